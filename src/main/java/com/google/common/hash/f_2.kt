@@ -1,0 +1,52 @@
+package com.google.common.hash
+
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
+
+class f_2 : ByteArrayOutputStream {
+    @JvmField
+    val a: Int
+
+    constructor() : super() {
+        this.a = 1
+    }
+
+    constructor(size: Int, mode: Int) : super(size) {
+        this.a = mode
+    }
+
+    fun a(): ByteArray {
+        // Returns the live backing array. Only the first c() bytes are written.
+        return this.buf
+    }
+
+    fun b(): ByteArray {
+        return when (this.a) {
+            1 -> this.buf
+            else -> this.buf
+        }
+    }
+
+    fun c(): Int {
+        return this.count
+    }
+
+    /**
+     * Appends every remaining byte of the buffer and advances its position. The backing array
+     * grows to exactly the new count, with no spare capacity.
+     */
+    fun d(buffer: ByteBuffer) {
+        val remaining = buffer.remaining()
+        val newCount = this.count + remaining
+        val currentBuf = this.buf
+        if (newCount > currentBuf.size) {
+            this.buf = currentBuf.copyOf(newCount)
+        }
+        buffer.get(this.buf, this.count, remaining)
+        this.count += remaining
+    }
+
+    fun getCount(): Int {
+        return this.count
+    }
+}

@@ -1,0 +1,28 @@
+package com.norledex.app;
+
+import com.norledex.android.mobi.banking.base.data.APIErrorsRepository;
+import com.norledex.common.di.CommonModule_ProvideBrandCheckerFactory;
+import com.norledex.threeds.data.repository.ThreeDsRepository;
+import com.norledex.threeds.di.ThreeDsModule_ProvideThreeDsAnalyticsTrackingFactory;
+import com.norledex.threeds.ui.screens.signOnScreen.SignOnViewModel;
+import com.norledex.threeds.ui.utils.TimerUtil;
+import com.norledex.tools.core.CoroutineDispatcherProvider;
+
+/**
+ * Creates a SignOnViewModel for each tmxPageId. Every other constructor argument comes from the
+ * view-model component's graph.
+ */
+public final class SignOnViewModelFactory2 implements SignOnViewModel.TmxPageIdFactory {
+    public final SwitchingProvider viewModelComponent;
+
+    public SignOnViewModelFactory2(SwitchingProvider viewModelComponent) {
+        this.viewModelComponent = viewModelComponent;
+    }
+
+    @Override
+    public final SignOnViewModel create(String tmxPageId) {
+        // The brand checker is requested twice, once for the view model and once for the 3DS
+        // analytics tracker. A new ThreeDsRepository is built on every call.
+        return new SignOnViewModel(new CoroutineDispatcherProvider(), CommonModule_ProvideBrandCheckerFactory.provideBrandChecker(viewModelComponent.appComponent.applicationContextModule), new ThreeDsRepository(((ActivityComponentImpl) viewModelComponent.activityComponent).appComponent.threeDsService()), (APIErrorsRepository) viewModelComponent.appComponent.apiErrorsRepositoryProvider.get(), ThreeDsModule_ProvideThreeDsAnalyticsTrackingFactory.provideThreeDsAnalyticsTracking(CommonModule_ProvideBrandCheckerFactory.provideBrandChecker(viewModelComponent.appComponent.applicationContextModule)), (TimerUtil) viewModelComponent.viewModelCImpl.timerUtilProvider.get(), tmxPageId);
+    }
+}

@@ -1,0 +1,163 @@
+package com.norledex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.pcfinancial.mobile.R;
+
+import multiplePaymentsFragment.ViewFinder;
+
+/**
+ * Typed references for the multiple bill payment confirmation layout: the header with icon, title
+ * and subtitle, the payments container and the total group.
+ */
+public final class FragmentBillpaymentMultipleConfirmBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout content;
+
+  @NonNull
+  public final RelativeLayout header;
+
+  @NonNull
+  public final ImageView headerIcon;
+
+  @NonNull
+  public final LinearLayout payments;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView total;
+
+  @NonNull
+  public final TextView totalBalance;
+
+  @NonNull
+  public final RelativeLayout totalGroup;
+
+  private FragmentBillpaymentMultipleConfirmBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout content, @NonNull RelativeLayout header,
+      @NonNull ImageView headerIcon, @NonNull LinearLayout payments,
+      @NonNull TextView subtitle, @NonNull TextView title, @NonNull TextView total,
+      @NonNull TextView totalBalance, @NonNull RelativeLayout totalGroup) {
+    this.rootView = rootView;
+    this.content = content;
+    this.header = header;
+    this.headerIcon = headerIcon;
+    this.payments = payments;
+    this.subtitle = subtitle;
+    this.title = title;
+    this.total = total;
+    this.totalBalance = totalBalance;
+    this.totalGroup = totalGroup;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBillpaymentMultipleConfirmBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBillpaymentMultipleConfirmBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. Attaching happens below, and it needs a
+    // non-null parent when attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_billpayment_multiple_confirm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBillpaymentMultipleConfirmBinding bind(@NonNull View rootView) {
+    int id;
+    // Nine lookups run in fixed order, with id tracking the current one. The error names the first
+    // absent view, and views after it are not searched.
+    missingId: {
+      id = R.id.content;
+      RelativeLayout content = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      RelativeLayout header = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.header_icon;
+      // A found view is cast to its declared type. A view of another class under this ID throws
+      // ClassCastException instead of being reported missing.
+      ImageView headerIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (headerIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.payments;
+      LinearLayout payments = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (payments == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.total;
+      TextView total = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (total == null) {
+        break missingId;
+      }
+
+      id = R.id.total_balance;
+      TextView totalBalance = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (totalBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.total_group;
+      RelativeLayout totalGroup = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      if (totalGroup == null) {
+        break missingId;
+      }
+
+      // The LinearLayout root cast runs only after all nine children are found.
+      return new FragmentBillpaymentMultipleConfirmBinding((LinearLayout) rootView, content, header,
+          headerIcon, payments, subtitle, title, total, totalBalance, totalGroup);
+    }
+    // Only a break reaches here, so id always holds the ID whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,115 @@
+package com.norledex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norledex.framework.ui.views.LoadableLinearLayout;
+
+public abstract class RowAccountsDetailsEligibleTransactionBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView amount;
+
+  @NonNull
+  public final ImageView chevron;
+
+  @NonNull
+  public final LinearLayout chevronContainer;
+
+  @NonNull
+  public final TextView creditCardNumber;
+
+  @NonNull
+  public final TextView detail;
+
+  @NonNull
+  public final View dividerTop;
+
+  @NonNull
+  public final RelativeLayout row;
+
+  @NonNull
+  public final RelativeLayout rowExtras;
+
+  @NonNull
+  public final LinearLayout transactionItemDetails;
+
+  @NonNull
+  public final TextView transactionStatusHeader;
+
+  @NonNull
+  public final LoadableLinearLayout transactionStatusHeaderLoadingContainer;
+
+  /**
+   * The subclass casts bindings[] entries into these parameters by position. Reordering the
+   * parameters would hand views to the wrong fields or fail a cast.
+   */
+  public RowAccountsDetailsEligibleTransactionBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView amount, ImageView chevron, LinearLayout chevronContainer,
+      TextView creditCardNumber, TextView detail, View dividerTop, RelativeLayout row,
+      RelativeLayout rowExtras, LinearLayout transactionItemDetails,
+      TextView transactionStatusHeader,
+      LoadableLinearLayout transactionStatusHeaderLoadingContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.amount = amount;
+    this.chevron = chevron;
+    this.chevronContainer = chevronContainer;
+    this.creditCardNumber = creditCardNumber;
+    this.detail = detail;
+    this.dividerTop = dividerTop;
+    this.row = row;
+    this.rowExtras = rowExtras;
+    this.transactionItemDetails = transactionItemDetails;
+    this.transactionStatusHeader = transactionStatusHeader;
+    this.transactionStatusHeaderLoadingContainer = transactionStatusHeaderLoadingContainer;
+  }
+
+  @NonNull
+  public static RowAccountsDetailsEligibleTransactionBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static RowAccountsDetailsEligibleTransactionBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RowAccountsDetailsEligibleTransactionBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    // The same layout ID is used in both inflate paths and in bind. They must change together.
+    return ViewDataBinding.<RowAccountsDetailsEligibleTransactionBinding>inflateInternal(inflater, 2131559276, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static RowAccountsDetailsEligibleTransactionBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
+    // No parent is given, so the view is inflated unattached and without a parent's layout params.
+    return ViewDataBinding.<RowAccountsDetailsEligibleTransactionBinding>inflateInternal(inflater, 2131559276, null, false, component);
+  }
+
+  public static RowAccountsDetailsEligibleTransactionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RowAccountsDetailsEligibleTransactionBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // Valid only for a view inflated from this layout ID. Otherwise the cast fails.
+    return (RowAccountsDetailsEligibleTransactionBinding)bind(component, view, 2131559276);
+  }
+}

@@ -1,0 +1,40 @@
+package com.norledex.app.home
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.norledex.android.mobi.banking.integration.BANKING
+import com.norledex.composeui.components.Masthead
+import com.norledex.composeui.components.bottomnavbar.BottomNavItem
+import com.norledex.home.ui.HomeViewModel
+import com.norledex.home.ui.LandingViewModel
+import lambdas.ActivityComposableLambda
+
+/**
+ * Builds the masthead from the selected tab, the home state and the customer rules.
+ */
+internal class MastheadContent(
+    private val activity: LandingActivity,
+    private val homeState: State<HomeViewModel.HomeState>,
+    private val selectedTab: MutableState<BottomNavItem>,
+    private val landingState: State<LandingViewModel.LandingState>
+) : Function0<Unit> {
+
+    @Composable
+    override fun invoke() {
+        // The title is looked up by the selected tab only off Home; on Home it is always null.
+        Masthead(
+            navigationButtonClickCallback = if (!activity.lowerNavigationBarUseCase()) {
+                ActivityComposableLambda(activity, 6)
+            } else {
+                null
+            },
+            title = (homeState.value.bottomNavItems).takeIf { selectedTab.value != BottomNavItem.Home }?.get(
+                selectedTab.value
+            ),
+            content = MastheadRowContent(activity, selectedTab, landingState),
+            incognitoCustomer = BANKING.rules.customerRules.isImperialService,
+            privateWealthCustomer = BANKING.rules.customerRules.isPrivateWealth
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package com.norledex.app.modules.accounts.holders
+
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.norledex.app.modules.accounts.tools.FeedbackClickListener
+import com.norledex.framework.viewholders.BlankViewHolder
+
+class FeedbackViewHolder(parent: ViewGroup?, layoutToUse: Int) : BlankViewHolder(
+    parent, layoutToUse
+) {
+    private var feedbackClickListener: FeedbackClickListener? = null
+
+    /**
+     * The click handler reads this field at click time, so it can be set after setupView runs.
+     * Null makes clicks do nothing.
+     */
+    fun setFeedbackClickListener(feedbackClickListener: FeedbackClickListener?) {
+        this.feedbackClickListener = feedbackClickListener
+    }
+
+    override fun setupView(view: View) {
+        val icon = view.findViewById<ImageView?>(R.id.icon)
+        icon?.setImageResource(R.drawable.ic_feedback_chat)
+        val title = view.findViewById<TextView?>(R.id.title)
+        val cardView = view.findViewById<CardView?>(R.id.feedback_card)
+        title?.text = context.getString(R.string.feedback_title)
+        val cardViewPaddingInDp =
+            context.resources.getDimension(R.dimen.account_details_account_item_height_to_add_more_space)
+        // The dimension value is scaled again as dips. For example, a value of 8 at density 2
+        // gives a 16 px margin.
+        val cardViewPaddingInPixels = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, cardViewPaddingInDp,
+            context.resources.displayMetrics
+        )
+        cardView?.apply {
+            setOnClickListener {
+                feedbackClickListener?.onFeedbackClicked()
+            }
+            // This cast requires the card's parent to be a RecyclerView. Only the left and right
+            // margins change, and top and bottom are kept.
+            val layoutParams = this.layoutParams as RecyclerView.LayoutParams
+            layoutParams.setMargins(
+                cardViewPaddingInPixels.toInt(),
+                layoutParams.topMargin,
+                cardViewPaddingInPixels.toInt(),
+                layoutParams.bottomMargin
+            )
+        }
+        val relativeLayout = view.findViewById<ConstraintLayout?>(R.id.feedback_content)
+        relativeLayout?.let {
+            val cardViewVerticalPaddingInDp: Float =
+                context.resources.getDimension(R.dimen.bill_create_transfer_account_title_margin_top)
+            val cardViewVerticalPaddingInPixels = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, cardViewVerticalPaddingInDp,
+                context.resources.displayMetrics
+            )
+            // This cast requires a FrameLayout parent. Only the top and bottom margins change
+            // here.
+            val viewLayoutParams = relativeLayout.layoutParams as FrameLayout.LayoutParams
+            viewLayoutParams.setMargins(
+                viewLayoutParams.leftMargin, cardViewVerticalPaddingInPixels.toInt(),
+                viewLayoutParams.rightMargin, cardViewVerticalPaddingInPixels.toInt()
+            )
+        }
+    }
+}

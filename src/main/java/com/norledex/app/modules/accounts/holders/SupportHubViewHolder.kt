@@ -1,0 +1,66 @@
+package com.norledex.app.modules.accounts.holders
+
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.norledex.app.modules.accounts.tools.SupportHubClickListener
+import com.norledex.component.datadisplay.row.DataDisplayRowComponent
+import com.norledex.ebanking.models.config.solutions.SolutionLink
+import com.norledex.framework.viewholders.BaseViewHolder
+
+class SupportHubViewHolder(
+    parent: ViewGroup?,
+    layoutId: Int
+) : BaseViewHolder<SolutionLink>(parent, layoutId) {
+
+    private lateinit var supportHubClickListener: SupportHubClickListener
+    private var descriptionText: TextView? = null
+    private var dataDisplayRow: DataDisplayRowComponent? = null
+    /**
+     * Computed once at construction. The pixel dimension is scaled again as dp, so 20 px at
+     * density 2 becomes 40.
+     */
+    private val paddingPx = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP,
+        resources.getDimension(R.dimen.measurement_16),
+        resources.displayMetrics
+    ).toInt()
+
+    /**
+     * A null item leaves the row showing whatever it held before.
+     */
+    override fun onBind(item: SolutionLink?) {
+        if (item != null) {
+            dataDisplayRow?.setPrimaryDataText(item.linkText.localizedValue)
+            dataDisplayRow?.setSecondaryDataText(item.description.localizedValue)
+        }
+    }
+
+    override fun setupView(view: View) {
+        descriptionText = view.findViewById<TextView>(R.id.description)
+        descriptionText?.let {
+            val iconPadding = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                resources.getDimension(R.dimen.measurement_32),
+                resources.displayMetrics
+            ).toInt()
+            // Bottom padding uses the larger measurement_32 figure; the other sides use paddingPx.
+            it.setPadding(paddingPx, paddingPx, paddingPx, iconPadding)
+        }
+        descriptionText?.setLineSpacing(resources.getDimension(R.dimen.measurement_0), 0f)
+
+        view.findViewById<TextView>(R.id.row)?.setLineSpacing(resources.getDimension(R.dimen.measurement_0), 0f)
+
+        dataDisplayRow = view.findViewById<DataDisplayRowComponent>(R.id.dataDisplayRow)
+        // setClickListener must have been called before a tap, or the lateinit read throws.
+        dataDisplayRow?.setOnClickListener {
+            supportHubClickListener.onContactUsClicked(it)
+        }
+    }
+
+    fun setClickListener(supportHubClickListener: SupportHubClickListener) {
+        this.supportHubClickListener = supportHubClickListener
+    }
+
+}

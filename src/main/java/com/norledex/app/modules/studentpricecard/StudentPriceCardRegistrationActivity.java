@@ -1,0 +1,386 @@
+package com.norledex.app.modules.studentpricecard;
+
+import analytics.StudentPriceCardTrackingPackage;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.norledex.android.mobi.banking.modules.analytics.mvg.models.StudentPriceCardAnalyticsData;
+import com.norledex.android.mobi.banking.modules.base.ParityActivity;
+import com.norledex.ebanking.api.RequestName;
+import com.norledex.ebanking.models.creditscore.SiteRegistrationTermsAcceptanceStatus;
+import com.norledex.ebanking.models.spc.SiteIdType;
+import com.norledex.framework.services.models.Problems;
+import com.pcfinancial.mobile.R;
+
+import config.ServerConfig;
+
+import d4.c_2;
+
+import delegates.ActivityExtension;
+
+import eligibility.StudentPriceCardEligibility;
+
+import navigation.BillPaymentNavigator;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import panelstate.BasePanelStateManipulator;
+import panelstate.PaymentRequestDispatcher;
+
+import registrationflow.RegistrationPanelListener;
+import registrationflow.TabSwitcher;
+
+import registrationpanels.AlreadyRegisteredPanel;
+import registrationpanels.CancelRegistrationPanel;
+import registrationpanels.NotEligiblePanel;
+import registrationpanels.RegistrationErrorPanel;
+import registrationpanels.StringUtils;
+
+import requestbase.RequestHelper;
+
+import requesthelpers.StudentPriceCardRequestHelper;
+import requesthelpers.WebServiceRequestHelper;
+
+import services.AppServiceLocator;
+
+import settings.SettingsProfile;
+import settings.SettingsProfiles;
+
+import spcrequests.ExternalSiteRegistrationRequest;
+import spcrequests.StudentPriceCardEligibilityRequest;
+
+import textutil.StringExtensionsKt;
+import textutil.StringSearchKt;
+
+import tokenrequests.AsrTokenRequest;
+
+import tokens.OneTimeToken;
+
+import utils.AccessibilityUtils;
+
+/**
+ * Runs student price card registration. It checks eligibility, then checks registration status,
+ * then shows a panel. Once the terms are agreed, it opens the returned address with a one-time
+ * token. Each outcome is tracked before its panel is shown.
+ */
+public final class StudentPriceCardRegistrationActivity extends ParityActivity implements RegistrationPanelListener, StudentPriceCardRequestHelper.EligibilityCallback, StudentPriceCardRequestHelper.RegistrationCallback, WebServiceRequestHelper.Callback, BillPaymentNavigator {
+    public BasePanelStateManipulator basePanelStateManipulator;
+    public TabSwitcher viewProvider;
+
+    /**
+     * Read from the tracking manager on every call; nothing is cached here.
+     */
+    public final StudentPriceCardTrackingPackage getAnalyticsPackage() {
+        return getAnalyticsTrackingManager().studentPriceCardPackage;
+    }
+
+    /**
+     * When M() on the fragment manager is above 1, d0() is called. At 1 or below, the activity
+     * finishes with a success result rather than a canceled one.
+     */
+    @Override
+    public void onBackPressed() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        c_2.e(fragmentManager, "supportFragmentManager");
+        if (fragmentManager.M() > 1) {
+            fragmentManager.d0();
+        } else {
+            finishWithSuccess();
+        }
+    }
+
+    /**
+     * Shared by every failure callback. The error state is tracked before the panel fields are
+     * checked, so it is recorded even when no panel can be shown.
+     */
+    public final void showError() {
+        StudentPriceCardTrackingPackage analyticsPackage = getAnalyticsPackage();
+        analyticsPackage.trackState(((StudentPriceCardAnalyticsData) analyticsPackage.analyticsData).getStudentPriceCardRegisterError(), false);
+        if (viewProvider != null) {
+            PaymentRequestDispatcher basePanelStateManipulator2 = basePanelStateManipulator;
+            if (basePanelStateManipulator2 != null) {
+                c_2.f(basePanelStateManipulator2, "basePanelStateManipulator");
+                basePanelStateManipulator2.showPanel(basePanelStateManipulator2.createPanel(RegistrationErrorPanel.class));
+                return;
+            }
+            c_2.u("basePanelStateManipulator");
+            throw null;
+        }
+        c_2.u("viewProvider");
+        throw null;
+    }
+
+    /**
+     * Replaces "${ott}" in actionUrl with the token: "t=${ott}" with token "abc" gives "t=abc".
+     * finish() does not end this method, so the VIEW intent is still started after the success
+     * result is set.
+     */
+    @Override
+    public void onAsrTokenReceived(@NotNull OneTimeToken token, @NotNull String actionUrl) {
+        c_2.f(token, "token");
+        c_2.f(actionUrl, "actionUrl");
+        String oneTimeToken = token.getOneTimeToken();
+        c_2.e(oneTimeToken, "token.oneTimeToken");
+        String url = StringExtensionsKt.replace(actionUrl, "${ott}", oneTimeToken, false, 4);
+        finishWithSuccess();
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+    }
+
+    /**
+     * This screen shows no title text.
+     */
+    @Override
+    @NotNull
+    public String getTitleText() {
+        return "";
+    }
+
+    /**
+     * -1 is Activity.RESULT_OK. Both the first-panel back press and a received token end here.
+     */
+    @Override
+    public void finishWithSuccess() {
+        setResult(-1);
+        finish();
+    }
+
+    @Override
+    public void onTokenRequestFailed() {
+        showError();
+    }
+
+    /**
+     * A null eligibility is handled the same as an ineligible one. When eligible, the external
+     * site registration status is fetched next. If the helper has no service caller, that request
+     * is dropped and no panel appears.
+     */
+    @Override
+    public void onEligibilityReceived(@Nullable StudentPriceCardEligibility eligibility) {
+        if (eligibility != null && eligibility.eligible) {
+            RequestHelper helper = frameworkComponents.requestHelpers.getHelper(StudentPriceCardRequestHelper.class);
+            c_2.e(helper, "requestHelpers.getHelper(StudentPriceCardRequestHelper::class.java)");
+            StudentPriceCardRequestHelper requestHelper = (StudentPriceCardRequestHelper) helper;
+            ExternalSiteRegistrationRequest request = new ExternalSiteRegistrationRequest(RequestName.FETCH_EXTERNAL_SITE_REGISTRATION, SiteIdType.SPC);
+            request.setFlag(911, false);
+            RequestHelper.ServiceCaller serviceCaller = requestHelper.serviceCaller;
+            if (serviceCaller != null) {
+                serviceCaller.makeServiceRequest(request, 911);
+                return;
+            }
+            return;
+        }
+        StudentPriceCardTrackingPackage analyticsPackage = getAnalyticsPackage();
+        analyticsPackage.trackState(((StudentPriceCardAnalyticsData) analyticsPackage.analyticsData).getStudentPriceCardRegisterNotEligible(), false);
+        if (viewProvider != null) {
+            PaymentRequestDispatcher basePanelStateManipulator2 = basePanelStateManipulator;
+            if (basePanelStateManipulator2 != null) {
+                basePanelStateManipulator2.showPanel(basePanelStateManipulator2.createPanel(NotEligiblePanel.class));
+                return;
+            }
+            c_2.u("basePanelStateManipulator");
+            throw null;
+        }
+        c_2.u("viewProvider");
+        throw null;
+    }
+
+    /**
+     * A null status counts as not registered and leads to the terms panel, tracked with true. A
+     * registered user gets the already-registered panel instead, tracked with false.
+     */
+    @Override
+    public void onSiteRegistrationStatusReceived(@Nullable SiteRegistrationTermsAcceptanceStatus siteRegistrationTermsAcceptanceStatus) {
+        if (siteRegistrationTermsAcceptanceStatus == null || !siteRegistrationTermsAcceptanceStatus.isRegistered()) {
+            StudentPriceCardTrackingPackage analyticsPackage = getAnalyticsPackage();
+            analyticsPackage.trackState(((StudentPriceCardAnalyticsData) analyticsPackage.analyticsData).getStudentPriceCardRegisterTermsAndConditions(), true);
+            if (viewProvider != null) {
+                PaymentRequestDispatcher basePanelStateManipulator2 = basePanelStateManipulator;
+                if (basePanelStateManipulator2 != null) {
+                    c_2.f(basePanelStateManipulator2, "basePanelStateManipulator");
+                    // StringUtils is the panel class used for the terms step.
+                    basePanelStateManipulator2.showPanel(basePanelStateManipulator2.createPanel(StringUtils.class));
+                    return;
+                }
+                c_2.u("basePanelStateManipulator");
+                throw null;
+            }
+            c_2.u("viewProvider");
+            throw null;
+        }
+        StudentPriceCardTrackingPackage analyticsPackage2 = getAnalyticsPackage();
+        analyticsPackage2.trackState(((StudentPriceCardAnalyticsData) analyticsPackage2.analyticsData).getStudentPriceCardRegisterAlreadyRegistered(), false);
+        if (viewProvider != null) {
+            PaymentRequestDispatcher basePanelStateManipulator3 = basePanelStateManipulator;
+            if (basePanelStateManipulator3 != null) {
+                c_2.f(basePanelStateManipulator3, "basePanelStateManipulator");
+                basePanelStateManipulator3.showPanel(basePanelStateManipulator3.createPanel(AlreadyRegisteredPanel.class));
+                return;
+            }
+            c_2.u("basePanelStateManipulator");
+            throw null;
+        }
+        c_2.u("viewProvider");
+        throw null;
+    }
+
+    /**
+     * No navigation drawer on this screen.
+     */
+    @Override
+    public boolean isDrawerEnabled() {
+        return false;
+    }
+
+    /**
+     * Request start and finish need no handling here; failures arrive through the failure
+     * callbacks.
+     */
+    @Override
+    public void onRequestFinished() {
+    }
+
+    @Override
+    @NotNull
+    public SettingsProfile getSettingsProfile() {
+        SettingsProfile settingsProfile = SettingsProfiles.SETTINGS_USER;
+        c_2.e(settingsProfile, "SETTINGS_USER");
+        return settingsProfile;
+    }
+
+    @Override
+    public boolean isSessionActive() {
+        return AppServiceLocator.getInstance().hasActiveSession();
+    }
+
+    @Override
+    public void onRequestStarted() {
+    }
+
+    /**
+     * Both panel fields are null until this runs, and every callback that shows a panel depends on
+     * them. Panels are placed without animation in the registration container.
+     */
+    @Override
+    public void setUpComponents() {
+        super.setUpComponents();
+        this.viewProvider = new TabSwitcher();
+        this.basePanelStateManipulator = new BasePanelStateManipulator(getSupportFragmentManager());
+        BasePanelStateManipulator basePanelStateManipulator2 = basePanelStateManipulator;
+        basePanelStateManipulator2.animated = false;
+        basePanelStateManipulator2.containerId = R.id.student_price_card_registration_container;
+        // Return values are unused here; the helpers are fetched again where requests are sent.
+        frameworkComponents.requestHelpers.getHelper(StudentPriceCardRequestHelper.class);
+        frameworkComponents.requestHelpers.getHelper(WebServiceRequestHelper.class);
+    }
+
+    /**
+     * Layout and the first request are skipped when launchState.interrupted is set. Eligibility is
+     * asked only when bundle is null, so a recreated activity does not send it again.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        if (!launchState.interrupted) {
+            setContentView(R.layout.activity_student_price_card_registration);
+            if (bundle == null) {
+                RequestHelper helper = frameworkComponents.requestHelpers.getHelper(StudentPriceCardRequestHelper.class);
+                c_2.e(helper, "requestHelpers.getHelper(StudentPriceCardRequestHelper::class.java)");
+                StudentPriceCardRequestHelper requestHelper = (StudentPriceCardRequestHelper) helper;
+                StudentPriceCardEligibilityRequest request = new StudentPriceCardEligibilityRequest(RequestName.FETCH_STUDENT_PRICE_CARD_ELIGIBILITY, SiteIdType.SPC);
+                request.setFlag(911, false);
+                RequestHelper.ServiceCaller serviceCaller = requestHelper.serviceCaller;
+                if (serviceCaller != null) {
+                    // Sent with 910, while the site registration fetch that follows uses 911.
+                    serviceCaller.makeServiceRequest(request, 910);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onServiceProblems(@NotNull Problems problems) {
+        showError();
+    }
+
+    @Override
+    @Nullable
+    public ActivityExtension<AppCompatActivity> getActivityExtension() {
+        return null;
+    }
+
+    @Override
+    public void onRequestFailed() {
+        showError();
+    }
+
+    @Override
+    public void onCancelRegistration() {
+        StudentPriceCardTrackingPackage analyticsPackage = getAnalyticsPackage();
+        analyticsPackage.trackState(((StudentPriceCardAnalyticsData) analyticsPackage.analyticsData).getStudentPriceCardRegisterCancelRegistration(), false);
+        if (viewProvider != null) {
+            PaymentRequestDispatcher basePanelStateManipulator2 = basePanelStateManipulator;
+            if (basePanelStateManipulator2 != null) {
+                basePanelStateManipulator2.showPanel(basePanelStateManipulator2.createPanel(CancelRegistrationPanel.class));
+                return;
+            }
+            c_2.u("basePanelStateManipulator");
+            throw null;
+        }
+        c_2.u("viewProvider");
+        throw null;
+    }
+
+    /**
+     * Tracks the agree interaction and flushes it, then builds the submit URL and asks for an ASR
+     * token with 135.
+     */
+    @Override
+    public void onTermsAndConditionsAgreed() {
+        StudentPriceCardTrackingPackage analyticsPackage = getAnalyticsPackage();
+        analyticsPackage.trackInteraction(((StudentPriceCardAnalyticsData) analyticsPackage.analyticsData).getStudentPriceCardRegisterTermsAndConditionsAgree().getInteractionAnalyticsData(), false);
+        analyticsPackage.flush();
+        String string = getString(R.string.sso_submit_url);
+        c_2.e(string, "getString(R.string.sso_submit_url)");
+        String s = c_2.s(ServerConfig.getInstance().getBaseUrl(), string);
+        // Each placeholder is filled only when present, so a submit URL without it is sent
+        // unchanged. On a phone, "ch=${channel}" becomes "ch=MOBILE_ANDROID"; on a tablet,
+        // "ch=MOBILE_ANDROID_TABLET".
+        if (StringSearchKt.contains(s, "${siteId}", false, 2)) {
+            s = StringExtensionsKt.replace(s, "${siteId}", SiteIdType.SPC.getCode(), false, 4);
+        }
+        if (StringSearchKt.contains(s, "${channel}", false, 2)) {
+            s = StringExtensionsKt.replace(s, "${channel}", AccessibilityUtils.isTablet() ? "MOBILE_ANDROID_TABLET" : "MOBILE_ANDROID", false, 4);
+        }
+        RequestHelper helper = frameworkComponents.requestHelpers.getHelper(WebServiceRequestHelper.class);
+        c_2.e(helper, "requestHelpers.getHelper(WebServiceRequestHelper::class.java)");
+        WebServiceRequestHelper webServiceRequestHelper = (WebServiceRequestHelper) helper;
+        c_2.f(s, "requestUrl");
+        AsrTokenRequest request = new AsrTokenRequest(RequestName.GET_ASR_TOKEN);
+        request.requestUrl = s;
+        request.setFlag(911, false);
+        RequestHelper.ServiceCaller serviceCaller = webServiceRequestHelper.serviceCaller;
+        c_2.d(serviceCaller);
+        serviceCaller.makeServiceRequest(request, 135);
+    }
+
+    /**
+     * Calls b0() on the manipulator's fragment manager. Unlike onBackPressed, this never finishes
+     * the activity.
+     */
+    @Override
+    public void onNavigateBack() {
+        PaymentRequestDispatcher basePanelStateManipulator2 = basePanelStateManipulator;
+        if (basePanelStateManipulator2 != null) {
+            basePanelStateManipulator2.fragmentManager.b0();
+        } else {
+            c_2.u("basePanelStateManipulator");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.norledex.app.modules.systemaccess.privacy;
+
+import com.norledex.analytics.consentmanagement.UserConsentManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Fills the fragment's only injected field, consentManager, from its provider.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PrivacyAndLegalFragment_MembersInjector implements MembersInjector<PrivacyAndLegalFragment> {
+  public final Provider<UserConsentManager> consentManagerProvider;
+
+  public PrivacyAndLegalFragment_MembersInjector(
+      Provider<UserConsentManager> consentManagerProvider) {
+    this.consentManagerProvider = consentManagerProvider;
+  }
+
+  public static MembersInjector<PrivacyAndLegalFragment> create(
+      Provider<UserConsentManager> consentManagerProvider) {
+    return new PrivacyAndLegalFragment_MembersInjector(consentManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(PrivacyAndLegalFragment instance) {
+    injectConsentManager(instance, consentManagerProvider.get());
+  }
+
+  // Assigns the field directly, so it must stay non-private, and this signature string must match
+  // the field's full name.
+  @InjectedFieldSignature("com.norledex.app.modules.systemaccess.privacy.PrivacyAndLegalFragment.consentManager")
+  public static void injectConsentManager(PrivacyAndLegalFragment instance,
+      UserConsentManager consentManager) {
+    instance.consentManager = consentManager;
+  }
+}

@@ -1,0 +1,46 @@
+package com.norledex.app.simpliioffers.ui.views
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import com.norledex.app.simpliioffers.viewmodel.SimpliiOffersViewModel
+import com.norledex.composeui.components.brazeCards.BrazeContentCardLogger
+import com.norledex.composeui.screens.LoadingScreen
+import com.norledex.composeui.utils.WindowSize
+
+/**
+ * Body of the offers screen. Every callback and the state are passed unchanged to
+ * OffersTabScreenContent.
+ */
+class SetupScreenContentLambda(
+    private val state: SimpliiOffersViewModel.SimpliiOffersState,
+    private val viewModel: SimpliiOffersViewModel,
+    private val cardLogger: BrazeContentCardLogger,
+    private val windowSize: WindowSize,
+    private val title: String,
+    private val onBack: () -> Unit,
+    private val onAction1: () -> Unit,
+    private val onAction2: () -> Unit,
+    private val onAction3: () -> Unit,
+    private val onCardAction: (String) -> Unit
+) {
+    @Composable
+    operator fun invoke(values: PaddingValues) {
+        // While state.loading is true, LoadingScreen controls what is displayed instead of the tab
+        // content.
+        LoadingScreen(isLoading = state.loading) {
+            // A new instance is built and invoked each time this block recomposes.
+            OffersTabScreenContent(
+                state,
+                viewModel,
+                cardLogger,
+                windowSize,
+                title,
+                onBack,
+                onAction1,
+                onAction2,
+                onAction3,
+                onCardAction
+            )()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.norledex.billpayment.ui.views.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.norledex.app.modules.managedebitcard.ui.screens.dialogs.ClickActionFunction;
+import com.norledex.billpayment.BillPaymentResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Preview content for a transaction card in the cancelled state, with the flag false and the
+ * cancelled icon. It keeps no state, so one shared instance serves every call.
+ */
+public final class TransactionCustomCardCancelledPreview implements Function2 {
+    public static final TransactionCustomCardCancelledPreview INSTANCE = new TransactionCustomCardCancelledPreview();
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // Render unless the composer allows skipping this unchanged group.
+        if (!(((i & 3) == 2) && composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-422213550, i, -1, "com.norledex.billpayment.ui.views.components.ComposableSingletons$TransactionCustomCardKt.lambda$-422213550.<anonymous> (TransactionCustomCard.kt:212)");
+            }
+            int ic_bill_payment_cancelled = BillPaymentResources.drawable.ic_bill_payment_cancelled;
+            composer.startReplaceGroup(1849434622);
+            // Empty appears only before the first store. The handler then stays in the
+            // composition, so recompositions pass the same instance.
+            Object rememberedValue = composer.rememberedValue();
+            if (rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new ClickActionFunction(28);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            composer.endReplaceGroup();
+            // Amount and status go in as preformatted text, shown verbatim with no currency or
+            // locale formatting.
+            TransactionCustomCardKt.TransactionCustomCard(null, "Buzz Lightyear", "Cancelled", "$345.98", false, ic_bill_payment_cancelled, (Function0) rememberedValue, composer, 1600944, 1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.norledex.composeui.components
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import androidx.lifecycle.v
+
+@Composable
+fun AccountDetailsColumnPreview() {
+    val modifier = Modifier.padding(end = MaterialTheme.v())
+    val description = "Amount"
+    val text = "20000"
+    // Sample data only: the amount is passed as the plain string "20000", and the second argument
+    // is null.
+    AccountDetailsColumn(
+        modifier,
+        null,
+        description,
+        text,
+        true,
+        false,
+        true,
+        false
+    )
+}

@@ -1,0 +1,56 @@
+package com.norledex.framework.controllers.multiuse.adapters;
+
+import helpers.StringHelpers;
+
+import com.norledex.framework.FrameworkResources;
+import com.norledex.tools.models.ImageTextDataImpl;
+import com.norledex.tools.models.ValueGetter;
+
+import java.util.List;
+
+/**
+ * This adapter has five sections with ids "0" to "4". Every cell uses 130 regardless of its
+ * content. Section 3 holds only its header.
+ */
+public class SampleSectionedRecyclerAdapter extends SectionedV1RecyclerAdapter {
+
+    @Override
+    public int getSectionCount() {
+        return 5;
+    }
+
+    @Override
+    public String getSectionHeaderId(int sectionIndex) {
+        return String.valueOf(sectionIndex);
+    }
+
+    @Override
+    public void prepareSectionCells(String id, int sectionIndex, List<ViewHolderModel> cells) {
+        if (sectionIndex != 3) {
+            for (int index = 0; index < 6; index++) {
+                // Only section 0 reaches this branch, because section 3 was excluded above.
+                // Sections 1, 2 and 4 get two-text cells.
+                if (sectionIndex % 3 == 0) {
+                    ValueGetter.ImageGetterImpl image = new ValueGetter.ImageGetterImpl(FrameworkResources.drawable.ic_bubble_perspective_on);
+                    ValueGetter.TextGetterImpl text = new ValueGetter.TextGetterImpl(StringHelpers.concatWithInt("Item ", index));
+                    cells.add(new ViewHolderModelImpl(130, new ImageTextDataImpl(image, text), 1));
+                } else {
+                    cells.add(new ViewHolderModelImpl(130,
+                            new ValueGetter.TextGetterImpl(StringHelpers.concatWithInt("Item ", index)),
+                            new ValueGetter.TextGetterImpl(FrameworkResources.string.placeholder_content_short)));
+                }
+            }
+        }
+    }
+
+    @Override
+    public ViewHolderModel prepareSectionHeader(String id, int sectionIndex) {
+        ValueGetter.TextGetterImpl textValueGetter = new ValueGetter.TextGetterImpl(StringHelpers.concatWithInt("Heading ", sectionIndex));
+        // Section 4's header is created with 101, and every other header with 100.
+        if (sectionIndex == 4) {
+            return new ViewHolderModelImpl(101, textValueGetter);
+        }
+        return new ViewHolderModelImpl(100, textValueGetter);
+    }
+
+}

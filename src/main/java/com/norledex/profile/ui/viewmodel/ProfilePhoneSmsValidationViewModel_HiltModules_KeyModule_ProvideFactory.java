@@ -1,0 +1,24 @@
+package com.norledex.profile.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ProfilePhoneSmsValidationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ProfilePhoneSmsValidationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return ProfilePhoneSmsValidationKeyFactoryHolder.factory;
+  }
+
+  public static boolean provide() {
+    return ProfilePhoneSmsValidationViewModel_HiltModules.KeyModule.provide();
+  }
+}

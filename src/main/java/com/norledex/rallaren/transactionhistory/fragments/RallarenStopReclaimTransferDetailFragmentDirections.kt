@@ -1,0 +1,27 @@
+package com.norledex.rallaren.transactionhistory.fragments
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.norledex.rallaren.AppResources
+import com.norledex.framework.controllers.multiuse.BaseFragment
+
+class RallarenStopReclaimTransferDetailFragmentDirections private constructor() {
+  companion object {
+    public
+    /**
+     * Action-only direction, so the verification screen gets no arguments.
+     */
+    fun rallarenStopTransferDetailFragmentToRallarenStopTransferVerificationFragment():
+        NavDirections =
+        ActionOnlyNavDirections(AppResources.id.rallarenStopTransferDetailFragment_to_rallarenStopTransferVerificationFragment)
+
+    public
+    /**
+     * Without arguments, the sheet opens with the accounts title in BOTTOM_SHEET mode.
+     */
+    fun rallarenStopTransferDetailFragmentToRallarenAccountsBottomSheetFragment(header:
+        Int = AppResources.string.rallaren_accounts_bottom_sheet_title,
+        mode: BaseFragment.Mode = BaseFragment.Mode.BOTTOM_SHEET): NavDirections =
+        RallarenStopTransferDetailFragmentToRallarenAccountsBottomSheetFragment(header, mode)
+  }
+}

@@ -1,0 +1,22 @@
+package com.norledex.signon.ui.viewmodels
+
+import androidx.annotation.Keep
+
+import com.norledex.signon.ui.models.LoginType
+import com.norledex.signon.ui.models.SignOnCarouselModel
+
+@Keep
+data class SignOnUiState(
+    val carouselItems: List<SignOnCarouselModel>,
+    val loginType: LoginType,
+) {
+    companion object {
+        /**
+         * Starting state: no carousel items, card-and-password sign-on.
+         */
+        val DEFAULT = SignOnUiState(
+            carouselItems = emptyList(),
+            loginType = LoginType.CARD_AND_PASSWORD,
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.norledex.stories.adapters
+
+import com.norledex.framework.controllers.multiuse.main.BaseFactoryRecyclerAdapter
+import com.norledex.framework.viewholders.model.StoryPreviewData
+import com.norledex.stories.factories.StoriesViewHolderFactory
+
+class StoriesLandingAdapter(
+    var storiesLandingRows : ArrayList<StoryPreviewData>?
+) : BaseFactoryRecyclerAdapter() {
+
+    init {
+        factory = StoriesViewHolderFactory()
+    }
+
+    fun notifyContentRowsChanged(){
+        // Clearing first keeps rows from being duplicated when this is called more than once.
+        cells.clear()
+        prepare(cells)
+        storiesLandingRows?.size?.let {
+            // The changed range starts at position 1, so position 0 is never reported as changed.
+            notifyItemRangeChanged(1, it) }
+    }
+
+    override fun prepare(cells: MutableList<ViewHolderModel>) {
+        // A null or empty list adds no cells.
+        storiesLandingRows?.let {
+                data ->
+            if(data.size > 0 ) {
+                for (storyData in data) {
+                    cells.add(
+                        ViewHolderModelImpl(
+                            StoriesViewHolderFactory.STORY_PREVIEW_ROW,
+                            storyData.customId,
+                            storyData
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

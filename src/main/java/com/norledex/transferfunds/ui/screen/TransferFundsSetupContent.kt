@@ -1,0 +1,73 @@
+package com.norledex.transferfunds.ui.screen
+
+import android.content.res.Resources
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+
+import com.norledex.composeui.screens.LoadingScreen
+import com.norledex.ebanking.types.Frequency
+import com.norledex.transferfunds.analytics.TransferFundsAnalyticsTracking
+import com.norledex.transferfunds.ui.viewmodel.TransferFundsUiState
+import com.norledex.transferfunds.ui.viewmodel.TransferFundsViewModel
+
+/**
+ * Holds the callbacks and flags for the setup screen. Invoking it collects the view model's states
+ * and renders the loading overlay and the transfer content.
+ */
+class TransferFundsSetupContent(
+    val viewModel: TransferFundsViewModel,
+    val onBackAction: (TransferFundsUiState) -> Unit,
+    val isEditable: Boolean,
+    val isFromAccount: Boolean,
+    val onAccountSelected: () -> Unit,
+    val onAmountClick: () -> Unit,
+    val onContinueClick: () -> Unit,
+    val onCancelClick: () -> Unit,
+    val resources: Resources,
+    val showHeader: Boolean,
+    val showFooter: Boolean,
+    val onRetryClick: () -> Unit,
+    val onFrequencySelected: (Frequency) -> Unit,
+    val onDateSelected: (String) -> Unit,
+    val onNoteChanged: (String) -> Unit,
+    val onReviewClick: () -> Unit,
+    val onDoneClick: () -> Unit,
+    val onExitClick: () -> Unit,
+    val onBackClick: () -> Unit,
+    val analyticsTracking: TransferFundsAnalyticsTracking,
+) {
+    @Composable
+    operator fun invoke(padding: PaddingValues) {
+        // Each collectAsState subscribes to one view model flow, so an emission on any of these
+        // six recomposes this screen.
+        val transferUiState: TransferFundsUiState by viewModel.transferUiState.collectAsState()
+        val accountsUiState: TransferFundsUiState by viewModel.accountsState.collectAsState()
+        val verifyUiState: TransferFundsUiState by viewModel.verifyTransferState.collectAsState()
+        val sendUiState: TransferFundsUiState by viewModel.sendTransferState.collectAsState()
+        val exchangeRateUiState: TransferFundsUiState by viewModel.exchangeRateState.collectAsState()
+        val cancelExchangeRateUiState: TransferFundsUiState by viewModel.cancelExchangeRate.collectAsState()
+
+        // The lambda reads transferUiState when back is pressed, so the caller gets the latest
+        // transfer state rather than the one from first composition.
+        BackHandler { onBackAction(transferUiState) }
+
+        // The overlay shows while any of these five request states is loading.
+        // transferUiState.loading is not part of this check.
+        val isLoading = accountsUiState.loading ||
+            verifyUiState.loading ||
+            sendUiState.loading ||
+            exchangeRateUiState.loading ||
+            cancelExchangeRateUiState.loading
+
+        LoadingScreen(isLoading) {
+            // Arguments are positional, so their order must match TransferFundsContent's
+            // constructor exactly. The trailing () renders the instance that was just built.
+            TransferFundsContent(viewModel, exchangeRateUiState, sendUiState, accountsUiState, isEditable, isFromAccount, onAccountSelected, onAmountClick, onContinueClick, onCancelClick, resources, showHeader, showFooter, onRetryClick, onFrequencySelected, onDateSelected, onNoteChanged, onReviewClick, transferUiState, verifyUiState, onDoneClick, onExitClick, onBackClick, analyticsTracking)()
+        }
+    }
+
+}

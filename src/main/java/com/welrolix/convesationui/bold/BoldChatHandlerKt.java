@@ -1,0 +1,43 @@
+package com.welrolix.convesationui.bold;
+
+import fu.Reflection;
+
+import is.UploadInfo;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+import lu.MutableReflectedProperty;
+import lu.ReflectedCallable;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class BoldChatHandlerKt {
+
+    // sets the "extra" property of the upload info through reflection, ignoring any failure
+    private static final void extra(@NotNull UploadInfo $this$extra, Object value) {
+        try {
+            Iterator members = Reflection.getOrCreateKotlinClass($this$extra.getClass()).getMembers().iterator();
+
+            Object found = null;
+            while (members.hasNext()) {
+                Object member = members.next();
+                // The first member with this name is used.
+                if (Objects.equals(((ReflectedCallable) member).getName(), "extra")) {
+                    found = member;
+                    break;
+                }
+            }
+
+            MutableReflectedProperty property = found instanceof MutableReflectedProperty
+                    ? (MutableReflectedProperty) found : null;
+            if (property != null) {
+                ReflectedCallable setter = property.getSetter();
+                if (setter != null) {
+                    setter.call($this$extra, value);
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

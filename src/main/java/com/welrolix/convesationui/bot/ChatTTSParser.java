@@ -1,0 +1,31 @@
+package com.welrolix.convesationui.bot;
+
+import android.content.Context;
+
+import com.welrolix.convesationui.structure.elements.ChatElement;
+
+import d4.c_2;
+
+import chat.ElementParser;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ChatTTSParser implements ElementParser<ChatElement, ReadoutMessage> {
+
+    /**
+     * Sets the ReadoutMessage defaults through its shared Companion, so every new parser
+     * overwrites them for all messages.
+     */
+    public ChatTTSParser(@NotNull Context context) {
+        c_2.g(context, "context");
+        ReadoutMessage.Companion.setDefaults$ui_release(context);
+    }
+
+    @Override
+    @Nullable
+    public ReadoutMessage parse(@NotNull ChatElement data) {
+        c_2.g(data, "data");
+        return ElementParsersKt.toReadoutElement(data);
+    }
+}

@@ -1,0 +1,107 @@
+package com.welrolix.convesationui.bot
+
+import android.content.Context
+import android.text.Html
+
+import com.welrolix.convesationui.R
+import com.welrolix.convesationui.structure.elements.ChatElement
+import com.welrolix.convesationui.structure.elements.OptionsChatElement
+
+import options.OptionSource
+
+import rw.I
+
+import engine.ChatOption
+
+open class ReadoutMessage: ReadoutOption {
+
+    companion object {
+
+        var CarouseItemPrefix = ""
+        var PersistentItemPrefix = ""
+        var QuickItemPrefix = ""
+
+        /**
+         * Call before building messages; options copy the prefix when parsed. A null context
+         * leaves prefixes unchanged.
+         */
+        internal fun setDefaults(context: Context?) {
+            context?.let {
+                CarouseItemPrefix = it.resources.getString(R.string.readout_carouselitem_prefix)
+                PersistentItemPrefix = it.resources.getString(R.string.readout_persistentptions_prefix)
+                QuickItemPrefix = it.resources.getString(R.string.readout_quickoptions_prefix)
+            }
+        }
+    }
+
+    open var persistentOptions: List<ReadoutOption>? = null
+    open var quickOptions: List<ReadoutOption>? = null
+
+    override var kind: String? = ""
+    override var body: String? = ""
+    override var prefix: String? = ""
+
+    /**
+     * Deprecated Html.fromHtml overload, hence the suppression.
+     */
+    @Suppress("DEPRECATION")
+    constructor(element: ChatElement? = null) {
+        element?.apply {
+            body = Html.fromHtml(content).I("\n").toString()
+            parseOptions(this)
+        }
+    }
+
+    private fun parseOptions(element: ChatElement) {
+        parsePersistent(element)
+        parseQuick(element)
+    }
+
+    /**
+     * A non-option element or an empty list leaves the field null, so isEmpty treats both alike.
+     */
+    private fun parseQuick(element: ChatElement) {
+        (element as? OptionsChatElement)?.quickOptions?.takeIf { it.isNotEmpty() }
+                ?.let { quickOptions = it.parseOptions(QuickItemPrefix) }
+    }
+
+    open fun parsePersistent(element: ChatElement) {
+        (element as? OptionsChatElement)?.persistentOptions?.takeIf { it.isNotEmpty() }
+                ?.let { persistentOptions = it.parseOptions(PersistentItemPrefix) }
+    }
+
+    fun isEmpty() = body.orEmptyTrim().isEmpty() && persistentOptions == null && quickOptions == null
+
+    fun List<OptionSource>.parseOptions(optionPrefix: String): List<ReadoutOption> = map { optionSource ->
+        object : ReadoutOption {
+            override var body: String? = optionSource.text
+            override var prefix: String? = optionPrefix
+            // Options that are not ChatOption, or have no kind, fall back to "channel".
+            override var kind: String? = (optionSource as? ChatOption)?.kind ?: "channel"
+        }
+    }.U()
+
+    private fun List<ReadoutOption>.setPrefix(prefix: String?) {
+        // Overwrites the prefix captured at parse time on every item.
+        forEach { it.prefix = prefix.orEmptyTrim() }
+    }
+
+    /**
+     * A null list contributes an empty string.
+     */
+    private fun List<ReadoutOption>?.toReadout() = this?.joinToString("\n") { item -> item.toReadout() } ?: ""
+
+    fun setPersistentPrefix(prefix: String?) { persistentOptions?.setPrefix(prefix) }
+
+    fun setQuickPrefix(prefix: String?) {
+        quickOptions?.setPrefix(prefix)
+    }
+
+    /**
+     * Body first, then persistent, then quick options; no separator is added between sections
+     * here.
+     */
+    override fun toReadout(): String = super.toReadout() + persistentOptions.toReadout() + quickOptions.toReadout()
+
+    override fun toString(): String = toReadout()
+}

@@ -1,0 +1,44 @@
+package com.welrolix.convesationui.bot;
+
+import d4.c_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import rw.j_2;
+
+public interface ReadoutOption {
+
+    @Nullable
+    String getPrefix();
+
+    void setPrefix(@Nullable String prefix);
+
+    @Nullable
+    String getBody();
+
+    void setBody(@Nullable String body);
+
+    @Nullable
+    String getKind();
+
+    void setKind(@Nullable String kind);
+
+    @NotNull
+    String toReadout();
+
+    public final class DefaultImpls {
+        @NotNull
+        public static String toReadout(ReadoutOption option) {
+            // A null prefix or body adds an empty segment instead of the text "null"; the prefix
+            // always comes before the body.
+            StringBuilder builder = (new StringBuilder()).append(ElementParsersKt.orEmptyTrim(option.getPrefix()));
+            j_2.c(builder);
+            builder.append(ElementParsersKt.orEmptyTrim(option.getBody()));
+            j_2.c(builder);
+            String readout = builder.toString();
+            c_2.c(readout, "StringBuilder().appendln\u2026orEmptyTrim()).toString()");
+            return readout;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.welrolix.convesationui.bot;
+
+import java.util.ArrayList;
+
+import d4.c_2;
+
+import chat.ChatMessage;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Records the order of statements in a conversation, together with the article last traced.
+ */
+public final class StatementTrace {
+
+    private final ArrayList<ChatMessage> statementsFlow = new ArrayList<>();
+
+    private long tracedArticleId;
+
+    /**
+     * Statements are kept in arrival order; the first one becomes the starting statement.
+     */
+    public final void addTrace(@NotNull ChatMessage statement) {
+        c_2.g(statement, "statement");
+        this.statementsFlow.add(statement);
+    }
+
+    public final void startTrace() {
+        // Clears only the statements; the traced article id keeps its previous value.
+        statementsFlow.clear();
+    }
+
+    public final void traceArticleId(long articleId) {
+        this.tracedArticleId = articleId;
+    }
+
+    public final long getTracedArticleId$ui_release() {
+        return this.tracedArticleId;
+    }
+
+    public final void setTracedArticleId$ui_release(long tracedArticleId) {
+        this.tracedArticleId = tracedArticleId;
+    }
+
+    @Nullable
+    public final String getStartingStatement() {
+        String startingStatement;
+        if (this.statementsFlow.size() > 0) {
+            ChatMessage first = statementsFlow.get(0);
+            if (first != null) {
+                startingStatement = first.getText();
+            } else {
+                startingStatement = null;
+            }
+        } else {
+            startingStatement = null;
+        }
+
+        return startingStatement;
+    }
+}

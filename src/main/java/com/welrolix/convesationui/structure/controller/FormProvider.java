@@ -1,0 +1,14 @@
+package com.welrolix.convesationui.structure.controller;
+
+import com.welrolix.convesationui.bold.ui.FormListener;
+
+import forms.FormModel;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Presents form, and listener receives what the presented form reports.
+ */
+public interface FormProvider {
+    void presentForm(@NotNull FormModel form, @NotNull FormListener listener);
+}

@@ -1,0 +1,193 @@
+package com.welrolix.convesationui.structure.elements;
+
+import com.welrolix.sdkcore.model.StatementScope;
+
+import d4.c_2;
+
+import fu.f_2;
+
+import model.FeedbackMeta;
+import model.StatementResponse;
+
+import or.i_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import pr.a_2;
+
+import resetSelection.TextJoiner;
+
+import statement.ChatMessage;
+
+/**
+ * Feedback prompt attached to a bot answer. It can be stored only after a choice is made, and its
+ * text comes from that choice.
+ */
+public final class FeedbackElement extends ChatElement implements StorableChatElement {
+
+    @NotNull
+    private String positiveValue;
+    @NotNull
+    private String negativeValue;
+
+    @Nullable
+    private String selectedType;
+
+    @a_2(ChatStatementAdapter.class)
+    @NotNull
+    private final StatementResponse statementResponse;
+
+    /**
+     * Every constructor path sets this to 1. Only setDisplayType changes it afterwards.
+     */
+    private int displayType;
+
+    public final int getDisplayType() {
+        return this.displayType;
+    }
+
+    public final void setDisplayType(int n) {
+        this.displayType = n;
+    }
+
+    @Override
+    public int getType() {
+        return 5;
+    }
+
+    public FeedbackElement() {
+        // Mask 8 leaves selectedType out, so it is taken from the statement's feedback meta value,
+        // or null when there is no meta. Both option values start empty.
+        this(new StatementResponse(null, 0L, StatementScope.NanoBotScope, 3), "", "", null, 8, null);
+    }
+
+    @Override
+    public int getStatus() {
+        return StorableChatElement.DefaultImpls.getStatus(this);
+    }
+
+    @Override
+    public boolean isStorageReady() {
+        return this.selectedType != null;
+    }
+
+    @Override
+    @NotNull
+    public byte[] getStorageKey() {
+        String json = new i_2().j(this);
+        c_2.c(json, "Gson().toJson(this)");
+        byte[] bytes = json.getBytes(rw.a_2.a);
+        c_2.c(bytes, "(this as java.lang.String).getBytes(charset)");
+        return bytes;
+    }
+
+    @Override
+    public void setText(@NotNull String str) {
+        c_2.g(str, "value");
+    }
+
+    public FeedbackElement(@NotNull StatementResponse statementResponse, @NotNull String str, @NotNull String str2, @Nullable String str3) {
+        c_2.g(statementResponse, "statement");
+        c_2.g(str, "positiveValue");
+        c_2.g(str2, "negativeValue");
+        // The base element gets an empty placeholder message. Scope and the feedback data are read
+        // from statementResponse, not from this message.
+        super(5, new ChatMessage("", 0L, StatementScope.NanoBotScope, 2, null));
+        this.positiveValue = str;
+        this.negativeValue = str2;
+        this.selectedType = str3;
+        this.statementResponse = statementResponse;
+        this.displayType = 1;
+    }
+
+    @Override
+    public long getTimestamp() {
+        return timestamp();
+    }
+
+    @NotNull
+    public final String getNegativeValue() {
+        return this.negativeValue;
+    }
+
+    @NotNull
+    public final String getPositiveValue() {
+        return this.positiveValue;
+    }
+
+    @Override
+    @NotNull
+    public String getId() {
+        return getEId();
+    }
+
+    @Nullable
+    public final String getSelectedType() {
+        return this.selectedType;
+    }
+
+    @NotNull
+    public final StatementResponse getStatementResponse() {
+        return this.statementResponse;
+    }
+
+    @Override
+    @NotNull
+    public StatementScope getScope() {
+        return this.statementResponse.getScope();
+    }
+
+    @Override
+    @NotNull
+    public String getText() {
+        StringBuilder sb = new StringBuilder();
+        String str = this.selectedType;
+        if (str == null) {
+            str = "";
+        }
+        return TextJoiner.join(sb, str, " feedback");
+    }
+
+    public final long getArticleId() {
+        return this.statementResponse.articleId;
+    }
+
+    @Nullable
+    public final FeedbackMeta getFeedbackMeta() {
+        return this.statementResponse.feedbackMeta;
+    }
+
+    public final void setNegativeValue(@NotNull String str) {
+        c_2.g(str, "<set-?>");
+        this.negativeValue = str;
+    }
+
+    public final void setPositiveValue(@NotNull String str) {
+        c_2.g(str, "<set-?>");
+        this.positiveValue = str;
+    }
+
+    public final void setSelectedType(@Nullable String str) {
+        this.selectedType = str;
+    }
+
+    /**
+     * Bit 8 of the mask marks selectedType as omitted. The fallback is the statement's feedback
+     * meta value, or null if there is no meta.
+     */
+    public FeedbackElement(StatementResponse statementResponse, String str, String str2, String str3, int n, f_2 marker) {
+        String str4;
+        if ((n & 8) != 0) {
+            FeedbackMeta feedbackMeta = statementResponse.feedbackMeta;
+            if (feedbackMeta != null) {
+                str4 = feedbackMeta.value;
+            } else {
+                str4 = null;
+            }
+        } else {
+            str4 = str3;
+        }
+        this(statementResponse, str, str2, str4);
+    }
+}

@@ -1,0 +1,56 @@
+package com.welrolix.convesationui.structure.elements;
+
+import fu.f_2;
+
+import model.ChatOption;
+
+import java.util.List;
+
+import statement.ChatMessage;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import d4.c_2;
+
+/**
+ * Quick options bound to a message. The element type is always 6, and options may be null.
+ */
+public final class QuickOptionsElement extends ChatElement {
+    @NotNull
+    private ChatMessage statementResponse;
+
+    @Nullable
+    private List<? extends ChatOption> options;
+
+    @Nullable
+    public final List<ChatOption> getOptions() {
+        return (List<ChatOption>)this.options;
+    }
+
+    @NotNull
+    public final ChatMessage getStatementResponse() {
+        return this.statementResponse;
+    }
+
+    public final void setOptions(@Nullable List<? extends ChatOption> list) {
+        this.options = list;
+    }
+
+    public final void setStatementResponse(@NotNull ChatMessage chatMessage) {
+        c_2.g(chatMessage, "<set-?>");
+        this.statementResponse = chatMessage;
+    }
+
+    public QuickOptionsElement(@Nullable List<? extends ChatOption> list, @NotNull ChatMessage chatMessage) {
+        c_2.g(chatMessage, "statement");
+        super(6);
+        this.options = list;
+        this.statementResponse = chatMessage;
+    }
+
+    public QuickOptionsElement(List list, ChatMessage chatMessage, int n, f_2 marker) {
+        // Bit 1 replaces the options with null.
+        this((n & 1) != 0 ? null : list, chatMessage);
+    }
+}

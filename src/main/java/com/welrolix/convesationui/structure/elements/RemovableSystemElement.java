@@ -1,0 +1,124 @@
+package com.welrolix.convesationui.structure.elements;
+
+import android.util.Log;
+
+import com.welrolix.sdkcore.model.StatementScope;
+
+import d4.c_2;
+
+import fu.f_2;
+
+import java.util.ArrayList;
+
+import statement.ChatMessage;
+import statement.RemovableStatement;
+
+import notification.NotificationDispatcher;
+import notification.NotificationSubscriber;
+import notification.ChatNotification;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * System message that becomes removable only after one of its removal notifications fires, or
+ * after setRemovable. It is never reset to unremovable.
+ */
+public final class RemovableSystemElement extends SystemChatElement implements NotificationSubscriber {
+
+    private boolean canRemove;
+
+    public RemovableSystemElement(@NotNull ChatMessage statement) {
+        c_2.g(statement, "statement");
+        super(statement);
+    }
+
+    /**
+     * Returns a new empty list when the statement is not a RemovableStatement or has no list.
+     * Edits to that list are not kept.
+     */
+    private final ArrayList<String> getRemovalNotifications() {
+        RemovableStatement removableStatement = this.getRemovableStatement();
+        ArrayList<String> notifications;
+        if (removableStatement != null) {
+            notifications = removableStatement.removalNotifications;
+            if (notifications != null) {
+                return notifications;
+            }
+        }
+        notifications = new ArrayList<>();
+        return notifications;
+    }
+
+    /**
+     * Ignored unless the statement is a RemovableStatement.
+     */
+    private final void setRemovalNotifications(ArrayList<String> notifications) {
+        RemovableStatement removableStatement = this.getRemovableStatement();
+        if (removableStatement != null) {
+            c_2.g(notifications, "<set-?>");
+            removableStatement.removalNotifications = notifications;
+        }
+    }
+
+    private final RemovableStatement getRemovableStatement() {
+        Object object = this.getChatStatement();
+        object = object instanceof RemovableStatement ? object : null;
+        return (RemovableStatement)object;
+    }
+
+    @Override
+    public boolean isRemovable() {
+        return this.canRemove;
+    }
+
+    @Override
+    public boolean isStorageReady() {
+        return false;
+    }
+
+    @Override
+    @NotNull
+    public ArrayList<String> notifications() {
+        return this.getRemovalNotifications();
+    }
+
+    @Override
+    public void onNotify(@NotNull ChatNotification chatNotification, @NotNull NotificationDispatcher notificationDispatcher) {
+        c_2.g(chatNotification, "notification");
+        c_2.g(notificationDispatcher, "dispatcher");
+        Log.d("removableSystem", "RemovableSystemElement:onNotify notified on [" + chatNotification.getNotification() + ']');
+        this.canRemove = true;
+        notificationDispatcher.notify(new ChatNotification("removables_update", this.getEId()));
+        notificationDispatcher.subscribe(this);
+    }
+
+    public final void setRemovable() {
+        this.canRemove = true;
+    }
+
+    public RemovableSystemElement(ArrayList arrayList, String string, StatementScope statementScope, long l, int n, f_2 marker) {
+        // Bit 8 replaces the timestamp with the current time.
+        if ((n & 8) != 0) {
+            l = System.currentTimeMillis();
+        }
+        this(arrayList, string, statementScope, l);
+    }
+
+    public RemovableSystemElement(@NotNull ArrayList<String> arrayList, @NotNull String string, @NotNull StatementScope statementScope, long l) {
+        c_2.g(arrayList, "removalNotifications");
+        c_2.g(string, "content");
+        c_2.g(statementScope, "scope");
+        this(new RemovableStatement(arrayList, string, statementScope, l));
+    }
+
+    /**
+     * Same as the four-argument constructor above with the timestamp moved to the second position.
+     */
+    public RemovableSystemElement(@NotNull ArrayList<String> arrayList, long l, @NotNull String string, @NotNull StatementScope statementScope) {
+        c_2.g(arrayList, "removalNotifications");
+        c_2.g(string, "content");
+        c_2.g(statementScope, "scope");
+        this(arrayList, string, statementScope, l);
+    }
+
+}

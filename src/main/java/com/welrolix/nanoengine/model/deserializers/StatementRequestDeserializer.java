@@ -1,0 +1,38 @@
+package com.welrolix.nanoengine.model.deserializers;
+
+import intrinsics.Intrinsics;
+
+import statements.PostbackStatementRequest;
+import statements.StatementRequest;
+
+import java.lang.reflect.Type;
+
+import json.Gson;
+import json.JsonDeserializationContext;
+import json.JsonDeserializer;
+import json.JsonElement;
+
+public final class StatementRequestDeserializer implements JsonDeserializer {
+
+    @Override
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Type reqType;
+
+        // The presence of "postback", with any value, selects PostbackStatementRequest. Otherwise
+        // the requested type is used.
+        if (json.getAsJsonObject().members.containsKey("postback")) {
+            reqType = PostbackStatementRequest.class;
+        } else {
+            reqType = typeOfT;
+        }
+
+        // A new Gson keeps this deserializer from being re-entered for the same type.
+        Gson gson = new Gson();
+        Object request = gson.fromJson(json, reqType);
+        Intrinsics.checkNotNullExpressionValue(request, "Gson().fromJson(json, reqType)");
+        // If typeOfT is not a StatementRequest type, this cast throws ClassCastException.
+        return (StatementRequest)request;
+    }
+}

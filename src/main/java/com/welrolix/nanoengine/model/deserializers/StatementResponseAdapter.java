@@ -1,0 +1,55 @@
+package com.welrolix.nanoengine.model.deserializers;
+
+import intrinsics.Intrinsics;
+
+import statements.OptionsHandler;
+import statements.StatementResponse;
+
+import java.lang.reflect.Type;
+
+import serialization.ResponseOptionsExclusionStrategy;
+
+import reflection.JvmClassMappingKt;
+
+import json.Gson;
+import json.GsonBuilder;
+import json.JsonDeserializationContext;
+import json.JsonDeserializer;
+import json.JsonElement;
+import json.JsonSerializationContext;
+import json.JsonSerializer;
+
+public final class StatementResponseAdapter implements JsonSerializer, JsonDeserializer {
+
+    @Override
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        Gson gson = new Gson();
+        // The same JSON is read twice: as StatementResponse and as OptionsHandler. The options are
+        // therefore taken from the top level of the response object.
+        Object obj = gson.fromJson(json, StatementResponse.class);
+        StatementResponse response = (StatementResponse) JvmClassMappingKt.getKotlinClass(StatementResponse.class).cast(obj);
+
+        obj = gson.fromJson(json, OptionsHandler.class);
+        OptionsHandler responseOptions = (OptionsHandler) JvmClassMappingKt.getKotlinClass(OptionsHandler.class).cast(obj);
+        Intrinsics.checkNotNullExpressionValue(responseOptions, "responseOptions");
+        // These options replace whatever options the first parse produced.
+        response.setOptions(responseOptions);
+        return response;
+    }
+
+    @Override
+    public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
+        StatementResponse response = (StatementResponse) src;
+        // A builder per call keeps the exclusion strategy limited to this serialization.
+        GsonBuilder builder = new GsonBuilder();
+        ResponseOptionsExclusionStrategy strategy = new ResponseOptionsExclusionStrategy();
+        // the strategy applies to serialization only
+        builder.excluder = builder.excluder.withExclusionStrategy(strategy, true, false);
+        Gson gson = builder.create();
+        // A separate Gson without this adapter is used, so serializing the response does not
+        // re-enter serialize.
+        JsonElement jsonElement = gson.toJsonTree(response);
+        Intrinsics.checkNotNullExpressionValue(jsonElement, "gson.toJsonTree(src)");
+        return jsonElement;
+    }
+}
