@@ -108,12 +108,30 @@ def clean(v):
 
 @lru_cache(None)
 def variant(g, a, v):
-    """A multiplatform root holds only metadata: take its -android, else its -jvm variant."""
+    """A multiplatform root holds only metadata: its Gradle module file points ("available-at")
+    at the -android, else the -jvm variant, which is taken instead."""
     if a.endswith(('-android', '-jvm')):
         return a
+    module = fetch(f"{g.replace('.', '/')}/{a}/{v}/{a}-{v}.module")
+    if not module:
+        return a
+    targets = set(re.findall(r'"module"\s*:\s*"([^"]+)"', module.decode('utf-8', 'replace').split('"available-at"', 1)[-1])) \
+        if b'"available-at"' in module else set()
     for suffix in ('-android', '-jvm'):
-        if fetch(pom_path(g, a + suffix, v)):
+        if a + suffix in targets:
+            KMP_ROOTS.add((g, a))
             return a + suffix
+    return a
+
+
+KMP_ROOTS = set()
+
+
+def root_of(g, a, v):
+    """The multiplatform root whose variant a is (the key under which versions meet), else a."""
+    m = re.match(r'(.+)-(android|jvm)$', a)
+    if m and (variant(g, m.group(1), v) == a or (g, m.group(1)) in KMP_ROOTS):
+        return m.group(1)
     return a
 
 
@@ -136,7 +154,7 @@ def main():
             continue
         if g.startswith('org.jetbrains.androidx') or a.endswith('-desktop'):
             continue  # desktop builds of AndroidX; the android ones stand in the graph
-        base = re.sub(r'-(android|jvm)$', '', a)
+        base = root_of(g, a, v)
         v = pins.get((g, base), v)
         cur = chosen.get((g, base))
         if cur and vkey(cur[1]) >= vkey(v):
@@ -149,6 +167,15 @@ def main():
         chosen[(g, base)] = (a, v)
         for dg, da, dv, _ in p['deps']:
             queue.append((dg, da, dv))
+    # one version of each artifact: a variant reached by its own name before its root was seen
+    best = {}
+    for key, (a, v) in list(chosen.items()):
+        if (key[0], a) in best and vkey(chosen[best[(key[0], a)]][1]) >= vkey(v):
+            del chosen[key]
+            continue
+        if (key[0], a) in best:
+            del chosen[best[(key[0], a)]]
+        best[(key[0], a)] = key
     # dependents before their dependencies: the resource merge lets the first that holds a name win
     order, seen = [], set()
 
@@ -158,7 +185,7 @@ def main():
         seen.add(key)
         a, v = chosen[key]
         for dg, da, _, _ in pom(key[0], a, v)['deps']:
-            visit((dg, re.sub(r'-(android|jvm)$', '', da)))
+            visit((dg, root_of(dg, da, dv) if dv else da))
         order.append(key)
 
     for key in sorted(chosen):

@@ -66,7 +66,7 @@ class SemanticsLabelAction(
                                                                         value.role = Role.Image }
             // Kind 28 passes label to loadUrl as it is, while unlisted kinds skip loading when
             // label is null.
-            28 -> { value as WebView; value.loadUrl(label) }
+            28 -> { value as WebView; value.loadUrl(label!!) }
             else -> { value as WebView; label?.let(value::loadUrl) }
         }
 }

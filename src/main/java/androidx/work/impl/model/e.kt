@@ -36,7 +36,6 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.internal.f_2
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.components.ComponentRegistrarProcessor
@@ -181,7 +180,7 @@ class e(@JvmField val a: Int) :
       val obj = value as Context
       findPackageNameWithNoSideEffects = obj.getPackageManager().getInstallerPackageName(obj.getPackageName())
       if (findPackageNameWithNoSideEffects != null) {
-        res = FirebaseCommonRegistrar.a(findPackageNameWithNoSideEffects)
+        res = findPackageNameWithNoSideEffects.replace(' ', '_').replace('/', '_')
         return res
       }
       // Without a recorded installer the result is an empty string.
@@ -262,7 +261,7 @@ class e(@JvmField val a: Int) :
     val url2: URL? = cctResponse.redirectUrl
     return if (url2 != null) {
       Logging.d("CctTransportBackend", "Following redirect to: %s", url2)
-      CctRequest(cctResponse.redirectUrl, cctRequest!!.requestPayload, cctRequest.apiKey)
+      CctRequest(cctResponse.redirectUrl, cctRequest!!.requestBody, cctRequest.apiKey)
     } else {
       null
     }

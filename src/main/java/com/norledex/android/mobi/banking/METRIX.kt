@@ -7,6 +7,7 @@ import com.norledex.android.mobi.banking.integration.BANKING
 import com.norledex.android.mobi.banking.main.helpers.AppConfigHelper
 import com.norledex.tools.system.Log
 import com.tortazo.threatmetrix.TMXConfig
+import com.tortazo.threatmetrix.TMXEndNotifier
 import com.tortazo.threatmetrix.TMXProfiling
 import com.tortazo.threatmetrix.TMXProfilingHandle
 import com.tortazo.threatmetrix.TMXProfilingOptions
@@ -256,6 +257,32 @@ object METRIX {
             profilingHandle?.stopBehavioSecDataCollection()
         } catch (e: Exception) {
             Timber.tag("TAG_THREAT_METRIX").e(e, "Stop Sending BehaviourSec Data")
+        }
+    }
+
+    /**
+     * Ends a profile started by doTMXProfileForCah: records the session id and tells the listener.
+     */
+    private class ProfilingResultCallback : TMXEndNotifier {
+        override fun complete(result: TMXProfilingHandle.Result) {
+            profilingSessionId = result.sessionID
+            profilingFinished = true
+            profileListener?.profilingCompleted(result)
+        }
+    }
+
+    /**
+     * Ends a profile started by profile(): with device data, the BehavioSec data collected so far
+     * goes out with the session before the listener is told.
+     */
+    private class ProfilingSubmitCallback(private val shouldSendDeviceData: Boolean) : TMXEndNotifier {
+        override fun complete(result: TMXProfilingHandle.Result) {
+            profilingSessionId = result.sessionID
+            profilingFinished = true
+            if (shouldSendDeviceData) {
+                callSendBehaviourSecData()
+            }
+            profileListener?.profilingCompleted(result)
         }
     }
 

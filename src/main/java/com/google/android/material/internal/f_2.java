@@ -1,0 +1,13 @@
+package com.google.android.material.internal;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+/**
+ * Applies one animated value of a running animator to one view (its alpha, scale or translation),
+ * so one animator can drive several views.
+ */
+public interface f_2 {
+
+    void a(ValueAnimator animator, View view);
+}

@@ -1,0 +1,33 @@
+package com.norledex.component.collapsibletextfield;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.norledex.component.BaseComponentBindingModel;
+
+/**
+ * A text field that starts collapsed to a link ("Add an email"); expandedAction opens it (and
+ * reports it opened), content holds what is in the field.
+ */
+public class CollapsibleTextFieldBindingModel extends BaseComponentBindingModel {
+    private final MutableLiveData<Boolean> expandedAction = new MutableLiveData<>(false);
+    private final MutableLiveData<String> content = new MutableLiveData<>("");
+
+    public MutableLiveData<Boolean> getExpandedAction() {
+        return expandedAction;
+    }
+
+    public MutableLiveData<String> getContent() {
+        return content;
+    }
+
+    public boolean isTextFieldExpanded() {
+        return Boolean.TRUE.equals(expandedAction.getValue());
+    }
+
+    /** Closes the field and empties it. */
+    public void collapse() {
+        content.setValue("");
+        expandedAction.setValue(false);
+        notifyChange();
+    }
+}

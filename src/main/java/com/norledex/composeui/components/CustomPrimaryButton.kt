@@ -1,0 +1,48 @@
+package com.norledex.composeui.components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import com.norledex.theme.BankingTheme
+import com.norledex.theme.spacing
+
+/**
+ * The filled brand button of forms and dialogs. It takes widthFraction of the width it is given
+ * (1 = full width, 0.5 = half, as for a pair of buttons side by side).
+ */
+@Composable
+fun CustomPrimaryButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    onClick: () -> Unit,
+    widthFraction: Float = 1f,
+    enabled: Boolean = true,
+) {
+    Button(
+        onClick = onClick,
+        enabled = enabled,
+        modifier = modifier
+            .fillMaxWidth(widthFraction)
+            .heightIn(min = MaterialTheme.spacing.generic.sizeRef48),
+        shape = RoundedCornerShape(MaterialTheme.spacing.generic.sizeRef24),
+        colors = ButtonDefaults.buttonColors(
+            backgroundColor = BankingTheme.colors.primary,
+            contentColor = BankingTheme.colors.onPrimary,
+            disabledBackgroundColor = BankingTheme.colors.disabled,
+            disabledContentColor = BankingTheme.colors.onPrimary,
+        ),
+        elevation = ButtonDefaults.elevation(
+            defaultElevation = MaterialTheme.spacing.card.noElevation,
+            pressedElevation = MaterialTheme.spacing.card.noElevation,
+        ),
+    ) {
+        Text(text = text, style = BankingTheme.typography.bodySemiBold, textAlign = TextAlign.Center)
+    }
+}

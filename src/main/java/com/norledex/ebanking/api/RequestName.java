@@ -1,0 +1,107 @@
+package com.norledex.ebanking.api;
+
+/**
+ * Every service call the app makes, with the task name under which {@link ApiLoader} keeps its
+ * method and path. Requests are built from a name; completion callbacks match on the name (its
+ * {@code name()} or {@code hashCode()}).
+ */
+public enum RequestName {
+
+    // configuration and content
+    APP_CONFIG("fetchAppConfig", "GET", "api/v1/json/config/appConfig"),
+    FETCH_ACCOUNT_NAMES("fetchAccountNames", "GET", "api/v1/json/content/accountNames"),
+    FETCH_FEATURE_HIGHLIGHT_NAMES("fetchFeatureHighlightNames", "GET", "api/v1/json/content/featureHighlights"),
+    FETCH_SOLUTIONS("fetchSolutions", "GET", "api/v1/json/content/solutions"),
+    DOWNLOAD_SOLUTION_IMAGE("downloadSolutionImage", "GET", "api/v1/json/content/solutions/images"),
+    FETCH_FEATURE_FLAGS("fetchFeatureFlags", "GET", "api/v1/json/content/featureFlags"),
+    FETCH_ROS_ENABLED_FEATURES("fetchRolloutServices", "GET", "api/v1/json/config/rolloutServices"),
+    PUSHED_OFFER_URL("fetchPushedOffers", "GET", "api/v1/json/offers/pushed"),
+    FETCH_LOGIN_CAROUSEL("fetchLoginCarousel", "GET", "api/v1/json/content/loginCarousel"),
+
+    // sessions and sign on
+    SIGN_ON("signOn", "POST", "api/v1/json/sessions"),
+    SIGN_OFF("signOff", "DELETE", "api/v1/json/sessions"),
+    FETCH_EXTERNAL_SESSION("fetchExternalSession", "GET", "api/v1/json/sessions/external"),
+    GET_ASR_TOKEN("getAsrToken", "POST", "api/v1/json/sessions/asrToken"),
+    FETCH_OTC("fetchOtc", "POST", "api/v1/json/sessions/otc"),
+    AUTHENTICATE_PASSWORD("authenticatePassword", "POST", "api/v1/json/sessions/authenticate"),
+    CHANGE_PASSWORD("changePassword", "PUT", "api/v1/json/profile/password"),
+    FORGOT_PASSWORD_IDENTIFY_CARD_DETAILS("forgotPasswordIdentifyCardDetails", "POST", "api/v1/json/forgotPassword/identify"),
+    FORGOT_PASSWORD_IDENTIFY_CARD_OTVC("forgotPasswordIdentifyCardOtvc", "POST", "api/v1/json/forgotPassword/otvc"),
+    VALIDATE_FOUR_DIGIT_PIN("validateFourDigitPin", "POST", "api/v1/json/sessions/pin"),
+
+    // profile and customer
+    GET_USER_PROFILE("getUserProfile", "GET", "api/v1/json/profile"),
+    GET_ENTITLEMENTS("getEntitlements", "GET", "api/v1/json/profile/entitlements"),
+    FETCH_USER_PREFERENCES("fetchUserPreferences", "GET", "api/v1/json/profile/preferences"),
+    UPDATE_USER_PREFERENCES("updateUserPreferences", "PUT", "api/v1/json/profile/preferences"),
+    FETCH_CLIENT_DATA_INTEGRITY_FIELDS("fetchClientDataIntegrityFields", "GET", "api/v1/json/profile/cdi"),
+    DEFER_CLIENT_DATA_INTEGRITY("deferClientDataIntegrity", "PUT", "api/v1/json/profile/cdi/defer"),
+    FETCH_MAX_DEFERRED_CLIENT_DATA_INTEGRITY_FLAG("fetchMaxDeferredClientDataIntegrityFlag", "GET", "api/v1/json/profile/cdi/deferred"),
+    FETCH_STUDENT_PRICE_CARD_ELIGIBILITY("fetchStudentPriceCardEligibility", "GET", "api/v1/json/spc/eligibility"),
+    FETCH_EXTERNAL_SITE_REGISTRATION("fetchExternalSiteRegistration", "GET", "api/v1/json/externalSites/registration"),
+    FETCH_MICRO_MOBILE_INSIGHTS_DEEPLINKS("fetchMicroMobileInsightsDeeplinks", "GET", "api/v1/json/insights/deeplinks"),
+
+    // accounts
+    FETCH_ACCOUNTS("fetchAccounts", "GET", "api/v1/json/accounts"),
+    FETCH_ACCOUNT_DETAILS("fetchAccountDetails", "GET", "api/v1/json/accounts/details"),
+    FETCH_TRANSACTIONS("fetchTransactions", "GET", "api/v1/json/transactions"),
+    FETCH_CHEQUE_IMAGE("fetchChequeImage", "GET", "api/v1/json/transactions/chequeImages"),
+    MERCHANTS("fetchMerchants", "GET", "api/v1/json/merchants"),
+    MORTGAGE_PAYMENTS("fetchMortgagePayments", "GET", "api/v1/json/accounts/mortgagePayments"),
+
+    // move money
+    FETCH_PAYEES("fetchPayees", "GET", "api/v1/json/payees"),
+    ADD_PAYEE("addPayee", "POST", "api/v1/json/payees"),
+    UPDATE_PAYEE("updatePayee", "PUT", "api/v1/json/payees"),
+    BILL_PAYMENTS("billPayments", "POST", "api/v1/json/billPayments"),
+    CANCEL_UPCOMING_BILLPAYMENT("cancelUpcomingBillPayment", "DELETE", "api/v1/json/billPayments"),
+    TRANSFER_FUNDS("transferFunds", "POST", "api/v1/json/transfers"),
+    CANCEL_UPCOMING_TRANSFER("cancelUpcomingTransfer", "DELETE", "api/v1/json/transfers"),
+    FETCH_CURRENCY_RATE("fetchCurrencyRate", "POST", "api/v1/json/transfers/currencyRate"),
+    DECLINE_CURRENCY_RATE("declineCurrencyRate", "DELETE", "api/v1/json/transfers/currencyRate");
+
+    private final String taskName;
+    private final String method;
+    private final String defaultUrl;
+
+    RequestName(String taskName, String method, String defaultUrl) {
+        this.taskName = taskName;
+        this.method = method;
+        this.defaultUrl = defaultUrl;
+    }
+
+    /**
+     * The key of this request's entry in {@link ApiLoader}.
+     */
+    public String getTaskName() {
+        return taskName;
+    }
+
+    /**
+     * The HTTP method used unless {@link ApiLoader} was given another.
+     */
+    public String getDefaultMethod() {
+        return method;
+    }
+
+    /**
+     * The path, relative to the eBanking base URL, used unless {@link ApiLoader} was given another.
+     */
+    public String getDefaultPath() {
+        return defaultUrl;
+    }
+
+    public UrlDefaults getUrlDefaults() {
+        return ApiLoader.getInstance().getRequestParams(taskName);
+    }
+
+    public static RequestName fromTaskName(String taskName) {
+        for (RequestName name : values()) {
+            if (name.taskName.equals(taskName)) {
+                return name;
+            }
+        }
+        return null;
+    }
+}

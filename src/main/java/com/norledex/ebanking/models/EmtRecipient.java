@@ -1,0 +1,159 @@
+package com.norledex.ebanking.models;
+
+import com.norledex.ebanking.models.interfaces.LanguagePreference;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A recipient of e-transfers: names, how transfers reach them and, for deposits into an account,
+ * the account's institution, transit and number.
+ */
+public class EmtRecipient implements Serializable {
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("legalName")
+    private String legalName;
+
+    @SerializedName("email")
+    private String emailAddress;
+
+    @SerializedName("phone")
+    private String phoneNumber;
+
+    @SerializedName("transferMethod")
+    private EmtRecipientTransferMethod transferMethod;
+
+    @SerializedName("availableTransferMethods")
+    private List<EmtRecipientTransferMethod> availableTransferMethods = new ArrayList<>();
+
+    @SerializedName("languagePreference")
+    private LanguagePreference languagePreference;
+
+    @SerializedName("institutionNumber")
+    private String institutionNumber;
+
+    @SerializedName("transitNumber")
+    private String transitNumber;
+
+    @SerializedName("accountNumber")
+    private String bankAccountNumber;
+
+    @SerializedName("oneTimeRecipient")
+    private boolean oneTimeRecipient;
+
+    public EmtRecipient() {
+    }
+
+    public EmtRecipient(EmtRecipient other) {
+        if (other != null) {
+            id = other.id;
+            name = other.name;
+            legalName = other.legalName;
+            emailAddress = other.emailAddress;
+            phoneNumber = other.phoneNumber;
+            transferMethod = other.transferMethod;
+            availableTransferMethods = other.availableTransferMethods == null ? new ArrayList<>() : new ArrayList<>(other.availableTransferMethods);
+            languagePreference = other.languagePreference;
+            institutionNumber = other.institutionNumber;
+            transitNumber = other.transitNumber;
+            bankAccountNumber = other.bankAccountNumber;
+            oneTimeRecipient = other.oneTimeRecipient;
+        }
+    }
+
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getLegalName() { return legalName; }
+    public void setLegalName(String legalName) { this.legalName = legalName; }
+    public String getEmailAddress() { return emailAddress; }
+    public void setEmailAddress(String emailAddress) { this.emailAddress = emailAddress; }
+    public String getPhoneNumber() { return phoneNumber; }
+    public void setPhoneNumber(String phoneNumber) { this.phoneNumber = phoneNumber; }
+    public EmtRecipientTransferMethod getTransferMethod() { return transferMethod; }
+    public void setTransferMethod(EmtRecipientTransferMethod transferMethod) { this.transferMethod = transferMethod; }
+
+    public List<EmtRecipientTransferMethod> getAvailableTransferMethods() {
+        return availableTransferMethods == null ? new ArrayList<>() : availableTransferMethods;
+    }
+
+    public void setAvailableTransferMethods(List<EmtRecipientTransferMethod> methods) { this.availableTransferMethods = methods; }
+    public LanguagePreference getLanguagePreference() { return languagePreference; }
+    public void setLanguagePreference(LanguagePreference languagePreference) { this.languagePreference = languagePreference; }
+
+    public boolean isLanguagePreferenceNull() {
+        return languagePreference == null;
+    }
+
+    public String getInstitutionNumber() { return institutionNumber; }
+    public void setInstitutionNumber(String institutionNumber) { this.institutionNumber = institutionNumber; }
+    public String getTransitNumber() { return transitNumber; }
+    public void setTransitNumber(String transitNumber) { this.transitNumber = transitNumber; }
+    public String getBankAccountNumber() { return bankAccountNumber; }
+    public void setBankAccountNumber(String bankAccountNumber) { this.bankAccountNumber = bankAccountNumber; }
+    public boolean isOneTimeRecipient() { return oneTimeRecipient; }
+    public void setOneTimeRecipient(boolean oneTimeRecipient) { this.oneTimeRecipient = oneTimeRecipient; }
+
+    /**
+     * The name the client gave the recipient, else the legal name.
+     */
+    public String getDisplayName() {
+        return name != null && !name.isEmpty() ? name : legalName;
+    }
+
+    public boolean isBankAccountInformationAvailable() {
+        return notEmpty(institutionNumber) && notEmpty(transitNumber) && notEmpty(bankAccountNumber);
+    }
+
+    /**
+     * "institution-transit-account" when all three are known, else "".
+     */
+    public String getBankAccountInformationFormatted() {
+        if (!isBankAccountInformationAvailable()) {
+            return "";
+        }
+        return institutionNumber + "-" + transitNumber + "-" + bankAccountNumber;
+    }
+
+    /**
+     * The address transfers go to under the recipient's transfer method.
+     */
+    public String getContactMethodValue() {
+        if (transferMethod == null) {
+            return notEmpty(emailAddress) ? emailAddress : phoneNumber;
+        }
+        switch (transferMethod) {
+            case SMS:
+            case MOBILE_NUMBER:
+                return phoneNumber;
+            case ACCOUNT:
+            case BANK_ACCOUNT:
+                return getBankAccountInformationFormatted();
+            case EMAIL:
+            default:
+                return emailAddress;
+        }
+    }
+
+    public String getContentDescription() {
+        String contact = getContactMethodValue();
+        String display = getDisplayName();
+        if (!notEmpty(contact)) {
+            return display == null ? "" : display;
+        }
+        return (display == null ? "" : display + " ") + contact;
+    }
+
+    private static boolean notEmpty(String value) {
+        return value != null && !value.isEmpty();
+    }
+}

@@ -1,0 +1,48 @@
+package com.norledex.tools.basic.resources
+
+import android.content.Context
+import androidx.annotation.StringRes
+
+/**
+ * A text that is either a string resource (with its format arguments) or a literal string, so
+ * view models can describe texts without a Context. [getString] resolves it.
+ */
+class StringResource private constructor(
+    @StringRes val id: Int,
+    val text: String?,
+    val args: List<Any?>,
+) {
+
+    /** A string resource, formatted with the arguments when there are any. */
+    constructor(@StringRes id: Int, vararg args: Any?) : this(id, null, args.toList())
+
+    /** A literal text. */
+    constructor(text: String) : this(0, text, emptyList())
+
+    /** The text for the context's configuration. */
+    fun getString(context: Context): String = when {
+        text != null -> text
+        id == 0 -> ""
+        args.isEmpty() -> context.getString(id)
+        else -> context.getString(id, *args.toTypedArray())
+    }
+
+    override fun equals(other: Any?): Boolean =
+        other is StringResource && other.id == id && other.text == text && other.args == args
+
+    override fun hashCode(): Int = 31 * (31 * id + (text?.hashCode() ?: 0)) + args.hashCode()
+
+    override fun toString(): String = text ?: "StringResource(id=$id, args=$args)"
+
+    companion object {
+        /** The empty text. */
+        @JvmField
+        val EMPTY = StringResource("")
+
+        operator fun invoke(@StringRes id: Int, vararg args: Any?): StringResource = StringResource(id, *args)
+    }
+}
+
+/** The string as a literal [StringResource]. */
+val String.asStringResource: StringResource
+    get() = StringResource(this)
