@@ -1,0 +1,8 @@
+package com.norledex.tools.models;
+
+/**
+ * Data that carries an image for its view.
+ */
+public interface ImageData {
+    ValueGetter.Image getImageInfo();
+}
