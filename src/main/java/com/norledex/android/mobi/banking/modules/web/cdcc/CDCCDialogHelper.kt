@@ -16,7 +16,7 @@ import com.norledex.tools.basic.DateUtils
  * button text is null.
  */
 object CDCCDialogHelper {
-    var cdccRemoteContent: CDCCRemoteContent? = null
+    internal var cdccRemoteContent: CDCCRemoteContent? = null
 
     fun buildDialog(
         context: Context,
