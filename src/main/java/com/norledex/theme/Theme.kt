@@ -60,6 +60,41 @@ fun BankingThemeForBrand(
     BankingTheme(isCibc = isCibc, darkTheme = darkTheme, isTablet = false, isLandscape = false, content = content)
 }
 
+/**
+ * BankingTheme for callers that name its flags otherwise: the brand as isCibcTheme,
+ * isCibcBrandSelected, isCibcBuild or isCIBC; dark mode as isDarkThemeFlag or isDarkMode; the
+ * tablet flag as primaryContrastColor, themeDimensions or paddingValues and the landscape flag as
+ * secondaryContrastColor, themeColors or modifier (the two device flags that follow the brand).
+ */
+@Composable
+fun BankingTheme(
+    isCibc: Boolean? = null,
+    darkTheme: Boolean? = null,
+    isTablet: Boolean? = null,
+    isLandscape: Boolean? = null,
+    isCibcTheme: Boolean? = null,
+    isCibcBrandSelected: Boolean? = null,
+    isCibcBuild: Boolean? = null,
+    isCIBC: Boolean? = null,
+    isDarkThemeFlag: Boolean? = null,
+    isDarkMode: Boolean? = null,
+    primaryContrastColor: Boolean? = null,
+    themeDimensions: Boolean? = null,
+    paddingValues: Boolean? = null,
+    secondaryContrastColor: Boolean? = null,
+    themeColors: Boolean? = null,
+    modifier: Boolean? = null,
+    content: @Composable () -> Unit
+) {
+    BankingTheme(
+        isCibc = isCibc ?: isCibcTheme ?: isCibcBrandSelected ?: isCibcBuild ?: isCIBC ?: true,
+        darkTheme = darkTheme ?: isDarkThemeFlag ?: isDarkMode ?: false,
+        isTablet = isTablet ?: primaryContrastColor ?: themeDimensions ?: paddingValues ?: false,
+        isLandscape = isLandscape ?: secondaryContrastColor ?: themeColors ?: modifier ?: false,
+        content = content,
+    )
+}
+
 /** Entry point to the current theme values. */
 object BankingTheme {
     val colors: BankingColors

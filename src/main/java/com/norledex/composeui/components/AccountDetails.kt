@@ -26,13 +26,17 @@ import com.norledex.theme.spacing
 fun AccountDetailsColumn(
     modifier: Modifier = Modifier,
     contentDescription: String? = null,
-    label: String,
-    value: String,
+    label: String? = null,
+    value: String? = null,
     enabled: Boolean = true,
     isPage: Boolean = false,
     isSecured: Boolean = false,
     isTitleBold: Boolean = false,
+    title: String? = null,
+    description: String? = null,
 ) {
+    val label = label ?: title ?: ""
+    val value = value ?: description ?: ""
     val labelColor = if (enabled) BankingTheme.colors.textSecondary else BankingTheme.colors.disabled
     val valueColor = if (enabled) BankingTheme.colors.textPrimary else BankingTheme.colors.disabled
     val spoken = contentDescription ?: if (isSecured) label else "$label $value"
@@ -59,12 +63,16 @@ fun AccountDetailsColumn(
 @Composable
 fun AccountDetailsRow(
     modifier: Modifier = Modifier,
-    contentOne: String,
-    infoOne: String,
+    contentOne: String? = null,
+    infoOne: String? = null,
     showDivider: Boolean = false,
     isBoldTitle: Boolean = false,
     isBoldDescription: Boolean = false,
+    rowTitle: String? = null,
+    rowDescription: String? = null,
 ) {
+    val contentOne = contentOne ?: rowTitle ?: ""
+    val infoOne = infoOne ?: rowDescription ?: ""
     Column(modifier = modifier.fillMaxWidth()) {
         Row(
             modifier = Modifier

@@ -57,3 +57,28 @@ fun CenterSubHeader(
         )
     }
 }
+
+/**
+ * CenterSubHeader for callers that name its parts otherwise: the title as text or headerTitle, the
+ * back action as onBackArrowPressed, action, onBackIconClicked or backAction.
+ */
+@Composable
+fun CenterSubHeader(
+    title: String? = null,
+    onBack: (() -> Unit)? = null,
+    isDialog: Boolean = false,
+    textStyle: TextStyle? = null,
+    text: String? = null,
+    headerTitle: String? = null,
+    onBackArrowPressed: (() -> Unit)? = null,
+    action: (() -> Unit)? = null,
+    onBackIconClicked: (() -> Unit)? = null,
+    backAction: (() -> Unit)? = null,
+) {
+    CenterSubHeader(
+        title = title ?: text ?: headerTitle ?: "",
+        onBack = onBack ?: onBackArrowPressed ?: action ?: onBackIconClicked ?: backAction ?: {},
+        isDialog = isDialog,
+        textStyle = textStyle ?: BankingTheme.typography.heading,
+    )
+}

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
 import com.norledex.component.masthead.MastheadNavigationType
-import com.norledex.composeui.MessageNotificationCounter
+import com.norledex.composeui.data.MessageNotificationCounter
 import com.norledex.composeui.R
 import com.norledex.theme.BankingTheme
 import com.norledex.theme.spacing

@@ -25,6 +25,57 @@ fun CustomPrimaryButton(
     widthFraction: Float = 1f,
     enabled: Boolean = true,
 ) {
+    PrimaryButtonBody(modifier, text, onClick, widthFraction, enabled)
+}
+
+/**
+ * CustomPrimaryButton for callers that name its parts otherwise: the label as labelText,
+ * buttonLabel, title or label; the click as onPrimaryButtonClicked, buttonOnclick, action or
+ * onButtonClick; the width share as widthRatio, fraction, fractionValue, fillMaxWidthFraction,
+ * weight, containerWidth or width; enabled as isEnabled. Each group resolves to one value.
+ */
+@Composable
+fun CustomPrimaryButton(
+    modifier: Modifier = Modifier,
+    text: String? = null,
+    onClick: (() -> Unit)? = null,
+    widthFraction: Float? = null,
+    enabled: Boolean? = null,
+    labelText: String? = null,
+    buttonLabel: String? = null,
+    title: String? = null,
+    label: String? = null,
+    onPrimaryButtonClicked: (() -> Unit)? = null,
+    buttonOnclick: (() -> Unit)? = null,
+    action: (() -> Unit)? = null,
+    onButtonClick: (() -> Unit)? = null,
+    widthRatio: Float? = null,
+    fraction: Float? = null,
+    fractionValue: Float? = null,
+    fillMaxWidthFraction: Float? = null,
+    weight: Float? = null,
+    containerWidth: Float? = null,
+    width: Float? = null,
+    isEnabled: Boolean? = null,
+) {
+    PrimaryButtonBody(
+        modifier = modifier,
+        text = text ?: labelText ?: buttonLabel ?: title ?: label ?: "",
+        onClick = onClick ?: onPrimaryButtonClicked ?: buttonOnclick ?: action ?: onButtonClick ?: {},
+        widthFraction = widthFraction ?: widthRatio ?: fraction ?: fractionValue ?: fillMaxWidthFraction
+            ?: weight ?: containerWidth ?: width ?: 1f,
+        enabled = enabled ?: isEnabled ?: true,
+    )
+}
+
+@Composable
+private fun PrimaryButtonBody(
+    modifier: Modifier,
+    text: String,
+    onClick: () -> Unit,
+    widthFraction: Float,
+    enabled: Boolean,
+) {
     Button(
         onClick = onClick,
         enabled = enabled,

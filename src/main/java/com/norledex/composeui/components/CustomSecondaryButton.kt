@@ -24,7 +24,49 @@ fun CustomSecondaryButton(
     text: String,
     onClick: () -> Unit,
     widthFraction: Float = 1f,
+) {
+    SecondaryButtonBody(modifier, text, onClick, widthFraction, true)
+}
+
+/**
+ * CustomSecondaryButton for callers that name its parts otherwise: the label as buttonLabel, title
+ * or label; the click as action or onButtonClick; the width share as widthRatio, fraction, weight,
+ * containerWidth or width; and enabled. Each group resolves to one value.
+ */
+@Composable
+fun CustomSecondaryButton(
+    modifier: Modifier = Modifier,
+    text: String? = null,
+    onClick: (() -> Unit)? = null,
+    widthFraction: Float? = null,
     enabled: Boolean = true,
+    buttonLabel: String? = null,
+    title: String? = null,
+    label: String? = null,
+    action: (() -> Unit)? = null,
+    onButtonClick: (() -> Unit)? = null,
+    widthRatio: Float? = null,
+    fraction: Float? = null,
+    weight: Float? = null,
+    containerWidth: Float? = null,
+    width: Float? = null,
+) {
+    SecondaryButtonBody(
+        modifier = modifier,
+        text = text ?: buttonLabel ?: title ?: label ?: "",
+        onClick = onClick ?: action ?: onButtonClick ?: {},
+        widthFraction = widthFraction ?: widthRatio ?: fraction ?: weight ?: containerWidth ?: width ?: 1f,
+        enabled = enabled,
+    )
+}
+
+@Composable
+private fun SecondaryButtonBody(
+    modifier: Modifier,
+    text: String,
+    onClick: () -> Unit,
+    widthFraction: Float,
+    enabled: Boolean,
 ) {
     OutlinedButton(
         onClick = onClick,

@@ -33,7 +33,9 @@ fun HtmlText(
     overflow: TextOverflow = TextOverflow.Clip,
     textLinkEvent: ((String) -> Unit)? = null,
     maxLines: Int = Int.MAX_VALUE,
+    typography: TextStyle? = null,
 ) {
+    val shownStyle = typography ?: style
     val linkColor = BankingTheme.colors.primary
     val annotated = remember(text, textLinkEvent, linkColor) {
         val listener = textLinkEvent?.let { onLink ->
@@ -53,7 +55,7 @@ fun HtmlText(
             modifier
         },
         color = color,
-        style = style,
+        style = shownStyle,
         overflow = overflow,
         maxLines = maxLines,
     )

@@ -21,3 +21,19 @@ fun LoadingScreen(
         content()
     }
 }
+
+/** LoadingScreen for callers that name the flag loading. */
+@Composable
+fun LoadingScreen(
+    loading: Boolean,
+    content: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    if (loading) {
+        Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            LoadingShield()
+        }
+    } else {
+        content()
+    }
+}

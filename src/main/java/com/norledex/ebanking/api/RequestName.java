@@ -59,7 +59,13 @@ public enum RequestName {
     TRANSFER_FUNDS("transferFunds", "POST", "api/v1/json/transfers"),
     CANCEL_UPCOMING_TRANSFER("cancelUpcomingTransfer", "DELETE", "api/v1/json/transfers"),
     FETCH_CURRENCY_RATE("fetchCurrencyRate", "POST", "api/v1/json/transfers/currencyRate"),
-    DECLINE_CURRENCY_RATE("declineCurrencyRate", "DELETE", "api/v1/json/transfers/currencyRate");
+    DECLINE_CURRENCY_RATE("declineCurrencyRate", "DELETE", "api/v1/json/transfers/currencyRate"),
+
+    // message centre, offers and documents
+    FETCH_NOTIFICATION_COUNTS("fetchNotificationCounts", "GET", "api/v1/json/messageCentre/counts"),
+    FETCH_EXCLUSIVE_OFFERS_COUNT("fetchExclusiveOffersCount", "GET", "api/v1/json/offers/exclusive/count"),
+    FETCH_PRODUCT_DOCUMENT("fetchProductDocument", "GET", "api/v1/json/content/productDocuments"),
+    DOWNLOAD_DOCUMENT("downloadDocument", "GET", "api/v1/json/documents");
 
     private final String taskName;
     private final String method;

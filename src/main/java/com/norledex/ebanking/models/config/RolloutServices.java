@@ -30,7 +30,14 @@ public class RolloutServices implements Serializable {
         REPLACE_LOST_STOLEN_CARD,
         STATUS_HUB,
         STORIES,
-        TRANSACTION_MERCHANT_CLEANSING
+        TRANSACTION_MERCHANT_CLEANSING;
+
+        /**
+         * The name the rollout and preferences services use for the feature.
+         */
+        public String getFeatureName() {
+            return name();
+        }
     }
 
     @SerializedName("featuresToShow")

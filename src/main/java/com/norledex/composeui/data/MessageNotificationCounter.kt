@@ -1,4 +1,4 @@
-package com.norledex.composeui
+package com.norledex.composeui.data
 
 /**
  * Unread message-centre count: the number, the text shown in the badge ("9+" style) and the

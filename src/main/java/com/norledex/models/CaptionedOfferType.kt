@@ -1,0 +1,17 @@
+package com.norledex.models
+
+/**
+ * Whose offer a captioned content card carries: the bank's own ([SIMPLII]) or a partner's
+ * ([PARTNER]). [key] is the value of the card's "locationNative" extra.
+ */
+enum class CaptionedOfferType(val key: String) {
+    SIMPLII("simplii"),
+    PARTNER("partner");
+
+    companion object {
+        /** The type whose key matches, ignoring case; null for a missing or unknown value. */
+        @JvmStatic
+        fun fromKey(key: String?): CaptionedOfferType? =
+            key?.let { value -> entries.firstOrNull { it.key.equals(value.trim(), ignoreCase = true) } }
+    }
+}
