@@ -1,0 +1,89 @@
+package com.norledex.android.mobi.banking;
+
+/**
+ * The app resources the banking screens use, under the names they use them by. Each value is the
+ * resource id of the merged R class.
+ */
+public final class AppResources {
+
+    private AppResources() {
+    }
+
+    public static final class anim {
+        private anim() {
+        }
+
+        public static final int slide_down = R.anim.slide_down;
+        public static final int slide_up = R.anim.slide_up;
+    }
+
+    public static final class bool {
+        private bool() {
+        }
+
+        public static final int build_variant_cibc = R.bool.build_variant_cibc;
+    }
+
+    public static final class id {
+        private id() {
+        }
+
+        public static final int menu_item_chat = R.id.menu_item_chat;
+        public static final int menu_item_global_search = R.id.menu_item_global_search;
+        public static final int menu_item_message_centre = R.id.menu_item_message_centre;
+        public static final int menu_item_smart_search = R.id.menu_item_smart_search;
+        public static final int toolbarLayout = R.id.toolbarLayout;
+    }
+
+    public static final class layout {
+        private layout() {
+        }
+
+        public static final int nav_drawer = R.layout.nav_drawer;
+    }
+
+    public static final class menu {
+        private menu() {
+        }
+
+        public static final int menu_masthead_actionbar = R.menu.menu_masthead_actionbar;
+        public static final int targeted_offers_menu = R.menu.targeted_offers_menu;
+    }
+
+    public static final class string {
+        private string() {
+        }
+
+        public static final int contact_cibc = R.string.contact_cibc;
+        public static final int dh_site = R.string.dh_site;
+        public static final int empty_string = R.string.empty_string;
+        public static final int error_0011_message = R.string.error_0011_message;
+        public static final int error_0011_title = R.string.error_0011_title;
+        public static final int explore_products_url = R.string.explore_products_url;
+        public static final int intelliresponse = R.string.intelliresponse;
+        public static final int intelliresponse_canadian_resident = R.string.intelliresponse_canadian_resident;
+        public static final int learn_more_about_cibc_small_business = R.string.learn_more_about_cibc_small_business;
+        public static final int learn_more_about_smallbusiness = R.string.learn_more_about_smallbusiness;
+        public static final int leaving_app_message_cibc = R.string.leaving_app_message_cibc;
+        public static final int legal_trademarks_base_url = R.string.legal_trademarks_base_url;
+        public static final int open_an_account_url = R.string.open_an_account_url;
+        public static final int otvc_delivery_channel_push_title = R.string.otvc_delivery_channel_push_title;
+        public static final int otvc_delivery_channel_sms_title = R.string.otvc_delivery_channel_sms_title;
+        public static final int otvc_delivery_channel_voice_title = R.string.otvc_delivery_channel_voice_title;
+        public static final int otvc_delivery_channel_email_title = R.string.otvc_delivery_channel_email_title;
+        public static final int successful_signoff = R.string.successful_signoff;
+        public static final int systemaccess_emberwebview_document_download_message_no_app_found = R.string.systemaccess_emberwebview_document_download_message_no_app_found;
+        public static final int systemaccess_emberwebview_pdf_download_message_no_app_found = R.string.systemaccess_emberwebview_pdf_download_message_no_app_found;
+        public static final int systemaccess_targeted_offers_url = R.string.systemaccess_targeted_offers_url;
+    }
+
+    public static final class style {
+        private style() {
+        }
+
+        public static final int AppTheme = R.style.AppTheme;
+        public static final int AppTheme_IS = R.style.AppTheme_IS;
+        public static final int AppTheme_PW = R.style.AppTheme_PW;
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.norledex.android.mobi.banking.integration.utilities;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norledex.framework.fragments.alert.SimpleAlertFragment;
+import com.norledex.framework.services.models.Problems;
+
+/**
+ * Alerts shared by all banking screens, and the sign off they can lead to.
+ */
+public interface BankingAlertManager {
+    /**
+     * Shows the message of one error code.
+     */
+    SimpleAlertFragment showSingleErrorMessage(Context context, String errorCode);
+
+    /**
+     * Shows the problems of a failed request.
+     */
+    void handleDefaultError(FragmentActivity activity, Problems problems);
+
+    /**
+     * Asks the user to confirm signing off; the listener runs on confirmation.
+     */
+    SimpleAlertFragment showLogoutAlert(FragmentActivity activity, View.OnClickListener confirmListener);
+
+    /**
+     * Signs off to the welcome screen.
+     */
+    void performLogout();
+
+    /**
+     * Signs off to the welcome screen, which then shows the message (an error code).
+     */
+    void performLogout(String exitMessage);
+}

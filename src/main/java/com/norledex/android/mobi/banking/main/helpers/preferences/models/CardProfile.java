@@ -1,0 +1,151 @@
+package com.norledex.android.mobi.banking.main.helpers.preferences.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.UUID;
+
+/**
+ * A remembered sign-on card: how it is shown (nickname, masked number, photo), the hashed card and
+ * biometric material used to sign on again, and the card's own preferences.
+ */
+public class CardProfile implements Serializable {
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("nickname")
+    private String nickname;
+
+    @SerializedName("maskedCard")
+    private String maskedCard;
+
+    @SerializedName("hashedCard")
+    private String hashedCard;
+
+    @SerializedName("hashedAlias")
+    private String hashedAlias;
+
+    @SerializedName("hashedValue")
+    private String hashedValue;
+
+    @SerializedName("hashedIV")
+    private String hashedIV;
+
+    @SerializedName("photoUri")
+    private String photoUri;
+
+    @SerializedName("preferences")
+    private UserPreferences preferences = new UserPreferences();
+
+    /**
+     * Gives the profile a new random id, unless it already has one.
+     */
+    public String generateId() {
+        if (id == null || id.isEmpty()) {
+            id = UUID.randomUUID().toString();
+        }
+        return id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getMaskedCard() {
+        return maskedCard;
+    }
+
+    public void setMaskedCard(String maskedCard) {
+        this.maskedCard = maskedCard;
+    }
+
+    /**
+     * Keeps only the last four digits of the card number, the rest replaced by asterisks, so the
+     * full number is never stored.
+     */
+    public void setMaskedCardFromUnmaskedCard(String cardNumber) {
+        if (cardNumber == null) {
+            this.maskedCard = null;
+            return;
+        }
+        String digits = cardNumber.replaceAll("\\s", "");
+        int visible = Math.min(4, digits.length());
+        StringBuilder masked = new StringBuilder();
+        for (int i = 0; i < digits.length() - visible; i++) {
+            masked.append('*');
+        }
+        masked.append(digits.substring(digits.length() - visible));
+        this.maskedCard = masked.toString();
+    }
+
+    public String getHashedCard() {
+        return hashedCard;
+    }
+
+    public void setHashedCard(String hashedCard) {
+        this.hashedCard = hashedCard;
+    }
+
+    public String getHashedAlias() {
+        return hashedAlias;
+    }
+
+    public void setHashedAlias(String hashedAlias) {
+        this.hashedAlias = hashedAlias;
+    }
+
+    public String getHashedValue() {
+        return hashedValue;
+    }
+
+    public void setHashedValue(String hashedValue) {
+        this.hashedValue = hashedValue;
+    }
+
+    public String getHashedIV() {
+        return hashedIV;
+    }
+
+    public void setHashedIV(String hashedIV) {
+        this.hashedIV = hashedIV;
+    }
+
+    public String getPhotoUri() {
+        return photoUri;
+    }
+
+    public void setPhotoUri(String photoUri) {
+        this.photoUri = photoUri;
+    }
+
+    /**
+     * Same as {@link #setPhotoUri(String)}; the photo is kept as the URI of the stored image.
+     */
+    public void setPhoto(String photoUri) {
+        this.photoUri = photoUri;
+    }
+
+    public UserPreferences getPreferences() {
+        if (preferences == null) {
+            preferences = new UserPreferences();
+        }
+        return preferences;
+    }
+
+    public void setPreferences(UserPreferences preferences) {
+        this.preferences = preferences;
+    }
+}

@@ -1,0 +1,49 @@
+package com.norledex.android.mobi.banking.modules.analytics.mvg
+
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.CAMLRCDCCAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ConsolidatedAccountsFeedbackAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.DrawerMenuAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ModelValidationAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RealTimeTransactionAlertsAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ShopWithPointsAlertsAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.SignOnAnalyticsTracking
+
+/**
+ * Hands out the analytics tracking package of each banking feature. Each package is created on
+ * first use and kept for the life of the app.
+ */
+class AnalyticsTrackingManager {
+
+    private val packages = HashMap<Class<*>, Any>()
+
+    /**
+     * The package of the given type, created with its no-argument constructor on first use.
+     */
+    @Synchronized
+    fun <T : Any> getPackage(type: Class<T>): T {
+        @Suppress("UNCHECKED_CAST")
+        return packages.getOrPut(type) { type.getDeclaredConstructor().newInstance() } as T
+    }
+
+    val signOnPackage: SignOnAnalyticsTracking
+        get() = getPackage(SignOnAnalyticsTracking::class.java)
+
+    val drawerMenuPackage: DrawerMenuAnalyticsTracking
+        get() = getPackage(DrawerMenuAnalyticsTracking::class.java)
+
+    val realTimeTransactionAlertsPackage: RealTimeTransactionAlertsAnalyticsTracking
+        get() = getPackage(RealTimeTransactionAlertsAnalyticsTracking::class.java)
+
+    val shopWithPointsAlertsPackage: ShopWithPointsAlertsAnalyticsTracking
+        get() = getPackage(ShopWithPointsAlertsAnalyticsTracking::class.java)
+
+    val consolidatedAccountsFeedbackAnalyticsTracking: ConsolidatedAccountsFeedbackAnalyticsTracking
+        get() = getPackage(ConsolidatedAccountsFeedbackAnalyticsTracking::class.java)
+
+    val cAMLRCDCCAnalyticsTracking: CAMLRCDCCAnalyticsTracking
+        @JvmName("getCAMLRCDCCAnalyticsTracking")
+        get() = getPackage(CAMLRCDCCAnalyticsTracking::class.java)
+
+    val modelValidationPackage: ModelValidationAnalyticsTracking
+        get() = getPackage(ModelValidationAnalyticsTracking::class.java)
+}
