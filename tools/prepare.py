@@ -51,7 +51,9 @@ def kept_sources():
     n = 0
     for base in ('src/main/java', 'stubs'):
         top = os.path.join(ROOT, base)
-        for d, _, files in os.walk(top):
+        for d, dirs, files in os.walk(top):
+            if base == 'stubs' and d == top and 'server' in dirs:
+                dirs.remove('server')  # the stand-in server runs beside the app, in the tests
             for f in files:
                 if not f.endswith(('.java', '.kt')):
                     continue

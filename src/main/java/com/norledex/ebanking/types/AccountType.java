@@ -18,7 +18,7 @@ public enum AccountType {
     INVESTMENT("INVESTMENT"),
     OTHER("OTHER");
 
-    private final String code;
+    public final String code;
 
     AccountType(String code) {
         this.code = code;

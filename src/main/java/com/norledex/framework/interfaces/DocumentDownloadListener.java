@@ -12,4 +12,7 @@ public interface DocumentDownloadListener {
 
     /** Downloads a PDF by its URL or resource key. */
     void downloadPdf(String resourceKey);
+
+    /** Shows (or saves) a document a page handed over as base64 data of the given MIME type. */
+    void viewBase64Data(String base64Data, String mimeType, String encoding);
 }

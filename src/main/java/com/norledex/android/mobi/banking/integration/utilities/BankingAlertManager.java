@@ -1,7 +1,6 @@
 package com.norledex.android.mobi.banking.integration.utilities;
 
 import android.content.Context;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,9 +22,9 @@ public interface BankingAlertManager {
     void handleDefaultError(FragmentActivity activity, Problems problems);
 
     /**
-     * Asks the user to confirm signing off; the listener runs on confirmation.
+     * Asks the user to confirm signing off; the action runs on confirmation.
      */
-    SimpleAlertFragment showLogoutAlert(FragmentActivity activity, View.OnClickListener confirmListener);
+    SimpleAlertFragment showLogoutAlert(FragmentActivity activity, Runnable onConfirm);
 
     /**
      * Signs off to the welcome screen.

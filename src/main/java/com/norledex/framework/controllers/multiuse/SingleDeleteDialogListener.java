@@ -1,0 +1,20 @@
+package com.norledex.framework.controllers.multiuse;
+
+import android.view.View;
+
+/**
+ * The back button of a {@link BaseFragment}: a tap acts as the system back key.
+ */
+public class SingleDeleteDialogListener implements View.OnClickListener {
+
+    public final BaseFragment fragment;
+
+    public SingleDeleteDialogListener(BaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.onSystemBackKeyPressed();
+    }
+}
