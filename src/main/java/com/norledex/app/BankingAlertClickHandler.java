@@ -31,7 +31,7 @@ public final class BankingAlertClickHandler implements View.OnClickListener {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
                     + context.getString(R.string.contact_us_number)));
             alertFragment.getContext().startActivity(intent);
-        } else if (view.getId() == R.id.fragment_alert_dialog_positive_button) {
+        } else if (view.getId() == R.id.right_button) {
             //stop auto login
             activity.getSessionInfo().removeSession();
             // The session is removed and auto login reset before the delegate runs.

@@ -21,7 +21,7 @@ public final class SidePanelContactUsClickHandler implements View.OnClickListene
         // Every click dismisses the alert first. Only the positive button then opens the side
         // panel, using the CONTACT_US launch intent from the drawer controller.
         alertFragment.dismiss();
-        if (view.getId() == R.id.fragment_alert_dialog_positive_button) {
+        if (view.getId() == R.id.right_button) {
             //Trigger side panel contact us open.
             Intent intent = activity.getDrawerController().getLaunchIntent(SidePanelDrawerType.CONTACT_US);
             alertFragment.getContext().startActivity(intent);

@@ -17,9 +17,9 @@ public final class SimpleAlertClickHandler implements View.OnClickListener {
     public void onClick(View view) {
         // Only the positive button reaches the delegate, and it leaves the alert open here. The
         // negative button only dismisses; other ids do nothing.
-        if (view.getId() == R.id.fragment_alert_dialog_positive_button) {
+        if (view.getId() == R.id.right_button) {
             delegateListener.onClick(view);
-        } else if (view.getId() == R.id.fragment_alert_dialog_negative_button) {
+        } else if (view.getId() == R.id.left_button) {
             alertFragment.dismiss();
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Every variant, including unknown values through default, shows the same dialog. The variant does
  * not change behavior.
  */
-public final class DatePickerDialogShowAction implements Function0 {
+public final class DatePickerDialogShowAction implements Function0<Unit> {
     public final int variant;
     public final DatePickerDialog dialog;
 
@@ -20,7 +20,7 @@ public final class DatePickerDialogShowAction implements Function0 {
     }
 
     @Override 
-    public final Object invoke() {
+    public final Unit invoke() {
         // The dialog comes from the constructor and is not checked for null. A null dialog fails
         // here on every variant.
         Dialog dialog = this.dialog;

@@ -11,7 +11,7 @@ import previewactions.MastheadIconAction
  * Draws the shield action, then the profile icon. Each handler is remembered per context and
  * reused across recompositions.
  */
-internal class LongTitleMastheadActions(private val context: Context) : @Composable RowScope.() -> Unit {
+internal class LongTitleMastheadActions(private val context: Context) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope): Unit = scope.run {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import com.norledex.composeui.ComposeUiResources
 
 /** Masthead actions: a shield icon and a profile icon, each with its own click handler. */
-class MastheadActionsLambda(val context: Context) : @Composable RowScope.() -> Unit {
+class MastheadActionsLambda(val context: Context) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // remember(context) keeps one handler per icon across recompositions and rebuilds it only
@@ -16,13 +16,13 @@ class MastheadActionsLambda(val context: Context) : @Composable RowScope.() -> U
         ActionIcon(
             icon = ComposeUiResources.drawable.ic_shield,
             testTag = "",
-            onIconClicked = remember(context) { IconClickToast(context = context, stubId = 1) }
+            onIconClicked = remember(context) { IconClickToast(context, 1) }
         )
         ProfileIcon(
             initials = "cm",
             profileImage = null,
             testTag = "",
-            onIconClicked = remember(context) { IconClickToast(context = context, stubId = 2) }
+            onIconClicked = remember(context) { IconClickToast(context, 2) }
         )
     }
 }

@@ -9,7 +9,7 @@ import previewactions.MastheadIconAction
 internal class MastheadProfileIconVariants(
     private val context: Context,
     private val variant: Int
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) = scope.run {

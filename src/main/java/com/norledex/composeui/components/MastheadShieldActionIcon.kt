@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import com.norledex.composeui.ComposeUiResources
 import previewactions.MastheadIconAction
 
-internal class MastheadShieldActionIcon(private val context: Context) : @Composable RowScope.() -> Unit {
+internal class MastheadShieldActionIcon(private val context: Context) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope): Unit = scope.run {

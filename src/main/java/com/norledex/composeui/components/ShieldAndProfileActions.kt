@@ -11,7 +11,7 @@ import previewactions.MastheadIconAction
  * Draws the shield action first, then the profile icon. Both handlers are remembered per context,
  * so recomposition keeps the same instances.
  */
-internal class ShieldAndProfileActions(private val context: Context) : @Composable RowScope.() -> Unit {
+internal class ShieldAndProfileActions(private val context: Context) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope): Unit = scope.run {

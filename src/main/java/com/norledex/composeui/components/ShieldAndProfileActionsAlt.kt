@@ -10,7 +10,7 @@ import previewactions.MastheadIconAction
 /**
  * Same layout as ShieldAndProfileActions. Only the arguments passed to MastheadIconAction differ.
  */
-internal class ShieldAndProfileActionsAlt(private val context: Context) : @Composable RowScope.() -> Unit {
+internal class ShieldAndProfileActionsAlt(private val context: Context) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope): Unit = scope.run {

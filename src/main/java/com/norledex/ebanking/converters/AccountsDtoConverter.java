@@ -37,6 +37,9 @@ public class AccountsDtoConverter {
         Collections.sort(accounts, Comparator.comparingInt(Account::getDisplayOrder));
         Accounts result = new Accounts(accounts);
         result.setAccountGroups(groupGenerator.generate(accounts));
+        if (dto != null) {
+            result.setProblems(dto.problems);
+        }
         return result;
     }
 }

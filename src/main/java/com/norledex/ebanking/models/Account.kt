@@ -7,7 +7,9 @@ import com.norledex.ebanking.types.AccountStatusType
 import com.norledex.ebanking.types.AccountType
 import com.norledex.ebanking.types.Capabilities
 import com.norledex.ebanking.types.ProductType
+import androidx.databinding.BaseObservable
 import java.io.Serializable
+import receivers.TransactionReceiver
 import java.util.Locale
 
 /**
@@ -38,15 +40,15 @@ class Account(
     var pendingTotal: Funds? = null,
     var isDefaultAccount: Boolean = false,
     var holderName: String? = null,
-) : Serializable {
+) : BaseObservable(), Serializable, TransactionReceiver {
 
-    val id: String?
+    override val id: String?
         get() = accountId
 
     /**
      * The account number as shown (formatted by the service).
      */
-    val accountNumber: String?
+    override val accountNumber: String?
         get() = formattedAccountId ?: number
 
     /**
@@ -73,7 +75,7 @@ class Account(
     val currencyCode: String
         get() = balance?.currencyCode ?: availableBalance?.currencyCode ?: Funds.CAD
 
-    val displayName: String
+    override val displayName: String
         get() = SERVICES.format.getFormattedAccountDisplayName(this)
 
     val formattedBalance: CharSequence
@@ -189,6 +191,13 @@ class Account(
     fun canLinkAccount(): Boolean = hasCapability(Capabilities.LINK_ACCOUNT)
 
     fun canViewVoidCheque(): Boolean = hasCapability(Capabilities.VOID_CHEQUE)
+
+    /** Whether the account's transactions can be listed, by month or by year. */
+    fun hasTransactionHistory(): Boolean =
+        hasCapability(Capabilities.VIEW_TRANSACTIONS_MONTHLY) || hasCapability(Capabilities.VIEW_TRANSACTIONS_YEARLY)
+
+    /** Whether the account pays bills across the border: a US dollar account that can pay bills. */
+    fun isCrossBorder(): Boolean = isUSDAccount && hasCapability(Capabilities.PAY_BILL)
 
     override fun equals(other: Any?): Boolean = other is Account && other.accountId == accountId
 

@@ -16,9 +16,9 @@ public class AccountGroup implements Serializable {
 
     public ArrayList<Account> accounts = new ArrayList<>();
 
-    private Funds balance;
+    public Funds balance;
 
-    private boolean foreignDollarsInTotal;
+    public boolean isForeignDollarsInTotal;
 
     public AccountGroup() {
     }
@@ -65,11 +65,11 @@ public class AccountGroup implements Serializable {
      * True when foreign-currency balances were converted into the total.
      */
     public boolean isForeignDollarsInTotal() {
-        return foreignDollarsInTotal;
+        return isForeignDollarsInTotal;
     }
 
     public void setForeignDollarsInTotal(boolean foreignDollarsInTotal) {
-        this.foreignDollarsInTotal = foreignDollarsInTotal;
+        this.isForeignDollarsInTotal = foreignDollarsInTotal;
     }
 
     /**
@@ -92,6 +92,6 @@ public class AccountGroup implements Serializable {
             }
         }
         balance = new Funds(Funds.CAD, total);
-        foreignDollarsInTotal = foreign;
+        isForeignDollarsInTotal = foreign;
     }
 }

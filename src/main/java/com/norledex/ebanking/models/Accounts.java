@@ -13,6 +13,9 @@ public class Accounts implements Serializable {
 
     public ArrayList<AccountGroup> accountGroups = new ArrayList<>();
 
+    /** The problems the accounts service reported beside the accounts it could load; may be null. */
+    private Problem[] problems;
+
     public Accounts() {
     }
 
@@ -30,6 +33,14 @@ public class Accounts implements Serializable {
 
     public void setAccountGroups(ArrayList<AccountGroup> accountGroups) {
         this.accountGroups = accountGroups == null ? new ArrayList<>() : accountGroups;
+    }
+
+    public Problem[] getProblems() {
+        return problems;
+    }
+
+    public void setProblems(Problem[] problems) {
+        this.problems = problems;
     }
 
     public int size() {

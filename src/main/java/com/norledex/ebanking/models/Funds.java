@@ -40,6 +40,11 @@ public class Funds implements Serializable {
         this.amount = amount;
     }
 
+    /** The amount with its sign turned; null when there is no amount. */
+    public BigDecimal negate() {
+        return amount == null ? null : amount.negate();
+    }
+
     public BigDecimal getAmount() {
         return amount;
     }

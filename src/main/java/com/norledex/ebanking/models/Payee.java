@@ -4,6 +4,8 @@ import com.norledex.ebanking.SERVICES;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+
+import receivers.TransactionReceiver;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -13,7 +15,7 @@ import java.util.Locale;
  * A bill payee of the client: the merchant, the client's account with it, a nickname and the
  * last payment made to it.
  */
-public class Payee implements Serializable {
+public class Payee implements Serializable, TransactionReceiver {
 
     @SerializedName("id")
     private String id;
@@ -73,6 +75,7 @@ public class Payee implements Serializable {
     /**
      * Sets the client's account number with the payee.
      */
+    public String getAccount() { return accountNumber; }
     public void setAccount(String account) { this.accountNumber = account; }
 
     /**

@@ -4,7 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+
+import com.norledex.ebanking.models.accounts.installmentpayment.PrecheckStatus;
+import com.norledex.ebanking.types.InstallmentPaymentEligibilityType;
+import com.norledex.ebanking.types.ShopWithPointsRedemptionType;
 
 /**
  * One transaction of an account's history.
@@ -65,6 +71,38 @@ public class Transaction implements Serializable {
     @SerializedName("remittanceId")
     private String remittanceId;
 
+    @SerializedName("chequeDetails")
+    private ChequeDetail chequeDetails;
+
+    @SerializedName("transactionTags")
+    private List<TransactionTags> transactionTags;
+
+    @SerializedName("cleansedMerchantInfoAvailable")
+    private boolean cleansedMerchantInfoAvailable;
+
+    @SerializedName("pointsRedemptionStatus")
+    private ShopWithPointsRedemptionType pointsRedemptionStatusType;
+
+    @SerializedName("offerDetails")
+    private OfferDetails offerDetails;
+
+    /** The amount that can be paid for with points. */
+    @SerializedName("redemptionAmount")
+    private BigDecimal redemptionAmount;
+
+    /** The points it takes to pay for that amount. */
+    @SerializedName("redemptionPoints")
+    private long redemptionPoints;
+
+    @SerializedName("installmentPaymentEligibility")
+    private InstallmentPaymentEligibilityType installmentPaymentEligibilityType;
+
+    /** Set once the purchase was checked for an installment plan in this session. */
+    private PrecheckStatus transactionPrecheckStatus;
+
+    /** Whether the installment plan offer is shown for this purchase. */
+    private boolean shouldShowPaceit;
+
     public String getId() { return id; }
     public String getAccountId() { return accountId; }
     public String getFitId() { return fitId; }
@@ -83,6 +121,56 @@ public class Transaction implements Serializable {
     public boolean isShowChequeImage() { return showChequeImage; }
     public boolean isDisputable() { return disputable; }
     public String getRemittanceId() { return remittanceId; }
+
+    public ChequeDetail getChequeDetails() {
+        return chequeDetails;
+    }
+
+    /** The fee tags of the transaction; empty when it has none. */
+    public List<TransactionTags> getTransactionTags() {
+        return transactionTags == null ? new ArrayList<>() : transactionTags;
+    }
+
+    /** Whether the server holds the cleansed name, address and contact of the merchant. */
+    public boolean hasCleansedMerchantInfo() {
+        return cleansedMerchantInfoAvailable;
+    }
+
+    public ShopWithPointsRedemptionType getPointsRedemptionStatusType() {
+        return pointsRedemptionStatusType;
+    }
+
+    public OfferDetails getOfferDetails() {
+        return offerDetails;
+    }
+
+    public BigDecimal getRedemptionAmount() {
+        return redemptionAmount;
+    }
+
+    public long getRedemptionPoints() {
+        return redemptionPoints;
+    }
+
+    public InstallmentPaymentEligibilityType getInstallmentPaymentEligibilityType() {
+        return installmentPaymentEligibilityType;
+    }
+
+    public void setInstallmentPaymentEligibilityType(InstallmentPaymentEligibilityType installmentPaymentEligibilityType) {
+        this.installmentPaymentEligibilityType = installmentPaymentEligibilityType;
+    }
+
+    public PrecheckStatus getTransactionPrecheckStatus() {
+        return transactionPrecheckStatus;
+    }
+
+    public void setTransactionPrecheckStatus(PrecheckStatus transactionPrecheckStatus) {
+        this.transactionPrecheckStatus = transactionPrecheckStatus;
+    }
+
+    public void setShouldShowPaceit(boolean shouldShowPaceit) {
+        this.shouldShowPaceit = shouldShowPaceit;
+    }
 
     public boolean hasRemittanceInformation() {
         return remittanceId != null && !remittanceId.isEmpty();

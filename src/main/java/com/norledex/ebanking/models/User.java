@@ -48,6 +48,13 @@ public class User implements Serializable {
     @SerializedName("frmRequired")
     private boolean frmRequired;
 
+    /** The client's mailing address, fetched after sign-on when a screen needs it. */
+    private Address userAddress;
+
+    /** Whether the client may put off confirming their data (CDCC) this time. */
+    @SerializedName("skipCdcc")
+    private boolean skipCDCC;
+
     @SerializedName("encryptedValue")
     private String encryptedValue;
 
@@ -132,16 +139,44 @@ public class User implements Serializable {
         return cdccRequired;
     }
 
+    public void setCDCCRequired(boolean cdccRequired) {
+        this.cdccRequired = cdccRequired;
+    }
+
     public boolean isCDCCProcessed() {
         return cdccProcessed;
+    }
+
+    public void setCDCCProcessed(boolean cdccProcessed) {
+        this.cdccProcessed = cdccProcessed;
+    }
+
+    public boolean isSkipCDCC() {
+        return skipCDCC;
     }
 
     public boolean isDcoProcessed() {
         return dcoProcessed;
     }
 
+    public void setDcoProcessed(boolean dcoProcessed) {
+        this.dcoProcessed = dcoProcessed;
+    }
+
     public boolean isFRMRequired() {
         return frmRequired;
+    }
+
+    public void setFRMRequired(boolean frmRequired) {
+        this.frmRequired = frmRequired;
+    }
+
+    public Address getUserAddress() {
+        return userAddress;
+    }
+
+    public void setUserAddress(Address userAddress) {
+        this.userAddress = userAddress;
     }
 
     public String getEncryptedValue() {

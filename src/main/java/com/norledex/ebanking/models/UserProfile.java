@@ -9,6 +9,12 @@ import java.io.Serializable;
  */
 public class UserProfile implements Serializable {
 
+    /** Stands for the profile when it could not be loaded. */
+    public static final UserProfile MissingProfile = new UserProfile();
+
+    /** Stands for the profile when the client is not entitled to see it. */
+    public static final UserProfile NoEntitlementProfile = new UserProfile();
+
     @SerializedName("id")
     private String id;
 
@@ -32,6 +38,9 @@ public class UserProfile implements Serializable {
 
     @SerializedName("contactInfo")
     private ContactInfo contactInfo;
+
+    /** The name shown for the client without a title ("Mr", "Dr"...), set by the profile screen. */
+    private String inputNameWithoutTitle;
 
     public String getId() {
         return id;
@@ -72,6 +81,30 @@ public class UserProfile implements Serializable {
     /**
      * Sets the profile email, creating the contact information when there is none.
      */
+    /**
+     * The name set by the profile screen; until one is set, the first and last names.
+     */
+    public String getInputNameWithoutTitle() {
+        if (inputNameWithoutTitle != null) {
+            return inputNameWithoutTitle;
+        }
+        StringBuilder name = new StringBuilder();
+        if (firstName != null) {
+            name.append(firstName.trim());
+        }
+        if (lastName != null && !lastName.trim().isEmpty()) {
+            if (name.length() > 0) {
+                name.append(' ');
+            }
+            name.append(lastName.trim());
+        }
+        return name.toString();
+    }
+
+    public void setInputNameWithoutTitle(String inputNameWithoutTitle) {
+        this.inputNameWithoutTitle = inputNameWithoutTitle;
+    }
+
     public void setEmail(Email email) {
         if (contactInfo == null) {
             contactInfo = new ContactInfo();

@@ -104,6 +104,11 @@ public final class CurrencyUtils {
         return value == null ? "" : formatCurrency(value);
     }
 
+    /** The amount with the currency's symbol and two decimals. */
+    public static String formatCurrency(BigDecimal amount, String currencyCode) {
+        return formatCurrency(amount, currencyCode, 2);
+    }
+
     /**
      * The amount with the currency's symbol and the given number of decimals; an empty currency
      * code gives the number alone.

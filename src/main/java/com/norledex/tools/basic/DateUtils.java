@@ -88,6 +88,16 @@ public final class DateUtils {
     }
 
     /**
+     * Formats with a java.text.DateFormat date style (SHORT, MEDIUM, LONG, FULL).
+     */
+    public static String formatDate(Date date, int dateStyle) {
+        if (date == null) {
+            return null;
+        }
+        return DateFormat.getDateInstance(dateStyle, LocaleUtils.getLocale()).format(date);
+    }
+
+    /**
      * Formats with the java.text.DateFormat date and time styles (SHORT, MEDIUM, LONG, FULL).
      */
     public static String formatDateTime(Date date, int dateStyle, int timeStyle) {

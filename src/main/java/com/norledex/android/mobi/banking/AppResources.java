@@ -21,6 +21,7 @@ public final class AppResources {
         private bool() {
         }
 
+        public static final int medallia_feedback_form_should_set_locale = R.bool.medallia_feedback_form_should_set_locale;
         public static final int build_variant_cibc = R.bool.build_variant_cibc;
     }
 
@@ -28,6 +29,8 @@ public final class AppResources {
         private id() {
         }
 
+        public static final int positive = R.id.positive;
+        public static final int negative = R.id.negative;
         public static final int menu_item_chat = R.id.menu_item_chat;
         public static final int menu_item_global_search = R.id.menu_item_global_search;
         public static final int menu_item_message_centre = R.id.menu_item_message_centre;
@@ -54,6 +57,16 @@ public final class AppResources {
         private string() {
         }
 
+        public static final int medallia_feedback_survey_type_intercept = R.string.medallia_feedback_survey_type_intercept;
+        public static final int medallia_feedback_survey_type_alwayson = R.string.medallia_feedback_survey_type_alwayson;
+        public static final int transaction_alert_opt_in_title = R.string.transaction_alert_opt_in_title;
+        public static final int transaction_alert_opt_out_title = R.string.transaction_alert_opt_out_title;
+        public static final int transaction_alert_opt_in_message_swpa = R.string.transaction_alert_opt_in_message_swpa;
+        public static final int transaction_alert_opt_in_message_rtta = R.string.transaction_alert_opt_in_message_rtta;
+        public static final int transaction_alert_opt_out_message_swpa = R.string.transaction_alert_opt_out_message_swpa;
+        public static final int transaction_alert_description_rtta = R.string.transaction_alert_description_rtta;
+        public static final int transaction_alert_pop_up_primary_button = R.string.transaction_alert_pop_up_primary_button;
+        public static final int transaction_alert_pop_up_secondary_button = R.string.transaction_alert_pop_up_secondary_button;
         public static final int contact_cibc = R.string.contact_cibc;
         public static final int dh_site = R.string.dh_site;
         public static final int empty_string = R.string.empty_string;

@@ -2,6 +2,7 @@ package com.norledex.composeui.components.tooltip
 
 import android.content.Context
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.RichTooltip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -22,6 +23,7 @@ import com.norledex.theme.BodyTwoColor
  * Shows a persistent rich tooltip with a title, a body and one action button that records the
  * tooltip as seen and then dismisses it.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @Suppress("LongMethod")
 fun AdvancedRichTooltip(

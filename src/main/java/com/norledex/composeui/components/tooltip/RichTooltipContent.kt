@@ -36,7 +36,7 @@ internal fun TooltipScope.RichTooltipContent(
         title = {
             TooltipHeadingText(title)
         },
-        caretSize = TooltipDefaults.caretSize,
+        caretShape = TooltipDefaults.caretShape(TooltipDefaults.caretSize),
         action = {
             RichTooltipActionRow(
                 modifier,

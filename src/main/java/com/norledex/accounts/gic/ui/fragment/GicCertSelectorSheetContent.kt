@@ -25,6 +25,7 @@ import com.norledex.composeui.components.SubHeaderWithChevron
 import com.norledex.theme.spacing
 import com.norledex.theme.styles
 import app.compose.lambdas.ComposeContentLambda
+import androidx.compose.ui.unit.dp
 
 /**
  * Holds the state for one render of the certificate selector sheet. invoke must be called from
@@ -52,7 +53,7 @@ class GicCertSelectorSheetContent(
                     stringResource(id = R.string.componentcontentdetail_close_content_description),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = l_2.z(MaterialTheme, currentComposer, 0))
+                        .padding(vertical = l_2.z(MaterialTheme, currentComposer, 0).dp)
                         .clickable(onClick = remember(navController) { CertificateNavigationAction(navController, 0) }),
                     alignment = Alignment.TopCenter
                 )
@@ -66,10 +67,10 @@ class GicCertSelectorSheetContent(
                 // pushes the title and the icon to opposite edges.
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(
-                        start = l_2.B(MaterialTheme, currentComposer, 0),
-                        top = l_2.A(MaterialTheme, currentComposer, 0),
-                        end = l_2.B(MaterialTheme, currentComposer, 0),
-                        bottom = l_2.B(MaterialTheme, currentComposer, 0)), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top
+                        start = l_2.B(MaterialTheme, currentComposer, 0).dp,
+                        top = l_2.A(MaterialTheme, currentComposer, 0).dp,
+                        end = l_2.B(MaterialTheme, currentComposer, 0).dp,
+                        bottom = l_2.B(MaterialTheme, currentComposer, 0).dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top
                 ) {
 
                     Text(stringResource(id = R.string.accountdetailinvest_gic_selector_title),
@@ -78,7 +79,7 @@ class GicCertSelectorSheetContent(
                     Image(
                         painterResource(id = R.drawable.ui_components_button_ic_cancel),
                         stringResource(id = R.string.componentcontentdetail_close_content_description),
-                        modifier = Modifier.padding(end = l_2.w(MaterialTheme, currentComposer, 0)) .size(MaterialTheme.spacing.generic.sizeRef18)
+                        modifier = Modifier.padding(end = l_2.w(MaterialTheme, currentComposer, 0).dp) .size(MaterialTheme.spacing.generic.sizeRef18)
                             .clickable(onClick = remember(navController) { CertificateNavigationAction(navController, 1) }),
                         alignment = Alignment.CenterEnd
                     )

@@ -11,6 +11,11 @@ interface APIErrorsRepository {
     suspend fun getErrorMessage(errorCode: String): String
 
     /**
+     * The messages of the problems' codes, one a line.
+     */
+    suspend fun getErrorMessage(problems: List<com.norledex.android.mobi.banking.service.models.Problem>): String
+
+    /**
      * True when the catalogue has a message for the code.
      */
     suspend fun containsErrorCode(errorCode: String): Boolean

@@ -24,7 +24,7 @@ fun EditPayeeButtonContent(
     managePayeesViewModel: ManagePayeesViewModel
 ) {
     Row(
-        modifier = l_2.e(MaterialTheme, currentComposer, MaterialTheme.`$stable`, Modifier).fillMaxWidth(),
+        modifier = l_2.e(MaterialTheme, currentComposer, 0, Modifier).fillMaxWidth(),
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.Top,
 
@@ -35,8 +35,8 @@ fun EditPayeeButtonContent(
                 managePayeesViewModel.updatePayee()
             },
             elevation = ButtonDefaults.elevation(
-                Dp(l_2.C(MaterialTheme, currentComposer, MaterialTheme.`$stable`)),
-                Dp(l_2.C(MaterialTheme, currentComposer, MaterialTheme.`$stable`))
+                Dp(l_2.C(MaterialTheme, currentComposer, 0)),
+                Dp(l_2.C(MaterialTheme, currentComposer, 0))
             ),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = Color.Transparent

@@ -1,0 +1,54 @@
+package com.norledex.ebanking.models;
+
+import com.norledex.ebanking.types.Frequency;
+import com.pcfinancial.mobile.R;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import receivers.TransactionReceiver;
+
+/**
+ * A money movement scheduled for later: what kind it is, the account it is taken from, who
+ * receives it, when it starts and how often it repeats.
+ */
+public interface UpcomingTransaction extends Serializable {
+
+    /**
+     * The kinds of scheduled transactions, with the name shown for each; ANY stands for all of
+     * them when filtering.
+     */
+    enum TransactionCategory {
+        ANY(R.string.upcoming_transaction_category_any),
+        BILL(R.string.upcoming_transaction_category_bill),
+        EMT(R.string.upcoming_transaction_category_emt),
+        PAYMENT(R.string.upcoming_transaction_category_payment),
+        TRANSFER(R.string.upcoming_transaction_category_transfer);
+
+        public final int resId;
+
+        TransactionCategory(int resId) {
+            this.resId = resId;
+        }
+
+        public int getResId() {
+            return resId;
+        }
+    }
+
+    TransactionCategory getCategory();
+
+    Account getFromAccount();
+
+    TransactionReceiver getToReceiver();
+
+    Date getStartDate();
+
+    Frequency getFrequencyType();
+
+    /** How many times a repeating transaction happens. */
+    int getTransfersCount();
+
+    /** The amount with its currency code ("$125.00 CAD"). */
+    String getFormattedAmountWithCode();
+}

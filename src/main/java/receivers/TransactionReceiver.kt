@@ -1,0 +1,11 @@
+package receivers
+
+import oe.TabSwitcher
+
+/**
+ * Who receives a scheduled transaction (an account for a transfer, a payee for a bill payment),
+ * with the account number shown for it.
+ */
+interface TransactionReceiver : TabSwitcher {
+    val accountNumber: String?
+}
