@@ -2,9 +2,9 @@ package com.norledex.models
 
 /**
  * Whose offer a captioned content card carries: the bank's own ([SIMPLII]) or a partner's
- * ([PARTNER]). [key] is the value of the card's "locationNative" extra.
+ * ([PARTNER]). [location] is the value of the card's "locationNative" extra.
  */
-enum class CaptionedOfferType(val key: String) {
+enum class CaptionedOfferType(val location: String) {
     SIMPLII("simplii"),
     PARTNER("partner");
 
@@ -12,6 +12,6 @@ enum class CaptionedOfferType(val key: String) {
         /** The type whose key matches, ignoring case; null for a missing or unknown value. */
         @JvmStatic
         fun fromKey(key: String?): CaptionedOfferType? =
-            key?.let { value -> entries.firstOrNull { it.key.equals(value.trim(), ignoreCase = true) } }
+            key?.let { value -> entries.firstOrNull { it.location.equals(value.trim(), ignoreCase = true) } }
     }
 }

@@ -11,4 +11,11 @@ public interface ServiceAccountRules {
      * The account number as shown to the client.
      */
     String formatAccountNumber(Account account);
+
+    /**
+     * Whether the account is dormant, so its balances are not shown.
+     */
+    default boolean isDormantAccount(Account account) {
+        return account != null && account.isDormantAccount();
+    }
 }

@@ -21,6 +21,9 @@ public class AccountsManager {
 
     public static final AccountsManager instance = new AccountsManager();
 
+    /** The shared manager, under the name Kotlin callers give it. */
+    public static final AccountsManager Companion = instance;
+
     private volatile Accounts cache;
 
     public static AccountsManager getInstance() {

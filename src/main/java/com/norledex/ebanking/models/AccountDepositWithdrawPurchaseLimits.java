@@ -5,30 +5,30 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * The daily limits of a deposit account's debit card: cash withdrawals at ABMs and purchases at
- * points of sale.
+ * The daily limits of a deposit account's debit card: bank machine withdrawals and point-of-sale
+ * purchases, as the server writes them (a decimal number of dollars, such as "1000.00").
  */
 public class AccountDepositWithdrawPurchaseLimits implements Serializable {
 
     @SerializedName("abmLimit")
-    private Funds abmLimit;
+    private String abmLimit;
 
     @SerializedName("posLimit")
-    private Funds posLimit;
+    private String posLimit;
 
-    public Funds getAbmLimit() {
+    public String getAbmLimit() {
         return abmLimit;
     }
 
-    public void setAbmLimit(Funds abmLimit) {
+    public void setAbmLimit(String abmLimit) {
         this.abmLimit = abmLimit;
     }
 
-    public Funds getPosLimit() {
+    public String getPosLimit() {
         return posLimit;
     }
 
-    public void setPosLimit(Funds posLimit) {
+    public void setPosLimit(String posLimit) {
         this.posLimit = posLimit;
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class AccountGroup implements Serializable {
 
-    private AccountGroupType type;
+    public AccountGroupType type;
 
     public ArrayList<Account> accounts = new ArrayList<>();
 

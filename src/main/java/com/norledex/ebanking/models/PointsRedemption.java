@@ -34,7 +34,22 @@ public class PointsRedemption implements Serializable {
     private BigDecimal redemptionAmount;
 
     @SerializedName("redemptionPoints")
-    private long redemptionPoints;
+    private int redemptionPoints;
+
+    @SerializedName("remainingPoints")
+    private int remainingPoints;
+
+    /** When the redemption went through, in epoch milliseconds. */
+    @SerializedName("redemptionTimeStamp")
+    private long redemptionTimeStamp;
+
+    /** The server's sentence telling the amount paid for with points. */
+    @SerializedName("redeemAmountMessage")
+    private String redeemAmountMessage;
+
+    /** The server's sentence telling the points used. */
+    @SerializedName("redeemPointsMessage")
+    private String redeemPointsMessage;
 
     @SerializedName("offerDetails")
     private OfferDetails offerDetails;
@@ -78,8 +93,45 @@ public class PointsRedemption implements Serializable {
         this.redemptionAmount = redemptionAmount;
     }
 
-    public void setRedemptionPoints(long redemptionPoints) {
+    public void setRedemptionPoints(int redemptionPoints) {
         this.redemptionPoints = redemptionPoints;
+    }
+
+    public int getRedemptionPoints() {
+        return redemptionPoints;
+    }
+
+    public BigDecimal getRedemptionAmount() {
+        return redemptionAmount;
+    }
+
+    /** The purchase amount; null when none is set. */
+    public BigDecimal getAmount() {
+        return amount == null ? null : amount.getAmount();
+    }
+
+    public String getDescriptionLine() {
+        return descriptionLine;
+    }
+
+    public int getRemainingPoints() {
+        return remainingPoints;
+    }
+
+    public long getRedemptionTimeStamp() {
+        return redemptionTimeStamp;
+    }
+
+    public String getRedeemAmountMessage() {
+        return redeemAmountMessage;
+    }
+
+    public String getRedeemPointsMessage() {
+        return redeemPointsMessage;
+    }
+
+    public boolean isTermsAndConditionsAccepted() {
+        return termsAndConditionsAccepted;
     }
 
     public void setOfferDetails(OfferDetails offerDetails) {

@@ -92,7 +92,7 @@ public class Transaction implements Serializable {
 
     /** The points it takes to pay for that amount. */
     @SerializedName("redemptionPoints")
-    private long redemptionPoints;
+    private int redemptionPoints;
 
     @SerializedName("installmentPaymentEligibility")
     private InstallmentPaymentEligibilityType installmentPaymentEligibilityType;
@@ -148,7 +148,7 @@ public class Transaction implements Serializable {
         return redemptionAmount;
     }
 
-    public long getRedemptionPoints() {
+    public int getRedemptionPoints() {
         return redemptionPoints;
     }
 

@@ -89,6 +89,11 @@ public class DateComponentView extends BaseComponentView {
         this.datePickerOverrideTitle = title;
     }
 
+    @Nullable
+    public String getDatePickerOverrideTitle() {
+        return datePickerOverrideTitle;
+    }
+
     /** The picker's confirm button text in place of the default one. */
     public void setDatePickerOverrideNext(@Nullable String next) {
         this.datePickerOverrideNext = next;
@@ -116,6 +121,12 @@ public class DateComponentView extends BaseComponentView {
                 dateListener.onDateSelected(this, picked.getTime());
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        // Closing the picker without a date is reported too.
+        dialog.setOnCancelListener(cancelled -> {
+            if (dateListener != null) {
+                dateListener.onDateSelectedCancelled(this);
+            }
+        });
         if (dateListener != null) {
             Date minDate = dateListener.getMinDate(this);
             Date maxDate = dateListener.getMaxDate(this);
@@ -156,6 +167,10 @@ public class DateComponentView extends BaseComponentView {
         }
 
         default void onDateSelected(BaseComponentView view, Date date) {
+        }
+
+        /** The picker was closed without a date. */
+        default void onDateSelectedCancelled(BaseComponentView view) {
         }
     }
 

@@ -27,7 +27,7 @@ public class SolutionGroup extends SolutionItem {
     private DynamicContent linkText;
 
     @SerializedName("links")
-    private List<SolutionLink> linksItems;
+    public List<SolutionLink> linksItems;
 
     @SerializedName("viewType")
     private int viewType;

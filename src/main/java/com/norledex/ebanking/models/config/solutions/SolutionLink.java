@@ -13,7 +13,7 @@ public class SolutionLink extends SolutionItem {
     private DynamicContent linkText;
 
     @SerializedName("linkUrl")
-    private DynamicContent linkUrl;
+    public DynamicContent linkUrl;
 
     @SerializedName("linkDeep")
     private DynamicContent linkDeep;
