@@ -1,0 +1,6 @@
+package com.norledex.openbanking.domain
+
+/**
+ * Open banking data for the open banking screen.
+ */
+interface OpenBankingRepository
