@@ -35,6 +35,7 @@ public class SessionInfo {
     public static final String GROUP_ID_SUPPORT_HUB = "supportHub";
     public static final String GROUP_ID_BILLS_AND_TRANSFERS = "billsAndTransfers";
     public static final String GROUP_ID_DRAWER = "drawer";
+    public static final String GROUP_ID_DRAWER_CREDIT_SCORE = "drawerCreditScore";
 
     private final Map<String, Object> sessionValues = new ConcurrentHashMap<>();
     private final Map<String, String> ebankingCloudCookies = new LinkedHashMap<>();
@@ -56,6 +57,7 @@ public class SessionInfo {
     private SolutionGroup[] solutionGroups;
     private SolutionGroup supportHubGroup;
     private SolutionGroup billsAndTransfersGroup;
+    private SolutionGroup drawerCreditScore;
     private List<SolutionLink> dynamicDrawerItems = new ArrayList<>();
 
     // ---- sign on state
@@ -272,6 +274,7 @@ public class SessionInfo {
         this.solutionGroups = groups;
         SolutionGroup supportHub = null;
         SolutionGroup billsAndTransfers = null;
+        SolutionGroup creditScore = null;
         List<SolutionLink> drawer = new ArrayList<>();
         if (groups != null) {
             for (SolutionGroup group : groups) {
@@ -282,6 +285,8 @@ public class SessionInfo {
                     supportHub = group;
                 } else if (GROUP_ID_BILLS_AND_TRANSFERS.equalsIgnoreCase(group.getGroupId())) {
                     billsAndTransfers = group;
+                } else if (GROUP_ID_DRAWER_CREDIT_SCORE.equalsIgnoreCase(group.getGroupId())) {
+                    creditScore = group;
                 } else if (GROUP_ID_DRAWER.equalsIgnoreCase(group.getGroupId()) && group.getLinksItems() != null) {
                     drawer.addAll(group.getLinksItems());
                 }
@@ -289,6 +294,7 @@ public class SessionInfo {
         }
         supportHubGroup = supportHub;
         billsAndTransfersGroup = billsAndTransfers;
+        drawerCreditScore = creditScore;
         dynamicDrawerItems = drawer;
     }
 
@@ -298,6 +304,14 @@ public class SessionInfo {
 
     public SolutionGroup getBillsAndTransfersGroup() {
         return billsAndTransfersGroup;
+    }
+
+    /**
+     * The solutions group of the drawer's credit score entries, or null when the configuration
+     * has none.
+     */
+    public SolutionGroup getDrawerCreditScore() {
+        return drawerCreditScore;
     }
 
     public List<SolutionLink> getDynamicDrawerItems() {

@@ -85,6 +85,11 @@ public interface SessionInfo {
 
     SolutionGroup getBillsAndTransfersGroup();
 
+    /**
+     * The solutions group holding the drawer's credit score entries, or null.
+     */
+    SolutionGroup getDrawerCreditScore();
+
     List<SolutionLink> getDynamicDrawerItems();
 
     /**
