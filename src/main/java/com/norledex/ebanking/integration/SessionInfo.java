@@ -268,7 +268,8 @@ public class SessionInfo {
 
     /**
      * Keeps the solutions configuration and picks out the groups the app shows elsewhere: the
-     * support hub, bills and transfers, and the links of the side drawer.
+     * support hub, bills and transfers, the drawer's credit score entries and the links of the side
+     * drawer.
      */
     public void setSolutionGroups(SolutionGroup[] groups) {
         this.solutionGroups = groups;

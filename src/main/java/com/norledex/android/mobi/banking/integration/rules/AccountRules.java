@@ -6,6 +6,7 @@ import com.norledex.ebanking.models.Account;
 import com.norledex.ebanking.models.AccountDepositWithdrawPurchaseLimits;
 import com.norledex.ebanking.models.AccountGroup;
 import com.norledex.ebanking.models.Transaction;
+import com.norledex.ebanking.models.Transactions;
 import com.norledex.ebanking.types.AccountType;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -36,6 +37,12 @@ public interface AccountRules extends com.norledex.ebanking.integration.ServiceA
     ArrayList<Transaction> setPCFTransactionHistory(ArrayList<Transaction> transactionList);
 
     String formatAccountNumber(Account account);
+
+    /**
+     * The error code whose message stands in for an empty transaction list, given the code the
+     * fetch reported; null when the list has transactions.
+     */
+    String generateFetchTransactionsEmptyListCode(String code, Transactions transactions);
 
     void sortAccountGroups(ArrayList<AccountGroup> accountGroups);
 
