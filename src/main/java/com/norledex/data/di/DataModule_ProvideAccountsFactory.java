@@ -1,0 +1,40 @@
+package com.norledex.data.di;
+
+import com.norledex.ebanking.managers.AccountsManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the accounts manager that holds the session's accounts.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DataModule_ProvideAccountsFactory implements Factory<AccountsManager> {
+  public final DataModule module;
+
+  public DataModule_ProvideAccountsFactory(DataModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AccountsManager get() {
+    return provideAccounts(module);
+  }
+
+  public static DataModule_ProvideAccountsFactory create(DataModule module) {
+    return new DataModule_ProvideAccountsFactory(module);
+  }
+
+  public static AccountsManager provideAccounts(DataModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAccounts());
+  }
+}

@@ -1,0 +1,44 @@
+package com.norledex.data.di;
+
+import com.norledex.common.FeatureCheckerUseCase;
+import com.norledex.data.SurveyDisplayUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the survey display use case. Nothing is cached, so every get() asks the module again.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DataModule_ProvideSurveyDisplayUseCaseFactory implements Factory<SurveyDisplayUseCase> {
+  public final DataModule module;
+  public final Provider<FeatureCheckerUseCase> featureCheckerUseCaseProvider;
+
+  public DataModule_ProvideSurveyDisplayUseCaseFactory(DataModule module, Provider<FeatureCheckerUseCase> featureCheckerUseCaseProvider) {
+    this.module = module;
+    this.featureCheckerUseCaseProvider = featureCheckerUseCaseProvider;
+  }
+
+  @Override
+  public SurveyDisplayUseCase get() {
+    return provideSurveyDisplayUseCase(module, featureCheckerUseCaseProvider.get());
+  }
+
+  public static DataModule_ProvideSurveyDisplayUseCaseFactory create(DataModule module, Provider<FeatureCheckerUseCase> featureCheckerUseCaseProvider) {
+    return new DataModule_ProvideSurveyDisplayUseCaseFactory(module, featureCheckerUseCaseProvider);
+  }
+
+  public static SurveyDisplayUseCase provideSurveyDisplayUseCase(DataModule instance, FeatureCheckerUseCase featureCheckerUseCase) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSurveyDisplayUseCase(featureCheckerUseCase));
+  }
+}
