@@ -74,7 +74,7 @@ public class ConsolidatedViewBusinessRulesImpl implements ConsolidatedViewBusine
         if (group != null) {
             SolutionHelper helper = new SolutionHelper();
             boolean isAvail = helper.isGroupAvailable(group, BANKING.getSessionInfo().isUserLoggedIn(), BANKING.getSessionInfo().getUserSegment());
-            boolean hasChildren = group.getLinksItems() != null && group.getLinksItems().length > 0;
+            boolean hasChildren = group.getLinksItems() != null && group.getLinksItems().size() > 0;
 
             if (isAvail && group.isVisible() && hasChildren) {
                 for (SolutionLink link : group.getLinksItems()) {

@@ -35,6 +35,10 @@ public class CardProfile implements Serializable {
     @SerializedName("photoUri")
     private String photoUri;
 
+    /** The card's holder type (primary, authorized...) as the name of the quick details' value. */
+    @SerializedName("cardHolderType")
+    private String cardHolderType;
+
     @SerializedName("preferences")
     private UserPreferences preferences = new UserPreferences();
 
@@ -136,6 +140,14 @@ public class CardProfile implements Serializable {
      */
     public void setPhoto(String photoUri) {
         this.photoUri = photoUri;
+    }
+
+    public String getCardHolderType() {
+        return cardHolderType;
+    }
+
+    public void setCardHolderType(String cardHolderType) {
+        this.cardHolderType = cardHolderType;
     }
 
     public UserPreferences getPreferences() {
