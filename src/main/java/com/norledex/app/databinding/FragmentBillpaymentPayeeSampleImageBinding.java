@@ -61,7 +61,7 @@ public final class FragmentBillpaymentPayeeSampleImageBinding implements ViewBin
     int id;
     // A failed lookup breaks out of this block, and id then holds the id of the missing view.
     missingId: {
-      id = R.Id.sample_image_webview;
+      id = R.id.sample_image_webview;
       ImageView sampleImageWebview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sampleImageWebview == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class FragmentBillpaymentPayeeSearchAddBinding implements ViewBindi
     // Lookups run in field order and stop at the first null. When several views are missing, only
     // the earliest one is reported, for example add_payee_container before toolbar.
     missingId: {
-      id = R.Id.add_payee_container;
+      id = R.id.add_payee_container;
       LinearLayout addPayeeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addPayeeContainer == null) {
         break missingId;
       }
 
-      id = R.Id.content;
+      id = R.id.content;
       LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.Id.header;
+      id = R.id.header;
       TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.Id.search_payee_container;
+      id = R.id.search_payee_container;
       LinearLayout searchPayeeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchPayeeContainer == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       ButtonBarComponent toolbar = (ButtonBarComponent) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

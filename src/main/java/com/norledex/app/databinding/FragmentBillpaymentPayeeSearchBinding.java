@@ -94,13 +94,13 @@ public final class FragmentBillpaymentPayeeSearchBinding implements ViewBinding 
     // Every lookup here is required. The first null skips the return, and id keeps that view's id
     // for the error.
     missingId: {
-      id = R.Id.crossborder_external_link;
+      id = R.id.crossborder_external_link;
       TextView crossborderExternalLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (crossborderExternalLink == null) {
         break missingId;
       }
 
-      id = R.Id.divider;
+      id = R.id.divider;
       // divider and searchUnderline stay plain View with no cast, so changing their widget type in
       // the layout cannot fail here.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -108,31 +108,31 @@ public final class FragmentBillpaymentPayeeSearchBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.Id.search_button;
+      id = R.id.search_button;
       ImageView searchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
-      id = R.Id.search_group;
+      id = R.id.search_group;
       LinearLayout searchGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchGroup == null) {
         break missingId;
       }
 
-      id = R.Id.search_result_view;
+      id = R.id.search_result_view;
       TextView searchResultView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultView == null) {
         break missingId;
       }
 
-      id = R.Id.search_underline;
+      id = R.id.search_underline;
       View searchUnderline = ViewBindings.findChildViewById(rootView, id);
       if (searchUnderline == null) {
         break missingId;
       }
 
-      id = R.Id.search_view;
+      id = R.id.search_view;
       ClearableEditText searchView = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
@@ -140,7 +140,7 @@ public final class FragmentBillpaymentPayeeSearchBinding implements ViewBinding 
 
       // The included tooltip layout is found by its include id, and that view becomes the root
       // handed to the nested binding.
-      id = R.Id.toolTipContents;
+      id = R.id.toolTipContents;
       View toolTipContents = ViewBindings.findChildViewById(rootView, id);
       if (toolTipContents == null) {
         break missingId;

@@ -103,49 +103,49 @@ public final class FragmentBillpaymentsPayeeAddBinding implements ViewBinding {
     // Only the required lookups can break out of this block. The optional lookups overwrite id,
     // but the error path never sees those values.
     missingId: {
-      id = R.Id.account_format_component;
+      id = R.id.account_format_component;
       SimpleComponentView accountFormatComponent = (SimpleComponentView) ViewBindings.findChildViewById(rootView, id);
       if (accountFormatComponent == null) {
         break missingId;
       }
 
-      id = R.Id.account_number_component;
+      id = R.id.account_number_component;
       TextFieldComponent accountNumberComponent = (TextFieldComponent) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberComponent == null) {
         break missingId;
       }
 
       // Optional view; may be null
-      id = R.Id.loader;
+      id = R.id.loader;
       // There is no null check here, so a missing loader is stored as null instead of failing the
       // bind.
       ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
 
-      id = R.Id.name_component;
+      id = R.id.name_component;
       TextFieldComponent nameComponent = (TextFieldComponent) ViewBindings.findChildViewById(rootView, id);
       if (nameComponent == null) {
         break missingId;
       }
 
-      id = R.Id.nickname_component;
+      id = R.id.nickname_component;
       TextFieldComponent nicknameComponent = (TextFieldComponent) ViewBindings.findChildViewById(rootView, id);
       if (nicknameComponent == null) {
         break missingId;
       }
 
-      id = R.Id.sample_button;
+      id = R.id.sample_button;
       Button sampleButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sampleButton == null) {
         break missingId;
       }
 
       // Optional views; may be null
-      id = R.Id.sample_container;
+      id = R.id.sample_container;
       // Neither sampleContainer nor sampleImageWebview is checked, so either may be null
       // independently of the other.
       FrameLayout sampleContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 
-      id = R.Id.sample_image_webview;
+      id = R.id.sample_image_webview;
       ImageView sampleImageWebview = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
       // This cast throws ClassCastException if the layout root is not a ScrollView.

@@ -94,44 +94,44 @@ public final class FragmentBillpaymentsPayeeEditBinding implements ViewBinding {
     // Checks run in field order, and the first missing view ends the block with its id kept for
     // the error message.
     missingId: {
-      id = R.Id.account_number_component;
+      id = R.id.account_number_component;
       SimpleComponentView accountNumberComponent = (SimpleComponentView) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberComponent == null) {
         break missingId;
       }
 
-      id = R.Id.delete_button;
+      id = R.id.delete_button;
       Button deleteButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.Id.name_component;
+      id = R.id.name_component;
       SimpleComponentView nameComponent = (SimpleComponentView) ViewBindings.findChildViewById(rootView, id);
       if (nameComponent == null) {
         break missingId;
       }
 
-      id = R.Id.nickname_component;
+      id = R.id.nickname_component;
       TextFieldComponent nicknameComponent = (TextFieldComponent) ViewBindings.findChildViewById(rootView, id);
       if (nicknameComponent == null) {
         break missingId;
       }
 
-      id = R.Id.recent_payments;
+      id = R.id.recent_payments;
       LinearLayout recentPayments = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recentPayments == null) {
         break missingId;
       }
 
-      id = R.Id.recent_payments_divider;
+      id = R.id.recent_payments_divider;
       // This is a plain View with no cast, so any widget type with this id is accepted.
       View recentPaymentsDivider = ViewBindings.findChildViewById(rootView, id);
       if (recentPaymentsDivider == null) {
         break missingId;
       }
 
-      id = R.Id.recent_payments_title;
+      id = R.id.recent_payments_title;
       TextView recentPaymentsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recentPaymentsTitle == null) {
         break missingId;

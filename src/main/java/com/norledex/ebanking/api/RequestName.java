@@ -41,6 +41,11 @@ public enum RequestName {
     FETCH_STUDENT_PRICE_CARD_ELIGIBILITY("fetchStudentPriceCardEligibility", "GET", "api/v1/json/spc/eligibility"),
     FETCH_EXTERNAL_SITE_REGISTRATION("fetchExternalSiteRegistration", "GET", "api/v1/json/externalSites/registration"),
     FETCH_MICRO_MOBILE_INSIGHTS_DEEPLINKS("fetchMicroMobileInsightsDeeplinks", "GET", "api/v1/json/insights/deeplinks"),
+    FETCH_CONTACT_INFOS("fetchContactInfos", "GET", "api/v1/json/profile/contactInfos"),
+    FETCH_USER_ADDRESS("fetchUserAddress", "GET", "api/v1/json/profile/address"),
+    FETCH_FEATURE_ELIGIBILITIES("fetchFeatureEligibilities", "GET", "api/v1/json/profile/featureEligibilities"),
+    FETCH_DCO_TASK_CONFIG("fetchDigitalClientOnboardingTaskConfig", "GET", "api/v1/json/digitalClientOnboarding/taskConfig"),
+    FETCH_DCO_ASSIGNMENTS("fetchDigitalClientOnboardingAssignments", "GET", "api/v1/json/digitalClientOnboarding/assignments"),
 
     // accounts
     FETCH_ACCOUNTS("fetchAccounts", "GET", "api/v1/json/accounts"),

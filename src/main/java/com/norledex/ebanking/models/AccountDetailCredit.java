@@ -1,5 +1,6 @@
 package com.norledex.ebanking.models;
 
+import com.norledex.ebanking.types.CreditPointsType;
 import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
@@ -152,16 +153,9 @@ public class AccountDetailCredit extends AccountDetail {
         return hasPoints;
     }
 
-    /** The CreditPointsType codes of the cards that earn cash back rather than points. */
-    private static final String[] CASH_BACK_CODES = {"CASHBACK_DOLLARS", "COSTCO_CASHBACK"};
-
     private boolean isCashBack() {
-        for (String code : CASH_BACK_CODES) {
-            if (code.equalsIgnoreCase(creditPointType)) {
-                return true;
-            }
-        }
-        return false;
+        CreditPointsType type = CreditPointsType.find(creditPointType);
+        return type == CreditPointsType.CASH_BACK || type == CreditPointsType.COSTCO_CASHBACK;
     }
 
     /**

@@ -80,4 +80,9 @@ public enum CreditPointsType {
     @NotNull
     public static final CreditPointsLookup Companion = new CreditPointsLookup(null);
 
+    @NotNull
+    public static CreditPointsType find(@Nullable String code) {
+        return Companion.findByCode(code);
+    }
+
 }

@@ -8,6 +8,7 @@ import com.norledex.android.mobi.banking.integration.rules.CreditCardAccountRule
 import com.norledex.android.mobi.banking.integration.rules.CustomerRules;
 import com.norledex.android.mobi.banking.integration.rules.DrawerItemRules;
 import com.norledex.android.mobi.banking.integration.rules.JournieRewardsRules;
+import com.norledex.android.mobi.banking.integration.rules.MortgageRules;
 import com.norledex.android.mobi.banking.integration.rules.QuickActionRules;
 import com.norledex.android.mobi.banking.integration.rules.RallaRenFulfillMoneyBusinessRules;
 import com.norledex.android.mobi.banking.integration.rules.RallaRenRequestMoneyBusinessRules;
@@ -47,6 +48,8 @@ public interface BankingRulesIntegration {
     RallaRenRequestMoneyBusinessRules getRallarenRequestMoneyRules();
 
     JournieRewardsRules getJournieRewardsRules();
+
+    MortgageRules getMortgageRules();
 
     QuickActionRules getQuickActionRules();
 

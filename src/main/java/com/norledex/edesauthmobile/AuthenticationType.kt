@@ -1,0 +1,4 @@
+package com.norledex.edesauthmobile
+
+/** The flow the EDES authentication serves: the app's own sign-on, a GIC purchase or FastApp. */
+enum class AuthenticationType { NormalLogin, Gic, FastApp }

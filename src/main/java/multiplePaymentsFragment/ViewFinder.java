@@ -1,0 +1,20 @@
+package multiplePaymentsFragment;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Child-view lookup used by the generated view-binding classes (the view-binding runtime's
+ * ViewBindings lookup, under the name these classes import).
+ */
+public final class ViewFinder {
+
+    private ViewFinder() {
+    }
+
+    /** The descendant of rootView with the given id, or null. */
+    public static View findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}
