@@ -80,6 +80,18 @@ public class Funds implements Serializable {
         return amount != null && amount.signum() < 0;
     }
 
+    /** The amount without its currency sign ("1,234.56"); "-" when there is none. */
+    public String getFormattedAmountNoCurrency() {
+        if (amount == null) {
+            return NOT_AVAILABLE;
+        }
+        NumberFormat number = NumberFormat.getNumberInstance(locale());
+        number.setMinimumFractionDigits(2);
+        number.setMaximumFractionDigits(2);
+        number.setRoundingMode(RoundingMode.HALF_UP);
+        return number.format(amount);
+    }
+
     public String getFormattedAmount() {
         return format(this);
     }

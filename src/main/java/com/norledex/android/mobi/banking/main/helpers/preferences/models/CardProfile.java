@@ -119,12 +119,22 @@ public class CardProfile implements Serializable {
         this.hashedValue = hashedValue;
     }
 
+    /** The encrypted password as the biometric prompt returns it, stored Base64-encoded. */
+    public void setHashedValue(byte[] hashedValue) {
+        this.hashedValue = android.util.Base64.encodeToString(hashedValue, android.util.Base64.NO_WRAP);
+    }
+
     public String getHashedIV() {
         return hashedIV;
     }
 
     public void setHashedIV(String hashedIV) {
         this.hashedIV = hashedIV;
+    }
+
+    /** The IV of the encrypted password, stored Base64-encoded. */
+    public void setHashedIV(byte[] hashedIV) {
+        this.hashedIV = android.util.Base64.encodeToString(hashedIV, android.util.Base64.NO_WRAP);
     }
 
     public String getPhotoUri() {

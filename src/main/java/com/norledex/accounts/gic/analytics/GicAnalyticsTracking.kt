@@ -1,0 +1,39 @@
+package com.norledex.accounts.gic.analytics
+
+import tracking.AnalyticsTracking
+
+/**
+ * Hits of the GIC (and RRIF) account screens. Interaction names follow the pattern
+ * cibc:olb:accounts:<gics|rrif>:..., built by [trackInteraction] for the help links.
+ */
+class GicAnalyticsTracking : AnalyticsTracking() {
+
+    /** Sends one interaction of the GIC screens under its full name. */
+    fun gicInteraction(interaction: String) {
+        trackAction(interaction)
+    }
+
+    /**
+     * The name of a help link interaction: the RRIF or GIC section, then the account type and the
+     * link's title slug (each only when known), ending with the suffix. For example
+     * (false, "rgic", "interest-rate", "-help") gives "cibc:olb:accounts:gics:rgic:interest-rate-help"
+     * and (true, null, null, "annual-minimum-payment-help") gives
+     * "cibc:olb:accounts:rrif:annual-minimum-payment-help".
+     */
+    fun trackInteraction(isGicRrif: Boolean, accountType: String?, titleSlug: String?, suffix: String): String {
+        val builder = StringBuilder(if (isGicRrif) RRIF_PREFIX else GIC_PREFIX)
+        if (!accountType.isNullOrEmpty()) {
+            builder.append(accountType).append(':')
+        }
+        if (!titleSlug.isNullOrEmpty()) {
+            builder.append(titleSlug)
+        }
+        builder.append(suffix)
+        return builder.toString()
+    }
+
+    companion object {
+        const val GIC_PREFIX = "cibc:olb:accounts:gics:"
+        const val RRIF_PREFIX = "cibc:olb:accounts:rrif:"
+    }
+}

@@ -1,0 +1,91 @@
+package com.norledex.ebanking.models.systemaccess.pushnotifications;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One alert the client can subscribe to: what it is about (its purpose code and alert type), the
+ * account and product it concerns, whether it is chosen and active, and the channels it goes
+ * through.
+ */
+public class AlertSubscription implements Serializable {
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("purposeCode")
+    private String purposeCode;
+
+    /** An AlertType code ("FRAUD", "LOW_BALANCE"...). */
+    @SerializedName("alertType")
+    private String alertType;
+
+    @SerializedName("accountId")
+    private String accountId;
+
+    @SerializedName("productType")
+    private AlertSubscriptionProductType productType;
+
+    @SerializedName("productCategory")
+    private AlertSubscriptionProductCategory productCategory;
+
+    /** An AlertSubscriptionStatus status. */
+    @SerializedName("status")
+    private String status;
+
+    @SerializedName("selected")
+    private boolean selected;
+
+    @SerializedName("deliveryChannels")
+    private List<AlertSubscriptionDeliveryChannel> deliveryChannels;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPurposeCode() {
+        return purposeCode;
+    }
+
+    public AlertType getAlertType() {
+        return AlertType.fromValue(alertType);
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public AlertSubscriptionProductType getProductType() {
+        return productType;
+    }
+
+    public AlertSubscriptionProductCategory getProductCategory() {
+        return productCategory;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    /** The channel of this kind, or null when the alert can't go through it. */
+    public AlertSubscriptionDeliveryChannel getDeliveryChannelByType(AlertContactType type) {
+        if (deliveryChannels != null) {
+            for (AlertSubscriptionDeliveryChannel channel : deliveryChannels) {
+                if (channel != null && channel.getType() == type) {
+                    return channel;
+                }
+            }
+        }
+        return null;
+    }
+}

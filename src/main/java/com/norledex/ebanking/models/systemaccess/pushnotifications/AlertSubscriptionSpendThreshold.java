@@ -1,0 +1,25 @@
+package com.norledex.ebanking.models.systemaccess.pushnotifications;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * The amount a spending alert starts from for one purpose code, as the service proposes it.
+ */
+public class AlertSubscriptionSpendThreshold implements Serializable {
+
+    @SerializedName("purposeCode")
+    private String purposeCode;
+
+    @SerializedName("thresholdDefault")
+    private String thresholdDefault;
+
+    public String getPurposeCode() {
+        return purposeCode;
+    }
+
+    public String getThresholdDefault() {
+        return thresholdDefault;
+    }
+}

@@ -1,0 +1,39 @@
+package com.norledex.ebanking.models.systemaccess.pushnotifications;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The client's alert subscriptions as the alerts service sends them, with the spending categories
+ * and starting amounts of the spending alerts.
+ */
+public class AlertSubscriptions implements Serializable {
+
+    @SerializedName("subscriptions")
+    private List<AlertSubscription> subscriptions;
+
+    @SerializedName("thresholds")
+    private AlertSubscriptionSpendCategoryAndThreshold thresholds;
+
+    public List<AlertSubscription> getSubscriptions() {
+        return subscriptions == null ? new ArrayList<>() : subscriptions;
+    }
+
+    /** The subscriptions of one alert type, in the order they came. */
+    public ArrayList<AlertSubscription> getAlertsByType(AlertType type) {
+        ArrayList<AlertSubscription> alerts = new ArrayList<>();
+        for (AlertSubscription subscription : getSubscriptions()) {
+            if (subscription.getAlertType() == type) {
+                alerts.add(subscription);
+            }
+        }
+        return alerts;
+    }
+
+    public AlertSubscriptionSpendCategoryAndThreshold getThresholds() {
+        return thresholds;
+    }
+}
