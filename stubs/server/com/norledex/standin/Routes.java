@@ -31,6 +31,66 @@ final class Routes {
         // The e-banking app configuration, in the language the app asks for.
         bank.on("GET", EB + "api/v1/json/config/appConfig", (call, store) ->
                 StandInBank.Reply.json(localized(store.section("appConfig"), call)));
+
+        // Sign-on: a card number and password (or the saved card's encrypted value) open a session.
+        bank.on("POST", EB + "api/v1/json/sessions", (call, store) -> {
+            JsonObject body = call.json().getAsJsonObject();
+            String card = string(body, "cardNumber");
+            String password = string(body, "password");
+            JsonObject customer;
+            String token;
+            if (body.has("hashed") && body.get("hashed").getAsBoolean()) {
+                customer = store.find("customers", "encryptedValue", card);
+                if (customer == null) {
+                    throw new Store.Refused(401, "INVALID_CREDENTIALS", "cardNumber");
+                }
+                token = store.signOn(customer.get("cardNumber").getAsString(), password);
+            } else {
+                token = store.signOn(card, password);
+                customer = store.customer(token);
+            }
+            if (!customer.has("encryptedValue")) {
+                customer.addProperty("encryptedValue", store.newId("ENC"));
+            }
+            return StandInBank.Reply.json(Dto.user(customer)).header("x-auth-token", token);
+        });
+        bank.on("DELETE", EB + "api/v1/json/sessions", (call, store) -> {
+            store.signOff(call.header("x-auth-token"));
+            return StandInBank.Reply.empty();
+        });
+
+        // The signed-on customer's accounts (the request table's path and the Retrofit service's).
+        StandInBank.Handler accounts = (call, store) -> {
+            JsonObject customer = store.customer(call.header("x-auth-token"));
+            return StandInBank.Reply.json(Dto.accounts(store, customer));
+        };
+        bank.on("GET", EB + "api/v1/json/accounts", accounts);
+        bank.on("GET", EB + "ebm-anp/api/v1/json/accounts", accounts);
+
+        // Profile.
+        bank.on("GET", EB + "api/v1/json/profile", (call, store) ->
+                StandInBank.Reply.json(Dto.profile(store.customer(call.header("x-auth-token")))));
+        bank.on("GET", EB + "api/v1/json/profile/contactInfos", (call, store) ->
+                StandInBank.Reply.json(Dto.contactInfos(store.customer(call.header("x-auth-token")))));
+        bank.on("GET", EB + "api/v1/json/profile/address", (call, store) -> {
+            JsonObject address = store.customer(call.header("x-auth-token")).getAsJsonObject("address");
+            JsonObject answer = new JsonObject();
+            answer.add("street", address.get("line1"));
+            answer.add("city", address.get("city"));
+            answer.add("province", address.get("province"));
+            answer.add("postalCode", address.get("postalCode"));
+            return StandInBank.Reply.json(answer);
+        });
+        bank.on("GET", EB + "api/v1/json/profile/featureEligibilities", (call, store) -> {
+            JsonObject customer = store.customer(call.header("x-auth-token"));
+            JsonObject answer = new JsonObject();
+            answer.add("eligibleFeatures", customer.has("eligibleFeatures") ? customer.get("eligibleFeatures") : new com.google.gson.JsonArray());
+            return StandInBank.Reply.json(answer);
+        });
+    }
+
+    static String string(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 
     /**

@@ -1,0 +1,139 @@
+/*
+ * Shapes the stand-in bank's store (see StandInBank) into the JSON models the app parses:
+ * ebanking's User, UserProfile and DtoAccount(s).
+ */
+package com.norledex.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class Dto {
+
+    private Dto() {
+    }
+
+    static JsonObject user(JsonObject customer) {
+        JsonObject user = new JsonObject();
+        user.addProperty("displayName", customer.get("firstName").getAsString() + " " + customer.get("lastName").getAsString());
+        user.addProperty("segment", customer.has("segment") ? customer.get("segment").getAsString() : "PERSONAL");
+        user.addProperty("smallBusiness", false);
+        user.add("entitlements", customer.has("entitlements") ? customer.get("entitlements") : new JsonArray());
+        user.add("clientFeatures", customer.has("clientFeatures") ? customer.get("clientFeatures") : new JsonArray());
+        for (String flag : new String[] {"kycRequired", "cdccRequired", "cdccProcessed", "dcoProcessed", "frmRequired", "skipCdcc"}) {
+            user.addProperty(flag, customer.has(flag) && customer.get(flag).getAsBoolean());
+        }
+        user.add("encryptedValue", customer.get("encryptedValue"));
+        user.add("customer", profile(customer));
+        return user;
+    }
+
+    static JsonObject profile(JsonObject customer) {
+        JsonObject profile = new JsonObject();
+        profile.add("id", customer.get("id"));
+        profile.add("cifNumber", customer.get("id"));
+        profile.add("firstName", customer.get("firstName"));
+        profile.add("lastName", customer.get("lastName"));
+        profile.add("knownAsName", customer.get("firstName"));
+        profile.addProperty("poaUser", false);
+        profile.addProperty("brazeId", "braze-" + customer.get("id").getAsString());
+        profile.add("contactInfo", contactInfos(customer));
+        return profile;
+    }
+
+    static JsonObject contactInfos(JsonObject customer) {
+        JsonObject contact = new JsonObject();
+        contact.add("mobilePhone", customer.get("phone"));
+        contact.add("homePhone", customer.has("homePhone") ? customer.get("homePhone") : null);
+        contact.add("workPhone", customer.has("workPhone") ? customer.get("workPhone") : null);
+        contact.add("email", customer.get("email"));
+        return contact;
+    }
+
+    /** The customer's accounts as DtoAccounts: {"accounts": [...]}. */
+    static JsonObject accounts(Store store, JsonObject customer) {
+        JsonArray list = new JsonArray();
+        int order = 0;
+        for (JsonElement e : store.list("accounts")) {
+            JsonObject account = e.getAsJsonObject();
+            if (account.get("customerId").getAsString().equals(customer.get("id").getAsString())) {
+                list.add(account(account, order++));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("accounts", list);
+        return answer;
+    }
+
+    static JsonObject account(JsonObject account, int order) {
+        JsonObject dto = new JsonObject();
+        String type = account.get("type").getAsString();
+        String number = account.get("number").getAsString();
+        dto.add("id", account.get("id"));
+        dto.addProperty("number", number);
+        dto.addProperty("displayNumber", type.equals("CREDIT_CARD") ? "**** " + number.substring(number.length() - 4) : number);
+        dto.add("nickname", account.get("nickname"));
+        dto.add("balance", funds(account, "balance"));
+        dto.add("displayBalance", funds(account, "balance"));
+        dto.add("available", available(account));
+        dto.addProperty("type", type);
+        dto.addProperty("status", account.has("status") ? account.get("status").getAsString() : "ACTIVE");
+        dto.addProperty("ownership", "SOLE");
+        dto.addProperty("group", group(type));
+        dto.addProperty("displayOrder", order);
+        dto.addProperty("default", order == 0);
+        dto.add("capabilities", capabilities(type));
+        return dto;
+    }
+
+    static JsonObject funds(JsonObject account, String field) {
+        JsonObject funds = new JsonObject();
+        funds.add("currency", account.get("currency"));
+        funds.add("amount", account.get(field));
+        return funds;
+    }
+
+    static JsonObject available(JsonObject account) {
+        JsonObject funds = new JsonObject();
+        funds.add("currency", account.get("currency"));
+        if (account.has("creditLimit")) {
+            funds.addProperty("amount", account.get("creditLimit").getAsBigDecimal().subtract(account.get("balance").getAsBigDecimal()));
+        } else {
+            funds.add("amount", account.get("balance"));
+        }
+        return funds;
+    }
+
+    static String group(String type) {
+        switch (type) {
+            case "CREDIT_CARD":
+            case "LOAN":
+            case "MORTGAGE":
+            case "PLC":
+            case "SECURED_BORROWING":
+                return "CREDIT";
+            case "INVESTMENT":
+            case "TFSA":
+            case "MUTUAL_FUND":
+                return "REGISTERED_INVESTMENT";
+            case "GIC":
+                return "NON_REGISTERED_INVESTMENT";
+            default:
+                return "DEPOSIT";
+        }
+    }
+
+    static JsonArray capabilities(String type) {
+        JsonArray capabilities = new JsonArray();
+        if (type.equals("CHEQUING") || type.equals("SAVINGS")) {
+            capabilities.add("TRANSFER_FROM");
+            capabilities.add("TRANSFER_TO");
+            capabilities.add("BILL_PAYMENT");
+            capabilities.add("ETRANSFER");
+        } else if (type.equals("CREDIT_CARD")) {
+            capabilities.add("TRANSFER_TO");
+            capabilities.add("BILL_PAYMENT");
+        }
+        return capabilities;
+    }
+}
