@@ -69,13 +69,33 @@ def kept_sources():
 
 
 # ---------------------------------------------------------------- 2. the AARs
-def aar_order():
-    """The AARs in the pom's order: dependents before their dependencies."""
+def aar_order(scope=None):
+    """The AARs in the pom's order (dependents before their dependencies); scope 'test' gives the
+    tests' own AARs, None the app's."""
     pom = open(os.path.join(ROOT, 'pom.xml')).read()
     names = []
-    for g, a, v in re.findall(r'<groupId>([^<]+)</groupId><artifactId>([^<]+)</artifactId><version>([^<]+)</version><type>aar</type>', pom):
-        names.append(f'{g}.{a}-{v}')
+    for g, a, v, sc in re.findall(r'<groupId>([^<]+)</groupId><artifactId>([^<]+)</artifactId><version>([^<]+)</version><type>aar</type>(<scope>test</scope>)?', pom):
+        if bool(sc) == (scope == 'test'):
+            names.append(f'{g}.{a}-{v}')
     return names
+
+
+def unpack_test_aars():
+    out = os.path.join(T, 'test-classes')
+    os.makedirs(out, exist_ok=True)
+    for name in aar_order('test'):
+        src = os.path.join(T, 'aars', name + '.aar')
+        stamp = os.path.join(out, '.' + name)
+        if os.path.exists(stamp) or not os.path.exists(src):
+            continue
+        with zipfile.ZipFile(src) as z:
+            if 'classes.jar' in z.namelist():
+                import io
+                with zipfile.ZipFile(io.BytesIO(z.read('classes.jar'))) as jar:
+                    for info in jar.infolist():
+                        if info.filename.endswith('.class'):
+                            jar.extract(info, out)
+        open(stamp, 'w').close()
 
 
 def unpack_aars():
@@ -408,6 +428,7 @@ def robolectric_config():
 def main():
     kept_sources()
     libs = unpack_aars()
+    unpack_test_aars()
     gen = run_aapt(libs)
     compile_r(gen)
     robolectric_config()

@@ -2,6 +2,7 @@ package com.norledex.app.modules.accounts;
 
 import androidx.databinding.Bindable;
 
+import com.norledex.app.BR;
 import com.norledex.component.BaseComponentBindingModel;
 
 /**

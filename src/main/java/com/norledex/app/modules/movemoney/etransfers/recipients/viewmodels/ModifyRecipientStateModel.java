@@ -6,6 +6,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.norledex.app.BR;
+
 /**
  * Holds the master/detail layout state in LiveData scoped to a ViewModel, so it outlives
  * configuration changes.
