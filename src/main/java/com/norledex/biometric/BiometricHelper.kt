@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
@@ -152,6 +153,14 @@ class BiometricHelper @JvmOverloads constructor(
             }
         }
     }
+
+    /** [decrypt] with the prompt shown over [fragment]'s activity; nothing when it is detached. */
+    fun decrypt(
+        fragment: Fragment,
+        content: BiometricPromptContent,
+        decryptObject: DecryptObject,
+        result: BiometricResult.BiometricDecryptResult<String>?,
+    ) = decrypt(fragment.activity, content, decryptObject, result)
 
     companion object {
         const val KEY_ALIAS_PREFIX = "norledex_biometric_"

@@ -17,5 +17,10 @@ public enum Entitlements {
     VIEW_MARVEL_ASR,
     VIEW_TRANSACTIONS,
     VIEW_UPCOMING_BILL_PMT,
-    VIEW_UPCOMING_TRANSFER
+    VIEW_UPCOMING_TRANSFER;
+
+    /** The entitlement as the services name it. */
+    public String getCode() {
+        return name();
+    }
 }

@@ -14,21 +14,21 @@ class GicAnalyticsTracking : AnalyticsTracking() {
     }
 
     /**
-     * The name of a help link interaction: the RRIF or GIC section, then the account type and the
-     * link's title slug (each only when known), ending with the suffix. For example
-     * (false, "rgic", "interest-rate", "-help") gives "cibc:olb:accounts:gics:rgic:interest-rate-help"
-     * and (true, null, null, "annual-minimum-payment-help") gives
-     * "cibc:olb:accounts:rrif:annual-minimum-payment-help".
+     * The name of an interaction of the GIC screens: the RRIF or GIC section, then the certificate
+     * or account type code and the page (level 7) slug, each only when known, ending with the
+     * interaction. For example (false, "rgic", "interest-rate", "-help") gives
+     * "cibc:olb:accounts:gics:rgic:interest-rate-help" and (true, null, null,
+     * "annual-minimum-payment-help") gives "cibc:olb:accounts:rrif:annual-minimum-payment-help".
      */
-    fun trackInteraction(isGicRrif: Boolean, accountType: String?, titleSlug: String?, suffix: String): String {
+    fun trackInteraction(isGicRrif: Boolean, certCode: String?, l7Code: String?, interaction: String): String {
         val builder = StringBuilder(if (isGicRrif) RRIF_PREFIX else GIC_PREFIX)
-        if (!accountType.isNullOrEmpty()) {
-            builder.append(accountType).append(':')
+        if (!certCode.isNullOrEmpty()) {
+            builder.append(certCode).append(':')
         }
-        if (!titleSlug.isNullOrEmpty()) {
-            builder.append(titleSlug)
+        if (!l7Code.isNullOrEmpty()) {
+            builder.append(l7Code)
         }
-        builder.append(suffix)
+        builder.append(interaction)
         return builder.toString()
     }
 

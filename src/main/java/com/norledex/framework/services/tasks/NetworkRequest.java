@@ -91,19 +91,28 @@ public abstract class NetworkRequest<T> extends Request<T> {
     }
 
     /**
-     * The type of the result, read from the subclass's type argument; String when it cannot be
-     * found.
+     * The type of the result, read from the subclass's type argument (followed through generic
+     * intermediate classes such as {@code EBankingRequest<T>}); String when it cannot be found.
      */
     public Type getResultType() {
+        java.util.Map<java.lang.reflect.TypeVariable<?>, Type> bound = new java.util.HashMap<>();
         Class<?> type = getClass();
-        while (type != null && type.getSuperclass() != NetworkRequest.class) {
-            type = type.getSuperclass();
-        }
-        if (type != null && type.getGenericSuperclass() instanceof ParameterizedType) {
-            Type argument = ((ParameterizedType) type.getGenericSuperclass()).getActualTypeArguments()[0];
-            if (argument instanceof Class || argument instanceof ParameterizedType) {
-                return argument;
+        while (type != null && type != NetworkRequest.class) {
+            Type superType = type.getGenericSuperclass();
+            Class<?> superClass = type.getSuperclass();
+            if (superType instanceof ParameterizedType && superClass != null) {
+                Type[] arguments = ((ParameterizedType) superType).getActualTypeArguments();
+                java.lang.reflect.TypeVariable<?>[] parameters = superClass.getTypeParameters();
+                for (int i = 0; i < parameters.length && i < arguments.length; i++) {
+                    Type argument = arguments[i];
+                    bound.put(parameters[i], bound.getOrDefault(argument, argument));
+                }
             }
+            type = superClass;
+        }
+        Type argument = bound.get(NetworkRequest.class.getTypeParameters()[0]);
+        if (argument instanceof Class || argument instanceof ParameterizedType) {
+            return argument;
         }
         return String.class;
     }

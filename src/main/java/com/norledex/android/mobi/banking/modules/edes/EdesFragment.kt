@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class EdesFragment : Hilt_EdesFragment() {
 
-    private val viewModel by viewModels<EdesViewModel>()
+    internal val viewModel by viewModels<EdesViewModel>()
     private val uiEventData = MutableLiveData<Any>()
     private val pushReceiver = OtvcPushNotificationReceiver(uiEventData)
 
@@ -105,7 +105,7 @@ class EdesFragment : Hilt_EdesFragment() {
         }
 
         // Events delivered by the OTVC push receiver
-        uiEventData.observe(viewLifecycleOwner) { EdesFragmentActionHandler(this).processViewEvent(it) }
+        uiEventData.observe(viewLifecycleOwner) { EdesFragmentActionHandler(this, 0).invoke(it) }
 
         (view as ComposeView).setContent {
             val scope = rememberCoroutineScope()
@@ -165,7 +165,7 @@ class EdesFragment : Hilt_EdesFragment() {
      * Only orgId, profilingDomain and signOnPageId come from the screen; the other page ids and
      * the key are read from resources.
      */
-    private fun initTMXSDK(context: Context, orgId: String, profilingDomain: String, signOnPageId: String) {
+    internal fun initTMXSDK(context: Context, orgId: String, profilingDomain: String, signOnPageId: String) {
         METRIX.init(
             context,
             orgId,
@@ -178,13 +178,13 @@ class EdesFragment : Hilt_EdesFragment() {
         )
     }
 
-    private fun showPrivacyAndLegal() {
+    internal fun showPrivacyAndLegal() {
         val bundle = Bundle()
         bundle.putBoolean("EXTRA_BACK_NAVIGATION", true)
         requireActivity().navigateLauncherAction("com.norledex.mobi.android.PRIVACY_AND_LEGAL", bundle)
     }
 
-    private fun signOnWithBiometric(savedCardInfo: SavedCardInfo) {
+    internal fun signOnWithBiometric(savedCardInfo: SavedCardInfo) {
         val content = BiometricHelper.BiometricPromptContent(
             getString(R.string.biometric_authentication_signon_title),
             getString(R.string.biometric_authentication_signon_confirm_text),
@@ -193,8 +193,8 @@ class EdesFragment : Hilt_EdesFragment() {
         )
         val decryptObject = BiometricHelper.DecryptObject(
             savedCardInfo.hashedAlias ?: "",
-            savedCardInfo.hashedIV ?: ByteArray(0),
-            savedCardInfo.hashedValue ?: ByteArray(0)
+            savedCardInfo.hashedIV ?: "",
+            savedCardInfo.hashedValue ?: ""
         )
         // Each outcome reports exactly one BiometricResults to the view model, which drives the
         // sign-on screen from that state.

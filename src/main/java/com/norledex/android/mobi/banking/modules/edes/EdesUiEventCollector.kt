@@ -38,8 +38,8 @@ class EdesUiEventCollector(private val fragment: EdesFragment) : FlowCollector<U
                 fragment.initTMXSDK(
                     context,
                     value.orgId,
-                    value.pageId,
                     value.tmxProfilingDomain,
+                    value.pageId,
                 )
                 // CAH profiling runs only while no user is logged in. SDK init runs either way.
                 if (!BANKING.sessionInfo.isUserLoggedIn) {

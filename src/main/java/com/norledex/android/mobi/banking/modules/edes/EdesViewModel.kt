@@ -47,13 +47,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
  */
 @HiltViewModel
 class EdesViewModel @Inject constructor(
-    private val sessionsRepository: SessionsV3Repository,
+    internal val sessionsRepository: SessionsV3Repository,
     private val apiErrorsRepository: APIErrorsRepository,
     private val bankingUtilities: BankingUtilitiesIntegration,
     private val remoteContentRepository: RemoteContentRepository,
     private val localeProvider: () -> Locale,
     @param:Named("brandProvider") private val isCibcBrand: Boolean,
-    private val dispatcherProvider: CoroutineDispatcherProvider
+    internal val dispatcherProvider: CoroutineDispatcherProvider
     ) : ViewModel() {
 
     /**
@@ -69,7 +69,7 @@ class EdesViewModel @Inject constructor(
      * viewModelScope is cancelled first. receiveAsFlow hands each event to one collector only, so
      * a second collector would split the events instead of seeing all of them.
      */
-    private val uiEventChannel = Channel<UiEvent>()
+    internal val uiEventChannel = Channel<UiEvent>()
     val uiEvents: Flow<UiEvent> = uiEventChannel.receiveAsFlow()
 
     private val _biometricResultsState = MutableStateFlow<BiometricResults>(BiometricResults.Idle)
@@ -262,11 +262,7 @@ class EdesViewModel @Inject constructor(
      */
     fun onEdesAuthComplete(edesAuthCompleteData: EdesAuthCompleteData, authenticationType: AuthenticationType, sensorData: String) {
         viewModelScope.launch {
-            sessionsRepository.createSession(
-                authenticationType,
-                edesAuthCompleteData,
-                sensorData
-            )
+            OnEdesAuthComplete(authenticationType, this@EdesViewModel, edesAuthCompleteData, sensorData)()
         }
     }
 

@@ -49,7 +49,7 @@ class OnEdesAuthComplete(
                 withContext(Dispatchers.Main.immediate) {
                     // First problem with a non-blank code, defaulting to the generic full-screen error
                     val errorCode = authStatus.error.problems
-                        .find { it.code.isNotBlank() }
+                        .find { !it.code.isNullOrBlank() }
                         ?.code
                         ?: "0001"
 
@@ -64,7 +64,7 @@ class OnEdesAuthComplete(
                             code = errorCode
                         )
                     }
-                    model.forcedErrorScreenState.emit(forcedErrorScreen)
+                    model.updateForceErrorState(forcedErrorScreen)
                 }
             }
         }

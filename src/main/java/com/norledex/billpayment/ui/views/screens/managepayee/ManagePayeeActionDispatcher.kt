@@ -110,7 +110,7 @@ class ManagePayeeActionDispatcher(
                 )
             )
             // Cards that are not actionable are ignored, so the callback never sees them.
-            11 -> (receiver as AccountCompositeData.AccountCardData).takeIf { it.isActionable }
+            11 -> (receiver as AccountCompositeData.AccountCardData).takeIf { it.isActionable() }
                 ?.let { data ->
                     (payload as (AccountCompositeData.AccountCardData) -> Unit)(data)
                 }

@@ -21,4 +21,4 @@ data class SavedCardInfo(
 )
 
 /** Per-card preferences: whether the card signs on with biometrics. */
-data class CardPreference(val usesFingerprint: Boolean)
+data class CardPreference(var usesFingerprint: Boolean)

@@ -3,10 +3,13 @@ package com.norledex.android.mobi.banking.modules.analytics.mvg
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.CAMLRCDCCAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ConsolidatedAccountsFeedbackAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.DrawerMenuAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ErrorsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ModelValidationAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.PushNotificationImpressionAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RealTimeTransactionAlertsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ShopWithPointsAlertsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.SignOnAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.edes.analytics.EdesAuthAnalyticsTracking
 
 /**
  * Hands out the analytics tracking package of each banking feature. Each package is created on
@@ -46,4 +49,13 @@ class AnalyticsTrackingManager {
 
     val modelValidationPackage: ModelValidationAnalyticsTracking
         get() = getPackage(ModelValidationAnalyticsTracking::class.java)
+
+    val edesAuthAnalyticsTracking: EdesAuthAnalyticsTracking
+        get() = getPackage(EdesAuthAnalyticsTracking::class.java)
+
+    val pushNotificationImpressionPackage: PushNotificationImpressionAnalyticsTracking
+        get() = getPackage(PushNotificationImpressionAnalyticsTracking::class.java)
+
+    val errorsPackage: ErrorsAnalyticsTracking
+        get() = getPackage(ErrorsAnalyticsTracking::class.java)
 }
