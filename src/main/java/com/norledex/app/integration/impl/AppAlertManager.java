@@ -1,0 +1,43 @@
+package com.norledex.app.integration.impl;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norledex.android.mobi.banking.integration.utilities.BankingAlertManager;
+import com.norledex.android.mobi.banking.main.ErrorAlertFactory;
+import com.norledex.app.MainAlertFactory;
+import com.norledex.framework.fragments.alert.SimpleAlertFragment;
+import com.norledex.framework.services.models.Problems;
+
+/**
+ * The app's alerts for the banking screens: error messages through {@link ErrorAlertFactory}, the
+ * logout confirmation and the logout sequence through {@link MainAlertFactory}.
+ */
+public class AppAlertManager implements BankingAlertManager {
+
+    @Override
+    public SimpleAlertFragment showSingleErrorMessage(Context context, String errorCode) {
+        return ErrorAlertFactory.showSingleErrorMessage(context, errorCode);
+    }
+
+    @Override
+    public void handleDefaultError(FragmentActivity activity, Problems problems) {
+        ErrorAlertFactory.handleDefaultError(activity, problems);
+    }
+
+    @Override
+    public SimpleAlertFragment showLogoutAlert(FragmentActivity activity, Runnable onConfirm) {
+        return MainAlertFactory.showLogoutAlert(activity, view -> onConfirm.run());
+    }
+
+    @Override
+    public void performLogout() {
+        MainAlertFactory.performLogout();
+    }
+
+    @Override
+    public void performLogout(String exitMessage) {
+        MainAlertFactory.performLogout(exitMessage);
+    }
+}
