@@ -65,8 +65,8 @@ public final class LiveDataObserver implements Observer {
             case 2: {
                 final Customer customer = (Customer) value;
                 final EditEmailAddressFragment caller = (EditEmailAddressFragment) fragment;
-                caller.fields.setCustomer(customer);
-                caller.viewModel.notifyChange();
+                caller.presenter.setCustomer(customer);
+                caller.presenter.notifyChange();
                 break;
             }
 
@@ -74,13 +74,13 @@ public final class LiveDataObserver implements Observer {
                 final Occupation occupation = (Occupation) value;
                 final EditEmploymentDetailsFragment caller = (EditEmploymentDetailsFragment) fragment;
                 // The view model is notified before the occupation category is repopulated.
-                caller.viewModel.notifyChange();
-                caller.viewModel.populateOccupationCategory();
+                caller.presenter.notifyChange();
+                caller.presenter.populateOccupationCategory();
                 break;
             }
 
             case 4: ((EditPhoneNumbersFragment) fragment)
-                    .viewModel.notifyChange();
+                    .presenter.notifyChange();
                 break;
 
             case 5: {
@@ -159,11 +159,11 @@ public final class LiveDataObserver implements Observer {
                 // Loading more is cancelled before the feed rows are appended. The single-mode
                 // message is highlighted only after the rows exist.
                 messageCentreFragment.cancelLoadMore();
-                messageCentreFragment.listFragment
+                messageCentreFragment.presenter
                         .addAlertFeedRows(
                                 messageCentreFragment
-                                        .viewModel.getMessageCentreFeeds(),
-                                messageCentreFragment.listFragment.getAdapter());
+                                        .mViewModel.getMessageCentreFeeds(),
+                                messageCentreFragment.presenter.getAdapter());
 
                 messageCentreFragment.highlightSingleModeMessage();
                 break;

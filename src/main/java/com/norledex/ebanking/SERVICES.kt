@@ -35,39 +35,63 @@ object SERVICES {
     private fun requireIntegration(): ServiceIntegration =
         integration ?: throw IllegalStateException("SERVICES.init was not called")
 
-    @JvmStatic
+    @get:JvmName("applicationContextValue")
     val applicationContext: Context
         get() = context ?: throw IllegalStateException("SERVICES.init was not called")
 
     @JvmStatic
+    fun getApplicationContext(): Context = applicationContext
+
+    @get:JvmName("rulesValue")
     val rules: ServiceBusinessRules
         get() = requireIntegration().rules
 
     @JvmStatic
+    fun getRules(): ServiceBusinessRules = rules
+
+    @get:JvmName("configValue")
     val config: ServiceConfigIntegration
         get() = requireIntegration().config
 
     @JvmStatic
+    fun getConfig(): ServiceConfigIntegration = config
+
+    @get:JvmName("formatValue")
     val format: ServicesFormatIntegration
         get() = requireIntegration().format
 
     @JvmStatic
+    fun getFormat(): ServicesFormatIntegration = format
+
+    @get:JvmName("utilitiesValue")
     val utilities: ServiceUtilitiesIntegration
         get() = requireIntegration().utilities
 
     @JvmStatic
+    fun getUtilities(): ServiceUtilitiesIntegration = utilities
+
+    @get:JvmName("sessionInfoValue")
     val sessionInfo: SessionInfo
         get() = requireIntegration().sessionInfo
+
+    @JvmStatic
+    fun getSessionInfo(): SessionInfo = sessionInfo
 
     /**
      * The service environment. Before [init] the shared profile is used, so base URLs can be read
      * at any time.
      */
-    @JvmStatic
+    @get:JvmName("environmentValue")
     val environment: ApiProfile
         get() = integration?.environment ?: ApiProfile.getInstance()
 
     @JvmStatic
+    fun getEnvironment(): ApiProfile = environment
+
+    @get:JvmName("apiLoaderValue")
     val apiLoader: ApiLoader
         get() = integration?.apiLoader ?: ApiLoader.getInstance()
+
+    @JvmStatic
+    fun getApiLoader(): ApiLoader = apiLoader
 }

@@ -709,7 +709,7 @@ class RallarenActivity :
 
     override fun handleEmtStatusFailure() {
         //If for some reason the server fails we should just clear out the displayed contacts
-        transactionHistoryViewModel.sendMoneyTransactionHistoryStatusList = arrayListOf()
+        transactionHistoryViewModel.setSendMoneyTransactionHistoryStatusList(arrayListOf())
     }
 
     /**
@@ -727,7 +727,7 @@ class RallarenActivity :
             // The date filter is shown only when the fetch was not the recent-transactions query.
             if (transactionHistoryViewModel.hasSendMoneyTransactionHistoryStatusListBeenFetched && unfilteredStatuses.isNullOrEmpty()) {
                 transactionHistoryViewModel.shouldShowDateFilter.value = !hasRecentTransactionsFilter
-                transactionHistoryViewModel.sendMoneyTransactionHistoryStatusList = emptyList()
+                transactionHistoryViewModel.setSendMoneyTransactionHistoryStatusList(emptyList())
                 transactionHistoryViewModel.hasSendMoneyTransactionHistoryStatusListBeenFetched = false
                 return
             }
@@ -743,15 +743,15 @@ class RallarenActivity :
 
                     if (filteredStatus.isEmpty()) {
                         transactionHistoryViewModel.shouldShowDateFilter.value = !hasRecentTransactionsFilter
-                        transactionHistoryViewModel.sendMoneyTransactionHistoryStatusList = emptyList()
+                        transactionHistoryViewModel.setSendMoneyTransactionHistoryStatusList(emptyList())
                         return
                     }
                     sanitizedList.addAll(filteredStatus)
-                    transactionHistoryViewModel.sendMoneyTransactionHistoryStatusList = sanitizedList
+                    transactionHistoryViewModel.setSendMoneyTransactionHistoryStatusList(sanitizedList)
                     return
                 }
                 sanitizedList.addAll(unfilteredStatuses)
-                transactionHistoryViewModel.sendMoneyTransactionHistoryStatusList = sanitizedList
+                transactionHistoryViewModel.setSendMoneyTransactionHistoryStatusList(sanitizedList)
             }
         }
     }
@@ -943,15 +943,15 @@ class RallarenActivity :
         if (!statuses.isNullOrEmpty()) {
             val sanitizedList = arrayListOf<EmtTransfer>()
             sanitizedList.addAll(statuses)
-            transactionHistoryViewModel.receiveMoneyTransactionHistoryStatusList = sanitizedList
+            transactionHistoryViewModel.setReceiveMoneyTransactionHistoryStatusList(sanitizedList)
         } else {
             transactionHistoryViewModel.shouldShowDateFilter.value = !hasRecentTransactionsFilter
-            transactionHistoryViewModel.receiveMoneyTransactionHistoryStatusList = emptyList()
+            transactionHistoryViewModel.setReceiveMoneyTransactionHistoryStatusList(emptyList())
         }
     }
 
     override fun handleFetchIncomingEtransfersFailure() {
-        transactionHistoryViewModel.receiveMoneyTransactionHistoryStatusList = arrayListOf()
+        transactionHistoryViewModel.setReceiveMoneyTransactionHistoryStatusList(arrayListOf())
     }
 
     /**
@@ -984,25 +984,23 @@ class RallarenActivity :
                 if (filteredStatus.isEmpty()) {
                     transactionHistoryViewModel.shouldShowDateFilter.value =
                         !hasRecentTransactionsFilter
-                    transactionHistoryViewModel.requestMoneyTransactionHistoryStatusList =
-                        emptyList()
+                    transactionHistoryViewModel.setRequestMoneyTransactionHistoryStatusList(emptyList())
                 } else {
                     sanitizedList.addAll(filteredStatus)
-                    transactionHistoryViewModel.requestMoneyTransactionHistoryStatusList =
-                        sanitizedList
+                    transactionHistoryViewModel.setRequestMoneyTransactionHistoryStatusList(sanitizedList)
                 }
             } else {
                 sanitizedList.addAll(statuses)
-                transactionHistoryViewModel.requestMoneyTransactionHistoryStatusList = sanitizedList
+                transactionHistoryViewModel.setRequestMoneyTransactionHistoryStatusList(sanitizedList)
             }
         } else {
             transactionHistoryViewModel.shouldShowDateFilter.value = !hasRecentTransactionsFilter
-            transactionHistoryViewModel.requestMoneyTransactionHistoryStatusList = emptyList()
+            transactionHistoryViewModel.setRequestMoneyTransactionHistoryStatusList(emptyList())
         }
     }
 
     override fun handleRequestMoneyStatusFailure() {
-        transactionHistoryViewModel.requestMoneyTransactionHistoryStatusList = arrayListOf()
+        transactionHistoryViewModel.setRequestMoneyTransactionHistoryStatusList(arrayListOf())
     }
 
     override fun onFirstSwipeToRequestMoney() {

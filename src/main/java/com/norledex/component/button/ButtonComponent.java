@@ -62,6 +62,11 @@ public abstract class ButtonComponent extends BaseComponent<ButtonComponentBindi
         setAlpha(model.isEnabled() ? 1f : 0.4f);
     }
 
+    /** The view that takes the button's clicks: the component itself. */
+    public android.view.View getButtonView() {
+        return this;
+    }
+
     public CharSequence getText() {
         return getModel().getText();
     }

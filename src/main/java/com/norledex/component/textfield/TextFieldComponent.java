@@ -91,6 +91,11 @@ public class TextFieldComponent extends BaseComponent<TextFieldBindingModel> {
         return editText;
     }
 
+    /** The label shown above the field. */
+    public TextView getLabelTextView() {
+        return label;
+    }
+
     /** The entered text. */
     public String getContent() {
         return editText.getText().toString();
@@ -102,6 +107,11 @@ public class TextFieldComponent extends BaseComponent<TextFieldBindingModel> {
 
     public void setLabel(CharSequence text) {
         getModel().setLabel(text);
+    }
+
+    /** What a screen reader says for the label, in place of its visible text. */
+    public void setLabelContentDescription(CharSequence description) {
+        label.setContentDescription(description);
     }
 
     /** Replaces what tapping the end icon does (by default it clears the field). */

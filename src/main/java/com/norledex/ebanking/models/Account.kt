@@ -90,6 +90,10 @@ class Account(
     val contentDescriptionAccountNumber: String
         get() = (accountNumber ?: "").toCharArray().joinToString(" ")
 
+    /** What is read for the account as a whole: its name, its number digit by digit, its balance. */
+    val contentDescription: String
+        get() = "$contentDescriptionName, $contentDescriptionAccountNumber, $contentDescriptionBalance"
+
     val groupType: AccountGroupType
         get() = accountGroupType ?: product?.groupType ?: if (ownerType == AccountOwnerType.EXTERNAL_ACCOUNT) {
             AccountGroupType.EXTERNAL

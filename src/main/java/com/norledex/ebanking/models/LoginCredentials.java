@@ -18,8 +18,12 @@ public class LoginCredentials implements Serializable {
     @SerializedName("password")
     private String password;
 
+    /**
+     * True when the card number is the hashed value of a card saved on the device. Open as a
+     * field too: the sign-on view model sets it directly.
+     */
     @SerializedName("hashed")
-    private boolean hashed;
+    public boolean hashed;
 
     @SerializedName("biometricType")
     private BiometricType biometricType;
@@ -46,7 +50,6 @@ public class LoginCredentials implements Serializable {
         this.password = password;
     }
 
-    /** True when the card number is the hashed value of a card saved on the device. */
     public boolean isHashed() {
         return hashed;
     }

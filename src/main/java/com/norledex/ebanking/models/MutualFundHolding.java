@@ -71,4 +71,8 @@ public class MutualFundHolding implements Serializable {
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }
+
+    public void setIsExpanded(boolean expanded) {
+        setExpanded(expanded);
+    }
 }

@@ -130,6 +130,10 @@ public class PointsRedemption implements Serializable {
         return redeemPointsMessage;
     }
 
+    public void setRedeemPointsMessage(String redeemPointsMessage) {
+        this.redeemPointsMessage = redeemPointsMessage;
+    }
+
     public boolean isTermsAndConditionsAccepted() {
         return termsAndConditionsAccepted;
     }

@@ -112,8 +112,12 @@ public class Transaction implements Serializable {
     public String getTransactionTime() { return transactionTime; }
     public String getDescription() { return description; }
     public String getDescriptionLine1() { return descriptionLine1; }
-    public Funds getDebit() { return debit; }
-    public Funds getCredit() { return credit; }
+    /** The amount taken out, or null when the transaction is no debit. */
+    public BigDecimal getDebit() { return debit == null ? null : debit.getAmount(); }
+    /** The amount put in, or null when the transaction is no credit. */
+    public BigDecimal getCredit() { return credit == null ? null : credit.getAmount(); }
+    public Funds getDebitFunds() { return debit; }
+    public Funds getCreditFunds() { return credit; }
     public String getReferenceNumber() { return referenceNumber; }
     public String getMerchantCategoryId() { return merchantCategoryId; }
     public String getCreditCardNumber() { return creditCardNumber; }
@@ -124,6 +128,10 @@ public class Transaction implements Serializable {
 
     public ChequeDetail getChequeDetails() {
         return chequeDetails;
+    }
+
+    public void setChequeDetails(ChequeDetail chequeDetails) {
+        this.chequeDetails = chequeDetails;
     }
 
     /** The fee tags of the transaction; empty when it has none. */

@@ -1,6 +1,13 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.norledex.welcome.fragment
 
+import android.content.Context
 import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -27,7 +34,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
@@ -36,17 +45,74 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.borderWidth
 import androidx.lifecycle.largeSpacing
 import androidx.lifecycle.mediumSpacing
 import androidx.lifecycle.smallSpacing
 import com.norledex.accountstiers.ui.landing.getFractionFloat
+import com.norledex.theme.BankingTheme
 import com.norledex.theme.backgroundLightBlue
 import com.norledex.theme.backgroundLightRed
 import com.norledex.theme.colorCoreBanking
 import com.norledex.theme.spacing
 import com.norledex.welcome.R
 import com.norledex.welcome.analytics.WelcomeAnalyticsTracking
+
+/**
+ * The page shown after sign-on, before the system prompt, when the client should be told why the
+ * app wants to post notifications. The host activity implements Callback and gets the answer.
+ */
+class NotificationPermissionFragment : Fragment() {
+
+    interface Callback {
+        /** The client answered the page: true to go on to the system prompt. */
+        fun onNotificationPermissionGranted(userAnswer: Boolean)
+
+        fun onAllowClicked() = onNotificationPermissionGranted(true)
+
+        fun onDenyClicked() = onNotificationPermissionGranted(false)
+    }
+
+    @JvmField
+    var callback: Callback? = null
+
+    /** The CIBC brand (the default build variant) shows its own illustration and colours. */
+    @JvmField
+    var isDefaultBrand: Boolean = true
+
+    @JvmField
+    val analytics: WelcomeAnalyticsTracking = WelcomeAnalyticsTracking()
+
+    val isDarkTheme: Boolean
+        get() = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
+                Configuration.UI_MODE_NIGHT_YES
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        callback = context as? Callback
+        isDefaultBrand = context.resources.getBoolean(R.bool.build_variant_cibc)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (view as ComposeView).setContent {
+            BankingTheme(isCibc = isDefaultBrand, darkTheme = isDarkTheme) {
+                NotificationPermsScreen(callback, isDefaultBrand, analytics)
+            }
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        callback = null
+    }
+}
 
 /**
  * Main content of the Winback screen that asks the user to enable Notifications.

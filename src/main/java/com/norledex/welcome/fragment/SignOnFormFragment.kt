@@ -31,7 +31,7 @@ class SignOnFormFragment : Fragment() {
 	val alertFactory: BankingAlertManager
 		get() = BANKING.getUtilities().getAlertFactory()
 
-	private var callback: Callback? = null
+	var callback: Callback? = null
 
 	lateinit var viewModel: SignOnScreenFragmentViewModel
 
@@ -209,7 +209,7 @@ class SignOnFormFragment : Fragment() {
 			}
 
 			FormType.NO_SAVED_CARDS -> {
-				viewModel.setSelectedSavedCardProfile(CardProfile())
+				viewModel.selectedSavedCardProfile = CardProfile()
 				contentBinding.presenter?.isSwitchCardVisible = false
 				contentBinding.presenter?.isRememberCardVisible = true
 				contentBinding.presenter?.isCardNumberEditable = true
@@ -219,7 +219,7 @@ class SignOnFormFragment : Fragment() {
 			}
 
 			FormType.NEW_CARD -> {
-				viewModel.setSelectedSavedCardProfile(CardProfile())
+				viewModel.selectedSavedCardProfile = CardProfile()
 				contentBinding.presenter?.isSwitchCardVisible = true
 				contentBinding.presenter?.isRememberCardVisible = true
 				contentBinding.presenter?.isCardNumberEditable = true

@@ -138,7 +138,7 @@ class SignOnScreenFragmentViewModel : ViewModel() {
     fun setupTmxConfiguration(sessionId: String?, biometricType : BiometricType?) {
         credentials.biometricType = biometricType
         credentials.profilingId = sessionId
-        credentials.pageId = METRIX.loginPageId
+        credentials.pageId = METRIX.getLoginPageId()
     }
 
     /**
@@ -147,6 +147,6 @@ class SignOnScreenFragmentViewModel : ViewModel() {
     fun setupTmxConfigurationForVerifyMe(sessionId: String?, biometricType : BiometricType?) {
         credentials.biometricType = biometricType
         credentials.profilingId = sessionId
-        credentials.pageId = METRIX.verifyMeSignOnPageId
+        credentials.pageId = METRIX.getVerifyMeSignOnPageId()
     }
 }

@@ -43,6 +43,7 @@ public final class AppResources {
         }
 
         public static final int nav_drawer = R.layout.nav_drawer;
+        public static final int fragment_verification = R.layout.fragment_verification;
     }
 
     public static final class menu {
@@ -54,6 +55,10 @@ public final class AppResources {
     }
 
     public static final class string {
+        public static final int medallia_feedback_form_id = R.string.medallia_feedback_form_id;
+        public static final int feedback_form_showform_error_alert_title = R.string.feedback_form_showform_error_alert_title;
+        public static final int feedback_form_showform_error_alert_message = R.string.feedback_form_showform_error_alert_message;
+        public static final int feedback_form_showform_error_alert_button = R.string.feedback_form_showform_error_alert_button;
         private string() {
         }
 

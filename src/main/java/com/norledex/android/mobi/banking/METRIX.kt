@@ -75,10 +75,10 @@ object METRIX {
     }
 
     @JvmStatic
-    fun Resources.getSafeResourceEntryName(resId: Int?): String {
+    fun getSafeResourceEntryName(resources: Resources, resId: Int?): String {
         // A null id is looked up as 0, which has no entry, so both null and unknown ids give "".
         return try {
-            getResourceEntryName(resId ?: 0)
+            resources.getResourceEntryName(resId ?: 0)
         } catch (e: Exception) {
             return ""
         }

@@ -15,7 +15,7 @@ public class BindingButtonModel extends BaseObservable {
     @DrawableRes
     public int iconRes;
     public View.OnClickListener clickListener;
-    public boolean visible = true;
+    public boolean isVisible = true;
     public boolean enabled = true;
 
     public InfoText getText() {
@@ -31,11 +31,11 @@ public class BindingButtonModel extends BaseObservable {
     }
 
     public boolean isVisible() {
-        return visible;
+        return isVisible;
     }
 
     public void setVisible(boolean visible) {
-        this.visible = visible;
+        this.isVisible = visible;
         notifyChange();
     }
 

@@ -23,8 +23,8 @@ public class BindingDialogHeaderModel extends BaseObservable {
     public BindingButtonbarModel buttonbar;
 
     public BindingDialogHeaderModel() {
-        leftNavigation.visible = false;
-        rightNavigation.visible = false;
+        leftNavigation.isVisible = false;
+        rightNavigation.isVisible = false;
     }
 
     public InfoText getActionBarTitle() {
@@ -72,11 +72,11 @@ public class BindingDialogHeaderModel extends BaseObservable {
     }
 
     public boolean isLeftNavigationVisible() {
-        return leftNavigation != null && leftNavigation.visible;
+        return leftNavigation != null && leftNavigation.isVisible;
     }
 
     public boolean isRightNavigationVisible() {
-        return rightNavigation != null && rightNavigation.visible;
+        return rightNavigation != null && rightNavigation.isVisible;
     }
 
     public BindingButtonbarModel getButtonbar() {

@@ -1,8 +1,12 @@
 package com.norledex.welcome.ui.views
 
+import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -16,18 +20,78 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import com.norledex.android.mobi.banking.DeepLinkHelper
 import com.norledex.android.mobi.banking.integration.BANKING
+import com.norledex.android.mobi.banking.modules.edes.EdesFragment
 import com.norledex.ebanking.models.LoginCarouselContent
 import com.norledex.edesauthmobile.theme.EdesTheme
 import com.norledex.framework.activities.FrameworkActivity
+import com.norledex.welcome.viewmodel.SignOnScreenFragmentViewModel
+
+/**
+ * The sign-on carousel shown on the EDES sign-on screen: the login-carousel tiles the welcome
+ * screen downloaded into the sign-on view model, as a pager of images. A tile's click follows its
+ * link (see handleOnContentClick).
+ */
+class PromotionalContent(
+    private val activity: FrameworkActivity,
+    private val viewModel: SignOnScreenFragmentViewModel
+) : EdesFragment.PromotionalContentProvider {
+
+    @Composable
+    override fun Content(modifier: Modifier) {
+        val contentList by viewModel.carouselStateFlow.collectAsState()
+        // Nothing is drawn until the carousel has tiles.
+        if (contentList.isNotEmpty()) {
+            PromotionalContentHorizontalPager(modifier, contentList) { content ->
+                handleOnContentClick(activity, content, DeepLinkHelper())
+            }
+        }
+    }
+}
+
+/**
+ * One page per tile: its downloaded image (the tile's image path is a local file once the
+ * download succeeded), described by its accessibility text. A page is clickable only when its
+ * tile has a link.
+ */
+@Composable
+fun PromotionalContentPage(
+    contentList: List<LoginCarouselContent>,
+    context: Context,
+    page: Int,
+    onClick: (LoginCarouselContent) -> Unit
+) {
+    val content = contentList.getOrNull(page) ?: return
+    // The image path is a local file once the tile's image was downloaded; a tile without a
+    // readable image draws nothing.
+    val bitmap = remember(content.imagePath) {
+        content.imagePath?.let { path -> BitmapFactory.decodeFile(path) }
+    } ?: return
+    val description = content.accessibilityText ?: ""
+    val hasLink = !(content.androidLink ?: content.externalLink).isNullOrEmpty()
+    Image(
+        bitmap = bitmap.asImageBitmap(),
+        contentDescription = null,
+        contentScale = ContentScale.FillWidth,
+        modifier = Modifier
+            .fillMaxWidth()
+            .semantics { contentDescription = description }
+            .then(if (hasLink) Modifier.clickable { onClick(content) } else Modifier)
+    )
+}
 
 @Composable
 fun PromotionalContentHorizontalPager(
@@ -49,11 +113,12 @@ fun PromotionalContentHorizontalPager(
 
         HorizontalPager(
             state = state
-        ) {
+        ) { page ->
             PromotionalContentPage(
                 contentList,
-                context
-            ) { clickedContent ->
+                context,
+                page
+            ) { clickedContent: LoginCarouselContent ->
                 onContentClick(clickedContent)
             }
         }

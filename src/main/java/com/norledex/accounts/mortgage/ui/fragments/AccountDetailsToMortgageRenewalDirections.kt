@@ -19,9 +19,9 @@ class ActionAccountDetailsFragmentToMortgageRenewal(
     val mortgageStatus: MortgageRenewalStatus,
     val mortgageProduct: MortgageProduct?
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_account_details_fragment_to_mortgage_renewal
+    override val actionId: Int get() = R.id.action_account_details_fragment_to_mortgage_renewal
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The argument type is checked at run time to pick the Bundle call. If neither Parcelable
         // nor Serializable matches, getArguments throws instead of building the Bundle.

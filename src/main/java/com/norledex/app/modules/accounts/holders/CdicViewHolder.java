@@ -34,7 +34,7 @@ public class CdicViewHolder extends BlankViewHolder{
         // listener, taps do nothing.
         infoView.setOnClickListener(v -> {
             if (clickListener != null) {
-                clickListener.onCdicClick();
+                clickListener.launchCdicWebsite();
             }
         });
     }

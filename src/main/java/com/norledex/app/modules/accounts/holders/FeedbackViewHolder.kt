@@ -41,7 +41,7 @@ class FeedbackViewHolder(parent: ViewGroup?, layoutToUse: Int) : BlankViewHolder
         )
         cardView?.apply {
             setOnClickListener {
-                feedbackClickListener?.onFeedbackClicked()
+                feedbackClickListener?.launchFeedback()
             }
             // This cast requires the card's parent to be a RecyclerView. Only the left and right
             // margins change, and top and bottom are kept.

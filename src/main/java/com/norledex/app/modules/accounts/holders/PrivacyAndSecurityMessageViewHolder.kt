@@ -62,7 +62,7 @@ class PrivacyAndSecurityMessageViewHolder(parent: ViewGroup?, layoutToUse: Int) 
         // The whole item view takes clicks, not just the card. The listener is read at click time
         // and may be null.
         view.setOnClickListener {
-            privacyAndSecurityMessageClickListener?.onPrivacyAndSecurityMessageClicked()
+            privacyAndSecurityMessageClickListener?.launchPrivacyAndSecurityWebsite()
         }
     }
 }

@@ -3,6 +3,7 @@ package com.norledex.ebanking.models.accounts.managemycard;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * A merchant that keeps the client's card on file, with how to reach it to update the card.
@@ -18,6 +19,9 @@ public class CardOnFileMerchant implements Serializable {
     @SerializedName("url")
     private String url;
 
+    @SerializedName("lastTransactionDate")
+    private Date lastTransactionDate;
+
     public String getName() {
         return name;
     }
@@ -28,5 +32,10 @@ public class CardOnFileMerchant implements Serializable {
 
     public String getUrl() {
         return url;
+    }
+
+    /** When the merchant last charged the card on file; null when unknown. */
+    public Date getLastTransactionDate() {
+        return lastTransactionDate;
     }
 }

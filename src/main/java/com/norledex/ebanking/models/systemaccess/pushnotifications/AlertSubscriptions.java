@@ -33,6 +33,11 @@ public class AlertSubscriptions implements Serializable {
         return alerts;
     }
 
+    /** The low-balance alerts, which the reminders list shows apart from the other reminders. */
+    public AlertSubscription[] getLowBalanceAlerts() {
+        return getAlertsByType(AlertType.ALERT_TYPE_LOW_BALANCE).toArray(new AlertSubscription[0]);
+    }
+
     public AlertSubscriptionSpendCategoryAndThreshold getThresholds() {
         return thresholds;
     }

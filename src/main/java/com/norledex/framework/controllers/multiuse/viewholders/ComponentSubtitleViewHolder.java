@@ -31,6 +31,14 @@ public class ComponentSubtitleViewHolder<T> extends SimpleViewHolderImpl<T> {
         return componentView;
     }
 
+    /**
+     * Tags the row with the id of the item it shows, so lists whose rows share one layout can
+     * still tell them apart (accessibility and tests find a row by it).
+     */
+    public void setCustomId(int customId) {
+        itemView.setTag(customId);
+    }
+
     @Override
     public void setupView(View view) {
         componentView = findComponent(view);

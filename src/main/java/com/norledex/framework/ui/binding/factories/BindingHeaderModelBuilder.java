@@ -109,7 +109,7 @@ public class BindingHeaderModelBuilder {
         model.leftNavigation.iconRes = R.drawable.ic_back_arrow;
         model.leftNavigation.text = new InfoText(R.string.framework_navigation_back);
         model.leftNavigation.clickListener = listener;
-        model.leftNavigation.visible = true;
+        model.leftNavigation.isVisible = true;
         return this;
     }
 
@@ -124,7 +124,7 @@ public class BindingHeaderModelBuilder {
         model.rightNavigation.iconRes = iconRes;
         model.rightNavigation.text = new InfoText(null, contentDescription);
         model.rightNavigation.clickListener = listener;
-        model.rightNavigation.visible = true;
+        model.rightNavigation.isVisible = true;
         return this;
     }
 

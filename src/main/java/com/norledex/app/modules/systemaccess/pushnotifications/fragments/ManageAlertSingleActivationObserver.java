@@ -43,7 +43,7 @@ public final class ManageAlertSingleActivationObserver implements Observer {
                     alertContactMethodsPresenter.updateUser(manageAlertSubscriptionsSingleActivationFragment.getContext(), user);
                 }
                 if (manageAlertSubscriptionsSingleActivationFragment.contactMethodsPresenter == null) {
-                    manageAlertSubscriptionsSingleActivationFragment.contactMethodsPresenter = new AlertContactMethodsPresenter(manageAlertSubscriptionsSingleActivationFragment.getContext(), manageAlertSubscriptionsSingleActivationFragment.alertViewModel.getAlertSubscriptionMapping(), manageAlertSubscriptionsSingleActivationFragment.progressViewModel.getAlertSubscription(), manageAlertSubscriptionsSingleActivationFragment.alertViewModel.getUser(), manageAlertSubscriptionsSingleActivationFragment, LocaleUtils.isEnglishLocale());
+                    manageAlertSubscriptionsSingleActivationFragment.contactMethodsPresenter = new AlertContactMethodsPresenter(manageAlertSubscriptionsSingleActivationFragment.getContext(), manageAlertSubscriptionsSingleActivationFragment.activationViewModel.getAlertSubscriptionMapping(), manageAlertSubscriptionsSingleActivationFragment.progressViewModel.getAlertSubscription(), manageAlertSubscriptionsSingleActivationFragment.activationViewModel.getUser(), manageAlertSubscriptionsSingleActivationFragment, LocaleUtils.isEnglishLocale());
                 }
                 // The binding is updated only when it holds a different presenter instance, which
                 // avoids rebinding the same one.

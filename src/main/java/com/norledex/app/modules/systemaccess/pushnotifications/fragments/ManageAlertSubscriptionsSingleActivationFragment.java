@@ -80,8 +80,8 @@ public class ManageAlertSubscriptionsSingleActivationFragment extends BaseFragme
 
         // Both observers use the fragment as lifecycle owner, and onDetachViewModels removes them
         // explicitly.
-        activationViewModel.getUserLiveData().observe(this, new ActivationDataObserver(this, 0));
-        progressViewModel.getAlertSubscriptionLiveData().observe(this, new ActivationDataObserver(this, 1));
+        activationViewModel.getUserLiveData().observe(this, new ManageAlertSingleActivationObserver(this, 0));
+        progressViewModel.getAlertSubscriptionLiveData().observe(this, new ManageAlertSingleActivationObserver(this, 1));
     }
 
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import observers.LiveDataObserver;
+import app.ui.callbacks2.LiveDataObserver;
 
 import com.norledex.android.mobi.banking.integration.BANKING;
 import com.norledex.app.databinding.FragmentSystemaccessPushnotificationMessagecenterListBinding;

@@ -18,7 +18,7 @@ public final class MessageCentreScrollListener extends RecyclerView.OnScrollList
         super.onScrolled(recyclerView, dx, dy);
         MessageCentreListFragment messageCentreListFragment = this.fragment;
         // Ask for more items only after a full page was fetched and the list scrolls down.
-        if (messageCentreListFragment.viewModel.getLastFetchedFeedCount() >= 25 && dy > 0) {
+        if (messageCentreListFragment.mViewModel.getLastFetchedFeedCount() >= 25 && dy > 0) {
             // This runs on every downward scroll event while the count condition holds.
             messageCentreListFragment.presenter.onRecyclerViewScrolled();
         }

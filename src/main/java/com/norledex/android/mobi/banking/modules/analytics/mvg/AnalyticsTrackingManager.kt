@@ -2,8 +2,10 @@ package com.norledex.android.mobi.banking.modules.analytics.mvg
 
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.CAMLRCDCCAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ConsolidatedAccountsFeedbackAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.DeeplinkCampaignAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.DrawerMenuAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ErrorsAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ManageAlertSubscriptionsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ModelValidationAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.PushNotificationImpressionAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RealTimeTransactionAlertsAnalyticsTracking
@@ -34,6 +36,9 @@ class AnalyticsTrackingManager {
     val drawerMenuPackage: DrawerMenuAnalyticsTracking
         get() = getPackage(DrawerMenuAnalyticsTracking::class.java)
 
+    val manageAlertSubscriptionsPackage: ManageAlertSubscriptionsAnalyticsTracking
+        get() = getPackage(ManageAlertSubscriptionsAnalyticsTracking::class.java)
+
     val realTimeTransactionAlertsPackage: RealTimeTransactionAlertsAnalyticsTracking
         get() = getPackage(RealTimeTransactionAlertsAnalyticsTracking::class.java)
 
@@ -58,4 +63,7 @@ class AnalyticsTrackingManager {
 
     val errorsPackage: ErrorsAnalyticsTracking
         get() = getPackage(ErrorsAnalyticsTracking::class.java)
+
+    val deeplinkCampaignPackage: DeeplinkCampaignAnalyticsTracking
+        get() = getPackage(DeeplinkCampaignAnalyticsTracking::class.java)
 }

@@ -5,11 +5,18 @@ import tracking.AnalyticsTracking
 /** Hits of the consolidated accounts feedback prompt. */
 class ConsolidatedAccountsFeedbackAnalyticsTracking : AnalyticsTracking() {
 
-    fun trackFeedbackState() {
-        trackState("accounts:consolidated:feedback")
+    fun trackConsolidatedAccountsFeedbackSurveyDisplayedAction(surveyId: String, surveyType: String) {
+        trackAction("accounts:consolidated:feedback:displayed", survey(surveyId, surveyType))
     }
 
-    fun trackFeedbackSubmitAction() {
-        trackAction("accounts:consolidated:feedback:submit")
+    fun trackConsolidatedAccountsFeedbackSurveyErrorAction(surveyId: String, surveyType: String) {
+        trackAction("accounts:consolidated:feedback:error", survey(surveyId, surveyType))
     }
+
+    fun trackConsolidatedAccountsFeedbackSurveySubmittedAction(surveyId: String, surveyType: String, feedbackUUID: String) {
+        trackAction("accounts:consolidated:feedback:submitted", survey(surveyId, surveyType) + ("feedback.uuid" to feedbackUUID))
+    }
+
+    private fun survey(surveyId: String, surveyType: String) =
+        mapOf("survey.id" to surveyId, "survey.type" to surveyType)
 }
