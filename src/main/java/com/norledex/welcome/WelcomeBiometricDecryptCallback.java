@@ -24,9 +24,9 @@ public final class WelcomeBiometricDecryptCallback implements BiometricResult.Bi
     @Override
     public final void onBiometricAuthenticationCancel() {
         WelcomeActivity activity = this.activity;
-        SignOnFormFragment fragment = WelcomeActivity.findSignOnFormFragment(activity);
+        SignOnFormFragment fragment = WelcomeActivity.getSignOnFormFragment(activity);
         if (fragment != null) {
-            SignOnFormFragment fragment2 = WelcomeActivity.findSignOnFormFragment(activity);
+            SignOnFormFragment fragment2 = WelcomeActivity.getSignOnFormFragment(activity);
             fragment2.handleBiometricCancel();
         }
     }
@@ -69,9 +69,9 @@ public final class WelcomeBiometricDecryptCallback implements BiometricResult.Bi
     @Override
     public final void onInvalidKey() {
         WelcomeActivity activity = this.activity;
-        SignOnFormFragment fragment = WelcomeActivity.findSignOnFormFragment(activity);
+        SignOnFormFragment fragment = WelcomeActivity.getSignOnFormFragment(activity);
         if (fragment != null) {
-            SignOnFormFragment fragment2 = WelcomeActivity.findSignOnFormFragment(activity);
+            SignOnFormFragment fragment2 = WelcomeActivity.getSignOnFormFragment(activity);
             fragment2.keyInvalidatedException();
         }
     }

@@ -74,6 +74,16 @@ public enum RequestName {
     FETCH_GOOGLE_PAY_OPC("fetchGooglePayOpc", "POST", "api/v1/json/googlePay/opc"),
     FETCH_GOOGLE_PAY_CARD_PRODUCTS("fetchGooglePayCardProducts", "GET", "api/v1/json/content/googlePayCardProducts"),
     FETCH_COUNTRY_CODES("fetchCountryCodes", "GET", "api/v1/json/content/countryCodes"),
+    FETCH_ACTIVE_INSTALLMENT_PAYMENTS("fetchActiveInstallmentPayments", "GET", "api/v1/json/installmentPayments"),
+    FETCH_ALL_INSTALLMENT_ELIGIBLE_TRANSACTIONS("fetchAllInstallmentEligibleTransactions", "GET", "api/v1/json/installmentPayments/allEligibleTransactions"),
+    VALIDATE_INSTALLMENT_PAYMENT("validateInstallmentPayment", "POST", "api/v1/json/installmentPayments/validation"),
+    CREATE_INSTALLMENT_PAYMENT("createInstallmentPayment", "POST", "api/v1/json/installmentPayments"),
+    CANCEL_INSTALLMENT_PAYMENT("cancelInstallmentPayment", "DELETE", "api/v1/json/installmentPayments"),
+    FETCH_INSTALLMENT_PAYMENT_DETAILS("fetchInstallmentPaymentDetails", "GET", "api/v1/json/installmentPayments/details"),
+    FETCH_CLEANSED_MERCHANT_INFO("fetchCleansedMerchantInfo", "GET", "api/v1/json/transactions/merchantInfo"),
+    REDEEM_WITH_POINTS("redeemWithPoints", "POST", "api/v1/json/pointsRedemptions"),
+    FETCH_PRODUCT_TEASERS("fetchProductTeasers", "GET", "api/v1/json/offers/teasers"),
+    FETCH_REMITTANCE_DATA("fetchRemittanceData", "GET", "api/v1/json/etransfers/remittances"),
 
     // move money
     FETCH_PAYEES("fetchPayees", "GET", "api/v1/json/payees"),

@@ -135,6 +135,10 @@ public class User implements Serializable {
         return kycRequired;
     }
 
+    public void setKycRequired(boolean kycRequired) {
+        this.kycRequired = kycRequired;
+    }
+
     public boolean isCDCCRequired() {
         return cdccRequired;
     }
