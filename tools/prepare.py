@@ -425,9 +425,37 @@ def robolectric_config():
         w.write(f'android_custom_package={APP_PACKAGE}\n')
 
 
+def clean_stale_classes(libs):
+    """Removes the app's classes of an earlier build (kotlinc and javac add to target/classes and
+    never delete), so that a class whose source left the build can't satisfy a reference."""
+    classes = os.path.join(T, 'classes')
+    keep = set()
+    for _, d in libs:
+        jars = [os.path.join(d, 'classes.jar')] + [os.path.join(d, 'libs', j) for j in
+                                                   (os.listdir(os.path.join(d, 'libs')) if os.path.isdir(os.path.join(d, 'libs')) else [])]
+        for j in jars:
+            if os.path.exists(j):
+                with zipfile.ZipFile(j) as z:
+                    keep.update(n for n in z.namelist() if n.endswith('.class'))
+    r = os.path.join(T, 'r-classes')
+    for d, _, fs in os.walk(r):
+        keep.update(os.path.relpath(os.path.join(d, f), r) for f in fs)
+    removed = 0
+    for d, _, fs in os.walk(classes):
+        for f in fs:
+            if f.endswith('.class'):
+                rel = os.path.relpath(os.path.join(d, f), classes)
+                if rel not in keep:
+                    os.remove(os.path.join(d, f))
+                    removed += 1
+    if removed:
+        log(f'{removed} classes of an earlier build removed')
+
+
 def main():
     kept_sources()
     libs = unpack_aars()
+    clean_stale_classes(libs)
     unpack_test_aars()
     gen = run_aapt(libs)
     compile_r(gen)

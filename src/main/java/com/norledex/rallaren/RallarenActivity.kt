@@ -163,7 +163,7 @@ class RallarenActivity :
         navHostContainer = findViewById(R.id.nav_host_fragment)
 
         //Initialize move money viewModel
-        moveMoneyViewModel.isBrand = getBoolean(R.bool.build_variant_cibc)
+        moveMoneyViewModel.setBrand(getBoolean(R.bool.build_variant_cibc))
         moveMoneyViewModel.fetchMoveMoneyInlineErrors()
         moveMoneyViewModel.fetchRallaRenContent()
         moveMoneyViewModel.fetchRallaRenFraudContent()
@@ -451,9 +451,9 @@ class RallarenActivity :
         if (moveMoneyViewModel.shouldShowSecurityQuestionsFragment()) {
 
             //Reset answer fields
-            moveMoneyViewModel.setSecurityQuestion("")
-            moveMoneyViewModel.setSecurityAnswer("")
-            moveMoneyViewModel.setSecurityAnswerConfirmation("")
+            moveMoneyViewModel.securityQuestion = ""
+            moveMoneyViewModel.securityAnswer = ""
+            moveMoneyViewModel.securityAnswerConfirmation = ""
 
             //Navigate to answer security question page
             navController.navigate(R.id.action_rallarenSendMoneyDetailsFragment_to_rallarenSendMoneyDetailsOneTimeRecipientSecurityQuestionsFragment)
@@ -1171,8 +1171,8 @@ class RallarenActivity :
      * page can read it.
      */
     override fun onDeviceContactSelected(isBottomSheet: Boolean, deviceContact: Contact) {
-        addContactViewModel.isDeviceContactSelected = true
-        addContactViewModel.deviceContactValue = deviceContact
+        addContactViewModel.deviceContactSelected = true
+        addContactViewModel.deviceContact.value = deviceContact
         navigateBack()
     }
 

@@ -20,6 +20,9 @@ public class DataDisplayComponent extends BaseComponent<DataDisplayBindingModel>
     private final TextView label;
     private final TextView content;
     private final ImageView actionIcon;
+    private final TextView tertiary;
+    private final TextView message;
+    private final TextView rightSecondary;
 
     public DataDisplayComponent(Context context) {
         this(context, null);
@@ -37,9 +40,18 @@ public class DataDisplayComponent extends BaseComponent<DataDisplayBindingModel>
         label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         content = new TextView(context);
         content.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        tertiary = new TextView(context);
+        tertiary.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        message = new TextView(context);
+        message.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         texts.addView(label);
         texts.addView(content);
+        texts.addView(tertiary);
+        texts.addView(message);
         addView(texts, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        rightSecondary = new TextView(context);
+        rightSecondary.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        addView(rightSecondary, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         actionIcon = new ImageView(context);
         actionIcon.setImageResource(R.drawable.ic_chevron_right);
         addView(actionIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
@@ -55,8 +67,42 @@ public class DataDisplayComponent extends BaseComponent<DataDisplayBindingModel>
     protected void bind(DataDisplayBindingModel model) {
         label.setText(model.getLabel());
         content.setText(model.getContent());
+        showText(tertiary, model.getTertiaryDataText(), model.getTertiaryDataTextContentDescription());
+        showText(message, model.getAccountMessage(), null);
+        showText(rightSecondary, model.getRightSecondaryDataText(), model.getRightSecondaryDataTextContentDescription());
         actionIcon.setVisibility(model.getActionIconVisibility());
         super.setEnabled(model.isEnabled());
+    }
+
+    /** Shows [text] on its own line, or hides the line when there is none. */
+    private static void showText(TextView view, CharSequence text, CharSequence contentDescription) {
+        view.setText(text);
+        view.setContentDescription(contentDescription);
+        view.setVisibility(text == null || text.length() == 0 ? GONE : VISIBLE);
+    }
+
+    public CharSequence getPrimaryDataText() {
+        return getModel().getPrimaryDataText();
+    }
+
+    public void setPrimaryDataText(CharSequence text) {
+        getModel().setPrimaryDataText(text);
+    }
+
+    public CharSequence getSecondaryDataText() {
+        return getModel().getSecondaryDataText();
+    }
+
+    public void setSecondaryDataText(CharSequence text) {
+        getModel().setSecondaryDataText(text);
+    }
+
+    public CharSequence getTertiaryDataText() {
+        return getModel().getTertiaryDataText();
+    }
+
+    public void setTertiaryDataText(CharSequence text) {
+        getModel().setTertiaryDataText(text);
     }
 
     public int getActionIconVisibility() {

@@ -9,6 +9,7 @@ import com.norledex.ebanking.models.ExpediaFeatureVisibilityMapping;
 import com.norledex.ebanking.models.Transaction;
 import com.norledex.ebanking.models.accounts.managemycard.CardOnFileMerchant;
 import com.norledex.ebanking.models.accounts.managemycard.replacedamagedcard.ReplacementEvaluation;
+import com.norledex.ebanking.models.accounts.managemycard.replaceloststolencard.ReplaceLostStolenCardStatus;
 import com.norledex.ebanking.requests.GsonRequest;
 import com.norledex.ebanking.requests.accounts.managemycard.replaceloststolencard.ReplaceLostStolenCardRequestResult;
 import com.norledex.framework.services.RequestHelper;
@@ -186,8 +187,17 @@ public class AccountDetailsRequestHelper extends RequestHelper {
     }
 
     public void replaceLostStolenCard(String accountId) {
-        makeServiceRequest(new AccountRequest<ReplaceLostStolenCardRequestResult>(RequestName.REPLACE_LOST_STOLEN_CARD,
-                ReplaceLostStolenCardRequestResult.class, accountId, null), REQUEST_CODE_REPLACE_LOST_STOLEN_CARD);
+        replaceLostStolenCard(accountId, null);
+    }
+
+    /** Replaces a lost or stolen card; the status says which (sent as "reason"). */
+    public void replaceLostStolenCard(String accountId, ReplaceLostStolenCardStatus status) {
+        AccountRequest<ReplaceLostStolenCardRequestResult> request = new AccountRequest<>(RequestName.REPLACE_LOST_STOLEN_CARD,
+                ReplaceLostStolenCardRequestResult.class, accountId, status);
+        if (status != null) {
+            request.addQueryParameter("reason", status.getLostStolenCardStatus());
+        }
+        makeServiceRequest(request, REQUEST_CODE_REPLACE_LOST_STOLEN_CARD);
     }
 
     public void fetchExpediaVisibilityMap() {

@@ -2,6 +2,7 @@ package com.norledex.ebanking.managers;
 
 import com.norledex.ebanking.models.Account;
 import com.norledex.ebanking.models.AccountGroup;
+import com.norledex.ebanking.models.AccountGroups;
 import com.norledex.ebanking.models.AccountQuickDetails;
 import com.norledex.ebanking.models.Accounts;
 import com.norledex.ebanking.tools.AccountsGroupGenerator;
@@ -97,9 +98,9 @@ public class AccountsManager {
         return null;
     }
 
-    public ArrayList<AccountGroup> getAccountGroups() {
+    public AccountGroups getAccountGroups() {
         Accounts accounts = cache;
-        return accounts == null ? new ArrayList<>() : accounts.getAccountGroups();
+        return accounts == null ? new AccountGroups() : new AccountGroups(accounts.getAccountGroups());
     }
 
     public List<AccountGroup> getGroups() {

@@ -28,8 +28,9 @@ public class AccountProduct implements Serializable {
     @SerializedName("type")
     public ProductType productType;
 
+    /** The code of the product's instance, one of the {@link ProductInstance} codes. */
     @SerializedName("instance")
-    public ProductInstance productInstance;
+    public String productInstance;
 
     @SerializedName("group")
     public AccountGroupType groupType;
@@ -46,7 +47,7 @@ public class AccountProduct implements Serializable {
         return productType;
     }
 
-    public ProductInstance getProductInstance() {
+    public String getProductInstance() {
         return productInstance;
     }
 

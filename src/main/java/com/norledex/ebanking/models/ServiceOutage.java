@@ -29,13 +29,14 @@ public class ServiceOutage implements Serializable {
         }
     }
 
+    /** "on" while the outage is announced, "off" otherwise. */
     @SerializedName("flag")
-    private boolean flag;
+    private String flag;
 
     @SerializedName("alertMessage")
     private AlertMessage alertMessage;
 
-    public boolean getFlag() {
+    public String getFlag() {
         return flag;
     }
 

@@ -84,7 +84,7 @@ public class TitleSubtitleValueViewHolder extends SimpleViewHolderImpl<TitleSubt
             infoButton.setContentDescription(item.getInfoButtonContentDescription());
         }
         if (infoTextView != null) {
-            infoTextView.setText(item.getInfoText());
+            infoTextView.setText(item.getInfoText() == null ? null : item.getInfoText().getTextInfo().getText());
             infoTextView.setVisibility(item.getInfoTextVisibility());
         }
         if (divider != null) {

@@ -58,6 +58,7 @@ public final class AppResources {
         public static final int medallia_feedback_form_id = R.string.medallia_feedback_form_id;
         public static final int feedback_form_showform_error_alert_title = R.string.feedback_form_showform_error_alert_title;
         public static final int feedback_form_showform_error_alert_message = R.string.feedback_form_showform_error_alert_message;
+        public static final int rallaren_message_eadvantage_saving_fee = R.string.rallaren_message_eadvantage_saving_fee;
         public static final int feedback_form_showform_error_alert_button = R.string.feedback_form_showform_error_alert_button;
         private string() {
         }

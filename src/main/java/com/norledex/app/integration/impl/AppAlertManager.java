@@ -40,4 +40,10 @@ public class AppAlertManager implements BankingAlertManager {
     public void performLogout(String exitMessage) {
         MainAlertFactory.performLogout(exitMessage);
     }
+
+    @Override
+    public void showServiceOutage(com.norledex.android.mobi.banking.modules.base.ParityActivity activity,
+                                  com.norledex.ebanking.models.ServiceOutage serviceOutage) {
+        com.norledex.app.MainAlertFactory.showServiceOutage(activity, serviceOutage);
+    }
 }

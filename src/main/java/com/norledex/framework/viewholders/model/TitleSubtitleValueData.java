@@ -174,8 +174,9 @@ public class TitleSubtitleValueData {
         return primaryTextStyle;
     }
 
-    public String getInfoText() {
-        return infoText;
+    /** The note under the row (a fee, say), or null when the row has none. */
+    public ValueGetter.TextGetterImpl getInfoText() {
+        return infoText == null ? null : new ValueGetter.TextGetterImpl(infoText);
     }
 
     public int getInfoTextVisibility() {
@@ -226,10 +227,10 @@ public class TitleSubtitleValueData {
          * A row for an account: what is read when the balance is not available, what is read for
          * the balance, and the account's message.
          */
-        public Builder(String defaultBalanceContentDescription, String accountBalanceContentDescription, String accountMessage) {
+        public Builder(String defaultBalanceContentDescription, String accountBalanceContentDescription, CharSequence accountMessage) {
             this.defaultBalanceContentDescription = defaultBalanceContentDescription;
             this.accountBalanceContentDescription = accountBalanceContentDescription;
-            this.accountMessage = accountMessage;
+            this.accountMessage = accountMessage == null ? null : accountMessage.toString();
         }
 
         public Builder setTitle(CharSequence title) {

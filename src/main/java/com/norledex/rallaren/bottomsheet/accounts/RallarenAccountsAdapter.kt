@@ -50,7 +50,7 @@ class RallarenAccountsAdapter(
                 val data: TitleSubtitleValueData =
                     TitleSubtitleValueData.Builder(
                         FRAMEWORK.getFormat().getDescriptionNotAvailable(),
-                        account.getContentDescriptionBalance(),
+                        account.contentDescriptionBalance,
                         BANKING.getRules().getAccountRules().getConsolidatedAccountMessage(
                             context, account
                         )

@@ -54,7 +54,7 @@ class RallarenAccountsPresenter(
             if (accounts.contains(acct)) {
                 val position = accounts.indexOf(acct)
 
-                adapter.setSelectedAccount(acct)
+                adapter.selectedAccount = acct
                 adapter.reset()
 
                 layoutManager.scrollToPosition(position)

@@ -63,7 +63,7 @@ class RallarenTransactionHistoryLandingFragment : BaseFragment(), ProviderSource
      * Each read of this getter also applies the chat bot context page as a side effect.
      * onViewCreated reads it twice, for the header and the action bar.
      */
-    @StringRes
+    @get:StringRes
     private val titleRes: Int
         get() = if (viewModel.isStopTransaction) {
             applyChatBotContextPage(requireActivity(), "etransfers.stop")
@@ -107,9 +107,9 @@ class RallarenTransactionHistoryLandingFragment : BaseFragment(), ProviderSource
         // true does this. A non-null host that is not RallarenActivity makes the cast throw.
         activity?.takeIf { it.intent != null && it.intent.getBooleanExtra("entry_point", false) }?.let { activity ->
             when {
-                (activity as RallarenActivity?)?.isRequestMoney == true ->
+                (activity as RallarenActivity?)?.isRequestMoney() == true ->
                     viewPager.setCurrentItem(pagerAdapter.requestMoneyStatusListFragment, true)
-                (activity as RallarenActivity?)?.isSendMoney == true ->
+                (activity as RallarenActivity?)?.isSendMoney() == true ->
                     viewPager.setCurrentItem(pagerAdapter.sendMoneyStatusListFragment, true)
                 else -> viewPager.setCurrentItem(pagerAdapter.receiveMoneyStatusListFragment,true)
             }

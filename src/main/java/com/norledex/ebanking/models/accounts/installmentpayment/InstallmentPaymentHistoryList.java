@@ -5,6 +5,7 @@ import com.norledex.ebanking.models.Problem;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -30,8 +31,9 @@ public class InstallmentPaymentHistoryList implements Serializable {
         this.installmentPayments = installmentPayments;
     }
 
-    public Funds getTotalOutstandingBalance() {
-        return totalOutstandingBalance;
+    /** The amount still owed on all active plans; null when the service sent none. */
+    public BigDecimal getTotalOutstandingBalance() {
+        return totalOutstandingBalance == null ? null : totalOutstandingBalance.getAmount();
     }
 
     public ArrayList<Problem> getProblems() {

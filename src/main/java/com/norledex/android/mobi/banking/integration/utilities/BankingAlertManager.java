@@ -35,4 +35,10 @@ public interface BankingAlertManager {
      * Signs off to the welcome screen, which then shows the message (an error code).
      */
     void performLogout(String exitMessage);
+
+    /**
+     * Shows the service outage announced in the app configuration, in place of signing on.
+     */
+    void showServiceOutage(com.norledex.android.mobi.banking.modules.base.ParityActivity activity,
+                           com.norledex.ebanking.models.ServiceOutage serviceOutage);
 }
