@@ -74,4 +74,9 @@ public abstract class ButtonComponent extends BaseComponent<ButtonComponentBindi
     public void setText(CharSequence text) {
         getModel().setText(text);
     }
+
+    /** The text of the string resource. */
+    public void setText(@androidx.annotation.StringRes int textResId) {
+        setText(getContext().getText(textResId));
+    }
 }

@@ -108,7 +108,7 @@ public class DataDisplayBindingModel extends BaseComponentBindingModel {
         notifyChange();
     }
 
-    public boolean isBottomBarVisible() {
+    public boolean getBottomBarVisible() {
         return bottomBarVisible;
     }
 

@@ -4,14 +4,16 @@ import com.norledex.ebanking.models.interfaces.LanguagePreference;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import receivers.TransactionReceiver;
 
 /**
  * A recipient of e-transfers: names, how transfers reach them and, for deposits into an account,
  * the account's institution, transit and number.
  */
-public class EmtRecipient implements Serializable {
+public class EmtRecipient implements Serializable, TransactionReceiver {
 
     @SerializedName("id")
     private String id;
@@ -31,8 +33,9 @@ public class EmtRecipient implements Serializable {
     @SerializedName("transferMethod")
     private EmtRecipientTransferMethod transferMethod;
 
+    /** The methods the contact can be paid by, each with its value (the address or account). */
     @SerializedName("availableTransferMethods")
-    private List<EmtRecipientTransferMethod> availableTransferMethods = new ArrayList<>();
+    private Map<EmtRecipientTransferMethod, String> availableTransferMethods = new LinkedHashMap<>();
 
     @SerializedName("languagePreference")
     private LanguagePreference languagePreference;
@@ -60,7 +63,7 @@ public class EmtRecipient implements Serializable {
             emailAddress = other.emailAddress;
             phoneNumber = other.phoneNumber;
             transferMethod = other.transferMethod;
-            availableTransferMethods = other.availableTransferMethods == null ? new ArrayList<>() : new ArrayList<>(other.availableTransferMethods);
+            availableTransferMethods = other.availableTransferMethods == null ? new LinkedHashMap<>() : new LinkedHashMap<>(other.availableTransferMethods);
             languagePreference = other.languagePreference;
             institutionNumber = other.institutionNumber;
             transitNumber = other.transitNumber;
@@ -82,11 +85,11 @@ public class EmtRecipient implements Serializable {
     public EmtRecipientTransferMethod getTransferMethod() { return transferMethod; }
     public void setTransferMethod(EmtRecipientTransferMethod transferMethod) { this.transferMethod = transferMethod; }
 
-    public List<EmtRecipientTransferMethod> getAvailableTransferMethods() {
-        return availableTransferMethods == null ? new ArrayList<>() : availableTransferMethods;
+    public Map<EmtRecipientTransferMethod, String> getAvailableTransferMethods() {
+        return availableTransferMethods == null ? new LinkedHashMap<>() : availableTransferMethods;
     }
 
-    public void setAvailableTransferMethods(List<EmtRecipientTransferMethod> methods) { this.availableTransferMethods = methods; }
+    public void setAvailableTransferMethods(Map<EmtRecipientTransferMethod, String> methods) { this.availableTransferMethods = methods; }
     public LanguagePreference getLanguagePreference() { return languagePreference; }
     public void setLanguagePreference(LanguagePreference languagePreference) { this.languagePreference = languagePreference; }
 
@@ -108,6 +111,15 @@ public class EmtRecipient implements Serializable {
      */
     public String getDisplayName() {
         return name != null && !name.isEmpty() ? name : legalName;
+    }
+
+    /**
+     * The number shown for the recipient as a transaction's receiver: its bank account
+     * ("institution-transit-account"), or null when the transfers go by email or phone.
+     */
+    @Override
+    public String getAccountNumber() {
+        return isBankAccountInformationAvailable() ? getBankAccountInformationFormatted() : null;
     }
 
     public boolean isBankAccountInformationAvailable() {

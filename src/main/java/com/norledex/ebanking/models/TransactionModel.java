@@ -32,6 +32,9 @@ public abstract class TransactionModel<R extends TransactionReceiver> extends Ba
     private static final int BR_NOT_ONCE_FREQUENCY = 240;
     private static final int BR_NUMBER_MODE = 244;
 
+    @SerializedName("id")
+    private String id;
+
     @SerializedName("fromAccount")
     private Account fromAccount;
 
@@ -64,6 +67,15 @@ public abstract class TransactionModel<R extends TransactionReceiver> extends Ba
 
     protected TransactionModel(TransactionCategory category) {
         this.category = category;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     @Override

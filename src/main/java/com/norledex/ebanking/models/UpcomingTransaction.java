@@ -36,6 +36,9 @@ public interface UpcomingTransaction extends Serializable {
         }
     }
 
+    /** The bank's id of the scheduled transaction. */
+    String getId();
+
     TransactionCategory getCategory();
 
     Account getFromAccount();
@@ -51,4 +54,14 @@ public interface UpcomingTransaction extends Serializable {
 
     /** The amount with its currency code ("$125.00 CAD"). */
     String getFormattedAmountWithCode();
+
+    /** The date lists sort and group the transaction by: when it next goes (its start date). */
+    default Date getSortedDate() {
+        return getStartDate();
+    }
+
+    /** The amount as screen readers say it; the formatted amount unless a model says it otherwise. */
+    default String getAmountDescription() {
+        return getFormattedAmountWithCode();
+    }
 }

@@ -176,7 +176,7 @@ class RallarenViewProvider(context: FragmentActivity) {
 
                     showsDialog = true
                     show(
-                        this@apply.supportFragmentManager,
+                        supportFragmentManager,
                         "TAG_OTVC_PUSH_NOT_REGISTERED_ERROR"
                     )
                 }

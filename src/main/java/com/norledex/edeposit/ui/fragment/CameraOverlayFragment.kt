@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal class CameraOverlayFragment : Fragment(R.layout.fragment_camera_overlay), MiSnapWrapperListener {
 
-    private val requestedSide by NonNullExtraDelegate<ChequeImage.ChequeImageType>("INTENT_EXTRA_CHEQUE_IMAGE_TYPE")
+    internal val requestedSide by NonNullExtraDelegate<ChequeImage.ChequeImageType>("INTENT_EXTRA_CHEQUE_IMAGE_TYPE")
     private var isAlertShowing = false
     private var finishOnAlertDismiss = false
 
@@ -62,7 +62,7 @@ internal class CameraOverlayFragment : Fragment(R.layout.fragment_camera_overlay
 
     private val miSnapWrapper by eDepositMiSnapWrapper()
 
-    private val analyticsTracking: RdcAnalyticsTracking = BANKING.utilities.analyticsTrackingManager.rdcPackage
+    internal val analyticsTracking: RdcAnalyticsTracking = BANKING.utilities.analyticsTrackingManager.rdcPackage
 
     override fun imageCaptured(intent: Intent) {
         showAnimatedAlert(getString(R.string.edeposit_notification_capture_successful))

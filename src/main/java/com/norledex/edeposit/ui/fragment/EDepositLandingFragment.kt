@@ -49,7 +49,7 @@ class EDepositLandingFragment : Hilt_EDepositLandingFragment(R.layout.fragment_e
 
     val binding: FragmentEdepositLandingBinding by viewBinding(FragmentEdepositLandingBinding::bind)
 
-    private val rdcTracking: RdcAnalyticsTracking = BANKING.getUtilities().analyticsTrackingManager.rdcPackage
+    internal val rdcTracking: RdcAnalyticsTracking = BANKING.getUtilities().analyticsTrackingManager.rdcPackage
 
     @Inject
     lateinit var lowerNavigationBarUseCase: LowerNavigationBarUseCase
@@ -58,12 +58,12 @@ class EDepositLandingFragment : Hilt_EDepositLandingFragment(R.layout.fragment_e
      * Result launchers must be registered while the fragment is being constructed, before it
      * reaches STARTED, so all four are property initializers rather than being created on demand.
      */
-    private val frontCaptureLauncher = registerForActivityResult(
+    internal val frontCaptureLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ChequeCaptureResultListener(this, 1)
     )
 
-    private val backCaptureLauncher = registerForActivityResult(
+    internal val backCaptureLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ChequeCaptureResultListener(this, 2)
     )
@@ -148,7 +148,7 @@ class EDepositLandingFragment : Hilt_EDepositLandingFragment(R.layout.fragment_e
         childFragmentManager.setFragmentResultListener(
             "keyMismatchedAmountConfirmed",
             viewLifecycleOwner,
-            ChequeCaptureResultListener(this, 0)
+            ChequeCaptureResultListener<Bundle>(this, 0)
         )
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -187,7 +187,7 @@ class EDepositLandingFragment : Hilt_EDepositLandingFragment(R.layout.fragment_e
         }
     }
 
-    private fun setSpannableText(text: String) {
+    internal fun setSpannableText(text: String) {
         val holdPolicy = getString(R.string.local_hold_policy)
         val note = getString(R.string.local_note)
         val color = resources.getColor(R.color.info_message_color)
@@ -195,12 +195,12 @@ class EDepositLandingFragment : Hilt_EDepositLandingFragment(R.layout.fragment_e
     }
 
     // Asks for the camera permission before capturing the given side of the cheque.
-    private fun startChequeCapture(type: ChequeImage.ChequeImageType) = when (type) {
+    internal fun startChequeCapture(type: ChequeImage.ChequeImageType) = when (type) {
         ChequeImage.ChequeImageType.FRONT -> frontPermissionLauncher.launch(Manifest.permission.CAMERA)
         ChequeImage.ChequeImageType.BACK -> backPermissionLauncher.launch(Manifest.permission.CAMERA)
     }
 
-    private fun startReviewChequeCapture(reviewFlag: Boolean) {
+    internal fun startReviewChequeCapture(reviewFlag: Boolean) {
         findNavController().navigate(
             EDepositLandingFragmentDirections.actionEDepositLandingToEDepositReview(reviewFlag)
         )

@@ -33,7 +33,7 @@ class EDepositReviewFragment : Fragment(R.layout.fragment_edeposit_review) {
      * the launcher is a property even though nothing here launches it.
      */
     @Suppress("unused")
-    private val activityResultLauncher =
+    internal val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {

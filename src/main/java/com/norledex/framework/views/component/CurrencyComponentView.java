@@ -92,6 +92,11 @@ public class CurrencyComponentView extends BaseComponentView {
         return amount == null ? BigDecimal.ZERO : amount;
     }
 
+    /** The amount typed in cents (two decimals, rounded half up), zero when there is none. */
+    public long getCents() {
+        return getAmount().setScale(2, java.math.RoundingMode.HALF_UP).unscaledValue().longValue();
+    }
+
     /** Empties the amount field. */
     public void clearValue() {
         textField.setText("");

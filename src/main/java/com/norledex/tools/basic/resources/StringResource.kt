@@ -24,7 +24,14 @@ class StringResource private constructor(
         text != null -> text
         id == 0 -> ""
         args.isEmpty() -> context.getString(id)
-        else -> context.getString(id, *args.toTypedArray())
+        // Arguments that are texts themselves are resolved for the same context first.
+        else -> context.getString(id, *args.map { arg ->
+            when (arg) {
+                is StringResource -> arg.getString(context)
+                is TextResource -> arg.getText(context)
+                else -> arg
+            }
+        }.toTypedArray())
     }
 
     override fun equals(other: Any?): Boolean =

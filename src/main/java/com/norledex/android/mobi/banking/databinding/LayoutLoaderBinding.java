@@ -3,25 +3,40 @@ package com.norledex.android.mobi.banking.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import android.widget.ProgressBar;
 import com.norledex.android.mobi.banking.R;
 
+/**
+ * Binding for the loading overlay: a container (loaderContainer, the root) over the screen with the
+ * animated loader image in its middle.
+ */
 public final class LayoutLoaderBinding implements ViewBinding {
   @NonNull
-  private final ProgressBar rootView;
+  private final FrameLayout rootView;
 
-  private LayoutLoaderBinding(@NonNull ProgressBar rootView) {
+  @NonNull
+  public final ImageView loader;
+
+  @NonNull
+  public final FrameLayout loaderContainer;
+
+  private LayoutLoaderBinding(@NonNull FrameLayout rootView, @NonNull ImageView loader,
+      @NonNull FrameLayout loaderContainer) {
     this.rootView = rootView;
+    this.loader = loader;
+    this.loaderContainer = loaderContainer;
   }
 
   @Override
   @NonNull
-  public ProgressBar getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -42,10 +57,13 @@ public final class LayoutLoaderBinding implements ViewBinding {
 
   @NonNull
   public static LayoutLoaderBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id = R.id.loader;
+    ImageView loader = ViewBindings.findChildViewById(rootView, id);
+    if (loader == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-
-    return new LayoutLoaderBinding((ProgressBar) rootView);
+    FrameLayout loaderContainer = (FrameLayout) rootView;
+    return new LayoutLoaderBinding(loaderContainer, loader, loaderContainer);
   }
 }

@@ -8,6 +8,9 @@ import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ErrorsAn
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ManageAlertSubscriptionsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ModelValidationAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.PushNotificationImpressionAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RallarenAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RallarenRecipientAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RdcAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RealTimeTransactionAlertsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ShopWithPointsAlertsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.SignOnAnalyticsTracking
@@ -61,9 +64,18 @@ class AnalyticsTrackingManager {
     val pushNotificationImpressionPackage: PushNotificationImpressionAnalyticsTracking
         get() = getPackage(PushNotificationImpressionAnalyticsTracking::class.java)
 
+    val rdcPackage: RdcAnalyticsTracking
+        get() = getPackage(RdcAnalyticsTracking::class.java)
+
     val errorsPackage: ErrorsAnalyticsTracking
         get() = getPackage(ErrorsAnalyticsTracking::class.java)
 
     val deeplinkCampaignPackage: DeeplinkCampaignAnalyticsTracking
         get() = getPackage(DeeplinkCampaignAnalyticsTracking::class.java)
+
+    val rallarenAnalyticsPackage: RallarenAnalyticsTracking
+        get() = getPackage(RallarenAnalyticsTracking::class.java)
+
+    val rallarenRecipientPackage: RallarenRecipientAnalyticsTracking
+        get() = getPackage(RallarenRecipientAnalyticsTracking::class.java)
 }
