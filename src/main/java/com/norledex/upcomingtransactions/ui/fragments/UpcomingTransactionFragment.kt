@@ -66,7 +66,7 @@ internal class UpcomingTransactionFragment : Fragment() {
     private val appBoyLogger by appBoyLogger()
 
     private val errorAnalytics: ErrorsAnalyticsTracking by lazy {
-        BANKING.getUtilities().getAnalyticsTrackingManager().getErrorsPackage()
+        BANKING.getUtilities().getAnalyticsTrackingManager().errorsPackage
     }
 
     private val drawerItemRules: DrawerItemRules = BANKING.getRules().getDrawerItemRules()

@@ -505,7 +505,7 @@ class UpcomingTransactionsViewModel(
     private suspend fun handleEmpty(category: TransactionCategory) {
         mutableTransactionsState.emit(
             when (category) {
-                TransactionCategory.BILL -> UpcomingTransactionsUiState.EmptyState(
+                TransactionCategory.BILL, TransactionCategory.PAYMENT -> UpcomingTransactionsUiState.EmptyState(
                     category,
                     StringResource(apiErrorsRepo.getErrorMessage("0086")),
                     "E-0086"

@@ -1,0 +1,27 @@
+package com.norledex.welcome
+
+import com.norledex.android.mobi.banking.base.data.APIErrorsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * The welcome screen's calls into coroutine code, callable from its Java.
+ */
+class WelcomeActivityKotlinMigrationTools {
+
+    /**
+     * Loads the catalogue of service error messages in the background, so the sign-on errors that
+     * follow can be shown from the cache. A failed load is retried by the next lookup.
+     */
+    fun fetchRemoteErrors(apiErrorsRepository: APIErrorsRepository) {
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
+            runCatching { apiErrorsRepository.containsErrorCode(GENERIC_ERROR_CODE) }
+        }
+    }
+
+    companion object {
+        private const val GENERIC_ERROR_CODE = "0001"
+    }
+}
