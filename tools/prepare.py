@@ -295,8 +295,9 @@ def run_aapt(libs):
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', MANIFEST, '-I', FRAMEWORK, '-J', gen, '-F', os.path.join(T, 'resources.ap_'),
            '--extra-packages', ':'.join(extra)]
-    if os.path.isdir(APP_RES):
-        cmd += ['-S', APP_RES]
+    app_res, navigation = stage_app_res()
+    if app_res:
+        cmd += ['-S', app_res]
     for name, _ in libs:
         r = os.path.join(T, 'lib-res', name)
         if os.path.isdir(r):
@@ -328,7 +329,42 @@ def run_aapt(libs):
         path = os.path.join(gen, *pkg.split('.'), 'R.java')
         if os.path.exists(path):
             filter_r(path, keep)
+    if navigation:
+        add_navigation_class(gen, app_pkgs, navigation)
     return gen
+
+
+def stage_app_res():
+    """The app's res as aapt v1 reads it: aapt v1 has no navigation type, so the navigation graphs
+    go in as xml resources (NavInflater reads any XML resource) and R gets a navigation class that
+    names the same ids."""
+    if not os.path.isdir(APP_RES):
+        return None, []
+    nav = os.path.join(APP_RES, 'navigation')
+    if not os.path.isdir(nav):
+        return APP_RES, []
+    staged = os.path.join(T, 'app-res')
+    shutil.rmtree(staged, ignore_errors=True)
+    shutil.copytree(APP_RES, staged, ignore=shutil.ignore_patterns('navigation'), copy_function=os.link)
+    os.makedirs(os.path.join(staged, 'xml'), exist_ok=True)
+    names = []
+    for f in sorted(os.listdir(nav)):
+        if f.endswith('.xml'):
+            os.link(os.path.join(nav, f), os.path.join(staged, 'xml', f))
+            names.append(f[:-4])
+    return staged, names
+
+
+def add_navigation_class(gen, packages, names):
+    for pkg in packages:
+        path = os.path.join(gen, *pkg.split('.'), 'R.java')
+        if not os.path.exists(path):
+            continue
+        text = open(path).read()
+        ids = dict(re.findall(r'public static (?:final )?int (\w+)\s*=\s*(0x[0-9a-f]+);', text[text.find('class xml'):]))
+        fields = ''.join(f'        public static final int {n}={ids[n]};\n' for n in names if n in ids)
+        text = text.rstrip().rstrip('}') + '    public static final class navigation {\n' + fields + '    }\n}\n'
+        open(path, 'w').write(text)
 
 
 def app_resource_names():
@@ -340,6 +376,7 @@ def app_resource_names():
         return names
     for folder in os.listdir(APP_RES):
         kind = folder.split('-')[0]
+        kind = 'xml' if kind == 'navigation' else kind  # staged as xml (see stage_app_res)
         for f in os.listdir(os.path.join(APP_RES, folder)):
             path = os.path.join(APP_RES, folder, f)
             if kind != 'values':

@@ -49,6 +49,8 @@ public class SimpleAlertFragment extends DialogFragment {
     public View.OnClickListener rightButtonListener;
     public final SparseArray<View.OnClickListener> buttonListeners = new SparseArray<>();
     public MovementMethod messageMovementMethod;
+    /** Whether the message is HTML to be shown styled; the builder's spannable flag also turns it on. */
+    public boolean html;
 
     public static SimpleAlertFragment newInstance(Bundle args) {
         SimpleAlertFragment fragment = new SimpleAlertFragment();
@@ -95,7 +97,7 @@ public class SimpleAlertFragment extends DialogFragment {
         bindText(view.findViewById(R.id.alert_secondary_title), getText(args, AlertFragmentFactory.ARG_SECONDARY_TITLE), null);
 
         CharSequence message = getText(args, AlertFragmentFactory.ARG_MESSAGE);
-        if (message != null && args.getBoolean(AlertFragmentFactory.ARG_SPANNABLE_MESSAGE, false)) {
+        if (message != null && (html || args.getBoolean(AlertFragmentFactory.ARG_SPANNABLE_MESSAGE, false))) {
             message = SupportUtils.convertHtml(message.toString());
         }
         TextView messageView = view.findViewById(R.id.alert_message);
@@ -207,6 +209,11 @@ public class SimpleAlertFragment extends DialogFragment {
     /** The same as setButtonListener. */
     public void setClickListener(int viewId, View.OnClickListener listener) {
         setButtonListener(viewId, listener);
+    }
+
+    /** Shows the message as styled HTML (true) or as plain text (false). */
+    public void setHtml(boolean html) {
+        this.html = html;
     }
 
     public void setDismissListener(DismissListener listener) {

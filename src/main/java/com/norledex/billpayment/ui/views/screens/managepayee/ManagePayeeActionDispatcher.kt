@@ -51,8 +51,6 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
 import kotlinx.serialization.json.JsonNamingStrategy
-import kotlinx.serialization.json.internal.a
-import kotlinx.serialization.json.internal.namingStrategy
 
 /**
  * Runs one action chosen by id. The receiver and payload are cast to the types each branch

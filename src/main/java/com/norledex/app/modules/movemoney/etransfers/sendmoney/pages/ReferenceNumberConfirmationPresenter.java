@@ -3,6 +3,7 @@ package com.norledex.app.modules.movemoney.etransfers.sendmoney.pages;
 import android.content.Context;
 
 import com.norledex.tools.basic.StringUtils;
+import com.pcfinancial.mobile.R;
 import com.norledex.tools.system.AccessibilityUtils;
 
 public class ReferenceNumberConfirmationPresenter
