@@ -8,7 +8,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.work.WorkInfo
 import com.norledex.android.mobi.banking.extensions.customerRules
 import com.norledex.android.mobi.banking.fragments.ProblemsErrorDialogFragment
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerType
@@ -56,7 +55,6 @@ import com.norledex.welcome.fragment.NearestBranchFragment
 import com.norledex.welcome.fragment.SignOnFormFragment
 import com.norledex.welcome.fragment.SignOnScreenFragment
 import com.norledex.welcome.integration.WELCOME
-import com.lansano.otpublishers.headless.Public.OTNetworkRequestCallback
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
@@ -442,24 +440,7 @@ class DispatchingObserver(
                 }
             }
 
-            19 -> {
-                com.lansano.otpublishers.headless.Internal.Network.e.a(
-                    target as OTNetworkRequestCallback, value as WorkInfo?
-                )
-            }
-
-            20 -> {
-                com.lansano.otpublishers.headless.UI.Helper.a_2.a.a(
-                    target as com.lansano.otpublishers.headless.UI.Helper.a_2, value as LifecycleOwner?
-                )
-            }
-
-            21 -> {
-                com.lansano.otpublishers.headless.UI.fragment.b_2.a(
-                    target as com.lansano.otpublishers.headless.UI.fragment.b_2,
-                    value as com.lansano.otpublishers.headless.UI.DataModels.a_2?
-                )
-            }
+            // 19, 20, 21: consent network and UI observers of the OneTrust-style consent SDK (com.lansano), held by that SDK.
 
             22 -> {
                 // value: List<State>

@@ -1,22 +1,7 @@
 package app.dispatch
 
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.drawable.BitmapDrawable
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import coil.compose.AsyncImagePainter
-import coil.decode.BitmapFactoryDecoder
-import coil.decode.DecodeResult
-import coil.decode.DecodeUtils
-import coil.decode.ExceptionCatchingSource
-import coil.decode.ExifUtils
-import coil.decode.ResourceMetadata
-import coil.decode.isRotated
-import coil.decode.isSwapped
-import coil.size.isOriginal
-import coil.util.toPx
-import coil.util.toSoftware
 import com.norledex.accounts.gic.ui.fragment.AccountDetailsGicCertificatesFragment
 import com.norledex.accounts.gic.ui.fragment.AccountDetailsGicTransactionsFragment
 import com.norledex.accounts.gic.ui.fragment.BottomSheetFragmentGic
@@ -51,19 +36,8 @@ import com.norledex.otvc.presenter.OtvcBaseValidationPresenter
 import com.norledex.welcome.fragment.SignOnFormFragment
 import com.norledex.welcome.fragment.SignOnSwitchCardBottomSheet
 import java.io.File
-import kotlin.time.AbstractLongTimeSource
-import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.descriptors.withContext
-import kotlinx.serialization.internal.hashCodeImpl
-import app.koin.DispatchingFunction1
-import okio.buffer
 import providers.DispatchingProvider
 import suppliers.DispatchingFunction0
-import kotlin.math.roundToInt
-import kotlin.reflect.KType
 
 /** Runs one of several no-argument actions on [target], picked by [kind]. */
 public class DispatchedAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Any? {
@@ -75,7 +49,7 @@ public class DispatchedAction(@JvmField val target: Any?, @JvmField val kind: In
         0 -> navigateBackFromMarketingPreferences()
         1 -> confirmLinkAccountSlot()
         2 -> exitRewardsHub()
-        3 -> readTimeSource()
+        // 3: time source read is Kotlin stdlib (kotlin.time) internals, held by that library.
         4 -> trackConsumerDrivenBankingSelected()
         5 -> closeOpenBanking()
         6 -> showOtvcRegisterPushError()
@@ -83,9 +57,7 @@ public class DispatchedAction(@JvmField val target: Any?, @JvmField val kind: In
         8 -> sortDeliveryChannels()
         9 -> superBackPressedAutodepositSettings()
         10 -> dismissDynamicLimitsSheet()
-        11 -> buildPolymorphicDescriptor()
-        12 -> firstTypeClassifier()
-        13 -> serialDescriptorHashCode()
+        // 11, 12, 13: descriptor building and hashing are kotlinx-serialization internals, held by that library.
         14 -> chromeTabUrl()
         15 -> unauthenticatedChromeTabUrl()
         16 -> hasTextOrExpanded()
@@ -93,8 +65,7 @@ public class DispatchedAction(@JvmField val target: Any?, @JvmField val kind: In
         18 -> navigateToMyAccounts()
         19 -> errorMessage()
         20 -> createRadioSelectionPresenter()
-        21 -> asyncImageRequest()
-        22 -> decodeBitmap()
+        // 21, 22: image request and bitmap decoding are Coil internals, held by that library.
         23 -> file()
         24 -> isGicCertificatesTablet()
         25 -> isGicTransactionsTablet()
@@ -132,8 +103,6 @@ public class DispatchedAction(@JvmField val target: Any?, @JvmField val kind: In
         (target as RewardsHubFragment).exitToLauncher()
         return Unit
     }
-
-    private fun readTimeSource(): Any? = (target as AbstractLongTimeSource).read()
 
     private fun trackConsumerDrivenBankingSelected(): Any? {
         (target as OpenBankingActivity).getAnalyticsTrackingManager().getSecurityHubPackage().trackConsumerDrivenBankingSelectedAction()
@@ -188,25 +157,6 @@ public class DispatchedAction(@JvmField val target: Any?, @JvmField val kind: In
         return Unit
     }
 
-    private fun buildPolymorphicDescriptor(): Any? {
-        val t = target as PolymorphicSerializer<*>
-        // withContext ties the descriptor to the serializer's base class.
-        return buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, builder = DispatchingFunction1(t, 17)).withContext(t.baseClass)
-    }
-
-    /**
-     * An empty list throws IndexOutOfBoundsException.
-     */
-    private fun firstTypeClassifier(): Any? = ((target as ArrayList<*>)[0] as KType).classifier
-
-    private fun serialDescriptorHashCode(): Any? {
-        val t = target as SerialDescriptorImpl
-        return t.hashCodeImpl(t.typeParameterDescriptors)
-    }
-
-    /**
-     * A missing extra gives an empty string, never null.
-     */
     private fun chromeTabUrl(): Any? = (target as ChromeTabActivity).intent.getStringExtra("ChromeTabActivity.EXTRA_URL") ?: ""
 
     /**
@@ -263,118 +213,6 @@ public class DispatchedAction(@JvmField val target: Any?, @JvmField val kind: In
         val secondaryTextColor = (t.secondaryTextColor.getValue() as Number).toInt()
         val secondaryStrokeColor = (t.secondaryStrokeColor.getValue() as Number).toInt()
         return RadioSelectionPresenter(selected, RadioSelectionAppearanceModel(primaryColor, primaryPressedColor, primaryTextColor, primaryStrokeColor), RadioSelectionAppearanceModel(secondaryColor, secondaryPressedColor, secondaryTextColor, secondaryStrokeColor))
-    }
-
-    private fun asyncImageRequest(): Any? = (target as AsyncImagePainter).request
-
-    private fun decodeBitmap(): Any? {
-        val options = BitmapFactory.Options()
-        val t = target as BitmapFactoryDecoder
-        val source = t.source
-        val exceptionCapturingSource = ExceptionCatchingSource(source.source())
-        val bufferedSource = exceptionCapturingSource.buffer()
-        // First pass reads only the bounds and MIME type.
-        options.inJustDecodeBounds = true
-        // peek() reads the bounds without consuming the buffer, so the full decode below still
-        // starts at the first byte.
-        BitmapFactory.decodeStream(bufferedSource.peek().inputStream(), null, options)
-        // ExceptionCatchingSource keeps read errors instead of letting BitmapFactory see them, so
-        // each read is followed by a rethrow.
-        exceptionCapturingSource.exception?.let { throw it }
-        options.inJustDecodeBounds = false
-        // This needs outMimeType from the bounds pass, so it must run after that pass.
-        val exifData = ExifUtils.getExifData(options.outMimeType, bufferedSource, t.exifOrientationPolicy)
-        exceptionCapturingSource.exception?.let { throw it }
-        options.inMutable = false
-        t.options.colorSpace?.let { options.inPreferredColorSpace = it }
-        options.inPremultiplied = t.options.premultipliedAlpha
-        var config = t.options.config
-        if (exifData.isFlipped || exifData.isRotated) {
-            // Use a software config when the bitmap has to be flipped or rotated.
-            config = config.toSoftware()
-        }
-        // RGB_565 is used only for JPEG, which has no alpha channel, and only when ARGB_8888 was
-        // the choice.
-        if (t.options.allowRgb565 && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
-            config = Bitmap.Config.RGB_565
-        }
-        // An RGBA_F16 source stays RGBA_F16 unless a HARDWARE config was asked for. Otherwise the
-        // chosen config applies.
-        options.inPreferredConfig = if (options.outConfig == Bitmap.Config.RGBA_F16 && config != Bitmap.Config.HARDWARE) Bitmap.Config.RGBA_F16 else config
-        val metadata = source.metadata
-        // A resource at original size is left to BitmapFactory's own density scaling. Resource
-        // density 160 on a 480 dpi display gives three times the width and height.
-        if (metadata is ResourceMetadata && t.options.size.isOriginal) {
-            options.inSampleSize = 1
-            options.inScaled = true
-            options.inDensity = metadata.density
-            options.inTargetDensity = t.options.context.resources.displayMetrics.densityDpi
-        } else if (options.outWidth > 0 && options.outHeight > 0) {
-            // When the EXIF orientation swaps the axes, the target is matched against the
-            // dimensions as displayed, not as stored.
-            val originalWidth = if (exifData.isSwapped) options.outHeight else options.outWidth
-            val originalHeight = if (exifData.isSwapped) options.outWidth else options.outHeight
-            val dstWidth = if (t.options.size.isOriginal) originalWidth else t.options.size.width.toPx(t.options.scale)
-            val dstHeight = if (t.options.size.isOriginal) originalHeight else t.options.size.height.toPx(t.options.scale)
-            options.inSampleSize = DecodeUtils.calculateInSampleSize(
-                srcWidth = originalWidth,
-                srcHeight = originalHeight,
-                dstWidth = dstWidth,
-                dstHeight = dstHeight,
-                scale = t.options.scale,
-            )
-            // The multiplier is computed on the already subsampled size, so it only covers what
-            // inSampleSize could not reach.
-            var scale = DecodeUtils.computeSizeMultiplier(
-                srcWidth = originalWidth / options.inSampleSize.toDouble(),
-                srcHeight = originalHeight / options.inSampleSize.toDouble(),
-                dstWidth = dstWidth,
-                dstHeight = dstHeight,
-                scale = t.options.scale,
-            )
-            // With inexact sizes allowed, the image is never enlarged, only shrunk.
-            if (t.options.allowInexactSize) {
-                scale = scale.coerceAtMost(1.0)
-            }
-            val isScaled = scale != 1.0
-            options.inScaled = isScaled
-            if (isScaled) {
-                // The density ratio applies the remaining scale factor.
-                if (scale > 1) {
-                    // Int.MAX_VALUE keeps the integer ratio as precise as possible. With scale
-                    // 2.0, inDensity is about 1073741824 and inTargetDensity is Int.MAX_VALUE, a
-                    // ratio of 2.
-                    options.inDensity = (Int.MAX_VALUE / scale).roundToInt()
-                    options.inTargetDensity = Int.MAX_VALUE
-                } else {
-                    // With scale 0.5, inTargetDensity is about 1073741824 against Int.MAX_VALUE, a
-                    // ratio of 0.5.
-                    options.inDensity = Int.MAX_VALUE
-                    options.inTargetDensity = (Int.MAX_VALUE * scale).roundToInt()
-                }
-            }
-        } else {
-            // Unknown bounds mean the image is decoded at full size with no scaling.
-            options.inSampleSize = 1
-            options.inScaled = false
-        }
-        // use() closes the source even when decoding throws.
-        var bitmap: Bitmap? = bufferedSource.use { BitmapFactory.decodeStream(it.inputStream(), null, options) }
-        exceptionCapturingSource.exception?.let { throw it }
-        if (bitmap == null) {
-            throw IllegalStateException("BitmapFactory returned a null bitmap. " +
-            "Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) " +
-            "as it's not encoded as a valid image format.")
-        }
-        // Setting the display density here keeps the drawable from being rescaled again when it is
-        // drawn.
-        bitmap.density = t.options.context.resources.displayMetrics.densityDpi
-        // Flip and rotation are applied after decoding, on the final bitmap.
-        bitmap = ExifUtils.reverseTransformations(bitmap, exifData)
-        return DecodeResult(
-            drawable = BitmapDrawable(t.options.context.resources, bitmap),
-            isSampled = options.inSampleSize > 1 || options.inScaled,
-        )
     }
 
     /**

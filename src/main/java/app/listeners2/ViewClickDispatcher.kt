@@ -5,8 +5,6 @@ import android.view.View
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
-import com.braze.ui.inappmessage.views.InAppMessageModalView
 import com.norledex.accounts.mortgage.ui.fragments.AccountDetailsMortgageFragment
 import com.norledex.accounts.mortgage.ui.fragments.AccountDetailsMortgageRenewalFragment
 import com.norledex.android.mobi.banking.extensions.navigate
@@ -124,8 +122,7 @@ class ViewClickDispatcher(any: Any, kind: Int) : View.OnClickListener {
                     // Each click flips edit mode, so two clicks restore the original state.
                     adapter.editMode = !adapter.editMode
                 }
-                13 -> DefaultInAppMessageViewWrapper.e(target as DefaultInAppMessageViewWrapper, v)
-                14 -> InAppMessageModalView.d(target as InAppMessageModalView, v)
+                // 13, 14: in-app message close clicks are Braze UI internals, held by that library.
                 15 -> {
                     val fragment = target as AccountDetailsMortgageFragment
                     val controller = fragment.findNavController()

@@ -13,15 +13,6 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
-import com.braze.models.cards.CaptionedImageCard
-import com.braze.models.cards.ImageOnlyCard
-import com.braze.models.cards.ShortNewsCard
-import com.braze.models.cards.TextAnnouncementCard
-import com.braze.ui.inappmessage.views.InAppMessageFullView
-import com.braze.ui.widget.CaptionedImageCardView
-import com.braze.ui.widget.ImageOnlyCardView
-import com.braze.ui.widget.ShortNewsCardView
-import com.braze.ui.widget.TextAnnouncementCardView
 import com.norledex.accounts.mortgage.analytics.getAccountDetailsMortgageAnalyticsTracking
 import com.norledex.accounts.mortgage.ui.fragments.AccountDetailsMortgageFragment
 import com.norledex.accounts.mortgage.ui.fragments.AccountDetailsMortgageFragmentDirections
@@ -202,24 +193,7 @@ class MultiActionClickListener(
             9 -> {
                 (target as ParityActivity).onMenuItemClicked(payload as MenuItem)
             }
-            10 -> {
-                InAppMessageFullView.c(target as InAppMessageFullView, payload as View?, view)
-            }
-            11 -> {
-                CaptionedImageCardView.c(target as CaptionedImageCardView, payload as CaptionedImageCard?, view)
-            }
-
-            12 -> {
-                ImageOnlyCardView.c(target as ImageOnlyCardView, payload as ImageOnlyCard?, view)
-            }
-
-            13 -> {
-                ShortNewsCardView.c(target as ShortNewsCardView, payload as ShortNewsCard?, view)
-            }
-
-            14 -> {
-                TextAnnouncementCardView.c(target as TextAnnouncementCardView, payload as TextAnnouncementCard?, view)
-            }
+            // 10 to 14: in-app message and content card clicks are Braze UI internals, held by that library.
 
             15 -> {
                 val infoBanner = target as InfoBannerUiModel

@@ -18,6 +18,7 @@ final class Routes {
     }
 
     static void register(StandInBank bank) {
+        registerDiscovery(bank);
         // Content documents: /content/mobile/app/<name>.json from the store's "content" section.
         bank.on("GET", AEM + "/mobile/app/{document}", (call, store) -> {
             String name = call.param("document").replaceFirst("\\.json$", "");
@@ -87,6 +88,73 @@ final class Routes {
             answer.add("eligibleFeatures", customer.has("eligibleFeatures") ? customer.get("eligibleFeatures") : new com.google.gson.JsonArray());
             return StandInBank.Reply.json(answer);
         });
+    }
+
+    /** The calls of the first screens after the start and sign-on: configuration-like documents. */
+    static void registerDiscovery(StandInBank bank) {
+        // The features the rollout service turns on for the signed-on client.
+        bank.on("GET", EB + "api/v1/json/config/rolloutServices", (call, store) -> {
+            JsonObject answer = new JsonObject();
+            answer.add("featuresToShow", store.list("rolloutFeatures"));
+            return StandInBank.Reply.json(answer);
+        });
+        // The sign-on carousel, as the content server lists it.
+        bank.on("GET", EB + "api/v1/json/content/loginCarousel", (call, store) ->
+                StandInBank.Reply.json(store.list("loginCarousel")));
+        // Visa exchange rates.
+        bank.on("GET", EB + "api/v1/json/fx/visaRates", (call, store) -> {
+            JsonObject answer = new JsonObject();
+            answer.add("exchangeRates", store.list("exchangeRates"));
+            return StandInBank.Reply.json(answer);
+        });
+        // Branches nearest to a point, nearest first, a page at a time.
+        bank.on("GET", EB + "api/v1/json/branchLocations", (call, store) -> {
+            double latitude = number(call.param("latitude"), 0);
+            double longitude = number(call.param("longitude"), 0);
+            int page = (int) number(call.param("page"), 0);
+            int size = (int) number(call.param("pageSize"), 10);
+            java.util.List<JsonObject> branches = new java.util.ArrayList<>();
+            for (JsonElement e : store.list("branches")) {
+                JsonObject branch = e.getAsJsonObject().deepCopy();
+                branch.addProperty("distance", distanceKm(latitude, longitude,
+                        branch.get("latitude").getAsDouble(), branch.get("longitude").getAsDouble()));
+                branches.add(branch);
+            }
+            branches.sort(java.util.Comparator.comparingDouble(b -> b.get("distance").getAsDouble()));
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (int i = page * size; i < Math.min(branches.size(), (page + 1) * size); i++) {
+                list.add(branches.get(i));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("branchLocations", list);
+            return StandInBank.Reply.json(answer);
+        });
+        // Reviews the client still owes (client data confirmation and the like).
+        bank.on("GET", EB + "ebm-anp/api/v1/json/cdcc/actionItems", (call, store) -> {
+            JsonObject customer = store.customer(call.header("x-auth-token"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("cdccRequired", customer.has("cdccRequired") && customer.get("cdccRequired").getAsBoolean());
+            answer.addProperty("ccFraudReviewRequired", false);
+            answer.addProperty("investmentKycReviewDue", customer.has("kycRequired") && customer.get("kycRequired").getAsBoolean());
+            return StandInBank.Reply.json(answer);
+        });
+    }
+
+    static double number(String value, double fallback) {
+        try {
+            return value == null ? fallback : Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            throw new Store.Refused(400, "INVALID_PARAMETER", null);
+        }
+    }
+
+    /** Great-circle distance in kilometres. */
+    static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     static String string(JsonObject o, String name) {

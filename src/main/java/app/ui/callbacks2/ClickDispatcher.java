@@ -1,22 +1,12 @@
 package app.ui.callbacks2;
 
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.net.Uri;
-import android.os.Message;
 import android.text.TextUtils;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.view.ActionMode;
-import androidx.appcompat.view.menu.MenuItemImpl;
-import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.GravityCompat;
 import androidx.core.widget.TextViewCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerItem;
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerType;
@@ -35,11 +25,6 @@ import com.norledex.tools.system.AccessibilityUtils;
 import com.norledex.tools.ui.ButtonHelper;
 import com.norledex.welcome.discovery.DiscoveryActivity;
 import com.norledex.welcome.discovery.DiscoveryBoardingCard;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.internal.NavigationMenuItemView;
-import com.google.android.material.internal.NavigationMenuPresenter;
-import com.google.android.material.navigation.NavigationBarItemView;
-import com.google.android.material.navigation.NavigationBarMenuView;
 
 /**
  * Click listener whose behaviour is chosen by {@code kind}; {@code target} is the object
@@ -86,25 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
 
-            case 2: {
-                final BottomSheetDialog caller = (BottomSheetDialog) target;
-                // Only a cancelable dialog that is showing reacts to the outside touch.
-                if (caller.cancelable && caller.isShowing()) {
-                    // The theme attribute is read once and then cached; it defaults to true when
-                    // the theme does not set it.
-                    if (!caller.canceledOnTouchOutsideSet) {
-                        TypedArray a = caller.getContext()
-                                .obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        caller.canceledOnTouchOutside = a.getBoolean(0, true);
-                        a.recycle();
-                        caller.canceledOnTouchOutsideSet = true;
-                    }
-                    if (caller.canceledOnTouchOutside) {
-                        caller.cancel();
-                    }
-                }
-                break;
-            }
+            // case 2: outside-touch cancel is Material (BottomSheetDialog) internals, held by that library.
 
             case 3: {
                 final DiscoveryActivity discoveryActivity = (DiscoveryActivity) target;
@@ -129,58 +96,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
 
-            case 4: {
-                final ActionBarDrawerToggle caller = (ActionBarDrawerToggle) target;
-                // While the drawer indicator is enabled, the click toggles the start drawer. A
-                // drawer locked open is never closed here, and one locked closed is never opened.
-                if (caller.mDrawerIndicatorEnabled) {
-                    final int drawerLockMode =
-                            caller.mDrawerLayout.getDrawerLockMode(GravityCompat.START);
-                    if (caller.mDrawerLayout.isDrawerVisible(GravityCompat.START)
-                            && (drawerLockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN)) {
-                        caller.mDrawerLayout.closeDrawer(GravityCompat.START);
-                    } else if (drawerLockMode != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
-                        caller.mDrawerLayout.openDrawer(GravityCompat.START);
-                    }
-                } else if (caller.mToolbarNavigationClickListener != null) {
-                    caller.mToolbarNavigationClickListener.onClick(view);
-                }
-                break;
-            }
-
-            case 5: {
-                final AlertController caller = (AlertController) target;
-                final Message m;
-                // Message.obtain sends a copy, because sendToTarget hands the message to the
-                // handler for recycling and the stored button message must survive for later
-                // clicks.
-                if (view == caller.mButtonPositive && caller.mButtonPositiveMessage != null) {
-                    m = Message.obtain(caller.mButtonPositiveMessage);
-                } else if (view == caller.mButtonNegative && caller.mButtonNegativeMessage != null) {
-                    m = Message.obtain(caller.mButtonNegativeMessage);
-                } else if (view == caller.mButtonNeutral && caller.mButtonNeutralMessage != null) {
-                    m = Message.obtain(caller.mButtonNeutralMessage);
-                } else {
-                    m = null;
-                }
-
-                if (m != null) {
-                    m.sendToTarget();
-                }
-                // Post a message so we dismiss after the above handlers are executed (1 = dismiss)
-                caller.mHandler.obtainMessage(1, caller.mDialog)
-                        .sendToTarget();
-
-                break;
-            }
-
-            case 6:
-                ((ActionMode) target).finish();
-                break;
-
-            case 7:
-                ((Toolbar) target).collapseActionView();
-                break;
+            // case 4: drawer toggle click is AppCompat (ActionBarDrawerToggle) internals, held by that library.
+            // case 5: dialog button click is AppCompat (AlertController) internals, held by that library.
+            // case 6: action mode close button is AppCompat (ActionBarContextView) internals, held by that library.
+            // case 7: toolbar collapse button is AppCompat (Toolbar) internals, held by that library.
 
             case 8: {
                 BarGraphFragment2 frag = (BarGraphFragment2) target;
@@ -243,40 +162,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((CdicViewHolder) target).clickListener.launchCdicWebsite();
                 break;
 
-            case 14: {
-                // Here the clicked view, not the target, supplies the menu item, so this listener
-                // must sit on a NavigationMenuItemView.
-                final NavigationMenuItemView caller = (NavigationMenuItemView) view;
-                final NavigationMenuPresenter presenter = ((NavigationMenuPresenter) target);
-                // Presenter updates stay suspended while the item action runs and are resumed
-                // before the single explicit refresh below.
-                presenter.setUpdateSuspended(true);
-                MenuItemImpl item = caller.getItemData();
-                boolean result =
-                        presenter.menu.performItemAction(item, presenter, 0);
-                boolean updateMenuView = false;
-                // Only a checkable item whose action succeeded becomes the checked item; a null
-                // item never does.
-                if (item != null && item.isCheckable() && result) {
-                    presenter.adapter.setCheckedItem(item);
-                    updateMenuView = true;
-                }
-                presenter.setUpdateSuspended(false);
-                if (updateMenuView) {
-                    presenter.updateMenuView(false);
-                }
-                break;
-            }
-
-            case 15: {
-                MenuItem item = ((NavigationBarItemView) view).getItemData();
-                NavigationBarMenuView caller = ((NavigationBarMenuView) target);
-                // The item is checked only when performItemAction returns false.
-                if (!caller.menu.performItemAction(item, caller.presenter, 0)) {
-                    item.setChecked(true);
-                }
-                break;
-            }
+            // case 14: navigation menu item click is Material (NavigationMenuPresenter) internals, held by that library.
+            // case 15: navigation bar item click is Material (NavigationBarMenuView) internals, held by that library.
 
             case 16: {
                 TextView textView = (TextView) target;

@@ -46,13 +46,7 @@ class ClickDispatcher(
                 )
             }
 
-            // Delegates to the library's static click handler, passing the view along.
-            2 -> com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper.a(
-                host as com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper,
-                payload as com.braze.models.inappmessage.MessageButton,
-                extra as com.braze.models.inappmessage.IInAppMessageImmersive,
-                view,
-            )
+            // 2: in-app message button click is Braze UI internals (DefaultInAppMessageViewWrapper), held by that library.
 
             3 -> {
                 val fragment = host as com.norledex.accounts.gic.ui.fragment.AccountDetailsGicFragment
@@ -139,17 +133,7 @@ class ClickDispatcher(
                 (extra as () -> Unit).invoke()
             }
 
-            9 -> {
-                val holder = payload as com.lansano.otpublishers.headless.UI.fragment.n_2
-                val viewHolder = extra as com.lansano.otpublishers.headless.UI.adapter.k_2.a_2
-                (host as com.lansano.otpublishers.headless.UI.adapter.k_2).a(holder, viewHolder, view)
-            }
-
-            10 -> {
-                val holder = payload as com.lansano.otpublishers.headless.UI.fragment.n_2
-                val viewHolder = extra as com.lansano.otpublishers.headless.UI.adapter.m_2.a_2
-                (host as com.lansano.otpublishers.headless.UI.adapter.m_2).a(holder, viewHolder, view)
-            }
+            // 9, 10: consent list item clicks of the OneTrust-style consent SDK (com.lansano), held by that SDK.
 
             // The payload callback runs first, then the alert is dismissed and navigation is reset
             // to the landing destination.
@@ -159,12 +143,7 @@ class ClickDispatcher(
                 (extra as com.norledex.rallaren.RallarenActivity).initializeNavigation(com.norledex.rallaren.R.id.rallarenLandingFragment)
             }
 
-            12 -> com.braze.ui.contentcards.view.BaseContentCardView.a(
-                host as com.braze.ui.contentcards.view.BaseContentCardView,
-                payload as com.braze.models.cards.Card,
-                extra as com.braze.ui.actions.UriAction,
-                view,
-            )
+            // 12: content card click is Braze UI internals (BaseContentCardView), held by that library.
 
             13 -> {
                 val fragment = host as com.norledex.connect.findus.fragments.BranchDetailsFragment

@@ -107,6 +107,9 @@ class Account(
 
     fun hasCapability(capability: Capabilities): Boolean = capabilities.contains(capability)
 
+    /** The same, by the capability's name ("TRANSFER_FROM"). */
+    fun hasCapability(capability: String): Boolean = capabilities.any { it.name == capability }
+
     private fun taxPlan(): String = (categorization?.taxPlan ?: "").uppercase(Locale.ROOT)
 
     private fun codes(): String = ((product?.code ?: "") + "," + (product?.name ?: "")).uppercase(Locale.ROOT)

@@ -55,7 +55,7 @@ public abstract class FrameworkActivity extends AppCompatActivity
     public static final String TAG_PROGRESS = "com.norledex.framework.PROGRESS";
     public static final String TAG_DEFAULT_ERROR = "com.norledex.framework.DEFAULT_ERROR";
 
-    public DrawerController drawerController;
+    protected DrawerController drawerController;
     public ActionbarController actionbarController;
     public RequestHelpers requestHelpers;
     public boolean drawerDisabled;

@@ -13,6 +13,8 @@ import com.norledex.googlepushpay.models.GooglePayToken
 import com.google.android.gms.tapandpay.TapAndPay
 import com.google.android.gms.tapandpay.TapAndPayClient
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest
+import com.google.android.gms.tapandpay.issuer.TokenInfo
+import com.google.android.gms.tasks.OnCompleteListener
 
 import java.lang.ref.WeakReference
 
@@ -68,8 +70,9 @@ class GooglePushPayManager(private val activityRef: WeakReference<Activity>) {
     }
 
     fun fetchTokens(handleTokens: (List<GooglePayToken>?) -> Unit) {
+        @Suppress("UNCHECKED_CAST")
         tapAndPayClient.listTokens().addOnCompleteListener(
-            FunctionDispatcher(handleTokens, 0)
+            FunctionDispatcher(handleTokens as (Any?) -> Any?, 0) as OnCompleteListener<List<TokenInfo>>
         )
     }
 

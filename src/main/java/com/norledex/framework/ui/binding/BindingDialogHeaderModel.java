@@ -43,6 +43,12 @@ public class BindingDialogHeaderModel extends BaseObservable {
         return descriptionVisible;
     }
 
+    /** Shows or hides the description bar (its title and subtitle) and redraws the frame. */
+    public void setDescriptionBarVisible(boolean visible) {
+        descriptionVisible = visible;
+        notifyChange();
+    }
+
     public InfoText getSubtitleTitle() {
         return subtitleTitle;
     }

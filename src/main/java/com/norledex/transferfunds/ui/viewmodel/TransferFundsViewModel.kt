@@ -173,7 +173,7 @@ class TransferFundsViewModel @Inject constructor(
                 accounts?.firstOrNull { it.id == favoriteAccountId }
             }
 
-            else -> accounts?.firstOrNull { it.number.endsWith(number) }
+            else -> accounts?.firstOrNull { it.number?.endsWith(number) == true }
         }
     }
 

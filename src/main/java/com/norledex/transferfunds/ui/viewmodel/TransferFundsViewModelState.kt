@@ -23,36 +23,36 @@ import java.time.LocalDate
  */
 @Keep
 internal data class TransferFundsViewModelState(
-    val loading: Boolean = true,
+    val isLoading: Boolean = true,
     val problems: Problems? = null,
-    val displayProblems: Boolean = false,
-    val displayValidation: Boolean = false,
+    val showProblemsError: Boolean = false,
+    val showTransferErrors: Boolean = false,
     val amount: BigDecimal? = null,
     val currencyCode: String? = null,
     val preSelectedSenderNumber: String? = null,
     val fromAccount: Account? = null,
     val preSelectedReceiver: String? = null,
     val toReceiver: Account? = null,
-    val startDate: String = LocalDate.now().format(dateFormatterSmall),
+    val startDate: String? = LocalDate.now().format(dateFormatterSmall),
     val frequency: String = Frequency.ONCE.code,
     val stopCondition: String = StopCondition.NEVER.code,
     val endDate: String? = null,
     val transfersCount: String? = null,
     val verifyTransfer: Transfer? = null,
     val sendTransfer: Transfer? = null,
-    val exchangeRate: CurrencyRate? = null,
-    val cancelExchangeRate: Unit? = null,
+    val exchangeRateResponse: CurrencyRate? = null,
+    val cancelExchangeRateResponse: Unit? = null,
     val fromAccounts: ImmutableList<Account>? = null,
     val toAccounts: ImmutableList<Account>? = null,
-    val singleAccountMessage: String? = null,
+    val fromAccountsErrorMessage: String? = null,
     val errorMessages: String? = null,
     val isSingleAccount: Boolean = false,
-    val isWarmCard: Boolean = false,
+    val showPaymentTransfer: Boolean = false,
     val currentStep: TransferFundsSteps = TransferFundsSteps.FORM,
-    val analyticsSent: Boolean = false,
+    val sentTransferAnalytics: Boolean = false,
     val teaserResponse: Offer? = null,
     val isMakeAPaymentTransfer: Boolean = false,
-    val toReceiverDetails: AccountDetailsCreditData? = null,
+    val creditCardAccountDetails: AccountDetailsCreditData? = null,
     val currentBalanceWarning: String? =  null,
     val showPayCard: Boolean = false,
     val showLinkCardSuccess: Boolean = false
@@ -62,41 +62,41 @@ internal data class TransferFundsViewModelState(
         when {
             // Branch order sets precedence: a warm card wins over a single-account message, which
             // wins over loaded account lists.
-            isWarmCard -> TransferFundsUiState.FetchAccountsUiState.AccountsWarmCard
-            singleAccountMessage != null -> TransferFundsUiState.FetchAccountsUiState.SingleAccount(singleAccountMessage)
+            showPaymentTransfer -> TransferFundsUiState.FetchAccountsUiState.AccountsWarmCard
+            fromAccountsErrorMessage != null -> TransferFundsUiState.FetchAccountsUiState.SingleAccount(fromAccountsErrorMessage)
             // Both lists must be present. If only one has loaded, the result is DataNotLoaded.
             fromAccounts != null && toAccounts != null -> {
                 TransferFundsUiState.FetchAccountsUiState.AccountSuccessState(
-                    showLoadingError = loading,
-                    from = fromAccounts,
-                    to = toAccounts
+                    loading = isLoading,
+                    fromAccounts = fromAccounts,
+                    toAccounts = toAccounts
                 )
             }
 
             else -> TransferFundsUiState.DataNotLoaded(
-                showLoadingError = loading,
+                loading = isLoading,
                 problems = problems
             )
         }
 
-    // This always yields the loaded state, even when exchangeRate is still null, so consumers must
+    // This always yields the loaded state, even when exchangeRateResponse is still null, so consumers must
     // handle a missing rate.
     fun toExchangeRateUiState(): TransferFundsUiState =
         TransferFundsUiState.FetchExchangeRateUiLoaded(
-            showLoadingError = loading,
-            exchangeRate = exchangeRate,
-            networkConnectionError = displayProblems
+            loading = isLoading,
+            exchangeRate = exchangeRateResponse,
+            displayProblems = showProblemsError
         )
 
     fun toCancelExchangeRateUiState(): TransferFundsUiState {
-        // cancelExchangeRate is a Unit? used as a flag: non-null means the cancel call completed.
-        return if (cancelExchangeRate !=  null) {
+        // cancelExchangeRateResponse is a Unit? used as a flag: non-null means the cancel call completed.
+        return if (cancelExchangeRateResponse !=  null) {
             TransferFundsUiState.CancelExchangeRateUiLoaded(
-                showLoadingError = loading,
-                cancelExchangeRate = cancelExchangeRate
+                loading = isLoading,
+                cancelExchangeRate = cancelExchangeRateResponse
             )
         } else TransferFundsUiState.DataNotLoaded(
-            showLoadingError = loading,
+            loading = isLoading,
             problems = problems
         )
     }
@@ -104,23 +104,23 @@ internal data class TransferFundsViewModelState(
     // Unlike the send path, this has no DataNotLoaded fallback, so transfer may be null here.
     fun toVerifyTransferUiState(): TransferFundsUiState =
         TransferFundsUiState.VerifyTransferUiLoaded(
-            showLoadingError = loading,
+            loading = isLoading,
             problems = problems,
-            transfer = verifyTransfer,
-            networkConnectionError = displayProblems
+            verifyTransfer = verifyTransfer,
+            displayProblems = showProblemsError
         )
 
     // Without a sent transfer, the screen gets DataNotLoaded carrying the current problems.
     fun toSendTransferUiState(): TransferFundsUiState {
         return if (sendTransfer !=  null) {
             TransferFundsUiState.SendTransferUiLoaded(
-                showLoadingError = loading,
+                loading = isLoading,
                 problems = problems,
-                transfer = sendTransfer,
-                networkConnectionError = displayProblems
+                sendTransfer = sendTransfer,
+                displayProblems = showProblemsError
             )
         } else TransferFundsUiState.DataNotLoaded(
-            showLoadingError = loading,
+            loading = isLoading,
             problems = problems
         )
     }
@@ -128,7 +128,7 @@ internal data class TransferFundsViewModelState(
     // teaserResponse is passed only on the CONFIRM step and is null on every other step.
     fun toTransferUiState(): TransferFundsUiState =
         TransferFundsUiState.TransferFunds(
-            showLoadingError = loading,
+            loading = isLoading,
             amount = amount,
             currencyCode = currencyCode,
             fromAccount = fromAccount,
@@ -138,13 +138,13 @@ internal data class TransferFundsViewModelState(
             stopCondition = stopCondition,
             endDate = endDate,
             transfersCount = transfersCount,
-            displayValidation = displayValidation,
-            errorMessages = errorMessages,
+            displayValidation = showTransferErrors,
+            apiErrorMessage = errorMessages,
             currentStep = currentStep,
-            analyticsSent = analyticsSent,
-            teaserResponse = teaserResponse.takeIf { currentStep == TransferFundsSteps.CONFIRM },
+            analyticsSent = sentTransferAnalytics,
+            offerToShow = teaserResponse.takeIf { currentStep == TransferFundsSteps.CONFIRM },
             isMakeAPaymentTransfer = isMakeAPaymentTransfer,
-            toReceiverDetails = toReceiverDetails,
+            toReceiverDetails = creditCardAccountDetails,
             currentBalanceWarning = currentBalanceWarning,
             showLinkCardSuccess = showLinkCardSuccess
         )

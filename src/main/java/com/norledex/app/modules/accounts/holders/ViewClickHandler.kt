@@ -48,7 +48,6 @@ import com.norledex.upcomingtransactions.ui.fragments.FailedCancelledTransaction
 import com.norledex.upcomingtransactions.ui.fragments.FailedCancelledTransactionsFragmentDirections
 import com.norledex.upcomingtransactions.ui.fragments.TransactionDetailsFragment
 import com.norledex.upcomingtransactions.ui.fragments.TransactionDetailsFragmentDirections
-import com.google.android.material.datepicker.MaterialDatePicker
 
 /**
  * Click listener running the action selected by [type] on [target].
@@ -197,21 +196,8 @@ class ViewClickHandler(val target: Any?, val type: Int): View.OnClickListener {
             27 -> (target as TransactionDetailsFragment).run {
                 findNavController().navigate(TransactionDetailsFragmentDirections.actionDeleteTransaction())
             }
-            28 -> (target as MaterialDatePicker<*>).apply {
-                this.g1.isEnabled = p().isSelectionComplete
-                this.e1.toggle()
-                this.T0 = if (this.T0 == 1) 0 else 1
-                t(this.e1)
-                s()
-            }
-            else -> {
-                (target as com.google.android.material.textfield.c_2).apply {
-                    this@apply.i?.let {
-                        it.text?.clear()
-                        this@apply.q()
-                    }
-                }
-            }
+            // 28: date picker toggle is Material (MaterialDatePicker) internals, held by that library.
+            // else: clear-text end icon is Material (textfield) internals, held by that library.
         }
     }
 }

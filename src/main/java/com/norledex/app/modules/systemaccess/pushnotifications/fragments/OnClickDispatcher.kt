@@ -51,12 +51,6 @@ import com.norledex.signon.ui.fragments.signonfooters.SignOnCardAndPasswordFormF
 import com.norledex.tools.basic.DateUtils
 import com.norledex.welcome.WelcomeActivity
 import com.norledex.welcome.fragment.SignOnSwitchCardBottomSheet
-import com.google.android.material.snackbar.Snackbar
-import com.lansano.otpublishers.headless.UI.UIProperty.r
-import com.lansano.otpublishers.headless.UI.adapter.s_2
-import com.lansano.otpublishers.headless.UI.adapter.t_2
-import com.lansano.otpublishers.headless.UI.fragment.o_2
-import org.json.JSONObject
 
 /**
  * Click listener that runs one of several handlers, chosen by [action], on [target] with [argument].
@@ -320,22 +314,8 @@ class OnClickDispatcher(
                     (argument as SimpleAlertFragment).dismiss()
                 }
             }
-            17 -> with(target as Snackbar) {
-                (argument as View.OnClickListener).onClick(v)
-                // The wrapped listener runs first, then the snackbar is dismissed with
-                // DISMISS_EVENT_ACTION so its callbacks see an action-triggered dismissal.
-                dispatchDismiss(Snackbar.Callback.DISMISS_EVENT_ACTION)
-            }
-            18 -> (target as com.lansano.otpublishers.headless.Internal.syncnotif.a_2).a(argument as Snackbar?, v)
-            19 -> (target as com.lansano.otpublishers.headless.Internal.syncnotif.b_2).a(argument as Snackbar?, v)
-            20 -> (target as com.lansano.otpublishers.headless.UI.adapter.c_2).a(argument as JSONObject?, v)
-            21 -> (target as com.lansano.otpublishers.headless.UI.adapter.l_2).a(argument as com.lansano.otpublishers.headless.UI.adapter.l_2.a_2?, v)
-            22 -> com.lansano.otpublishers.headless.UI.adapter.n_2.a_2.a(target as com.lansano.otpublishers.headless.UI.adapter.n_2.a_2?, argument as com.lansano.otpublishers.headless.UI.DataModels.i_2?, v)
-            23 -> s_2.a_2.a(target as s_2.a_2?, argument as com.lansano.otpublishers.headless.UI.DataModels.i_2?, v)
-            24 -> t_2.a_2.a(target as t_2.a_2?, argument as com.lansano.otpublishers.headless.UI.DataModels.i_2?, v)
-            25 -> com.lansano.otpublishers.headless.UI.fragment.b_2.a(target as com.lansano.otpublishers.headless.UI.fragment.b_2?, argument as r?, v)
-            26 -> com.lansano.otpublishers.headless.UI.fragment.i_2.a(target as com.lansano.otpublishers.headless.UI.fragment.i_2?, argument as com.lansano.otpublishers.headless.databinding.f_2?, v)
-            27 -> o_2.a(target as o_2?, argument as com.lansano.otpublishers.headless.databinding.h_2?, v)
+            // 17: snackbar action click is Material (Snackbar) internals, held by that library.
+            // 18 to 27: consent banner and list clicks of the OneTrust-style consent SDK (com.lansano), held by that SDK.
             // A null search listener makes this click a no-op.
             28 -> (target as BrandingActionbarController).globalSearchListener?.onGlobalSearchClicked(argument as MenuItem?)
             else -> with(target as FingerprintSetupActivity) {
