@@ -335,23 +335,45 @@ def run_aapt(libs):
 
 
 def stage_app_res():
-    """The app's res as aapt v1 reads it: aapt v1 has no navigation type, so the navigation graphs
-    go in as xml resources (NavInflater reads any XML resource) and R gets a navigation class that
-    names the same ids."""
+    """The app's res as aapt v1 reads it: every id that the layouts, menus and graphs name is
+    declared up front (aapt v1 takes no forward references), and, as aapt v1 has no navigation
+    type, the navigation graphs go in as xml resources (NavInflater reads any XML resource) and R
+    gets a navigation class that names the same ids."""
     if not os.path.isdir(APP_RES):
         return None, []
-    nav = os.path.join(APP_RES, 'navigation')
-    if not os.path.isdir(nav):
-        return APP_RES, []
     staged = os.path.join(T, 'app-res')
     shutil.rmtree(staged, ignore_errors=True)
     shutil.copytree(APP_RES, staged, ignore=shutil.ignore_patterns('navigation'), copy_function=os.link)
-    os.makedirs(os.path.join(staged, 'xml'), exist_ok=True)
     names = []
-    for f in sorted(os.listdir(nav)):
-        if f.endswith('.xml'):
-            os.link(os.path.join(nav, f), os.path.join(staged, 'xml', f))
-            names.append(f[:-4])
+    nav = os.path.join(APP_RES, 'navigation')
+    if os.path.isdir(nav):
+        os.makedirs(os.path.join(staged, 'xml'), exist_ok=True)
+        for f in sorted(os.listdir(nav)):
+            if f.endswith('.xml'):
+                os.link(os.path.join(nav, f), os.path.join(staged, 'xml', f))
+                names.append(f[:-4])
+    declared, used = set(), set()
+    for d, _, files in os.walk(staged):
+        values = os.path.basename(d).startswith('values')
+        for f in files:
+            if not f.endswith('.xml'):
+                continue
+            path = os.path.join(d, f)
+            text = open(path, encoding='utf-8', errors='replace').read()
+            if '@navigation/' in text:
+                text = text.replace('@navigation/', '@xml/')
+                os.remove(path)  # a hard link to the source: write a copy instead
+                open(path, 'w', encoding='utf-8').write(text)
+            if values:
+                declared.update(re.findall(r'<item\b[^>]*type="id"[^>]*name="([^"]+)"', text))
+                declared.update(re.findall(r'<item\b[^>]*name="([^"]+)"[^>]*type="id"', text))
+            else:
+                used.update(re.findall(r'"@\+?id/([\w.]+)"', text))
+    missing = sorted(used - declared)
+    if missing:
+        os.makedirs(os.path.join(staged, 'values'), exist_ok=True)
+        with open(os.path.join(staged, 'values', 'zz_declared_ids.xml'), 'w') as w:
+            w.write('<resources>\n' + ''.join(f'  <item type="id" name="{i}"/>\n' for i in missing) + '</resources>\n')
     return staged, names
 
 

@@ -112,7 +112,7 @@ class DispatchingObserver(
                 val owner = value as LifecycleOwner? ?: return
                 owner.lifecycle.addObserver(
                     AutoClearedBindingLifecycleObserver(
-                        target as AutoClearedBinding
+                        target as AutoClearedBinding<*>
                     )
                 )
             }
@@ -122,7 +122,7 @@ class DispatchingObserver(
                 val owner = value as LifecycleOwner? ?: return
                 owner.lifecycle.addObserver(
                     AutoClearedValueLifecycleObserver(
-                        target as AutoClearedValue
+                        target as AutoClearedValue<*>
                     )
                 )
             }

@@ -68,6 +68,9 @@ interface EdesAuthAnalytics {
         data class ERROR(val errorCode: String, val errorMessage: String) : CahAnalytics {
             val code: String get() = errorCode
         }
+
+        /** Holds the screens' other spellings of [ERROR] (extensions in their packages). */
+        companion object
     }
 
     /** Reset-password flow. */

@@ -1,6 +1,8 @@
 package com.norledex.edesauthmobile
 
 import com.norledex.edesauthmobile.data.NavigationDrawerItem
+import com.norledex.edesauthmobile.data.OtvcDeliveryMethodData
+import com.norledex.edesauthmobile.data.OtvcError
 import com.norledex.edesauthmobile.ui.views.components.savedcards.SavedCardInfo
 
 /**
@@ -84,4 +86,20 @@ interface EdesAuthEvent {
         val newValue: String,
         val tmxFieldID: String,
     ) : EdesAuthEvent
+
+    /** Send the verification code by the method chosen in [otvcDeliveryMethodData]. */
+    data class UserRequestedSendOtvcCodeEvent(
+        val otvcDeliveryMethodData: OtvcDeliveryMethodData?,
+    ) : EdesAuthEvent
+
+    /** The client confirmed leaving the flow named [flowName]. */
+    data class UserRequestedToCloseAuthenticationFlowEvent(val flowName: String) : EdesAuthEvent
+
+    /** The client closed the pop-up of [error]. */
+    data class UserGenericErrorPopupConfirmationEvent(
+        val error: OtvcError,
+    ) : EdesAuthEvent
+
+    /** The client picked the verification-code delivery method [deliveryMethodId]. */
+    data class OtvcDeliveryMethodSelected(val deliveryMethodId: Int) : EdesAuthEvent
 }

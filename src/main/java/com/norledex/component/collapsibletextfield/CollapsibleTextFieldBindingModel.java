@@ -20,6 +20,16 @@ public class CollapsibleTextFieldBindingModel extends BaseComponentBindingModel 
         return content;
     }
 
+    /** The field's text (the same data as {@link #getContent()}). */
+    public MutableLiveData<String> getText() {
+        return content;
+    }
+
+    /** Whether the field is open (the same data as {@link #getExpandedAction()}). */
+    public MutableLiveData<Boolean> getExpanded() {
+        return expandedAction;
+    }
+
     public boolean isTextFieldExpanded() {
         return Boolean.TRUE.equals(expandedAction.getValue());
     }

@@ -72,6 +72,11 @@ public class CollapsibleTextFieldComponent extends BaseComponent<CollapsibleText
         model.getContent().observeForever(content -> bind(model));
     }
 
+    /** The text field shown while the component is expanded. */
+    public EditText getComponentCollapsibleTextFieldEdit() {
+        return editText;
+    }
+
     @Override
     protected CollapsibleTextFieldBindingModel createModel() {
         return new CollapsibleTextFieldBindingModel();

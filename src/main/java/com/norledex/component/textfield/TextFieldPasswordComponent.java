@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
  */
 public class TextFieldPasswordComponent extends TextFieldComponent {
     private TextWatcher textChangeListener;
+    private boolean passwordVisible;
 
     public TextFieldPasswordComponent(Context context) {
         this(context, null);
@@ -21,6 +22,27 @@ public class TextFieldPasswordComponent extends TextFieldComponent {
     public TextFieldPasswordComponent(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+    }
+
+    /** Whether the password shows as plain text rather than masked. */
+    public boolean isPasswordVisible() {
+        return passwordVisible;
+    }
+
+    public void setPasswordVisible(boolean passwordVisible) {
+        this.passwordVisible = passwordVisible;
+    }
+
+    /** Masks or shows the text as {@link #isPasswordVisible()} says; the cursor stays where it was. */
+    public void updatePasswordVisibility() {
+        int selectionStart = getEditText().getSelectionStart();
+        int selectionEnd = getEditText().getSelectionEnd();
+        getEditText().setInputType(InputType.TYPE_CLASS_TEXT | (passwordVisible
+                ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                : InputType.TYPE_TEXT_VARIATION_PASSWORD));
+        if (selectionStart >= 0 && selectionEnd >= 0) {
+            getEditText().setSelection(selectionStart, selectionEnd);
+        }
     }
 
     public TextWatcher getTextChangeListener() {

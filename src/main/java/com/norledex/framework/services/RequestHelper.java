@@ -22,6 +22,8 @@ public abstract class RequestHelper implements ServiceResultListener {
 
     @Nullable
     protected FrameworkActivity activity;
+    @Nullable
+    protected Object callback;
 
     /** Called by the registry when the helper is registered with an activity. */
     public void onAttach(FrameworkActivity activity) {
@@ -31,6 +33,7 @@ public abstract class RequestHelper implements ServiceResultListener {
     /** Called by the registry when the activity releases its helpers. */
     public void onDetach() {
         this.activity = null;
+        this.callback = null;
     }
 
     @Nullable
@@ -48,7 +51,18 @@ public abstract class RequestHelper implements ServiceResultListener {
      */
     @Nullable
     public <T> T getCallback(Class<T> callbackType) {
+        if (callbackType.isInstance(callback)) {
+            return callbackType.cast(callback);
+        }
         return callbackType.isInstance(activity) ? callbackType.cast(activity) : null;
+    }
+
+    /**
+     * Sends the results to this callback (a fragment of the activity, say) rather than to the
+     * activity, for the callback types it implements.
+     */
+    public void attachCallback(@Nullable Object callback) {
+        this.callback = callback;
     }
 
     /**

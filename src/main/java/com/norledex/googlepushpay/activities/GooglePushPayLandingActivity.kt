@@ -186,7 +186,7 @@ class GooglePushPayLandingActivity : Hilt_GooglePushPayLandingActivity(),
             googlePushPayRequestHelper().fetchCountryCodes()
         }
 
-        googlePushPayManager.getDeviceId().observe(this) {
+        googlePushPayManager.deviceId.observe(this) {
         }
 
         // Starts the wallet id lookup that fetchOpcForCard depends on.
@@ -323,9 +323,9 @@ class GooglePushPayLandingActivity : Hilt_GooglePushPayLandingActivity(),
     }
 
     private fun fetchOpcForCard(paymentCard: PaymentCard) {
-        val walletId = googlePushPayManager.getWalletId()
+        val walletId = googlePushPayManager.walletId
         // A null device id becomes "", so an unset value counts as missing in the check below.
-        val deviceId: String = googlePushPayManager.getDeviceId().value.orEmpty()
+        val deviceId: String = googlePushPayManager.deviceId.value.orEmpty()
         val clientApplicationId: String = resources.getString(R.string.google_push_pay_client_application_id)
 
         // The OPC is requested only when both ids are present. Otherwise the wallet id lookup

@@ -72,7 +72,7 @@ internal class GooglePayContactInformationFragment : BaseFragment() {
             viewModel.errorMessageVisibility.observe(viewLifecycleOwner, { isVisible ->
                 with(contentBinding.googlePayErrorMessage) {
                     // GONE rather than INVISIBLE, so the hidden message takes no layout space.
-                    visibility = if (isVisible) View.VISIBLE else View.GONE
+                    visibility = if (isVisible == View.VISIBLE) View.VISIBLE else View.GONE
                 }
             })
         }

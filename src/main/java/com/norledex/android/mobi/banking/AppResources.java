@@ -25,6 +25,14 @@ public final class AppResources {
         public static final int build_variant_cibc = R.bool.build_variant_cibc;
     }
 
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static final int ic_show_password = R.drawable.ic_show_password;
+        public static final int ic_hide_password = R.drawable.ic_hide_password;
+    }
+
     public static final class id {
         private id() {
         }
@@ -55,6 +63,8 @@ public final class AppResources {
     }
 
     public static final class string {
+        public static final int signon_show_password = R.string.signon_show_password;
+        public static final int signon_hide_password = R.string.signon_hide_password;
         public static final int medallia_feedback_form_id = R.string.medallia_feedback_form_id;
         public static final int feedback_form_showform_error_alert_title = R.string.feedback_form_showform_error_alert_title;
         public static final int feedback_form_showform_error_alert_message = R.string.feedback_form_showform_error_alert_message;

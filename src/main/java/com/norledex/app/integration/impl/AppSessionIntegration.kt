@@ -8,8 +8,13 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import androidx.core.content.ContextCompat
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.norledex.android.mobi.banking.integration.BANKING
 import com.norledex.android.mobi.banking.integration.SessionIntegration
+import com.norledex.android.mobi.banking.main.helpers.UserActivityExpiredWorker
+import com.norledex.android.mobi.banking.main.helpers.UserActivityWarningWorker
 import com.norledex.android.mobi.banking.session.SessionBacking
 import com.norledex.ebanking.SERVICES
 import com.norledex.ebanking.api.CookieManager
@@ -22,8 +27,9 @@ import java.util.concurrent.TimeUnit
  * on which the screen in front checks the session with the server, then the expiry, on which the
  * session ends and the user is sent back to the welcome screen with the time-out message
  * ("0003"). Both alarms are the broadcasts the banking screens listen to
- * (session_timeout_user_inactive_warning_alarm / session_timeout_user_inactive_alarm), sent by a
- * timer of the main thread (the session lives in this process only).
+ * (session_timeout_user_inactive_warning_alarm / session_timeout_user_inactive_alarm), sent by the
+ * work of [UserActivityWarningWorker] and [UserActivityExpiredWorker] when WorkManager is set up,
+ * else by a timer of the main thread (the session lives in this process only).
  *
  * While no screen of the app is visible the timers are paused, but the time keeps counting: on
  * return, a session idle for longer than the time-out is ended at once. A visit to the investing
@@ -190,14 +196,36 @@ class AppSessionIntegration @JvmOverloads constructor(
             expiryDelay = (timeout - idle).coerceAtLeast(0L)
         }
         cancelAlarms()
-        handler.postDelayed(warningRunnable, warningDelay)
-        handler.postDelayed(expiryRunnable, expiryDelay)
+        val workManager = workManager()
+        if (workManager != null) {
+            workManager.enqueueUniqueWork(
+                WORK_WARNING, ExistingWorkPolicy.REPLACE,
+                OneTimeWorkRequest.Builder(UserActivityWarningWorker::class.java)
+                    .setInitialDelay(warningDelay, TimeUnit.MILLISECONDS).build()
+            )
+            workManager.enqueueUniqueWork(
+                WORK_EXPIRY, ExistingWorkPolicy.REPLACE,
+                OneTimeWorkRequest.Builder(UserActivityExpiredWorker::class.java)
+                    .setInitialDelay(expiryDelay, TimeUnit.MILLISECONDS).build()
+            )
+        } else {
+            handler.postDelayed(warningRunnable, warningDelay)
+            handler.postDelayed(expiryRunnable, expiryDelay)
+        }
     }
 
     private fun cancelAlarms() {
         handler.removeCallbacks(warningRunnable)
         handler.removeCallbacks(expiryRunnable)
+        workManager()?.let {
+            it.cancelUniqueWork(WORK_WARNING)
+            it.cancelUniqueWork(WORK_EXPIRY)
+        }
     }
+
+    /** WorkManager once the app set it up (its start-up initializer or the application), else null. */
+    private fun workManager(): WorkManager? =
+        if (WorkManager.isInitialized()) WorkManager.getInstance(context) else null
 
     private fun stopTimers() {
         cancelAlarms()
@@ -226,6 +254,10 @@ class AppSessionIntegration @JvmOverloads constructor(
         /** The error code the welcome screen shows after a session time-out. */
         const val SESSION_TIMEOUT_CODE = "0003"
         const val WELCOME_ACTION = "com.norledex.mobi.android.WELCOME"
+
+        /** Unique work names of the two inactivity alarms. */
+        const val WORK_WARNING = "session_timeout_user_inactive_warning"
+        const val WORK_EXPIRY = "session_timeout_user_inactive"
 
         /** The extra of the destination screen that carries the exit message (an error code). */
         const val EXTRA_ERROR_CODE = "EXTRA_ERROR_CODE"

@@ -128,11 +128,11 @@ class EDepositLandingViewModel @Inject constructor(
     /** The user confirmed the deposit of the proposed amount: it is sent. */
     fun setSimulationPerformed() {
         if (simulationPerformed) return
-        simulationPerformed = true
         val account = account ?: return
         val accountId = account.id ?: return
         val front = uiState.value.frontChequeBaseBytes ?: return
         val back = uiState.value.backChequeBaseBytes ?: return
+        simulationPerformed = true
         val cents = errorStateFormData.value.proposedAmountCents.cents
         viewModelScope.launch(dispatcherProvider.io) {
             mutableUiState.update { it.copy(loading = true) }

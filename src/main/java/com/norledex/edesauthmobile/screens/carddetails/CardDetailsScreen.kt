@@ -42,6 +42,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.norledex.edesauthmobile.AuthenticationType
 import com.norledex.edesauthmobile.EdesAuthAnalytics
+import com.norledex.edesauthmobile.EdesAuthEvent
 import com.norledex.edesauthmobile.common.CAHAppBoyCampaignEvent.REGISTRATION_SCREEN_CAMPAIGN_EVENT
 import com.norledex.edesauthmobile.common.CAHAppBoyCampaignEvent.RESET_PASSWORD_SCREEN_CAMPAIGN_EVENT
 import com.norledex.edesauthmobile.core.models.response.FlowNameWithLevel.REGISTRATION_HIGH_MOBILE
@@ -411,7 +412,7 @@ fun CardDetailsScreenContent(
                 linkText = stringResource(id = string.card_details_how_to_register_accessibility),
                 color = EdesTheme.colors.textPrimary,
                 onClick = {
-                    onClickHandler(guideLink)
+                    onClickHandler(EdesAuthEvent.LaunchWebView(guideLink))
                 }
             )
         }
@@ -424,7 +425,7 @@ fun CardDetailsScreenContent(
                 linkText = stringResource(id = string.card_details_how_to_reset_accessibility),
                 color = EdesTheme.colors.textPrimary,
                 onClick = {
-                    onClickHandler(guideLink)
+                    onClickHandler(EdesAuthEvent.LaunchWebView(guideLink))
                 }
             )
         }

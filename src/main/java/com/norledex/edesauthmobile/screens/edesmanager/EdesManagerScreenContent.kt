@@ -10,6 +10,8 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import com.norledex.app.modules.accounts.fragments.UiActionHandler
 import com.norledex.edesauthmobile.EdesAuthAnalytics
+import com.norledex.edesauthmobile.EdesAuthEvent
+import com.norledex.edesauthmobile.data.EdesAuthCompleteData
 import com.norledex.edesauthmobile.LocalGetErrorMessage
 import com.norledex.edesauthmobile.data.ForcedErrorScreen
 import com.norledex.edesauthmobile.manager.ScreenName
@@ -28,6 +30,7 @@ import com.norledex.edesauthmobile.ui.views.components.popup.ErrorPopUpDialogOne
 import com.norledex.edesauthmobile.ui.views.components.popup.ErrorPopUpDialogTwoCTA
 import com.norledex.edesauthmobile.ui.views.components.popup.PopUpDataOneCTA
 import com.norledex.edesauthmobile.ui.views.components.popup.PopUpDataTwoCTA
+import com.norledex.edesauthmobile.ui.views.components.savedcards.SavedCardInfo
 import com.norledex.ui.R
 
 /**
@@ -37,22 +40,22 @@ import com.norledex.ui.R
 class EdesManagerScreenContent(
     val viewModel: EdesManagerViewModel,
     val onAnalyticsEvent: (EdesAuthAnalytics) -> Unit,
-    val onNavigateBack: (List<ServiceOutput>) -> Unit,
-    val onNavigateForward: (ServiceOutput) -> Unit,
+    val onNavigateBack: (EdesAuthEvent) -> Unit,
+    val onNavigateForward: (EdesAuthCompleteData) -> Unit,
     val forcedErrorScreen: ForcedErrorScreen,
     val onForcedErrorCleared: (ForcedErrorScreen) -> Unit,
     val uiState: State<EdesManagerViewModel.EdesManagerUiState>,
     val errorMessageFor: (String) -> String,
     val cardNumber: String,
-    val biometricResults: BiometricResults?,
-    val savedAccounts: List<ServiceInput>?,
+    val biometricResults: BiometricResults,
+    val savedAccounts: List<SavedCardInfo>,
     val rememberMe: Boolean,
-    val onLogin: (String, String, Boolean) -> Unit,
+    val onLogin: (@Composable (Modifier) -> Unit)?,
     val onLoginError: (String) -> Unit,
     val isProcessing: Boolean,
     val mobileNumber: String,
-    val agreementResult: ElectronicAccessAgreementResult?,
-    val onAgreementAccepted: (ServiceInput) -> Unit
+    val agreementResult: ElectronicAccessAgreementResult,
+    val onAgreementAccepted: suspend () -> Unit
 ) {
     @Composable
     operator fun invoke() {

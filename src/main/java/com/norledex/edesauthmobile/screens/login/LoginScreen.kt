@@ -417,6 +417,7 @@ internal fun LoginScreenContent(
                 onSavedCardClick = remember(userInputEvent) {
                     { userInputEvent(LoginScreenUserEvent.OnSavedCardsClicked) }
                 },
+                onValueChange = { userInputEvent(LoginScreenUserEvent.UpdateCardNumber(it)) },
             )
         } else {
             SelectedSavedCard(
@@ -779,7 +780,7 @@ fun ResponsiveLinkTextRowColumn(
     // The label is the use-password-instead text only when biometrics are enabled and password
     // mode is not already on. Otherwise it is the reset-password text.
     val timeOfDayGreeting =
-        if (uiState.isBioMetricEnabled && !uiState.isUsePasswordInstead) {
+        if (uiState.isBioMetricEnabled() && !uiState.isUsePasswordInstead) {
             stringResource(UiResources.string.edes_text_use_password_instead)
         } else {
             stringResource(UiResources.string.edes_text_reset_password)

@@ -85,6 +85,11 @@ public class CurrencyComponentView extends BaseComponentView {
         setContent(amount == null ? "" : CurrencyUtils.formatAmount(amount));
     }
 
+    /** Shows the amount, with two decimals, without changing the currency symbol. */
+    public void setContentAmount(@Nullable BigDecimal amount) {
+        setContentAmount(amount, null);
+    }
+
     /** The amount typed, zero when the field holds no number. */
     @NonNull
     public BigDecimal getAmount() {

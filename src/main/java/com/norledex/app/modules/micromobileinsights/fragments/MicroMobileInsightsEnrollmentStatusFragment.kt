@@ -21,7 +21,7 @@ class MicroMobileInsightsEnrollmentStatusFragment : BaseFragmentBindingDialog() 
     lateinit var frameBinding: LayoutBindingDialogDescriptionFixedNoButtonBarBinding
     lateinit var contentBinding: FragmentSystemaccessMicromobileinsightsEnrollmentStatusBinding
 
-    private val activeModel: MicroMobileInsightsSettingsViewModel by activityViewModels()
+    val activeModel: MicroMobileInsightsSettingsViewModel by activityViewModels()
 
     var listener: Listener? = null
 

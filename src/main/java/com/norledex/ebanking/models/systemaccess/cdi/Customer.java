@@ -45,6 +45,18 @@ public class Customer implements Serializable {
         return emails == null || emails.getEmail() == null ? null : emails.getEmail().getValue();
     }
 
+    /** Sets the email address, creating the emails entry when the client has none yet. */
+    public void setEmailAddress(String emailAddress) {
+        if (emails == null) {
+            emails = new CustomerEmails();
+        }
+        if (emails.getEmail() == null) {
+            emails.setEmail(new com.norledex.ebanking.models.Email(emailAddress));
+        } else {
+            emails.getEmail().setValue(emailAddress);
+        }
+    }
+
     /** The client's employment: status, employer and occupation code. */
     public static class Employment implements Serializable {
         private static final long serialVersionUID = 1L;

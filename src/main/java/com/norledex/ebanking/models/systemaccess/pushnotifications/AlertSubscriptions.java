@@ -41,4 +41,9 @@ public class AlertSubscriptions implements Serializable {
     public AlertSubscriptionSpendCategoryAndThreshold getThresholds() {
         return thresholds;
     }
+
+    /** The subscriptions of insight alerts, as an array (empty when there are none). */
+    public AlertSubscription[] getInsightAlerts() {
+        return getAlertsByType(AlertType.ALERT_TYPE_INSIGHTS).toArray(new AlertSubscription[0]);
+    }
 }

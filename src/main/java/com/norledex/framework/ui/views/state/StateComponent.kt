@@ -87,4 +87,12 @@ class StateComponent : LinearLayout {
     constructor(context: Context) : super(context)
     constructor(context: Context, attr: AttributeSet) : super(context, attr)
     constructor(context: Context, attr: AttributeSet, defStyleAttr: Int) : super(context, attr, defStyleAttr)
+
+    companion object {
+        /** A field shown with its states is only read. */
+        const val STATE_READ_ONLY = 0
+
+        /** A field shown with its states is being filled in. */
+        const val STATE_EDIT = 1
+    }
 }

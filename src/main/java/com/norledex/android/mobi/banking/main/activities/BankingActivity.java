@@ -2,10 +2,13 @@ package com.norledex.android.mobi.banking.main.activities;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
+import android.os.IBinder;
 
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +27,7 @@ import com.norledex.android.mobi.banking.integration.SessionIntegration;
 import com.norledex.android.mobi.banking.integration.utilities.BankingAlertManager;
 import com.norledex.android.mobi.banking.integration.utilities.Preferences;
 import com.norledex.android.mobi.banking.integration.utilities.SessionInfo;
+import com.norledex.android.mobi.banking.main.BankingService;
 import com.norledex.android.mobi.banking.main.controllers.AppConfigController;
 import com.norledex.android.mobi.banking.main.helpers.ProductOffersManager;
 import com.norledex.android.mobi.banking.modules.analytics.mvg.AnalyticsTrackingManager;
@@ -38,9 +42,10 @@ import javax.inject.Inject;
 /**
  * Base of the banking screens. On top of the framework activity it gives access to the banking
  * integration (session, rules, utilities, configuration), sends screens restored without a running
- * app back through the launcher, and opens external sites.
+ * app back through the launcher, opens external sites, and is bound to the {@link BankingService}
+ * while in front (the service is kept running for as long as a session exists).
  */
-public abstract class BankingActivity extends FrameworkActivity {
+public abstract class BankingActivity extends FrameworkActivity implements ServiceConnection {
 
     /**
      * Injected by Hilt for the screens that are entry points; the others read it from BANKING.
@@ -70,6 +75,82 @@ public abstract class BankingActivity extends FrameworkActivity {
      * The product offers this screen received.
      */
     public final ProductOffersManager productOffersManager = new ProductOffersManager();
+
+    /**
+     * The banking service this screen is bound to, once connected.
+     */
+    public BankingService bankingService;
+
+    /**
+     * True while this screen is connected to the banking service.
+     */
+    public boolean bankingServiceConnected = false;
+
+    /**
+     * True between binding to the banking service and unbinding.
+     */
+    public boolean bankingServiceBound = false;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        bankingServiceBound = bindService(new Intent(this, BankingService.class), this, Context.BIND_AUTO_CREATE);
+    }
+
+    @Override
+    public void onStop() {
+        if (bankingServiceBound) {
+            unbindService(this);
+            bankingServiceBound = false;
+        }
+        bankingServiceConnected = false;
+        bankingService = null;
+        super.onStop();
+    }
+
+    /**
+     * Connected to the banking service; while a session exists the service is kept running beyond
+     * this screen. Screens that override this call super first.
+     */
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        if (service instanceof BankingService.LocalBinder) {
+            bankingService = ((BankingService.LocalBinder) service).getService();
+            bankingServiceConnected = true;
+            if (BANKING.isInitialized() && getSessionInfo().doesSessionExist()) {
+                bankingService.start();
+            }
+        }
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        bankingServiceConnected = false;
+        bankingService = null;
+    }
+
+    /**
+     * The banking service, or null while this screen is not connected to it.
+     */
+    public BankingService getBankingService() {
+        return bankingService;
+    }
+
+    /**
+     * Whether the activity sets up its action bar (true by default). Screens whose content brings
+     * its own masthead (fragments or composables that manage the bar) return false, and no action
+     * bar controller is set up for them.
+     */
+    public boolean activityManagesActionbar() {
+        return true;
+    }
+
+    @Override
+    public void setupActionbar() {
+        if (activityManagesActionbar()) {
+            super.setupActionbar();
+        }
+    }
 
     @Override
     public void onResume() {

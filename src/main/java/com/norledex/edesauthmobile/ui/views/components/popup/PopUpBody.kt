@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import com.norledex.edesauthmobile.theme.EdesTheme
 import com.norledex.edesauthmobile.theme.utils.dialogWidth
@@ -30,6 +31,7 @@ internal fun PopUpBody(
     heading: String?,
     title: String,
     message: String,
+    messageStyle: TextStyle? = null,
     buttons: @Composable ColumnScope.() -> Unit,
 ) {
     Column(
@@ -65,7 +67,7 @@ internal fun PopUpBody(
             Text(
                 text = message,
                 color = EdesTheme.colors.textSecondary,
-                style = EdesTheme.typography.body,
+                style = messageStyle ?: EdesTheme.typography.body,
                 textAlign = TextAlign.Center,
             )
         }

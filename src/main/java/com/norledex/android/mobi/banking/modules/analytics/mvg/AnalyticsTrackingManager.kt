@@ -5,6 +5,9 @@ import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.Consolid
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.DeeplinkCampaignAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.DrawerMenuAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ErrorsAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.GetStartedAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.GooglePayAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.MicroMobileInsightsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ManageAlertSubscriptionsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ModelValidationAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.PushNotificationImpressionAnalyticsTracking
@@ -78,4 +81,13 @@ class AnalyticsTrackingManager {
 
     val rallarenRecipientPackage: RallarenRecipientAnalyticsTracking
         get() = getPackage(RallarenRecipientAnalyticsTracking::class.java)
+
+    val microMobileInsightsPackage: MicroMobileInsightsAnalyticsTracking
+        get() = getPackage(MicroMobileInsightsAnalyticsTracking::class.java)
+
+    val googlePayPackage: GooglePayAnalyticsTracking
+        get() = getPackage(GooglePayAnalyticsTracking::class.java)
+
+    val startedPackage: GetStartedAnalyticsTracking
+        get() = getPackage(GetStartedAnalyticsTracking::class.java)
 }

@@ -42,6 +42,15 @@ class RdcAnalyticsTracking : AnalyticsTracking() {
 
     fun trackRdcBackChequeTipsDontShowAction() = trackAction(ACTION_BACK_TIPS_DONT_SHOW)
 
+    /** From the confirmation: another deposit, the accounts, the mobile wallet, the hold policy. */
+    fun trackRdcDepositAnotherAction() = trackAction(ACTION_DEPOSIT_ANOTHER)
+
+    fun trackRdcDisplayAccountsAction() = trackAction(ACTION_VIEW_ACCOUNTS)
+
+    fun trackRdcOpenMobiWalletAction() = trackAction(ACTION_MOBILE_WALLET)
+
+    fun trackRdcOpenPolicyAction() = trackAction(ACTION_HOLD_POLICY)
+
     private fun depositStep(
         step: String,
         stepNumber: Int,
@@ -65,6 +74,10 @@ class RdcAnalyticsTracking : AnalyticsTracking() {
         const val PAGE_DETAILS = "deposit-cheque:details"
         const val PAGE_VERIFICATION = "deposit-cheque:verification"
         const val PAGE_CONFIRMATION = "deposit-cheque:confirmation"
+        const val ACTION_DEPOSIT_ANOTHER = "deposit-cheque:confirmation:deposit-another"
+        const val ACTION_VIEW_ACCOUNTS = "deposit-cheque:confirmation:view-accounts"
+        const val ACTION_MOBILE_WALLET = "deposit-cheque:confirmation:mobile-wallet"
+        const val ACTION_HOLD_POLICY = "deposit-cheque:confirmation:hold-policy"
         const val ACTION_FRONT_TIPS = "deposit-cheque:front-photo-tips"
         const val ACTION_BACK_TIPS = "deposit-cheque:back-photo-tips"
         const val ACTION_FRONT_TIPS_OK = "deposit-cheque:front-photo-tips:ok"

@@ -1,0 +1,69 @@
+package com.norledex.ebanking.models;
+
+import com.norledex.ebanking.models.rallaren.EmtBaseMoneyTransfer;
+import com.norledex.ebanking.models.rallaren.moneystatus.EmtMoneyStatusType;
+import com.norledex.ebanking.models.rallaren.remittancedata.RemittanceInfo;
+
+/**
+ * An Interac e-Transfer: the shared transfer data plus how it is delivered (the transfer type:
+ * "REGULAR_PAYMENT" with a security question, or an autodeposit/alias payment), whether the
+ * recipient is a one-time contact, its schedule, and any remittance data it carries.
+ */
+public class EmtTransfer extends EmtBaseMoneyTransfer {
+
+    private static final long serialVersionUID = 1L;
+
+    private String transferType = "REGULAR_PAYMENT";
+    private Boolean oneTimeRecipient;
+    private String securityQuestion;
+    private String securityAnswer;
+    private EmtTransferSchedule schedule;
+    private RemittanceInfo remittanceInfo;
+    private String remittanceId;
+
+    public EmtTransfer() {
+    }
+
+    public EmtTransfer(EmtTransfer other) {
+        super(other);
+        if (other != null) {
+            transferType = other.transferType;
+            oneTimeRecipient = other.oneTimeRecipient;
+            securityQuestion = other.securityQuestion;
+            securityAnswer = other.securityAnswer;
+            schedule = other.schedule == null ? null : new EmtTransferSchedule(other.schedule);
+            remittanceInfo = other.remittanceInfo;
+            remittanceId = other.remittanceId;
+        }
+    }
+
+    public String getTransferType() { return transferType; }
+    public void setTransferType(String transferType) { this.transferType = transferType; }
+
+    public Boolean getOneTimeRecipient() { return oneTimeRecipient; }
+    public void setOneTimeRecipient(Boolean oneTimeRecipient) { this.oneTimeRecipient = oneTimeRecipient; }
+
+    public String getSecurityQuestion() { return securityQuestion; }
+    public void setSecurityQuestion(String securityQuestion) { this.securityQuestion = securityQuestion; }
+
+    public String getSecurityAnswer() { return securityAnswer; }
+    public void setSecurityAnswer(String securityAnswer) { this.securityAnswer = securityAnswer; }
+
+    public EmtTransferSchedule getSchedule() { return schedule; }
+    public void setSchedule(EmtTransferSchedule schedule) { this.schedule = schedule; }
+
+    public RemittanceInfo getRemittanceInfo() { return remittanceInfo; }
+    public void setRemittanceInfo(RemittanceInfo remittanceInfo) { this.remittanceInfo = remittanceInfo; }
+
+    public String getRemittanceId() { return remittanceId; }
+    public void setRemittanceId(String remittanceId) { this.remittanceId = remittanceId; }
+
+    /** Whether the recipient declined the transfer. */
+    public boolean isDeclined() {
+        return getStatus() == EmtMoneyStatusType.DECLINED;
+    }
+
+    public boolean isAutoDeposit() {
+        return "ACCOUNT_ALIAS_PAYMENT".equals(transferType) || "REALTIME_ACCOUNT_ALIAS_PAYMENT".equals(transferType);
+    }
+}

@@ -1,0 +1,67 @@
+package com.norledex.ebanking.models.rallaren;
+
+import com.norledex.ebanking.models.Account;
+import com.norledex.ebanking.models.EmtRecipient;
+import com.norledex.ebanking.models.Funds;
+import com.norledex.ebanking.models.rallaren.moneystatus.EmtMoneyStatusType;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * What an e-Transfer and a money request share: the reference number, the amount, the client's
+ * account, the other party, the status, the dates and the message.
+ */
+public class EmtBaseMoneyTransfer implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String referenceNumber;
+    private Funds amount;
+    private Account account;
+    private EmtRecipient recipient;
+    private EmtMoneyStatusType status;
+    private Date transferDate;
+    private Date expiryDate;
+    private String message;
+
+    public EmtBaseMoneyTransfer() {
+    }
+
+    public EmtBaseMoneyTransfer(EmtBaseMoneyTransfer other) {
+        if (other != null) {
+            referenceNumber = other.referenceNumber;
+            amount = other.amount;
+            account = other.account;
+            recipient = other.recipient;
+            status = other.status;
+            transferDate = other.transferDate;
+            expiryDate = other.expiryDate;
+            message = other.message;
+        }
+    }
+
+    public String getReferenceNumber() { return referenceNumber; }
+    public void setReferenceNumber(String referenceNumber) { this.referenceNumber = referenceNumber; }
+
+    public Funds getAmount() { return amount; }
+    public void setAmount(Funds amount) { this.amount = amount; }
+
+    public Account getAccount() { return account; }
+    public void setAccount(Account account) { this.account = account; }
+
+    public EmtRecipient getRecipient() { return recipient; }
+    public void setRecipient(EmtRecipient recipient) { this.recipient = recipient; }
+
+    public EmtMoneyStatusType getStatus() { return status; }
+    public void setStatus(EmtMoneyStatusType status) { this.status = status; }
+
+    public Date getTransferDate() { return transferDate; }
+    public void setTransferDate(Date transferDate) { this.transferDate = transferDate; }
+
+    public Date getExpiryDate() { return expiryDate; }
+    public void setExpiryDate(Date expiryDate) { this.expiryDate = expiryDate; }
+
+    public String getMessage() { return message; }
+    public void setMessage(String message) { this.message = message; }
+}
