@@ -17,6 +17,13 @@ import com.pcfinancial.mobile.R;
  * A label over a value, with a chevron action icon at the end when the display leads somewhere.
  */
 public class DataDisplayComponent extends BaseComponent<DataDisplayBindingModel> {
+
+    /** Hears taps on the description (info) icon of the display. */
+    public interface Listener {
+        void onDescriptionIconClicked();
+    }
+
+    private Listener listener;
     private final TextView label;
     private final TextView content;
     private final ImageView actionIcon;
@@ -111,5 +118,14 @@ public class DataDisplayComponent extends BaseComponent<DataDisplayBindingModel>
 
     public void setActionIconVisibility(int visibility) {
         getModel().setActionIconVisibility(visibility);
+    }
+
+    @Nullable
+    public Listener getListener() {
+        return listener;
+    }
+
+    public void setListener(@Nullable Listener listener) {
+        this.listener = listener;
     }
 }

@@ -17,6 +17,14 @@ public final class AppResources {
         public static final int slide_up = R.anim.slide_up;
     }
 
+    public static final class attr {
+        private attr() {
+        }
+
+        /** The theme's primary colour (the custom tab toolbar takes it). */
+        public static final int colorPrimary = R.attr.colorPrimary;
+    }
+
     public static final class bool {
         private bool() {
         }

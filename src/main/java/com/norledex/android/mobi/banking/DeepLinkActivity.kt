@@ -5,7 +5,9 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.core.os.ConfigurationCompat
 import androidx.lifecycle.lifecycleScope
+import com.norledex.android.mobi.banking.appconfigration.AppUpgradeHelpers
 import com.norledex.android.mobi.banking.appconfigration.ConfigurationViewModel
+import com.norledex.android.mobi.banking.appconfigration.ConfigurationViewModelFactory
 import com.norledex.android.mobi.banking.main.helpers.VersionProviderImpl
 import com.norledex.android.mobi.banking.universaldeeplink.UniversalDeeplinkRepository
 import com.norledex.ebanking.requests.config.FetchConfigHelper
@@ -29,7 +31,22 @@ class DeepLinkActivity: Hilt_DeepLinkActivity() {
     val versionProvider = VersionProviderImpl()
 
     private val configViewModel:
-            ConfigurationViewModel by viewModels()
+            ConfigurationViewModel by viewModels {
+                ConfigurationViewModelFactory(
+                    AppUpgradeHelpers.createRepo(requestHelpers.getHelper(FetchConfigHelper::class.java)),
+                    AppUpgradeHelpers.getAppVersion(this)
+                )
+            }
+
+    /**
+     * Opens the screen the link of the launch leads to (through the launcher, see
+     * [DeeplinkManager.processDeeplink]) and closes this loader; once only.
+     */
+    private fun DeeplinkManager.executeUniversalDeepLink() {
+        if (isFinishing) return
+        startActivity(processDeeplink(this@DeepLinkActivity, intent?.data))
+        finish()
+    }
 
     override fun hasDeepLinking() = true
 

@@ -38,7 +38,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class UpcomingTransactionFragment : Fragment() {
+internal class UpcomingTransactionFragment : Hilt_UpcomingTransactionFragment() {
     @Inject
     lateinit var apiErrorsRepository: APIErrorsRepository
 

@@ -5,9 +5,11 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.browser.customtabs.CustomTabsIntent
 import com.norledex.android.mobi.banking.R as AppResources
+import com.norledex.android.mobi.banking.extensions.navigateLauncherAction
 import com.norledex.android.mobi.banking.integration.BANKING
 import com.norledex.android.mobi.banking.integration.SessionIntegration
 import com.norledex.android.mobi.banking.modules.base.ParityActivity
@@ -75,6 +77,14 @@ class ChromeTabActivity : ParityActivity() {
             }
             activityLauncher.launch(customTabsIntent.intent)
         }
+    }
+
+    /**
+     * The tab was closed: back to the screen that opened it, or to the accounts when nothing is
+     * behind this one.
+     */
+    private fun onActivityResult(@Suppress("UNUSED_PARAMETER") result: ActivityResult) {
+        if (isTaskRoot) navigateLauncherAction("com.norledex.mobi.android.MY_ACCOUNTS") else finish()
     }
 
     private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onActivityResult)

@@ -5,9 +5,11 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.browser.customtabs.CustomTabsIntent
 import com.norledex.android.mobi.banking.R as AppResources
+import com.norledex.android.mobi.banking.extensions.navigateLauncherAction
 import com.norledex.android.mobi.banking.modules.base.ParityActivity
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerType
 
@@ -39,6 +41,18 @@ class UnauthenticatedChromeTabActivity : ParityActivity() {
                 intent.data = Uri.parse(targetUrl)
             }
             activityLauncher.launch(customTabsIntent.intent)
+        }
+    }
+
+    /**
+     * The tab was closed: back to the screen that opened it; when nothing is behind this one, to
+     * the accounts when signed in, else to sign-on.
+     */
+    private fun onActivityResult(@Suppress("UNUSED_PARAMETER") result: ActivityResult) {
+        if (isTaskRoot) {
+            navigateLauncherAction(if (sessionInfo.isUserLoggedIn) "com.norledex.mobi.android.MY_ACCOUNTS" else "com.norledex.mobi.android.SIGN_ON")
+        } else {
+            finish()
         }
     }
 

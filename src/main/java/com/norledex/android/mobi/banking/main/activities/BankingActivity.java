@@ -263,10 +263,6 @@ public abstract class BankingActivity extends FrameworkActivity implements Servi
         return loaderObserver;
     }
 
-    public SessionIntegration getSessionIntegration() {
-        return sessionIntegration != null ? sessionIntegration : BANKING.getSessionIntegration();
-    }
-
     public SessionInfo getSessionInfo() {
         return BANKING.getSessionInfo();
     }
@@ -325,6 +321,15 @@ public abstract class BankingActivity extends FrameworkActivity implements Servi
     }
 
     /**
+     * Whether this screen is an entry point for links from outside the app (started by the system
+     * with the link as its data). Such a screen runs without the launcher having run first, so it
+     * is not sent back through the launcher.
+     */
+    public boolean hasDeepLinking() {
+        return false;
+    }
+
+    /**
      * Phones are held in portrait.
      */
     public void setForcedScreenOrientation() {
@@ -336,7 +341,8 @@ public abstract class BankingActivity extends FrameworkActivity implements Servi
      * again from the launcher and this screen closes. Returns true in that case.
      */
     public boolean isMainActivityNotLoaded(@NonNull Activity activity) {
-        if (BANKING.isMainActivityLoaded()) {
+        if (BANKING.isMainActivityLoaded()
+                || (activity instanceof BankingActivity && ((BankingActivity) activity).hasDeepLinking())) {
             return false;
         }
         Intent restart = new Intent(activity, MainActivity.class);

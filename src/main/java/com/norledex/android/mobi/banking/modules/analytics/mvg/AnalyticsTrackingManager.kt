@@ -15,6 +15,9 @@ import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.Rallaren
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RallarenRecipientAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RdcAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RealTimeTransactionAlertsAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.SecurityHubAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.SettingsAndLegalAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.SettingsFingerprintIDAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ShopWithPointsAlertsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.SignOnAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.edes.analytics.EdesAuthAnalyticsTracking
@@ -90,4 +93,13 @@ class AnalyticsTrackingManager {
 
     val startedPackage: GetStartedAnalyticsTracking
         get() = getPackage(GetStartedAnalyticsTracking::class.java)
+
+    val settingsFingerprintIDPackage: SettingsFingerprintIDAnalyticsTracking
+        get() = getPackage(SettingsFingerprintIDAnalyticsTracking::class.java)
+
+    val settingsAndLegalPackage: SettingsAndLegalAnalyticsTracking
+        get() = getPackage(SettingsAndLegalAnalyticsTracking::class.java)
+
+    val securityHubPackage: SecurityHubAnalyticsTracking
+        get() = getPackage(SecurityHubAnalyticsTracking::class.java)
 }

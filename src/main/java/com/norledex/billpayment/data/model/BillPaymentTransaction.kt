@@ -1,0 +1,29 @@
+package com.norledex.billpayment.data.model
+
+/**
+ * A bill payment in the client's history (past or upcoming): its amount, the payee it went to,
+ * its id, type and status, the message sent with it, the payee's numbers and biller group, the
+ * account it came from, when it is paid (yyyy-MM-dd), the reference of a past payment and how
+ * often an upcoming one repeats.
+ */
+data class BillPaymentTransaction(
+    val transactionFunds: TransactionFunds?,
+    val payeeId: String?,
+    val transactionId: String?,
+    val transactionType: String?,
+    val messageToPayee: String?,
+    val status: String?,
+    val payeeAccountNumber: String?,
+    val payeeAccountName: String?,
+    val payeeBillerGroupId: String?,
+    val payeeBillerGroupCode: String?,
+    val payeeAssignedAccountNumber: String?,
+    val fromAccountType: String?,
+    val fromAccountId: String?,
+    val paymentDate: String? = null,
+    val pastTransactionReferenceNumber: String?,
+    val upcomingTransactionFrequency: String?
+) {
+    val amount: String? get() = transactionFunds?.amount
+    val payeeName: String? get() = payeeAccountName
+}

@@ -1,0 +1,25 @@
+package com.norledex.billpayment.data.model
+
+/**
+ * A bill payment to make or made: the account it comes from ([accountToken]) and the payee it goes
+ * to ([payeeToken]), the amount, and when and how often (frequency code, start date yyyy-MM-dd,
+ * how it stops: never, after [transfersCount] payments or on [endDate]). The bank's answer
+ * carries the payment's id and reference number.
+ */
+data class Payment(
+    val accountToken: String?,
+    val payeeToken: String?,
+    val transferOccurrencesLimit: String? = null,
+    val frequency: String?,
+    val startDate: String?,
+    val stopCondition: String?,
+    val transfersCount: Int = 0,
+    val endDate: String? = null,
+    val amount: String? = null,
+    val currency: String? = null,
+    val id: String? = null,
+    val referenceNumber: String? = null
+) {
+    val payeeId: String? get() = payeeToken
+    val fromAccountId: String? get() = accountToken
+}
