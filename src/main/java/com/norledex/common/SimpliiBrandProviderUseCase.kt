@@ -12,4 +12,7 @@ class SimpliiBrandProviderUseCase @Inject constructor() {
 
     operator fun invoke(): Boolean =
         !BANKING.getApplicationContext().resources.getBoolean(R.bool.build_variant_cibc)
+
+    /** The brand's name as the services know it: "cibc" for the CIBC variant, else "simplii". */
+    fun provideBrandName(): String = if (invoke()) "simplii" else "cibc"
 }

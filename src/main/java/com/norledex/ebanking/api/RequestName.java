@@ -45,6 +45,7 @@ public enum RequestName {
     OPT_IN_MICRO_MOBILE_INSIGHTS("optInMicroMobileInsights", "POST", "api/v1/json/insights/optIn"),
     OPT_OUT_MICRO_MOBILE_INSIGHTS("optOutMicroMobileInsights", "POST", "api/v1/json/insights/optOut"),
     FETCH_MICRO_MOBILE_INSIGHTS_WIDGET_URL("fetchMicroMobileInsightsWidgetUrl", "GET", "api/v1/json/insights/widgetUrl"),
+    REDEEM_CASH_BACK("redeemCashBack", "POST", "api/v1/json/cashBackRedemptions"),
     FETCH_CONTACT_INFOS("fetchContactInfos", "GET", "api/v1/json/profile/contactInfos"),
     FETCH_USER_ADDRESS("fetchUserAddress", "GET", "api/v1/json/profile/address"),
     FETCH_FEATURE_ELIGIBILITIES("fetchFeatureEligibilities", "GET", "api/v1/json/profile/featureEligibilities"),

@@ -41,4 +41,8 @@ public class FxRates implements Serializable {
     public FxRate[] getExchangeRates() {
         return exchangeRates == null ? new FxRate[0] : exchangeRates;
     }
+
+    public void setExchangeRates(FxRate[] exchangeRates) {
+        this.exchangeRates = exchangeRates;
+    }
 }

@@ -19,6 +19,11 @@ public class VisaFxOnboardingFragment extends DialogFragment {
         /** Onboarding closed: the host goes on with what it held back while it was shown. */
         default void onOnboardingDismissed() {
         }
+
+        /** The Visa FX form of the same answer; by default it is onOnboardingDismissed. */
+        default void onFxOnboardingDismissed() {
+            onOnboardingDismissed();
+        }
     }
 
     private Listener listener;
@@ -33,7 +38,7 @@ public class VisaFxOnboardingFragment extends DialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         if (listener != null) {
-            listener.onOnboardingDismissed();
+            listener.onFxOnboardingDismissed();
         }
     }
 

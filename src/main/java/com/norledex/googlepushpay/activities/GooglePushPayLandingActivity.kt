@@ -238,8 +238,7 @@ class GooglePushPayLandingActivity : Hilt_GooglePushPayLandingActivity(),
         requestHelpers.registerHelper(SignonRequestHelper::class.java)
     }
 
-    override val sidePanelSelection: SidePanelDrawerItem
-        get() = SidePanelDrawerType.SETTINGS_USER
+    override fun getSidePanelSelection(): SidePanelDrawerItem = SidePanelDrawerType.SETTINGS_USER
 
     /**
      * A fresh Customer is built on each call with only the non-empty fields. It is kept because

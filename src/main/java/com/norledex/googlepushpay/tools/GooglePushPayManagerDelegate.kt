@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
  * later view gets a manager bound to the current activity.
  */
 class GooglePushPayManagerDelegate(fragment: Fragment) : ReadOnlyProperty<Fragment, GooglePushPayManager> {
-    private var manager: GooglePushPayManager? = null
+    internal var manager: GooglePushPayManager? = null
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): GooglePushPayManager {
         var currentManager = manager

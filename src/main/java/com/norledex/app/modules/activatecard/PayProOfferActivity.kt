@@ -17,8 +17,7 @@ class PayProOfferActivity : AppBoyActivity(),
 
     override fun createActionbarController(): ActionbarController<AppCompatActivity>? = null
 
-    override val sidePanelSelection: SidePanelDrawerItem
-        get() = SidePanelDrawerType.DEFAULT
+    override fun getSidePanelSelection(): SidePanelDrawerItem = SidePanelDrawerType.DEFAULT
 
     override fun hasMessageCentre(): Boolean = true
 

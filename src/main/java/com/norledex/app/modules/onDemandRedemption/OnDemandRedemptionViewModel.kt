@@ -123,6 +123,11 @@ class OnDemandRedemptionViewModel @Inject constructor(
         }
     }
 
+    /** A request of the flow is running. */
+    fun showLoading() {
+        viewModelScope.launch { uiStateFlow.emit(UiState.Loading) }
+    }
+
     /** The flow was opened from a link: the screens go straight to the account. */
     fun onDeepLink() {
         viewModelScope.launch { uiStateFlow.emit(UiState.HandleDeepLink) }

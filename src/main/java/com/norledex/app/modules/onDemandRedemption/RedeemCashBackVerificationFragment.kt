@@ -20,7 +20,7 @@ class RedeemCashBackVerificationFragment : RallarenBaseVerificationFragment() {
     val activeModel: OnDemandRedemptionViewModel by ViewModelDelegate(OnDemandRedemptionViewModel::class.java)
 
     private lateinit var presenter: OnDemandRedemptionPresenter
-    private var listener: OnDemandRedemptionListener? = null
+    var listener: OnDemandRedemptionListener? = null
 
     /**
      * The listener is held only between attach and detach. This keeps the host from being retained

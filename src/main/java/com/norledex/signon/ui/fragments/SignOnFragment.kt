@@ -35,10 +35,10 @@ import com.norledex.tools.ui.viewBinding
  * fragment framework needs to recreate this fragment.
  */
 class SignOnFragment(
-    private val sessionInfo: SessionInfo = BANKING.sessionInfo,
-    private val aemBaseUrl: String = SERVICES.environment.aemBaseUrl,
-    private val adobeLaunchIntegration: AdobeLaunchIntegration = ANALYTICS.tracking.adobeLaunch,
-    private val signOnAnalytics: SignOnAnalyticsTracking = BANKING.utilities.analyticsTrackingManager.signOnPackage,
+    val sessionInfo: SessionInfo = BANKING.sessionInfo,
+    val aemBaseUrl: String = SERVICES.environment.aemBaseUrl,
+    val adobeLaunchIntegration: AdobeLaunchIntegration = ANALYTICS.tracking.adobeLaunch,
+    val signOnAnalytics: SignOnAnalyticsTracking = BANKING.utilities.analyticsTrackingManager.signOnPackage,
 ) : Fragment(R.layout.fragment_signon) {
 
     /**
@@ -48,7 +48,7 @@ class SignOnFragment(
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SignOnResultListener(this))
 
     private val binding by viewBinding(FragmentSignonBinding::bind)
-    private val args by navArgs<SignOnFragmentArgs>()
+    val args by navArgs<SignOnFragmentArgs>()
     val viewModel by viewModels<SignOnViewModel>()
 
     init {
@@ -127,7 +127,7 @@ class SignOnFragment(
         }
     }
 
-    private fun handleCarouselItemOnClick(url: String) {
+    internal fun handleCarouselItemOnClick(url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         // The back-navigation flag also travels with the carousel link, as for the menu screens.
         intent.putExtra("EXTRA_BACK_NAVIGATION", true)

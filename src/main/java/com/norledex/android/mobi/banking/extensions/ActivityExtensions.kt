@@ -42,6 +42,14 @@ fun Activity.navigateLauncherAction(action: String, bundle: Bundle? = null, requ
 }
 
 /**
+ * As [Activity.navigateLauncherAction], for callers that hold the activity (web page callbacks).
+ */
+@JvmName("navigateLauncherActionFrom")
+fun navigateLauncherAction(context: Activity, action: String, bundle: Bundle? = null, requestCode: Int = 0) {
+    context.navigateLauncherAction(action, bundle, requestCode)
+}
+
+/**
  * Opens the launch screen (for example sign-on or My Accounts) so that it continues to the deep
  * link's screen: the deep link's extras travel along and its action goes in "EXTRA_DEEP_LINK".
  */
@@ -209,5 +217,38 @@ fun BankingActivity.setupSupportActonBarAttributes(
     }
     if (onClick != null) {
         toolbar?.setNavigationOnClickListener(onClick)
+    }
+}
+
+/**
+ * The masthead with the title and the navigation button of the type [navigation], whose tap runs
+ * onClick (when given).
+ */
+fun BankingActivity.setupSupportActionbar(
+    title: CharSequence?,
+    onClick: () -> Unit,
+    navigation: MastheadNavigationType
+): ActionBar? = setupMasthead(title, navigation) { _: View -> onClick() }
+
+/**
+ * The same with the navigation type named [navType], an icon resource replacing the button's icon
+ * and the knowledge (help) icon shown when asked for.
+ */
+fun BankingActivity.setupSupportActionbar(
+    title: CharSequence?,
+    onClick: () -> Unit,
+    navType: MastheadNavigationType,
+    @DrawableRes iconResource: Int?,
+    showKnowledgeIcon: Boolean
+): ActionBar? =
+    setupSupportActionbar(title, View.OnClickListener { onClick() }, navType, iconResource, showKnowledgeIcon)
+
+/**
+ * Sets the masthead's title text.
+ */
+fun BankingActivity.setupSupportActonBarAttributes(titleText: CharSequence?) {
+    supportActionBar?.let { actionBar ->
+        actionBar.setDisplayShowTitleEnabled(titleText != null)
+        actionBar.title = titleText
     }
 }

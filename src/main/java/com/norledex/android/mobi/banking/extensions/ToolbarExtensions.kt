@@ -5,6 +5,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import androidx.annotation.MenuRes
 import androidx.fragment.app.Fragment
+import com.norledex.android.mobi.banking.R
 
 /**
  * Rebuilds a toolbar's menu from one menu resource: the menu is cleared, then the resource (when
@@ -30,4 +31,11 @@ fun Fragment.setupGenericToolbarMenu(@MenuRes menuRes: Int, menu: Menu, inflater
 @JvmName("setupGenericToolbarMenuOfFragment")
 fun setupGenericToolbarMenu(fragment: Fragment, @MenuRes menuRes: Int, menu: Menu, inflater: MenuInflater?) {
     fragment.setupGenericToolbarMenu(menuRes, menu, inflater)
+}
+
+/**
+ * The fragment's masthead menu (the masthead action bar menu).
+ */
+fun Fragment.setupGenericToolbarMenu(menu: Menu, inflater: MenuInflater?) {
+    setupGenericToolbarMenu(R.menu.menu_masthead_actionbar, menu, inflater)
 }

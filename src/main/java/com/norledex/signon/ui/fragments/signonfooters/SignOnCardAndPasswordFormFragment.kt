@@ -10,7 +10,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.norledex.android.mobi.banking.appconfigration.AppUpgradeHelpers
 import com.norledex.android.mobi.banking.appconfigration.ConfigurationViewModel
 import com.norledex.signon.R
 import com.norledex.signon.databinding.FragmentSignonCardAndPasswordFormBinding
@@ -25,11 +27,12 @@ class SignOnCardAndPasswordFormFragment : Fragment(R.layout.fragment_signon_card
      * each fragment instance gets its own view model.
      */
     val viewModel by viewModels<SignOnCardAndPasswordViewModel>(
-        factoryProducer = { requireActivity().defaultViewModelProviderFactory }
+        factoryProducer = { SignOnFormSupplier(this, 0).invoke() as ViewModelProvider.Factory }
     )
-    private val configViewModel by viewModels<ConfigurationViewModel>(
-        factoryProducer = { requireActivity().defaultViewModelProviderFactory }
+    val configViewModelDelegate = viewModels<ConfigurationViewModel>(
+        factoryProducer = { SignOnFormSupplier(this, 1).invoke() as ViewModelProvider.Factory }
     )
+    private val configViewModel by configViewModelDelegate
 
     init {
         // Started in init, before any view exists. launchWhenResumed holds each collector until
@@ -100,9 +103,8 @@ class SignOnCardAndPasswordFormFragment : Fragment(R.layout.fragment_signon_card
             })
         }
 
-        binding.login.setOnClickListener {
-            viewModel.login()
-        }
+        // The configuration is read again first; the sign-on starts once it is loaded.
+        binding.login.setOnClickListener(SignOnFooterClickListener(this, 0))
 
         binding.passwordField.clearTextButton.setOnClickListener {
             // Setting the text to null fires afterTextChanged, so the view model receives the
@@ -125,18 +127,8 @@ class SignOnCardAndPasswordFormFragment : Fragment(R.layout.fragment_signon_card
             viewModel.toggleRememberCardSwitch(binding.rememberMeSwitch.isChecked)
         }
 
-        configViewModel.appConfigState
-            .observe(viewLifecycleOwner) { appConfig ->
-
-                val showFirstTimeUser = appConfig.signOnConfig.isFirstTimeUserEnabled
-                // The click listener is attached only when the feature is enabled; otherwise the
-                // button is hidden.
-                if (showFirstTimeUser) {
-                    binding.productTourBtn.productTourBtn.setOnClickListener {
-                        viewModel.restartOnboarding()
-                    }
-                }
-                binding.productTourBtn.productTourBtn.isVisible = showFirstTimeUser
-            }
+        configViewModel.appConfigState.observe(viewLifecycleOwner) { state ->
+            AppUpgradeHelpers.processMessage(requireActivity(), state, false, SignOnFormSupplier(this, 2))
+        }
     }
 }

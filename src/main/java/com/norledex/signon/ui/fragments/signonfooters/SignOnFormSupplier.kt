@@ -61,7 +61,7 @@ class SignOnFormSupplier(
                 val profile = METRIX.profile(true, fieldNames) ?: ""
                 fragment.viewModel.login(
                     profile,
-                    METRIX.loginPageId ?: "",
+                    METRIX.getLoginPageId() ?: "",
                     (fragment.requireActivity() as ParityActivity).getSensorData()
                 )
                 // Unit gives this branch a non-null result to satisfy the Any return type.

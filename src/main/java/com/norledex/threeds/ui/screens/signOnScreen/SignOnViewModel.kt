@@ -234,7 +234,7 @@ internal class SignOnViewModel @AssistedInject constructor(
                 // cleared only on the error path that shows an inline message.
                 uiStateFlow.update { state -> state.copy(isLoading = true) }
                 // An empty device id is sent when no profiling session exists.
-                val tmDeviceId: String = METRIX.profilingSessionId ?: ""
+                val tmDeviceId: String = METRIX.getProfilingSessionId() ?: ""
                 viewModelScope.launch(dispatcherProvider.default) {
                     when (
                         val signOnResponse =

@@ -67,9 +67,18 @@ object CreditScoreTU : WebArguments() {
     private fun readResolve(): Any = CreditScoreTU
 }
 
-object ChangePinArgs : WebArguments() {
-    private fun readResolve(): Any = ChangePinArgs
-}
+/**
+ * The choose-PIN page of a card: the account and card type it is for, where closing the page leads
+ * (the PayPro offer, or the mobile wallet registration), and whether the page shows the final
+ * instructions instead of the PIN entry.
+ */
+data class ChangePinArgs(
+    val accountID: String?,
+    val cardType: String?,
+    val shouldGoToPayProPageOnClose: Boolean,
+    val shouldGoToMobileWalletRegistrationOnClose: Boolean,
+    val isInstructions: Boolean
+) : WebArguments()
 
 object HelpCentre : WebArguments() {
     private fun readResolve(): Any = HelpCentre

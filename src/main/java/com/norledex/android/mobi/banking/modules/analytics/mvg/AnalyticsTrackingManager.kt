@@ -8,8 +8,10 @@ import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ErrorsAn
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.GetStartedAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.GooglePayAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.MicroMobileInsightsAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.TravelToolsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ManageAlertSubscriptionsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ModelValidationAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.MyAccountDetailsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.PushNotificationImpressionAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RallarenAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RallarenRecipientAnalyticsTracking
@@ -102,4 +104,10 @@ class AnalyticsTrackingManager {
 
     val securityHubPackage: SecurityHubAnalyticsTracking
         get() = getPackage(SecurityHubAnalyticsTracking::class.java)
+
+    val travelToolsPackage: TravelToolsAnalyticsTracking
+        get() = getPackage(TravelToolsAnalyticsTracking::class.java)
+
+    val myAccountDetailsPackage: MyAccountDetailsAnalyticsTracking
+        get() = getPackage(MyAccountDetailsAnalyticsTracking::class.java)
 }

@@ -154,7 +154,7 @@ class ChoosePinWebFragment : Fragment(R.layout.fragment_web) {
                     null
                 ),
                 false,
-                parityActivity = requireParityActivity()
+                requireParityActivity()
             ).setupWebView()
         }
     }

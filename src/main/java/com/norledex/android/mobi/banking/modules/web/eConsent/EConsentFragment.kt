@@ -66,18 +66,18 @@ class EConsentFragment : Fragment(R.layout.fragment_web) {
             sessionInfo = sessionInfo,
             null,
             null,
-            parityActivity = requireParityActivity(),
+            requireParityActivity(),
             false,
             null,
         )
 
         val baseWebView = BaseWebView(
-            urlToLoad = url,
-            webView = webView,
-            loaderView = loaderView,
-            webCallbackImp = webCallbacksImp,
+            url,
+            webView,
+            loaderView,
+            webCallbacksImp,
             true,
-            parityActivity = requireParityActivity(),
+            requireParityActivity(),
         )
         baseWebView.setupWebView()
     }

@@ -90,11 +90,11 @@ class HelpCentreFragment : Fragment(R.layout.fragment_web) {
 
 
         requireBankingActivity().setupUpdatedSupportActionBar(
-            lowerNavigationBar = lowerNavigationBar,
-            drawerTitle = getString(R.string.systemaccess_help_centre_drawer),
+            hasLowerNavigationBar = lowerNavigationBar,
+            title = getString(R.string.systemaccess_help_centre_drawer),
             { exitToLauncher() },
-            drawerNavType = MastheadNavigationType.DRAWER,
-            closeNavType = MastheadNavigationType.CLOSE
+            navigationType = MastheadNavigationType.DRAWER,
+            actionType = MastheadNavigationType.CLOSE
         )
 
         val webView = view.findViewById<WebView>(R.id.web_view)
@@ -117,18 +117,18 @@ class HelpCentreFragment : Fragment(R.layout.fragment_web) {
             sessionInfo = sessionInfo,
             null,
             null,
-            parityActivity = requireParityActivity(),
+            requireParityActivity(),
             false,
             null
         )
 
         val baseWebView = BaseWebView(
-            urlToLoad = url,
-            webView = webView,
-            loaderView = loaderView,
-            webCallbackImp = webCallbacksImp,
+            url,
+            webView,
+            loaderView,
+            webCallbacksImp,
             true,
-            parityActivity = requireParityActivity()
+            requireParityActivity()
         )
         baseWebView.setupWebView()
     }

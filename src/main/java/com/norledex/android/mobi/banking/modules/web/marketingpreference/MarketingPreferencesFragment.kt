@@ -64,11 +64,11 @@ class MarketingPreferencesFragment : Fragment(R.layout.fragment_web) {
         val parityActivity = requireParityActivity()
         val bankingActivity = requireBankingActivity()
         bankingActivity.setupUpdatedSupportActionBar(
-            isSyncOnScroll = lowerNavigationBarEnabled,
+            hasLowerNavigationBar = lowerNavigationBarEnabled,
             title = parityActivity.getString(R.string.systemaccess_marketing_preferences),
-            actionCallback = { postMessageToWeb(webView) },
+            merchArea = { postMessageToWeb(webView) },
             navigationType = MastheadNavigationType.DRAWER,
-            alternateNavigationType = MastheadNavigationType.BACK
+            actionType = MastheadNavigationType.BACK
         )
         parityActivity.setupSupportActonBarAttributes(
             titleText = parityActivity.getString(R.string.systemaccess_marketing_preferences))
@@ -94,7 +94,7 @@ class MarketingPreferencesFragment : Fragment(R.layout.fragment_web) {
         val integrationUrl = url
         // Goes through the back dispatcher, so while this fragment is active the callback
         // registered above handles it.
-        val closePage: (View?) -> Unit = {
+        val closePage: () -> Unit = {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         // Requires fragment_web to contain R.id.web_view. Otherwise this throws.

@@ -111,7 +111,7 @@ class RequestCentreFragment : Fragment(R.layout.fragment_web) {
 
         val webViewCallback =
             WebCallbacksImp({ exitToLauncher() }, SessionManager(webView!!), sessionInfo,
-                defaultErrorTitle = null, defaultErrorMessage = null, requireParityActivity(), false, null)
+                null, null, requireParityActivity(), false, null)
         BaseWebView(url, webView, loader, webViewCallback, true, requireParityActivity()).setupWebView()
     }
 

@@ -118,7 +118,7 @@ class RewardsHubFragment : Fragment(R.layout.fragment_web) {
         val finalUrl = createUrl(requireContext(), urlStringId, webViewUrl, parameters)
 
         val webViewCallback =
-            WebCallbacksImp({ exitToLauncher() }, SessionManager(webView!!), sessionInfo, defaultErrorTitle = null, defaultErrorMessage = null, requireParityActivity(), false, null)
+            WebCallbacksImp({ exitToLauncher() }, SessionManager(webView!!), sessionInfo, null, null, requireParityActivity(), false, null)
         BaseWebView(finalUrl, webView, loader, webViewCallback, true, requireParityActivity()).setupWebView()
     }
 
