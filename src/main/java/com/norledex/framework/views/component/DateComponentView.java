@@ -60,6 +60,11 @@ public class DateComponentView extends BaseComponentView {
         setContent(date == null ? "" : getDateFormat().format(date));
     }
 
+    /** Clears the date: none is shown until one is set or picked. */
+    public void resetDate() {
+        setDate(null);
+    }
+
     public DateFormat getDateFormat() {
         if (dateFormat == null) {
             dateFormat = new SimpleDateFormat(DateUtils.getLongFormat(), Locale.getDefault());
