@@ -347,14 +347,14 @@ class DispatchingObserver(
                 val f = target as ManageAlertSubscriptionsCategoryListFragment
                 f.presenter.setAlertSubscriptionRows(results)
                 val isInsightsOrIgnite =
-                    AlertType.ALERT_TYPE_INSIGHTS == f.getCategoryListViewModel()
-                        .getAlertSubscriptionType() ||
-                            AlertType.ALERT_TYPE_IGNITE == f.getCategoryListViewModel()
-                        .getAlertSubscriptionType()
+                    AlertType.ALERT_TYPE_INSIGHTS == f.categoryListViewModel
+                        .alertSubscriptionType ||
+                            AlertType.ALERT_TYPE_IGNITE == f.categoryListViewModel
+                        .alertSubscriptionType
 
                 if (isInsightsOrIgnite) {
                     val manageAlertSubscriptionRows =
-                        f.getCategoryListViewModel().getManageAlertSubscriptionRows()
+                        f.categoryListViewModel.manageAlertSubscriptionRows
                     if (manageAlertSubscriptionRows != null
                     ) {
                         var masterSubIsOn = false
@@ -371,7 +371,7 @@ class DispatchingObserver(
                         }
                         // Only reached with a non-null row list; when the list is null the switch
                         // keeps its state.
-                        f.getMasterSwitch().switchView.setChecked(masterSubIsOn)
+                        f.masterSwitch.switchView.setChecked(masterSubIsOn)
                     }
                 }
             }

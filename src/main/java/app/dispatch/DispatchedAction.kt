@@ -175,16 +175,16 @@ public class DispatchedAction(@JvmField val target: Any?, @JvmField val kind: In
     private fun startNewCardSignOn(): Any? {
         val t = target as SignOnSwitchCardBottomSheet
         // An empty CardProfile clears any saved card selection.
-        t.getViewModel().setSelectedSavedCardProfile(CardProfile())
+        t.viewModel.selectedSavedCardProfile = CardProfile()
         // With no saved cards the sheet is dismissed. Otherwise it stays open in the new card
         // form.
-        if (t.getViewModel().getSavedCardProfiles().isEmpty()) {
-            t.getViewModel().getSignOnFormTypeLiveData().setValue(SignOnFormFragment.FormType.NO_SAVED_CARDS)
+        if (t.viewModel.savedCardProfiles.isEmpty()) {
+            t.viewModel.signOnFormTypeLiveData.setValue(SignOnFormFragment.FormType.NO_SAVED_CARDS)
             t.dismiss()
         } else {
-            t.getViewModel().getSignOnFormTypeLiveData().setValue(SignOnFormFragment.FormType.NEW_CARD)
+            t.viewModel.signOnFormTypeLiveData.setValue(SignOnFormFragment.FormType.NEW_CARD)
         }
-        (t.getContentBinding().savedCardsListView.adapter as RecyclerView.Adapter<*>).notifyDataSetChanged()
+        (t.contentBinding.savedCardsListView.adapter as RecyclerView.Adapter<*>).notifyDataSetChanged()
         return Unit
     }
 

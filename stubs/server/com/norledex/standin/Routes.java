@@ -19,6 +19,8 @@ final class Routes {
 
     static void register(StandInBank bank) {
         registerDiscovery(bank);
+        MoneyRoutes.register(bank);
+        EmtRoutes.register(bank);
         // Content documents: /content/mobile/app/<name>.json from the store's "content" section.
         bank.on("GET", AEM + "/mobile/app/{document}", (call, store) -> {
             String name = call.param("document").replaceFirst("\\.json$", "");

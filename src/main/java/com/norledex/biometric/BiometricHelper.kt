@@ -128,7 +128,7 @@ class BiometricHelper @JvmOverloads constructor(
         activity: FragmentActivity?,
         content: BiometricPromptContent,
         decryptObject: DecryptObject,
-        result: BiometricResult.BiometricDecryptResult<String>?,
+        result: BiometricResult.BiometricDecryptResult<*>?,
     ) {
         if (activity == null) return
         Handler(Looper.getMainLooper()).post {
@@ -159,7 +159,7 @@ class BiometricHelper @JvmOverloads constructor(
         fragment: Fragment,
         content: BiometricPromptContent,
         decryptObject: DecryptObject,
-        result: BiometricResult.BiometricDecryptResult<String>?,
+        result: BiometricResult.BiometricDecryptResult<*>?,
     ) = decrypt(fragment.activity, content, decryptObject, result)
 
     companion object {

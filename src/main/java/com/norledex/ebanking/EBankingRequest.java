@@ -165,6 +165,11 @@ public abstract class EBankingRequest<T> extends NetworkRequest<T> {
     }
 
     @Override
+    public void prepareHeaders() {
+        addEBankingHeaders();
+    }
+
+    @Override
     public OkHttpClient getHttpClient() {
         synchronized (EBankingRequest.class) {
             if (ebankingClient == null) {

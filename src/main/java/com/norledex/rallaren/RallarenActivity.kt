@@ -313,7 +313,7 @@ class RallarenActivity :
         graph.setStartDestination(fragmentId)
         bundleExtra?.let {
             navController.setGraph(graph, it)
-        } ?: navController.setGraph(graph)
+        } ?: navController.setGraph(graph, null)
     }
 
     fun isRequestMoney(): Boolean {
@@ -373,7 +373,7 @@ class RallarenActivity :
      * completed. A missing original transfer gives a null status type, which is not equal to
      * either completed value, so the history view model is returned.
      */
-    override fun getViewModel(): ViewModel {
+    override val viewModel: ViewModel get() {
         if (transactionHistoryViewModel.selectedTab.value != null &&
             transactionHistoryViewModel.getOriginalTransfer()?.statusType != EmtMoneyStatusType.COMPLETED_MONEY_REQUEST &&
             transactionHistoryViewModel.getOriginalTransfer()?.statusType != EmtMoneyStatusType.COMPLETE
@@ -396,9 +396,9 @@ class RallarenActivity :
             it.code == ERROR_0161_MONTHLY_LIMIT_REACHED_SCHEDULE_TRANSFER ||
                 it.code == ERROR_0160_WEEKLY_LIMIT_REACHED_SCHEDULE_TRANSFER ||
                 it.code == ERROR_0159_DAILY_LIMIT_REACHED_SCHEDULE_TRANSFER
-        } != null && moveMoneyViewModel.isRallarenDynamicLimitAlertEnabled
+        } != null && moveMoneyViewModel.isRallarenDynamicLimitAlertEnabled()
         val hasDynamicLimitError = problems?.models?.firstOrNull { it.code == "0132" } != null &&
-            moveMoneyViewModel.isRallarenDynamicLimitAlertEnabled
+            moveMoneyViewModel.isRallarenDynamicLimitAlertEnabled()
 
         when {
             hasOtvcPushDisabledError -> {
@@ -444,7 +444,7 @@ class RallarenActivity :
         emtTransferOptions: EmtTransferOptions,
         isBottomSheet: Boolean
     ) {
-        moveMoneyViewModel.recipientTransferOptions = emtTransferOptions
+        moveMoneyViewModel.setRecipientTransferOptions(emtTransferOptions)
 
         // The question and answer fields are cleared before navigating, so the page never opens
         // with an earlier recipient's answers.
@@ -558,18 +558,18 @@ class RallarenActivity :
             moveMoneyViewModel.isRegularRallaren.value = false
             moveMoneyViewModel.recipient.value?.transferMethod = null
             moveMoneyViewModel.isAutoDeposit.value = false
-            moveMoneyViewModel.recipientTransferOptions = null
+            moveMoneyViewModel.setRecipientTransferOptions(null)
 
         } else if (moveMoneyViewModel.rallarenMoveMoneyType == RallarenMoveMoneyType.SEND_MONEY && problems.hasErrorCode("0131")) {
             moveMoneyViewModel.updateTransferMethod(getString(R.string.rallaren_send_money_details_transfer_method_hint))
             moveMoneyViewModel.isRegularRallaren.value = false
             moveMoneyViewModel.recipient.value?.transferMethod = null
             moveMoneyViewModel.isAutoDeposit.value = false
-            moveMoneyViewModel.recipientTransferOptions = null
+            moveMoneyViewModel.setRecipientTransferOptions(null)
 
         } else {
             moveMoneyViewModel.isAutoDeposit.value = false
-            moveMoneyViewModel.recipientTransferOptions = null
+            moveMoneyViewModel.setRecipientTransferOptions(null)
         }
     }
 

@@ -97,6 +97,8 @@ public enum RequestName {
     UPDATE_CUSTOMER("updateCustomer", "PUT", "api/v1/json/profile/customer"),
     VALIDATE_SMS_PIN("validateSmsPin", "POST", "api/v1/json/profile/customer/smsPin"),
     FETCH_GRANTORS("fetchGrantors", "GET", "api/v1/json/profile/grantors"),
+    FETCH_FINANCIAL_ADVISOR("fetchFinancialAdvisor", "GET", "api/v1/json/profile/financialAdvisor"),
+    FETCH_CONTACT_US_CATEGORIES("fetchContactUsCategories", "GET", "api/v1/json/content/contactUsCategories"),
 
     // move money
     FETCH_PAYEES("fetchPayees", "GET", "api/v1/json/payees"),

@@ -1,6 +1,7 @@
 package com.norledex.ebanking.models;
 
 import com.norledex.ebanking.models.interfaces.LanguagePreference;
+import com.norledex.ebanking.models.interfaces.NotificationPreference;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -52,6 +53,16 @@ public class EmtRecipient implements Serializable, TransactionReceiver {
     @SerializedName("oneTimeRecipient")
     private boolean oneTimeRecipient;
 
+    @SerializedName("notificationPreference")
+    private NotificationPreference notificationPreference;
+
+    /** How the recipient prefers money requests to reach them ("email" or "mobilePhone"), as the service answers. */
+    @SerializedName("preferredRequestTransferOption")
+    private String preferredRequestTransferOption;
+
+    /** The name shown for a one-time recipient on the review page; worked out on the device, never sent. */
+    private transient String oneTimeRecipientDisplayName;
+
     public EmtRecipient() {
     }
 
@@ -69,6 +80,9 @@ public class EmtRecipient implements Serializable, TransactionReceiver {
             transitNumber = other.transitNumber;
             bankAccountNumber = other.bankAccountNumber;
             oneTimeRecipient = other.oneTimeRecipient;
+            notificationPreference = other.notificationPreference;
+            preferredRequestTransferOption = other.preferredRequestTransferOption;
+            oneTimeRecipientDisplayName = other.oneTimeRecipientDisplayName;
         }
     }
 
@@ -105,6 +119,15 @@ public class EmtRecipient implements Serializable, TransactionReceiver {
     public void setBankAccountNumber(String bankAccountNumber) { this.bankAccountNumber = bankAccountNumber; }
     public boolean isOneTimeRecipient() { return oneTimeRecipient; }
     public void setOneTimeRecipient(boolean oneTimeRecipient) { this.oneTimeRecipient = oneTimeRecipient; }
+
+    public NotificationPreference getNotificationPreference() { return notificationPreference; }
+    public void setNotificationPreference(NotificationPreference notificationPreference) { this.notificationPreference = notificationPreference; }
+
+    public String getPreferredRequestTransferOption() { return preferredRequestTransferOption; }
+    public void setPreferredRequestTransferOption(String option) { this.preferredRequestTransferOption = option; }
+
+    public String getOneTimeRecipientDisplayName() { return oneTimeRecipientDisplayName; }
+    public void setOneTimeRecipientDisplayName(String name) { this.oneTimeRecipientDisplayName = name; }
 
     /**
      * The name the client gave the recipient, else the legal name.

@@ -17,7 +17,9 @@ public class EmtTransfer extends EmtBaseMoneyTransfer {
     private Boolean oneTimeRecipient;
     private String securityQuestion;
     private String securityAnswer;
-    private EmtTransferSchedule schedule;
+    private String securityAnswerConfirm;
+    private String emtProfilingId;
+    private EmtTransferSchedule emtTransferSchedule;
     private RemittanceInfo remittanceInfo;
     private String remittanceId;
 
@@ -31,7 +33,9 @@ public class EmtTransfer extends EmtBaseMoneyTransfer {
             oneTimeRecipient = other.oneTimeRecipient;
             securityQuestion = other.securityQuestion;
             securityAnswer = other.securityAnswer;
-            schedule = other.schedule == null ? null : new EmtTransferSchedule(other.schedule);
+            securityAnswerConfirm = other.securityAnswerConfirm;
+            emtProfilingId = other.emtProfilingId;
+            emtTransferSchedule = other.emtTransferSchedule;
             remittanceInfo = other.remittanceInfo;
             remittanceId = other.remittanceId;
         }
@@ -49,8 +53,16 @@ public class EmtTransfer extends EmtBaseMoneyTransfer {
     public String getSecurityAnswer() { return securityAnswer; }
     public void setSecurityAnswer(String securityAnswer) { this.securityAnswer = securityAnswer; }
 
-    public EmtTransferSchedule getSchedule() { return schedule; }
-    public void setSchedule(EmtTransferSchedule schedule) { this.schedule = schedule; }
+    /** The answer typed a second time, sent so the service can check both match. */
+    public String getSecurityAnswerConfirm() { return securityAnswerConfirm; }
+    public void setSecurityAnswerConfirm(String securityAnswerConfirm) { this.securityAnswerConfirm = securityAnswerConfirm; }
+
+    /** The device profiling session id sent with the transfer for fraud screening. */
+    public String getEmtProfilingId() { return emtProfilingId; }
+    public void setEmtProfilingId(String emtProfilingId) { this.emtProfilingId = emtProfilingId; }
+
+    public EmtTransferSchedule getEmtTransferSchedule() { return emtTransferSchedule; }
+    public void setEmtTransferSchedule(EmtTransferSchedule emtTransferSchedule) { this.emtTransferSchedule = emtTransferSchedule; }
 
     public RemittanceInfo getRemittanceInfo() { return remittanceInfo; }
     public void setRemittanceInfo(RemittanceInfo remittanceInfo) { this.remittanceInfo = remittanceInfo; }
@@ -60,7 +72,7 @@ public class EmtTransfer extends EmtBaseMoneyTransfer {
 
     /** Whether the recipient declined the transfer. */
     public boolean isDeclined() {
-        return getStatus() == EmtMoneyStatusType.DECLINED;
+        return getStatusType() == EmtMoneyStatusType.DECLINED;
     }
 
     public boolean isAutoDeposit() {

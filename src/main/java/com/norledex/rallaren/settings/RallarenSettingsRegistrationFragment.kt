@@ -83,7 +83,7 @@ class RallarenSettingsRegistrationFragment : Hilt_RallarenSettingsRegistrationFr
     private val rallarenErrorViewModel: RallarenErrorListViewModel by viewModels()
 
     //Analytics
-    private val errorsAnalytics: ErrorsAnalyticsTracking = BANKING.utilities.analyticsTrackingManager.getErrorsPackage()
+    private val errorsAnalytics: ErrorsAnalyticsTracking = BANKING.utilities.analyticsTrackingManager.errorsPackage
     /**
      * Field keys reported to error analytics when validation fails.
      */

@@ -44,6 +44,13 @@ public final class AppResources {
     public static final class id {
         private id() {
         }
+        public static final int card_number = R.id.card_number;
+        public static final int password = R.id.password;
+        public static final int saved_cards = R.id.saved_cards;
+        public static final int profile = R.id.profile;
+        public static final int nickname = R.id.nickname;
+        public static final int remove = R.id.remove;
+        public static final int sign_in = R.id.sign_in;
 
         public static final int positive = R.id.positive;
         public static final int negative = R.id.negative;
@@ -57,6 +64,9 @@ public final class AppResources {
     public static final class layout {
         private layout() {
         }
+        public static final int fragment_login = R.layout.fragment_login;
+        public static final int fragment_saved_cards = R.layout.fragment_saved_cards;
+        public static final int row_systemaccess_login_saved_card = R.layout.row_systemaccess_login_saved_card;
 
         public static final int nav_drawer = R.layout.nav_drawer;
         public static final int fragment_verification = R.layout.fragment_verification;
@@ -71,6 +81,12 @@ public final class AppResources {
     }
 
     public static final class string {
+        public static final int accessibility_systemaccess_signon_savedcards_remove = R.string.accessibility_systemaccess_signon_savedcards_remove;
+        public static final int systemaccess_signon_savedcards_delete_confirmation_message = R.string.systemaccess_signon_savedcards_delete_confirmation_message;
+        public static final int systemaccess_signon_savedcards_delete_confirmation_message_with_nickname = R.string.systemaccess_signon_savedcards_delete_confirmation_message_with_nickname;
+        public static final int systemaccess_signon_savedcards_delete_confirmation_title = R.string.systemaccess_signon_savedcards_delete_confirmation_title;
+        public static final int transferfunds_button_no = R.string.transferfunds_button_no;
+        public static final int transferfunds_button_yes = R.string.transferfunds_button_yes;
         public static final int signon_show_password = R.string.signon_show_password;
         public static final int signon_hide_password = R.string.signon_hide_password;
         public static final int medallia_feedback_form_id = R.string.medallia_feedback_form_id;

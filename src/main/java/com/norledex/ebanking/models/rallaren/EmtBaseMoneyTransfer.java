@@ -5,12 +5,14 @@ import com.norledex.ebanking.models.EmtRecipient;
 import com.norledex.ebanking.models.Funds;
 import com.norledex.ebanking.models.rallaren.moneystatus.EmtMoneyStatusType;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Date;
 
 /**
  * What an e-Transfer and a money request share: the reference number, the amount, the client's
- * account, the other party, the status, the dates and the message.
+ * account, the other party, the status, the dates and the memo.
  */
 public class EmtBaseMoneyTransfer implements Serializable {
 
@@ -20,10 +22,11 @@ public class EmtBaseMoneyTransfer implements Serializable {
     private Funds amount;
     private Account account;
     private EmtRecipient recipient;
-    private EmtMoneyStatusType status;
+    @SerializedName("status")
+    private EmtMoneyStatusType statusType;
     private Date transferDate;
     private Date expiryDate;
-    private String message;
+    private String memo;
 
     public EmtBaseMoneyTransfer() {
     }
@@ -34,10 +37,10 @@ public class EmtBaseMoneyTransfer implements Serializable {
             amount = other.amount;
             account = other.account;
             recipient = other.recipient;
-            status = other.status;
+            statusType = other.statusType;
             transferDate = other.transferDate;
             expiryDate = other.expiryDate;
-            message = other.message;
+            memo = other.memo;
         }
     }
 
@@ -53,8 +56,8 @@ public class EmtBaseMoneyTransfer implements Serializable {
     public EmtRecipient getRecipient() { return recipient; }
     public void setRecipient(EmtRecipient recipient) { this.recipient = recipient; }
 
-    public EmtMoneyStatusType getStatus() { return status; }
-    public void setStatus(EmtMoneyStatusType status) { this.status = status; }
+    public EmtMoneyStatusType getStatusType() { return statusType; }
+    public void setStatusType(EmtMoneyStatusType statusType) { this.statusType = statusType; }
 
     public Date getTransferDate() { return transferDate; }
     public void setTransferDate(Date transferDate) { this.transferDate = transferDate; }
@@ -62,6 +65,6 @@ public class EmtBaseMoneyTransfer implements Serializable {
     public Date getExpiryDate() { return expiryDate; }
     public void setExpiryDate(Date expiryDate) { this.expiryDate = expiryDate; }
 
-    public String getMessage() { return message; }
-    public void setMessage(String message) { this.message = message; }
+    public String getMemo() { return memo; }
+    public void setMemo(String memo) { this.memo = memo; }
 }

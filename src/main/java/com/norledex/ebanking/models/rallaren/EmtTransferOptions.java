@@ -30,6 +30,9 @@ public class EmtTransferOptions implements Serializable {
     public Boolean getOneTimeRecipient() { return oneTimeRecipient; }
     public void setOneTimeRecipient(Boolean oneTimeRecipient) { this.oneTimeRecipient = oneTimeRecipient; }
 
+    /** True only when the service said the recipient is a one-time contact. */
+    public boolean isOneTimeRecipient() { return Boolean.TRUE.equals(oneTimeRecipient); }
+
     public String getMaxAmount() { return maxAmount; }
     public void setMaxAmount(String maxAmount) { this.maxAmount = maxAmount; }
 }

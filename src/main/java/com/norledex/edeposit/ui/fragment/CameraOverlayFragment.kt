@@ -50,7 +50,7 @@ internal class CameraOverlayFragment : Fragment(R.layout.fragment_camera_overlay
     }
     private val autoCaptureAllowed by lazy(AUTOCAPTURE_HELP_POPUP::requiresUserEducation)
 
-    private val viewModel: EDepositImageCaptureViewModel by activityViewModels {
+    val viewModel: EDepositImageCaptureViewModel by activityViewModels {
         EDepositImageCaptureViewModelFactory(
             isAutoCaptureEnabled = !autoCaptureAllowed || when (requestedSide) {
                 ChequeImage.ChequeImageType.FRONT -> BANKING.edeposit.settings.getEDepositAutocaptureFrontEnabled()

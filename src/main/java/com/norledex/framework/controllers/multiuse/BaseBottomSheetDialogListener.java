@@ -10,5 +10,5 @@ import androidx.annotation.NonNull;
  */
 public interface BaseBottomSheetDialogListener {
 
-    void onBottomSheetCloseButtonClicked(@NonNull View view, @NonNull String activeSlideUpFragmentName);
+    void onBottomSheetCloseButtonClicked(View view, @NonNull String activeSlideUpFragmentName);
 }

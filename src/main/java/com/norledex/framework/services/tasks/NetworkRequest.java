@@ -77,6 +77,13 @@ public abstract class NetworkRequest<T> extends Request<T> {
         this.body = body;
     }
 
+    /**
+     * Fills in the headers the service needs before the call goes out; a request sent by other
+     * means than perform (a file download) calls it first. Nothing to add here.
+     */
+    public void prepareHeaders() {
+    }
+
     /** The client the call goes through; subclasses supply one with the app's interceptors. */
     public OkHttpClient getHttpClient() {
         synchronized (NetworkRequest.class) {

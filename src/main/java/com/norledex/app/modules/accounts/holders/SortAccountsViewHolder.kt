@@ -20,7 +20,7 @@ class SortAccountsViewHolder(
      * Set through setSortAccountsClickListener before the button can be tapped; an unset lateinit
      * throws UninitializedPropertyAccessException on click.
      */
-    private lateinit var sortAccountsClickListener: SortAccountsClickListener
+    internal lateinit var sortAccountsClickListener: SortAccountsClickListener
 
 
     override fun setupView(view: View) {

@@ -14,7 +14,7 @@ class SupportHubViewHolder(
     layoutId: Int
 ) : BaseViewHolder<SolutionLink>(parent, layoutId) {
 
-    private lateinit var supportHubClickListener: SupportHubClickListener
+    lateinit var supportHubClickListener: SupportHubClickListener
     private var descriptionText: TextView? = null
     private var dataDisplayRow: DataDisplayRowComponent? = null
     /**

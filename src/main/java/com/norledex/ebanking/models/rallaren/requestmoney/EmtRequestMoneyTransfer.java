@@ -12,6 +12,9 @@ public class EmtRequestMoneyTransfer extends EmtBaseMoneyTransfer {
     private String invoiceNumber;
     private Date invoiceDueDate;
     private boolean reminderSent;
+    private String transferType = "MONEY_REQUEST";
+    /** The client confirmed an existing relationship with the person asked for money. */
+    private boolean termAndCondition;
 
     public EmtRequestMoneyTransfer() {
     }
@@ -22,6 +25,8 @@ public class EmtRequestMoneyTransfer extends EmtBaseMoneyTransfer {
             invoiceNumber = other.invoiceNumber;
             invoiceDueDate = other.invoiceDueDate;
             reminderSent = other.reminderSent;
+            transferType = other.transferType;
+            termAndCondition = other.termAndCondition;
         }
     }
 
@@ -33,4 +38,10 @@ public class EmtRequestMoneyTransfer extends EmtBaseMoneyTransfer {
 
     public boolean isReminderSent() { return reminderSent; }
     public void setReminderSent(boolean reminderSent) { this.reminderSent = reminderSent; }
+
+    public String getTransferType() { return transferType; }
+    public void setTransferType(String transferType) { this.transferType = transferType; }
+
+    public boolean getTermAndCondition() { return termAndCondition; }
+    public void setTermAndCondition(boolean termAndCondition) { this.termAndCondition = termAndCondition; }
 }

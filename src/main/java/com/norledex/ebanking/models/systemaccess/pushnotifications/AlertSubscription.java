@@ -3,6 +3,7 @@ package com.norledex.ebanking.models.systemaccess.pushnotifications;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -41,6 +42,13 @@ public class AlertSubscription implements Serializable {
     @SerializedName("deliveryChannels")
     private List<AlertSubscriptionDeliveryChannel> deliveryChannels;
 
+    /** The amount the client set for the alert (a low balance or a spending threshold), if it takes one. */
+    @SerializedName("inputField")
+    private InputField inputField;
+
+    /** Set on the client only: the alert was opened from a customized-alert deeplink. */
+    private transient boolean customizedAlertDeeplink;
+
     public String getId() {
         return id;
     }
@@ -77,6 +85,22 @@ public class AlertSubscription implements Serializable {
         return selected;
     }
 
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public InputField getInputField() {
+        return inputField;
+    }
+
+    public boolean isCustomizedAlertDeeplink() {
+        return customizedAlertDeeplink;
+    }
+
+    public void setCustomizedAlertDeeplink(boolean customizedAlertDeeplink) {
+        this.customizedAlertDeeplink = customizedAlertDeeplink;
+    }
+
     /** The channel of this kind, or null when the alert can't go through it. */
     public AlertSubscriptionDeliveryChannel getDeliveryChannelByType(AlertContactType type) {
         if (deliveryChannels != null) {
@@ -87,5 +111,29 @@ public class AlertSubscription implements Serializable {
             }
         }
         return null;
+    }
+
+    /**
+     * The value an alert is set with, such as the balance under which a low balance alert goes out.
+     */
+    public static class InputField implements Serializable {
+
+        @SerializedName("name")
+        private String name;
+
+        @SerializedName("value")
+        private BigDecimal value;
+
+        public String getName() {
+            return name;
+        }
+
+        public BigDecimal getValue() {
+            return value;
+        }
+
+        public void setValue(BigDecimal value) {
+            this.value = value;
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.norledex.ebanking.models.systemaccess.pushnotifications;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 /**
  * The amount a spending alert starts from for one purpose code, as the service proposes it.
@@ -13,13 +14,13 @@ public class AlertSubscriptionSpendThreshold implements Serializable {
     private String purposeCode;
 
     @SerializedName("thresholdDefault")
-    private String thresholdDefault;
+    private BigDecimal thresholdDefault;
 
     public String getPurposeCode() {
         return purposeCode;
     }
 
-    public String getThresholdDefault() {
+    public BigDecimal getThresholdDefault() {
         return thresholdDefault;
     }
 }

@@ -22,4 +22,14 @@ public class FileLoader {
         InitiatorFragment.Companion.get(activity.getSupportFragmentManager())
                 .makeRequest(request.createTask(activity), request, requestCode);
     }
+
+    /**
+     * The same for a context: only an activity (a FragmentActivity) can run requests, anything
+     * else is ignored.
+     */
+    public void makeRequest(android.content.Context context, Request<?> request, int requestCode) {
+        if (context instanceof FragmentActivity) {
+            makeRequest((FragmentActivity) context, request, requestCode);
+        }
+    }
 }

@@ -131,7 +131,7 @@ public class SavedCardsFragment extends BaseDialogFragment implements View.OnCli
 				aBody,
 				getString(AppResources.string.transferfunds_button_no),
 				getString(AppResources.string.transferfunds_button_yes)));
-		aDialog.setLeftButtonListener((dialog, rightButton) -> ((DialogFragment) dialog).dismiss());
+		aDialog.setLeftButtonListener(view -> aDialog.dismiss());
 		aDialog.setRightButtonListener(new ContentCardActionListener(this, 0, aProfile, aDialog));
 
 		// The confirmation is shown only while the fragment is attached to an activity.

@@ -24,9 +24,9 @@ class ManageAlertSubscriptionsLowBalanceAlertsFragment : BaseFragment(), ManageA
 
     private var listener: Listener? = null
     private lateinit var frameBinding: LayoutBindingDialogDescriptionNoButtonBarBinding
-    private lateinit var contentBinding: FragmentManageAlertSubscriptionsLowBalanceAlertsBinding
+    lateinit var contentBinding: FragmentManageAlertSubscriptionsLowBalanceAlertsBinding
     private val viewModel by activityViewModels<ManageAlertSubscriptionsLowBalanceAlertsViewModel>()
-    private lateinit var contentPresenter: ManageAlertSubscriptionsLowBalanceAlertsPresenter
+    lateinit var contentPresenter: ManageAlertSubscriptionsLowBalanceAlertsPresenter
 
     override fun onAlertRowPressed(alertSubscriptionIndex: Int) {
         listener?.launchActivateAlertInLowBalance(alertSubscriptionIndex)

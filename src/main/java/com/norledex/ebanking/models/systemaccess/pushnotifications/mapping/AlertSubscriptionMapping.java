@@ -38,6 +38,10 @@ public class AlertSubscriptionMapping implements Serializable {
     @SerializedName("subCategory")
     private String subCategory;
 
+    /** The texts the alert is shown with. */
+    @SerializedName("content")
+    private Content content;
+
     public String getPurposeCode() {
         return purposeCode;
     }
@@ -60,6 +64,10 @@ public class AlertSubscriptionMapping implements Serializable {
 
     public String getSubCategory() {
         return subCategory;
+    }
+
+    public Content getContent() {
+        return content;
     }
 
     public boolean containsProductType(AlertSubscriptionProductType productType) {
@@ -102,6 +110,39 @@ public class AlertSubscriptionMapping implements Serializable {
 
         public boolean isEditable() {
             return editable;
+        }
+    }
+
+    /**
+     * The texts of an alert in the configuration: the title it is listed under in the glossary.
+     */
+    public static class Content implements Serializable {
+
+        @SerializedName("glossaryTitle")
+        private LocalizedText glossaryTitle;
+
+        public LocalizedText getGlossaryTitle() {
+            return glossaryTitle;
+        }
+    }
+
+    /**
+     * A text given in English and in French.
+     */
+    public static class LocalizedText implements Serializable {
+
+        @SerializedName("en")
+        private String en;
+
+        @SerializedName("fr")
+        private String fr;
+
+        public String getEn() {
+            return en;
+        }
+
+        public String getFr() {
+            return fr;
         }
     }
 }

@@ -15,6 +15,8 @@ import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.MyAccoun
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.PushNotificationImpressionAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RallarenAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RallarenRecipientAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RallarenRequestMoneyAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RallarenSendMoneyAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RdcAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RealTimeTransactionAlertsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.SecurityHubAnalyticsTracking
@@ -86,6 +88,12 @@ class AnalyticsTrackingManager {
 
     val rallarenRecipientPackage: RallarenRecipientAnalyticsTracking
         get() = getPackage(RallarenRecipientAnalyticsTracking::class.java)
+
+    val rallarenRequestMoneyPackage: RallarenRequestMoneyAnalyticsTracking
+        get() = getPackage(RallarenRequestMoneyAnalyticsTracking::class.java)
+
+    val rallarenSendMoneyPackage: RallarenSendMoneyAnalyticsTracking
+        get() = getPackage(RallarenSendMoneyAnalyticsTracking::class.java)
 
     val microMobileInsightsPackage: MicroMobileInsightsAnalyticsTracking
         get() = getPackage(MicroMobileInsightsAnalyticsTracking::class.java)

@@ -26,7 +26,7 @@ import com.norledex.component.masthead.MastheadNavigationType
 
 class MarketingPreferencesFragment : Fragment(R.layout.fragment_web) {
 
-    private val sessionInfo: SessionInfo = BANKING.getSessionInfo()
+    val sessionInfo: SessionInfo = BANKING.getSessionInfo()
     private val emberWebViewUtils = EmberWebViewUtils()
     protected val lowerNavigationBarEnabled =
         BANKING.getRules().hasFeature("LowerNavigationBar")
