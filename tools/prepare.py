@@ -34,7 +34,7 @@ def kept_sources():
     if os.path.exists(path):
         left = {l.strip() for l in open(path) if l.strip() and not l.startswith('#')}
     # Work in progress of parallel work on one machine (never in CI): WIP_DIR holds one list per
-    # part; a build with WIP_PART set compiles its own list and leaves out the others'.
+    # part; a build with WIP_PART set compiles its own list and leaves out the others' ('*': all lists).
     wip_dir = os.environ.get('WIP_DIR')
     if wip_dir and os.path.isdir(wip_dir):
         own = os.environ.get('WIP_PART', '')
@@ -42,7 +42,7 @@ def kept_sources():
             if not f.endswith('.txt'):
                 continue
             names = {l.strip() for l in open(os.path.join(wip_dir, f)) if l.strip() and not l.startswith('#')}
-            if f[:-4] == own:
+            if own == '*' or f[:-4] == own:
                 left -= names
             else:
                 left |= names

@@ -25,6 +25,8 @@ public class BR {
 
   public static final int activeChat = 20;
 
+  public static final int activeModel = 21;
+
   public static final int activeTransfer = 24;
 
   public static final int adapter = 25;
