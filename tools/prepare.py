@@ -42,7 +42,7 @@ def kept_sources():
             if not f.endswith('.txt'):
                 continue
             names = {l.strip() for l in open(os.path.join(wip_dir, f)) if l.strip() and not l.startswith('#')}
-            if own == '*' or f[:-4] == own:
+            if (own == '*' and f[:-4] not in os.environ.get('WIP_UNION_SKIP', '').split(',')) or f[:-4] == own:
                 left -= names
             else:
                 left |= names
@@ -238,7 +238,7 @@ def r_packages_in_sources():
     for d, _, files in os.walk(kept):
         for f in files:
             text = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
-            pkgs.update(re.findall(r'^import ([\w.]+)\.R(?:\.\w+)?;?\s*$', text, flags=re.M))
+            pkgs.update(re.findall(r'^import ([\w.]+)\.R(?:\.\w+)?(?:\s+as\s+\w+)?;?\s*$', text, flags=re.M))
             pkgs.update(re.findall(r'\b((?:[a-z]\w*\.)+[a-z]\w*)\.R\.(?:id|string|layout|drawable|color|dimen|style|attr|raw|anim|font|bool|integer|array|menu|navigation|plurals|xml|styleable|animator|mipmap|interpolator|transition|fraction)\b', text))
             if re.search(r'(?<![\w.])R\.\w+\.\w+', text) and not re.search(r'^import [\w.]+\.R;?\s*$', text, flags=re.M):
                 m = re.search(r'^package ([\w.]+)', text, flags=re.M)
@@ -254,6 +254,8 @@ def referenced_r_names():
         for f in files:
             text = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
             names.update(re.findall(r'\bR\.(\w+)\.(\w+)', text))
+            for alias in re.findall(r'^import [\w.]+\.R\s+as\s+(\w+)\s*$', text, flags=re.M):
+                names.update(re.findall(r'\b' + alias + r'\.(\w+)\.(\w+)', text))
             for t, body in re.findall(r'^import [\w.]+\.R\.(\w+)\.(\w+);?$', text, flags=re.M):
                 names.add((t, body))
     return names

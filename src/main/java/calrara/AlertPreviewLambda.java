@@ -178,7 +178,7 @@ public final class AlertPreviewLambda implements Function2 {
                     // named Emphasized, at indices 8, 10 and 12. Apart from that flag, each
                     // emphasized case passes the same text, type and trailing arguments as its
                     // plain counterpart.
-                    InlineAlertsKt.InlineAlert(null, new AlertInlineState(false, "Examplebank Inline Warning Message AlertInline has a built-in top margin to make sure it’s always a little distant from the UI element above. Its height is driven by the amount of text it has.", null, null, InlineAlertType.WARNING, 12, null), composer8, 48, 1);
+                    InlineAlertsKt.InlineAlert(null, new AlertInlineState(false, "Examplebank Inline Warning Message AlertInline has a built-in top margin to make sure it’s always a little distant from the UI element above. Its height is driven by the amount of text it has.", null, null, InlineAlertType.WARNING), composer8, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -196,7 +196,7 @@ public final class AlertPreviewLambda implements Function2 {
                     // Unlike the warning and info alerts, both error alerts pass a suffix string
                     // as the fourth argument, 4 instead of 12, and 0 instead of 48. Keep these
                     // values together when editing either error case.
-                    InlineAlertsKt.InlineAlert(null, new AlertInlineState(true, "Examplebank Inline Error Message AlertInline has a built-in top margin to make sure it’s always a little distant from the UI element above. Its height is driven by the amount of text it has", null, " {Result #5001}", InlineAlertType.ERROR, 4, null), composer9, 0, 1);
+                    InlineAlertsKt.InlineAlert(null, new AlertInlineState(true, "Examplebank Inline Error Message AlertInline has a built-in top margin to make sure it’s always a little distant from the UI element above. Its height is driven by the amount of text it has", null, " {Result #5001}", InlineAlertType.ERROR), composer9, 0, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -211,7 +211,7 @@ public final class AlertPreviewLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-510416079, intValue10, -1, "com.norledex.composeui.components.alerts.ComposableSingletons$InlineAlertsKt.lambda$-510416079.<anonymous> (InlineAlerts.kt:218)");
                     }
-                    InlineAlertsKt.InlineAlert(null, new AlertInlineState(false, "Examplebank Inline Error Message AlertInline has a built-in top margin to make sure it’s always a little distant from the UI element above. Its height is driven by the amount of text it has", null, " {Result #5001}", InlineAlertType.ERROR, 4, null), composer10, 0, 1);
+                    InlineAlertsKt.InlineAlert(null, new AlertInlineState(false, "Examplebank Inline Error Message AlertInline has a built-in top margin to make sure it’s always a little distant from the UI element above. Its height is driven by the amount of text it has", null, " {Result #5001}", InlineAlertType.ERROR), composer10, 0, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -226,7 +226,7 @@ public final class AlertPreviewLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1162287590, intValue11, -1, "com.norledex.composeui.components.alerts.ComposableSingletons$InlineAlertsKt.lambda$1162287590.<anonymous> (InlineAlerts.kt:178)");
                     }
-                    InlineAlertsKt.InlineAlert(null, new AlertInlineState(true, "Examplebank Inline Warning Message AlertInline has a built-in top margin to make sure it’s always a little distant from the UI element above. Its height is driven by the amount of text it has.", null, null, InlineAlertType.WARNING, 12, null), composer11, 48, 1);
+                    InlineAlertsKt.InlineAlert(null, new AlertInlineState(true, "Examplebank Inline Warning Message AlertInline has a built-in top margin to make sure it’s always a little distant from the UI element above. Its height is driven by the amount of text it has.", null, null, InlineAlertType.WARNING), composer11, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -241,7 +241,7 @@ public final class AlertPreviewLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1860381559, intValue12, -1, "com.norledex.composeui.components.alerts.ComposableSingletons$InlineAlertsKt.lambda$1860381559.<anonymous> (InlineAlerts.kt:157)");
                     }
-                    InlineAlertsKt.InlineAlert(null, new AlertInlineState(false, "Examplebank Inline Info Message AlertInline has a built-in top margin to make sure it’s always a little distant from the UI element above. Its height is driven by the amount of text it has.", null, null, InlineAlertType.INFO, 12, null), composer12, 48, 1);
+                    InlineAlertsKt.InlineAlert(null, new AlertInlineState(false, "Examplebank Inline Info Message AlertInline has a built-in top margin to make sure it’s always a little distant from the UI element above. Its height is driven by the amount of text it has.", null, null, InlineAlertType.INFO), composer12, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -258,7 +258,7 @@ public final class AlertPreviewLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(573899254, intValue13, -1, "com.norledex.composeui.components.alerts.ComposableSingletons$InlineAlertsKt.lambda$573899254.<anonymous> (InlineAlerts.kt:148)");
                     }
-                    InlineAlertsKt.InlineAlert(null, new AlertInlineState(true, "Examplebank Inline Info Message AlertInline has a built-in top margin to make sure it’s always a little distant from the UI element above. Its height is driven by the amount of text it has.", null, null, InlineAlertType.INFO, 12, null), composer13, 48, 1);
+                    InlineAlertsKt.InlineAlert(null, new AlertInlineState(true, "Examplebank Inline Info Message AlertInline has a built-in top margin to make sure it’s always a little distant from the UI element above. Its height is driven by the amount of text it has.", null, null, InlineAlertType.INFO), composer13, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

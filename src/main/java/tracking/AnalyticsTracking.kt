@@ -40,4 +40,11 @@ open class AnalyticsTracking(
     fun trackAction(actionName: String, contextData: Map<String, String> = emptyMap()) {
         adobeLaunch.trackAction(actionName, contextData + ("digitaldata.interaction.name" to actionName))
     }
+
+    /**
+     * A name as analytics values are written: trimmed, lower case, runs of blanks as one hyphen
+     * ("My Accounts" gives "my-accounts").
+     */
+    fun getFormattedAnalyticsString(value: String): String =
+        value.trim().lowercase(java.util.Locale.ROOT).replace(Regex("\\s+"), "-")
 }

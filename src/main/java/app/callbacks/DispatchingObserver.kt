@@ -250,8 +250,8 @@ class DispatchingObserver(
                 val changeAccountTypeEligiblity = value as Boolean?
                 val f = target as DepositAccountInformationFragment
                 // The adapter must exist before the first change arrives; otherwise this throws.
-                // Eligibility may be null and is passed through unchanged, then reset applies it.
-                f.adapter!!.setChangeAccountTypeEligibility(changeAccountTypeEligiblity)
+                // The adapter takes a plain boolean, so a null eligibility throws; reset applies it.
+                f.adapter!!.setChangeAccountTypeEligibility(changeAccountTypeEligiblity!!)
                 f.adapter!!.reset()
             }
 
@@ -267,10 +267,10 @@ class DispatchingObserver(
                 if (types != null && types.size > 0) {
                     f.
 
-                        typeAdapter = TransactionLocationAdapter(types)
+                        locationAdapter = TransactionLocationAdapter(types)
                     f.
 
-                        typeSpinner.setAdapter(f.typeAdapter)
+                        typeSpinner.setAdapter(f.locationAdapter)
                     f.
 
                         typeSpinner.getSpinner().
@@ -399,7 +399,7 @@ class DispatchingObserver(
                 val profile = value as EmtProfile?
                 if (profile != null) {
                     val f = target as RallarenSettingsRegistrationFragment
-                    f.contentBinding.setProfile(profile)
+                    f.contentBinding.user = profile
                     f.updateMobileNumberVisibility()
                 }
             }

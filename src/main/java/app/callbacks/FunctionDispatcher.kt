@@ -2,15 +2,9 @@ package app.callbacks
 
 import androidx.activity.result.ActivityResultCallback
 import androidx.arch.core.util.Function
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
-import com.braze.BrazeUser
-import com.braze.events.IValueCallback
-import com.braze.location.GooglePlayLocationUtils
-import com.braze.ui.inappmessage.jsinterface.InAppMessageUserJavascriptInterface
 import com.norledex.googlepushpay.models.GooglePayToken
 import com.google.android.gms.tapandpay.issuer.TokenInfo
 import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 
 /**
@@ -22,10 +16,9 @@ class FunctionDispatcher(
     @JvmField val type: Int,
 ) : OnCompleteListener<Any?>,
     ActivityResultCallback<Any?>,
-    DoubleFunction,
-    Function<Any?, Any?>,
-    OnSuccessListener<Any?>,
-    IValueCallback<Any?> {
+    Function<Any?, Any?> {
+    // The Double transfer functions are androidx.compose.ui (graphics.colorspace) internals and the
+    // success callbacks are Braze location and in-app message internals: those libraries hold them.
     override fun apply(arg: Any?): Any? {
         val kotlinFunction = function
         when (type) {
@@ -46,17 +39,6 @@ class FunctionDispatcher(
             15 -> return kotlinFunction.invoke(arg as List<*>) as List<*>
             else -> return (arg as List<*>).map(kotlinFunction)
         }
-    }
-
-    /**
-     * Every type boxes the Double and needs a Number back; any other result throws
-     * ClassCastException.
-     */
-    override fun invoke(double: Double): Double = when (type) {
-        3 -> function.invoke(double).let { (it as Number).toDouble() }
-        4 -> function.invoke(double).let { (it as Number).toDouble() }
-        5 -> function.invoke(double).let { (it as Number).toDouble() }
-        else -> function.invoke(double).let { (it as Number).toDouble() }
     }
 
     override fun onActivityResult(result: Any?) {
@@ -91,16 +73,5 @@ class FunctionDispatcher(
             return
         }
         kotlinFunction.invoke(emptyList<GooglePayToken>())
-    }
-
-    override fun onSuccess(result: Any?) {
-        when (type) {
-            // Types 17 to 19 pass result and function on unchanged; any other type requires result
-            // to be a BrazeUser.
-            17 -> GooglePlayLocationUtils.c(result, function)
-            18 -> GooglePlayLocationUtils.d(result, function)
-            19 -> GooglePlayLocationUtils.e(result, function)
-            else -> InAppMessageUserJavascriptInterface.Companion.a(function, result as BrazeUser)
-        }
     }
 }

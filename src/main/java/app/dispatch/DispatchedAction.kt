@@ -244,7 +244,7 @@ public class DispatchedAction(@JvmField val target: Any?, @JvmField val kind: In
         val t = target as AccountDetailsMortgageRenewalFragment
         // Both navigation arguments come from the same lazy value, so they come from one args
         // instance.
-        return AccountDetailsMortgageRenewalViewModelFactory(t.navArgsLazy.getValue().getMortgageStatus(), t.navArgsLazy.getValue().getMortgageProduct(), DispatchingFunction0(23), DispatchingProvider(20), DispatchingProvider(21))
+        return AccountDetailsMortgageRenewalViewModelFactory(t.navArgs.mortgageStatus, t.navArgs.mortgageProduct, DispatchingFunction0(23), DispatchingProvider(20), DispatchingProvider(21))
     }
 
     private fun mortgageTransactionsParentFragment(): Any? {

@@ -1,5 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
-@file:OptIn(InternalCoroutinesApi::class)
+@file:Suppress("UNCHECKED_CAST")
 
 package app.koin
 
@@ -53,15 +52,6 @@ import com.norledex.upcomingtransactions.ui.fragments.UpcomingTransactionFragmen
 import com.norledex.welcome.WelcomeActivity
 import com.norledex.welcome.fragment.SignOnFormFragment
 import com.norledex.welcome.fragment.SignOnSwitchCardBottomSheet
-import java.util.concurrent.CompletionException
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.handleCoroutineException
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.flow.internal.transitiveCoroutineParent
 import org.koin.core.scope.Scope
 
 /**
@@ -103,27 +93,7 @@ class DispatchFunction2(@JvmField val receiver: Any?, @JvmField val classId: Int
                     scope.get<ApplicationRouter>(ApplicationRouter::class, null, null)
                 )
             }
-            4 -> {
-                // The second argument null means success, and the first argument becomes the
-                // deferred's value.
-                var throwable = second as Throwable?
-                val deferred = receiver as CompletableDeferred<Any?>
-                try {
-                    if (throwable == null) {
-                        deferred.complete(first)
-                    } else {
-                        // Unwrap the cause of a CompletionException before failing the deferred
-                        val cause = (throwable as? CompletionException)?.cause
-                        if (cause != null) {
-                            throwable = cause
-                        }
-                        deferred.completeExceptionally(throwable)
-                    }
-                } catch (e: Throwable) {
-                    handleCoroutineException(EmptyCoroutineContext, e)
-                    Unit
-                }
-            }
+            // 4: completion of a deferred from a future is kotlinx.coroutines internals, held by that library.
             5 -> {
                 val cardProfile = first as CardProfile
                 val remove = second as Boolean
@@ -163,7 +133,7 @@ class DispatchFunction2(@JvmField val receiver: Any?, @JvmField val classId: Int
                         // Replacing the element with a copy, instead of mutating it, is what lets
                         // the snapshot list record a change. A null list or no match leaves
                         // everything unchanged.
-                        list[index] = list[index].copy(isSelected = selected)
+                        list[index] = list[index].copy(selected = selected)
                     }
                 }
                 Unit
@@ -174,7 +144,7 @@ class DispatchFunction2(@JvmField val receiver: Any?, @JvmField val classId: Int
                 // The selection is stored before the listener runs, so the listener already sees
                 // it.
                 fragment.selectedTransaction = transaction
-                fragment.transactionListener.onTransactionSelected(transaction)
+                fragment.listener.onTransactionSelected(transaction)
                 Unit
             }
             8 -> {
@@ -200,7 +170,7 @@ class DispatchFunction2(@JvmField val receiver: Any?, @JvmField val classId: Int
                 val bundle = second as Bundle
                 // This throws if the bundle lacks a Frequency under the key.
                 val frequency = bundle.getSerializable(requestKey) as Frequency
-                (receiver as RallarenSendMoneyDetailsFragment).viewModel.setTransferFrequency(frequency)
+                (receiver as RallarenSendMoneyDetailsFragment).moveMoneyViewModel.setTransferFrequency(frequency)
                 Unit
             }
             11 -> {
@@ -313,7 +283,7 @@ class DispatchFunction2(@JvmField val receiver: Any?, @JvmField val classId: Int
                 val activity = receiver as WelcomeActivity
                 // Reload the login carousel once optimization consent is granted
                 if (state == UserConsentState.Granted && name == "Adobe_Optimize_Android") {
-                    activity.viewModel.resetCarouselValues()
+                    activity.signOnViewModel.resetCarouselValues()
                     activity.requestHelpers.getHelper(LoginCarouselRequestHelper::class.java)
                         .fetchLoginCarouselContent()
                 }
@@ -326,38 +296,8 @@ class DispatchFunction2(@JvmField val receiver: Any?, @JvmField val classId: Int
                 // This returns true whatever onTouchEvent returns.
                 true
             }
-            else -> {
-                // Counts matching context elements; Int.MIN_VALUE marks a mismatch
-                val count = first as Int
-                val element = second as CoroutineContext.Element
-                val key = element.key
-                val collectElement = (receiver as SafeCollector<*>).collectContext[key]
-                // A Job is compared by ancestry, not identity: the emitting coroutine's Job must
-                // descend from the collector's Job. Any other context element must be the same
-                // instance as the collector's, or the whole fold fails.
-                if (key !== Job.Key) {
-                    // Int.MIN_VALUE stays negative even after later matches add one each, so a
-                    // failed fold can never equal a real element count. With a matching Job and
-                    // dispatcher the count goes 0, 1, 2; if the dispatcher differs, the result is
-                    // about Int.MIN_VALUE + 1.
-                    if (element !== collectElement) Int.MIN_VALUE else count + 1
-                } else {
-                    val collectJob = collectElement as Job?
-                    val emissionParentJob = (element as Job).transitiveCoroutineParent(collectJob)
-                    // This throws when emission comes from a coroutine outside the collector's Job
-                    // tree, for example from a launch inside the flow body.
-                    if (emissionParentJob !== collectJob) {
-                        throw IllegalStateException(
-                            "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " +
-                                emissionParentJob + ", expected child of " + collectJob +
-                                ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                        )
-                    }
-                    // When the collector has no Job, the emission's Job is not counted, because
-                    // the collect context has no matching element to pair it with.
-                    if (collectJob == null) count else count + 1
-                }
-            }
+            // else: the flow context check of SafeCollector is kotlinx.coroutines internals, held by that library.
+            else -> null
         }
     }
 }

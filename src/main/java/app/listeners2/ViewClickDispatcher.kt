@@ -26,6 +26,7 @@ import com.norledex.app.modules.accounts.fragments.InstallmentPaymentOptionsFrag
 import com.norledex.app.modules.accounts.holders.FeedbackViewHolder
 import com.norledex.app.modules.accounts.holders.LockCreditCardViewHolder
 import com.norledex.app.modules.accounts.holders.MortgageContactUsViewHolder
+import com.norledex.app.modules.accounts.listeners.CreditCardDetailsInteractionListener
 import com.norledex.component.collapsibletextfield.CollapsibleTextFieldBindingModel
 import com.norledex.component.collapsibletextfield.CollapsibleTextFieldComponent
 import com.norledex.component.date.DateComponent
@@ -128,7 +129,7 @@ class ViewClickDispatcher(any: Any, kind: Int) : View.OnClickListener {
                     val controller = fragment.findNavController()
                     val bundle = Bundle()
                     // The destination reads the mortgage account from ARG_ACCOUNT.
-                    bundle.putSerializable("ARG_ACCOUNT", fragment.summaryViewModel.value.account)
+                    bundle.putSerializable("ARG_ACCOUNT", fragment.viewModel.account)
                     controller.navigate(2131361899, bundle)
                 }
                 16 -> (target as AccountDetailsMortgageRenewalFragment).dismiss()
@@ -166,12 +167,12 @@ class ViewClickDispatcher(any: Any, kind: Int) : View.OnClickListener {
                     fragment.requireActivity().navigateLauncherAction("com.norledex.mobi.android.WEB_ACTIVITY", bundle, 0)
                 }
                 26 -> (target as InstallmentPaymentOptionsFragment).onSystemBackKeyPressed()
-                27 -> (target as FeedbackViewHolder).listener?.launchFeedback()
+                27 -> (target as FeedbackViewHolder).feedbackClickListener?.launchFeedback()
                 28 -> {
-                    (target as LockCreditCardViewHolder).listener.launchLockMyCard()
+                    ((target as LockCreditCardViewHolder).listener as CreditCardDetailsInteractionListener).launchLockMyCard()
                     BANKING.utilities.analyticsTrackingManager.myAccountDetailsPackage.trackMyAccountDetailsLockCardAction("credit-card")
                 }
-                else -> (target as MortgageContactUsViewHolder).listener!!.onContactUsPhoneClicked()
+                else -> (target as MortgageContactUsViewHolder).contactUsClickListener!!.onContactUsPhoneClicked()
             }
         }
     }

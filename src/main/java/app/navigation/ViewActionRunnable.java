@@ -3,13 +3,10 @@ package app.navigation;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.braze.ui.inappmessage.views.InAppMessageImmersiveBaseView;
 import com.norledex.android.mobi.banking.tools.NavigationActivity;
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * Runs one action on targetView chosen by actionType. Codes 0 to 5 are handled explicitly, and any
- * other value only requests a layout.
+ * Runs one action on targetView chosen by actionType.
  */
 public final class ViewActionRunnable implements Runnable {
 
@@ -36,16 +33,14 @@ public final class ViewActionRunnable implements Runnable {
             case 3:
                 view.sendAccessibilityEvent(8);
                 return;
-            case 4:
-                InAppMessageImmersiveBaseView.b(view);
-                return;
+            // 4: immersive in-app message focus is Braze UI internals, held by that library.
             case 5:
                 view.requestFocus();
                 view.sendAccessibilityEvent(8);
                 return;
+            // default: the layout request of a bottom app bar is Material (BottomAppBar) internals,
+            // held by that library.
             default:
-                int i = BottomAppBar.v0;
-                view.requestLayout();
                 return;
         }
     }

@@ -2,8 +2,6 @@ package app.tasks;
 
 import com.norledex.android.mobi.banking.modules.mto.OfferActivity;
 import com.norledex.android.mobi.banking.modules.mto.views.OfferView;
-import com.norledex.chat.chatbot.fragment.CallbackDispatcher;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 
 import app.fingerprint.FingerprintEncryptCallback;
 
@@ -42,14 +40,8 @@ public final class DeferredRunnable implements Runnable {
                     view.loaded = Boolean.TRUE;
                 }
                 break;
-            case 2:
-                WorkInitializer initializer = (WorkInitializer)target;
-
-                // The callback is run inside the guard's critical section, not on this thread
-                // directly.
-                initializer.guard.runCriticalSection(new CallbackDispatcher(initializer, 19));
-                break;
-            // Any index other than 0 to 2 lands here and treats target as a
+            // case 2: the datatransport runtime's WorkInitializer internals: the datatransport library holds that code.
+            // Any index other than 0 or 1 lands here and treats target as a
             // FingerprintEncryptCallback.
             default:
                 ((FingerprintEncryptCallback)target).activity.logCustomAppBoyEvent("TouchIDConfirmationSettingsLandingPageCampaign");

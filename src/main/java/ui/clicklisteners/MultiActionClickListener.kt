@@ -25,6 +25,7 @@ import com.norledex.android.mobi.banking.R
 import com.norledex.android.mobi.banking.appconfigration.AppUpgradeHelpers
 import com.norledex.android.mobi.banking.extensions.requireBankingActivity
 import com.norledex.android.mobi.banking.integration.BANKING
+import com.norledex.android.mobi.banking.interfaces.BaseActivity
 import com.norledex.android.mobi.banking.main.activities.BankingActivity
 import com.norledex.android.mobi.banking.modules.base.ParityActivity
 import com.norledex.android.mobi.banking.modules.mto.OfferActivity
@@ -99,7 +100,8 @@ class MultiActionClickListener(
             3 -> (target as GenericRadioGroup).selectButton(payload as View?)
             4 -> {
                 val transaction = payload as TransactionData.TransactionDataItem
-                (target as UpcomingTransactionListener).onDetails(transaction.transactionID)
+                // A row without a transaction id has no details to open.
+                transaction.id?.let { (target as UpcomingTransactionListener).onClick(it) }
             }
             5 -> {
                 val component = target as CollapsibleContainerComponent
@@ -191,7 +193,7 @@ class MultiActionClickListener(
                 }
             }
             9 -> {
-                (target as ParityActivity).onMenuItemClicked(payload as MenuItem)
+                (target as ParityActivity).onOptionsItemSelected(payload as MenuItem)
             }
             // 10 to 14: in-app message and content card clicks are Braze UI internals, held by that library.
 
@@ -203,12 +205,12 @@ class MultiActionClickListener(
                 if (infoBanner is MortgageMaturityUiModel) {
                     // The {mortgageAccountNumber} placeholder in the resource string is replaced
                     // with the current account number before the page is opened.
-                    fragment.requireBankingActivity().launchEmberWebKit(
+                    (fragment.requireBankingActivity() as BaseActivity).launchEmberWebKit(
                         0,
                         fragment.getString(2132020627)
                             .replace(
                                 "{mortgageAccountNumber}",
-                                fragment.viewModel.account.accountNumber
+                                fragment.viewModel.account.accountNumber.orEmpty()
                             ),
                         "",
                         false,
@@ -218,8 +220,8 @@ class MultiActionClickListener(
                     getAccountDetailsMortgageAnalyticsTracking().trackViewMortgageRenewalStatusAction(BANKING.config.brandName)
                     fragment.findNavController().navigate(
                         AccountDetailsMortgageFragmentDirections.actionAccountDetailsFragmentToMortgageRenewal(
-                            infoBanner.mortgageRenewalStatus,
-                            infoBanner.mortgageProduct
+                            infoBanner.renewalStatus,
+                            infoBanner.rateProductModel
                         )
                     )
                 } else if (infoBanner is MortgageRenewalOfferUiModel) {
@@ -316,7 +318,7 @@ class MultiActionClickListener(
 
             26 -> {
                 val accountCredit = payload as AccountDetailCredit
-                (target as RedeemPointsViewHolder).listHeaderViewHolderListener.launchRedeemCashBack(
+                (target as RedeemPointsViewHolder).listHeaderViewHolderListener.startCreditCardRedeemFlow(
                     accountCredit
                 )
             }

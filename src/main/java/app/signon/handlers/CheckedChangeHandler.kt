@@ -16,9 +16,6 @@ import com.norledex.framework.fragments.alert.SimpleAlertFragment
 import com.norledex.framework.services.models.Problems
 import com.norledex.tools.basic.StringUtils
 import com.norledex.welcome.fragment.SignOnFormFragment
-import com.google.android.material.chip.Chip
-import com.lansano.otpublishers.headless.UI.TVUI.fragments.b_2
-import com.lansano.otpublishers.headless.UI.TVUI.fragments.d_2
 import java.util.Date
 
 class CheckedChangeHandler(
@@ -34,13 +31,7 @@ class CheckedChangeHandler(
         with(target) {
             when (type) {
                 0 -> (this as SignOnFormFragment).callback?.onRememberPassword(isChecked)
-                1 -> {
-                    val chip = this as Chip
-                    // Both listeners are told; the first gets the chip itself, the second gets the
-                    // button that fired.
-                    chip.j?.onCheckedChanged(chip, isChecked)
-                    chip.i?.onCheckedChanged(buttonView, isChecked)
-                }
+                // 1: Material Chip's internal checked-change relay: the Material library holds that code.
                 2 -> {
                     val fragment = this as InstallmentPaymentOptionsFragment
                     fragment.viewModel.activeInstallmentPayment.setTermsAndConditionsFlag(isChecked)
@@ -66,8 +57,7 @@ class CheckedChangeHandler(
                     }
                 }
                 5 -> (this as DispatchFunction2).invoke(buttonView, isChecked)
-                6 -> (this as b_2).a(buttonView, isChecked)
-                7 -> (this as d_2).a(buttonView, isChecked)
+                // 6, 7: OneTrust SDK TV-UI fragment internals: the consent SDK holds that code.
                 else -> {
                     val activity = this as FingerprintSetupActivity
 

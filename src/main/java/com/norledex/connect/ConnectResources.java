@@ -13,6 +13,7 @@ public final class ConnectResources {
         private id() {
         }
 
+        public static final int action_contact_us_details_to_find_us = R.id.action_contact_us_details_to_find_us;
         public static final int actionbar_description = R.id.actionbar_description;
         public static final int appBarLayout = R.id.appBarLayout;
         public static final int bottom_sheet_drag_bar = R.id.bottom_sheet_drag_bar;
@@ -46,5 +47,24 @@ public final class ConnectResources {
         public static final int fragment_contact_us_categories_bottom_sheet = R.layout.fragment_contact_us_categories_bottom_sheet;
         public static final int fragment_contact_us_category_list = R.layout.fragment_contact_us_category_list;
         public static final int fragment_contact_us_details = R.layout.fragment_contact_us_details;
+    }
+
+    public static final class string {
+        private string() {
+        }
+
+        public static final int contactus_advisor_extension_prefix = R.string.contactus_advisor_extension_prefix;
+        public static final int contactus_advisor_header = R.string.contactus_advisor_header;
+        public static final int contactus_call_accessibility = R.string.contactus_call_accessibility;
+        public static final int contactus_osab_header = R.string.contactus_osab_header;
+        public static final int contactus_url_facebook_like = R.string.contactus_url_facebook_like;
+        public static final int contactus_url_twitter_follow = R.string.contactus_url_twitter_follow;
+    }
+
+    public static final class raw {
+        private raw() {
+        }
+
+        public static final int contact_us_categories = R.raw.contact_us_categories;
     }
 }

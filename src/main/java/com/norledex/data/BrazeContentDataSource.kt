@@ -6,7 +6,7 @@ import com.braze.enums.CardType
 import com.braze.models.cards.CaptionedImageCard
 import com.braze.models.cards.Card
 import com.braze.models.cards.ShortNewsCard
-import com.norledex.ebanking.integration.SessionInfo
+import com.norledex.android.mobi.banking.integration.utilities.SessionInfo
 import com.norledex.models.CaptionedOfferType
 import com.norledex.models.ContentCard
 import com.norledex.models.ContentCardItem

@@ -42,6 +42,11 @@ class MicroMobileInsightsRepository(
      */
     val contextualInsightsWidget: SharedFlow<ContextualInsightsWidget?> = widgets
 
+    /** Records that the client is now registered with the insights provider (after opting in). */
+    fun setMxRegistered(registered: Boolean) {
+        registration.value = registered
+    }
+
     /**
      * The widget for [location], from the session when already fetched; null when the service fails
      * or sends a state this app doesn't know.

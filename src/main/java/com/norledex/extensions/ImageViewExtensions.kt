@@ -63,3 +63,7 @@ private class LoopCallback(private val image: Drawable) : Animatable2Compat.Anim
         }
     }
 }
+
+/** [ImageView.loopAnimation] for callers that hold the image as an argument. */
+@JvmName("loopAnimationOf")
+fun loopAnimation(image: ImageView, loop: Boolean) = image.loopAnimation(loop)

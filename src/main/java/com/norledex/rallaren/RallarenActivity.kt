@@ -120,7 +120,7 @@ class RallarenActivity :
     MxWebClientListener {
 
     private lateinit var viewProvider: RallarenViewProvider
-    private var errorPageView: ComposeView? = null
+    internal var errorPageView: ComposeView? = null
     private var navHostContainer: FragmentContainerView? = null
     /**
      * This is set when settings or autodeposit are opened from a bottom sheet. onResume then pops

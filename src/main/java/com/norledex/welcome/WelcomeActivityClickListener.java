@@ -2,6 +2,7 @@ package com.norledex.welcome;
 
 import android.view.View;
 
+import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerItem;
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerType;
 
 /**
@@ -30,7 +31,7 @@ public final class WelcomeActivityClickListener implements View.OnClickListener 
                 return;
             default:
                 String dcoAttemptedKey2 = WelcomeActivity.KEY_DCO_ATTEMPTED;
-                SidePanelDrawerType visaFXSidePanelDrawerType = SidePanelDrawerType.VISA_FX;
+                SidePanelDrawerItem visaFXSidePanelDrawerType = SidePanelDrawerType.VISA_FX;
                 activity.startNewActivityWithBackIntent(visaFXSidePanelDrawerType);
         }
     }

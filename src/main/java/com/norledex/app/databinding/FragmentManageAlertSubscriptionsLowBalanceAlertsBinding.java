@@ -20,12 +20,17 @@ public abstract class FragmentManageAlertSubscriptionsLowBalanceAlertsBinding ex
     @NonNull
     public final RecyclerView alertSubscriptionsList;
 
+    /** The message shown instead of the list when the client has no account for these alerts. */
+    @NonNull
+    public final StubManagealertsubscriptionsEmptylistBinding alertSubscriptionsEmptyListMessage;
+
     @Bindable
     protected ManageAlertSubscriptionsLowBalanceAlertsViewModel mViewModel;
 
-    protected FragmentManageAlertSubscriptionsLowBalanceAlertsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView alertSubscriptionsList) {
+    protected FragmentManageAlertSubscriptionsLowBalanceAlertsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView alertSubscriptionsList, StubManagealertsubscriptionsEmptylistBinding alertSubscriptionsEmptyListMessage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.alertSubscriptionsList = alertSubscriptionsList;
+        this.alertSubscriptionsEmptyListMessage = alertSubscriptionsEmptyListMessage;
     }
 
     public abstract void setViewModel(@Nullable ManageAlertSubscriptionsLowBalanceAlertsViewModel viewModel);

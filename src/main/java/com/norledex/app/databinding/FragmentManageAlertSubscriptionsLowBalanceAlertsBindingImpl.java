@@ -17,7 +17,8 @@ public class FragmentManageAlertSubscriptionsLowBalanceAlertsBindingImpl extends
 
     public FragmentManageAlertSubscriptionsLowBalanceAlertsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0,
-                (RecyclerView) root.findViewById(R.id.alert_subscriptions_list));
+                (RecyclerView) root.findViewById(R.id.alert_subscriptions_list),
+                StubManagealertsubscriptionsEmptylistBinding.bind(root.findViewById(R.id.alert_subscriptions_empty_list_message)));
         setRootTag(root);
         invalidateAll();
     }
@@ -27,6 +28,7 @@ public class FragmentManageAlertSubscriptionsLowBalanceAlertsBindingImpl extends
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
+        alertSubscriptionsEmptyListMessage.invalidateAll();
         requestRebind();
     }
 
@@ -37,7 +39,7 @@ public class FragmentManageAlertSubscriptionsLowBalanceAlertsBindingImpl extends
                 return true;
             }
         }
-        return false;
+        return alertSubscriptionsEmptyListMessage.hasPendingBindings();
     }
 
     @Override
@@ -76,5 +78,6 @@ public class FragmentManageAlertSubscriptionsLowBalanceAlertsBindingImpl extends
             // The rows come through the presenter; the list shows once the view model holds them.
             alertSubscriptionsList.setVisibility(viewModel != null && viewModel.isInitialized() ? View.VISIBLE : View.GONE);
         }
+        executeBindingsOn(alertSubscriptionsEmptyListMessage);
     }
 }

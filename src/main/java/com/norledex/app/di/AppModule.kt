@@ -129,6 +129,10 @@ object AppModule {
     @Provides
     fun provideOtvcRetryLimit(): Int = OTVC_RETRY_LIMIT
 
+    @Provides
+    fun provideAccountInvestmentUseCase(): com.norledex.app.modules.accounts.data.AccountInvestmentUseCase =
+        com.norledex.app.modules.accounts.data.AccountInvestmentUseCase()
+
     private const val MAIN_BRAND = "cibc"
     private const val OTVC_RETRY_LIMIT = 3
 }

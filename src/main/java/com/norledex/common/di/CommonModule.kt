@@ -1,5 +1,6 @@
 package com.norledex.common.di
 
+import com.norledex.common.AlertsUseCase
 import com.norledex.common.FeatureCheckerUseCase
 import com.norledex.common.ImperialServiceSegmentProviderUseCase
 import com.norledex.common.SimpliiBrandProviderUseCase
@@ -25,4 +26,8 @@ class CommonModule {
     @Provides
     fun provideImperialServiceSegmentProviderUseCase(): ImperialServiceSegmentProviderUseCase =
         ImperialServiceSegmentProviderUseCase()
+
+    @Provides
+    fun provideAlertsUseCase(featureCheckerUseCase: FeatureCheckerUseCase): AlertsUseCase =
+        AlertsUseCase(featureCheckerUseCase)
 }

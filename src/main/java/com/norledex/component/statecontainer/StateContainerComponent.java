@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.norledex.component.BaseComponent;
+import com.norledex.framework.ui.views.state.StateComponent;
 
 /**
  * A container that frames its content between two dividers; the dividers take the colour of the
@@ -17,6 +18,8 @@ import com.norledex.component.BaseComponent;
 public class StateContainerComponent extends BaseComponent<StateContainerComponentPresenter> {
     private final View primaryDivider;
     private final View secondaryDivider;
+    /** The inline messages (errors, notes) of the content, under the second divider. */
+    private final StateComponent state;
 
     public StateContainerComponent(Context context) {
         this(context, null);
@@ -29,6 +32,8 @@ public class StateContainerComponent extends BaseComponent<StateContainerCompone
         secondaryDivider = new View(context);
         super.addView(primaryDivider, -1, new LayoutParams(LayoutParams.MATCH_PARENT, thickness));
         super.addView(secondaryDivider, -1, new LayoutParams(LayoutParams.MATCH_PARENT, thickness));
+        state = new StateComponent(context);
+        super.addView(state, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         getModel();
     }
 
@@ -63,6 +68,10 @@ public class StateContainerComponent extends BaseComponent<StateContainerCompone
         setModel(presenter);
     }
 
+    public StateComponent getState() {
+        return state;
+    }
+
     public View getPrimaryDivider() {
         return primaryDivider;
     }
@@ -73,6 +82,11 @@ public class StateContainerComponent extends BaseComponent<StateContainerCompone
 
     public void setPrimaryDividerVisibility(int visibility) {
         primaryDivider.setVisibility(visibility);
+    }
+
+    /** Shows (true) or hides (false) the primary divider. */
+    public void setPrimaryDividerVisibility(boolean visible) {
+        primaryDivider.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setSecondaryDividerVisibility(int visibility) {

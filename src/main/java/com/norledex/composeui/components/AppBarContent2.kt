@@ -67,7 +67,7 @@ private class AppBarContent2(
             title?.let {
                 TitleTopBarHome(
                     title = it,
-                    trailingContent = trailingContent,
+                    subtitle = trailingContent,
                     titleAlignment = titleAlignment,
                     modifier = Modifier
                         .fillMaxWidth()

@@ -192,7 +192,7 @@ private fun AppBar(
 }
 
 @Composable
-private fun TitleTopBarHome(
+internal fun TitleTopBarHome(
     title: String,
     subtitle: @Composable (() -> Unit)?,
     titleAlignment: TitleAlignment,

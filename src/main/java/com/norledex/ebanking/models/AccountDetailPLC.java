@@ -32,6 +32,13 @@ public class AccountDetailPLC extends AccountDetail {
     @SerializedName("activationDate")
     private Date activationDate;
 
+    /** The amount that pays the line of credit off, as the server writes it ("1234.56"). */
+    @SerializedName("plcPayoutBalance")
+    private String plcPayoutBalance;
+
+    @SerializedName("statementDate")
+    private Date statementDate;
+
     /** The names of the insurance coverages on the line of credit. */
     @SerializedName("insuranceCoverages")
     private List<String> insuranceCoverages;
@@ -54,6 +61,14 @@ public class AccountDetailPLC extends AccountDetail {
 
     public String getFormattedLastPaymentDate() {
         return formatDate(lastPaymentDate);
+    }
+
+    public String getPlcPayoutBalance() {
+        return plcPayoutBalance;
+    }
+
+    public String getFormattedStatementDate() {
+        return formatDate(statementDate);
     }
 
     public String getFormattedActivationDate() {

@@ -104,6 +104,8 @@ public class BranchLocation implements Serializable {
     @SerializedName("hasPavilionBorrowingProduct") private boolean hasPavilionBorrowingProduct;
     @SerializedName("hasPavilionBankAccount") private boolean hasPavilionBankAccount;
     @SerializedName("hasMortgageAdvisor") private boolean hasMortgageAdvisor;
+    @SerializedName("hasBusinessAdvisors") private boolean hasBusinessAdvisors;
+    @SerializedName("hasPersonalAdvisors") private boolean hasPersonalAdvisors;
     @SerializedName("hasMannedPavilion") private boolean hasMannedPavilion;
     @SerializedName("hasHandicappedParking") private boolean hasHadicappedParking;
     @SerializedName("hasFullPavilion") private boolean hasFullPavilion;
@@ -174,6 +176,21 @@ public class BranchLocation implements Serializable {
     }
 
     /**
+     * Shows the bank's logo (the same drawable as {@link #getByteArrayLogo}) in the view; the view
+     * is hidden when there is no logo.
+     */
+    public void applyFormattedLogo(android.widget.ImageView view) {
+        android.content.res.Resources resources = view.getResources();
+        int logo = resources.getIdentifier("default_logo", "drawable", "com.norledex.app");
+        if (logo == 0) {
+            view.setVisibility(android.view.View.GONE);
+        } else {
+            view.setImageResource(logo);
+            view.setVisibility(android.view.View.VISIBLE);
+        }
+    }
+
+    /**
      * The bank's logo as PNG bytes, for the photo of a contact saved from this location; null
      * when the logo cannot be drawn.
      */
@@ -206,6 +223,8 @@ public class BranchLocation implements Serializable {
     public boolean isHasPavilionBorrowingProduct() { return hasPavilionBorrowingProduct; }
     public boolean isHasPavilionBankAccount() { return hasPavilionBankAccount; }
     public boolean isHasMortgageAdvisor() { return hasMortgageAdvisor; }
+    public boolean hasBusinessAdvisors() { return hasBusinessAdvisors; }
+    public boolean hasPersonalAdvisors() { return hasPersonalAdvisors; }
     public boolean isHasMannedPavilion() { return hasMannedPavilion; }
     public boolean isHasHadicappedParking() { return hasHadicappedParking; }
     public boolean isHasFullPavilion() { return hasFullPavilion; }

@@ -80,6 +80,11 @@ public class Funds implements Serializable {
         return amount != null && amount.signum() < 0;
     }
 
+    /** The amount with its currency sign but no minus sign ("$1,234.56"); "-" when there is none. */
+    public String getFormattedAbsoluteAmount() {
+        return amount == null ? NOT_AVAILABLE : formatAmount(amount.abs(), getCurrencyCode());
+    }
+
     /** The amount without its currency sign ("1,234.56"); "-" when there is none. */
     public String getFormattedAmountNoCurrency() {
         if (amount == null) {

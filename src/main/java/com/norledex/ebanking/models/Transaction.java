@@ -103,6 +103,12 @@ public class Transaction implements Serializable {
     /** Whether the installment plan offer is shown for this purchase. */
     private boolean shouldShowPaceit;
 
+    /** For a service charge: the fees it is made of, when the account shows the breakdown. */
+    @SerializedName("serviceChargeBreakdown")
+    private ServiceChargeBreakdown serviceChargeBreakdown;
+
+    public ServiceChargeBreakdown getServiceChargeBreakdown() { return serviceChargeBreakdown; }
+
     public String getId() { return id; }
     public String getAccountId() { return accountId; }
     public String getFitId() { return fitId; }

@@ -159,6 +159,10 @@ public class User implements Serializable {
         return skipCDCC;
     }
 
+    public void setSkipCDCC(boolean skipCDCC) {
+        this.skipCDCC = skipCDCC;
+    }
+
     public boolean isDcoProcessed() {
         return dcoProcessed;
     }
@@ -173,6 +177,11 @@ public class User implements Serializable {
 
     public void setFRMRequired(boolean frmRequired) {
         this.frmRequired = frmRequired;
+    }
+
+    /** The client's mailing address on one line; null until the address was fetched. */
+    public String getFormattedAddress() {
+        return userAddress == null ? null : userAddress.getFormattedAddress();
     }
 
     public Address getUserAddress() {

@@ -4,7 +4,6 @@ import com.norledex.android.mobi.banking.service.clients.EBankingHttpClientProvi
 import com.norledex.android.mobi.banking.service.factories.ServiceClientFactory
 import com.norledex.android.mobi.banking.service.interceptors.ApplicationInterceptor
 import com.norledex.android.mobi.banking.service.interceptors.AuthenticationInterceptor
-import com.norledex.android.mobi.banking.service.interceptors.EBankingInterceptor
 import com.norledex.android.mobi.banking.service.interceptors.NetworkInterceptor
 import com.norledex.android.mobi.banking.service.interceptors.OtvcInterceptor
 import com.norledex.android.mobi.banking.service.interceptors.SessionRedirectInterceptor
@@ -25,14 +24,13 @@ object EDepositModule {
         clientProvider: EBankingHttpClientProvider,
         apiProfile: ApiProfile,
         authenticationInterceptor: AuthenticationInterceptor,
-        eBankingInterceptor: EBankingInterceptor,
         sessionRedirectInterceptor: SessionRedirectInterceptor,
         otvcInterceptor: OtvcInterceptor
     ): EDepositService = ServiceClientFactory.create(
         EDepositService::class.java,
         clientProvider,
         apiProfile.eBankingBaseUrl,
-        listOf<NetworkInterceptor>(authenticationInterceptor, eBankingInterceptor),
+        listOf<NetworkInterceptor>(authenticationInterceptor),
         listOf<ApplicationInterceptor>(sessionRedirectInterceptor, otvcInterceptor)
     )
 }

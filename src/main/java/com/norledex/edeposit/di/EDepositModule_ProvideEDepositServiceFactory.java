@@ -2,7 +2,6 @@ package com.norledex.edeposit.di;
 
 import com.norledex.android.mobi.banking.service.clients.EBankingHttpClientProvider;
 import com.norledex.android.mobi.banking.service.interceptors.AuthenticationInterceptor;
-import com.norledex.android.mobi.banking.service.interceptors.EBankingInterceptor;
 import com.norledex.android.mobi.banking.service.interceptors.OtvcInterceptor;
 import com.norledex.android.mobi.banking.service.interceptors.SessionRedirectInterceptor;
 import com.norledex.ebanking.api.ApiProfile;
@@ -22,7 +21,6 @@ public final class EDepositModule_ProvideEDepositServiceFactory implements Facto
     private final Provider<EBankingHttpClientProvider> clientProvider;
     private final Provider<ApiProfile> apiProfileProvider;
     private final Provider<AuthenticationInterceptor> authenticationInterceptorProvider;
-    private final Provider<EBankingInterceptor> eBankingInterceptorProvider;
     private final Provider<SessionRedirectInterceptor> sessionRedirectInterceptorProvider;
     private final Provider<OtvcInterceptor> otvcInterceptorProvider;
 
@@ -30,13 +28,11 @@ public final class EDepositModule_ProvideEDepositServiceFactory implements Facto
             Provider<EBankingHttpClientProvider> clientProvider,
             Provider<ApiProfile> apiProfileProvider,
             Provider<AuthenticationInterceptor> authenticationInterceptorProvider,
-            Provider<EBankingInterceptor> eBankingInterceptorProvider,
             Provider<SessionRedirectInterceptor> sessionRedirectInterceptorProvider,
             Provider<OtvcInterceptor> otvcInterceptorProvider) {
         this.clientProvider = clientProvider;
         this.apiProfileProvider = apiProfileProvider;
         this.authenticationInterceptorProvider = authenticationInterceptorProvider;
-        this.eBankingInterceptorProvider = eBankingInterceptorProvider;
         this.sessionRedirectInterceptorProvider = sessionRedirectInterceptorProvider;
         this.otvcInterceptorProvider = otvcInterceptorProvider;
     }
@@ -44,7 +40,7 @@ public final class EDepositModule_ProvideEDepositServiceFactory implements Facto
     @Override
     public EDepositService get() {
         return provideEDepositService(clientProvider.get(), apiProfileProvider.get(),
-                authenticationInterceptorProvider.get(), eBankingInterceptorProvider.get(),
+                authenticationInterceptorProvider.get(),
                 sessionRedirectInterceptorProvider.get(), otvcInterceptorProvider.get());
     }
 
@@ -52,20 +48,19 @@ public final class EDepositModule_ProvideEDepositServiceFactory implements Facto
             Provider<EBankingHttpClientProvider> clientProvider,
             Provider<ApiProfile> apiProfileProvider,
             Provider<AuthenticationInterceptor> authenticationInterceptorProvider,
-            Provider<EBankingInterceptor> eBankingInterceptorProvider,
             Provider<SessionRedirectInterceptor> sessionRedirectInterceptorProvider,
             Provider<OtvcInterceptor> otvcInterceptorProvider) {
         return new EDepositModule_ProvideEDepositServiceFactory(clientProvider, apiProfileProvider,
-                authenticationInterceptorProvider, eBankingInterceptorProvider,
+                authenticationInterceptorProvider,
                 sessionRedirectInterceptorProvider, otvcInterceptorProvider);
     }
 
     public static EDepositService provideEDepositService(EBankingHttpClientProvider clientProvider,
             ApiProfile apiProfile, AuthenticationInterceptor authenticationInterceptor,
-            EBankingInterceptor eBankingInterceptor, SessionRedirectInterceptor sessionRedirectInterceptor,
+            SessionRedirectInterceptor sessionRedirectInterceptor,
             OtvcInterceptor otvcInterceptor) {
         return Preconditions.checkNotNullFromProvides(EDepositModule.INSTANCE.provideEDepositService(
-                clientProvider, apiProfile, authenticationInterceptor, eBankingInterceptor,
+                clientProvider, apiProfile, authenticationInterceptor,
                 sessionRedirectInterceptor, otvcInterceptor));
     }
 }

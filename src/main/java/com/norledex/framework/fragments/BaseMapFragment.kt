@@ -13,33 +13,35 @@ import androidx.appcompat.widget.Toolbar
 import com.norledex.app.modules.accounts.fragments.MerchantLocationFragment
 import com.norledex.framework.databinding.FragmentMapBinding
 import com.norledex.framework.tools.CurrentLocationListener
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.pcfinancial.mobile.R
 import ll.PermissionHelper
-import lo.b_2
-import lo.c_2
-import lo.f_2
-import ml.autoCleared
+import com.norledex.tools.ui.autoCleared
 import u9.StartButtonListener
 import zi.LocationClientProvider
 
 /**
  * Base class for map-based Fragments
  */
-abstract class BaseMapFragment : f_2(), c_2.b_2 {
+abstract class BaseMapFragment : SupportMapFragment(), GoogleMap.InfoWindowAdapter {
     /**
      * Google map, null until the map is ready
      */
-    var googleMap: c_2? = null
+    var googleMap: GoogleMap? = null
     var mapInitialized = false
     var baseMapFragmentBiding: FragmentMapBinding by autoCleared()
 
     /**
      * Google map instance, throws while the map is not ready
      */
-    val mapReady: c_2 by lazy {
+    val mapReady: GoogleMap by lazy {
         // While googleMap is null, the lazy initializer throws and is retried on the next access.
         // Once it succeeds, the map is cached, and later changes to googleMap are not seen here.
         googleMap ?: throw IllegalStateException("Map is not ready")
@@ -61,7 +63,7 @@ abstract class BaseMapFragment : f_2(), c_2.b_2 {
         val context = requireContext()
         // The location client is shared and created only once
         val locationClient = LocationClientProvider.client ?: synchronized(LocationClientProvider) {
-            LocationClientProvider.client ?: jo.a_2(context).also { LocationClientProvider.client = it }
+            LocationClientProvider.client ?: LocationServices.getFusedLocationProviderClient(context).also { LocationClientProvider.client = it }
         }
         CurrentLocationListener(
             locationClient,
@@ -110,7 +112,7 @@ abstract class BaseMapFragment : f_2(), c_2.b_2 {
             layoutInflater: LayoutInflater,
             viewGroup: ViewGroup?,
             savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(layoutInflater, viewGroup, savedInstanceState)
 
         // The map view from super is nested inside containerMap, and the binding root becomes the
@@ -161,13 +163,45 @@ abstract class BaseMapFragment : f_2(), c_2.b_2 {
         startLocationUpdates()
     }
 
-    open fun onMapClick(marker: no.c_2?) {}
+    open fun onMapClick(marker: Marker?) {}
 
-    open fun setupToolbar(toolbar: Toolbar) {}
+    open fun setupToolbar(toolbar: Toolbar) {
+        onSetupToolbar(toolbar)
+    }
+
+    /**
+     * True for the screens that show the map's own toolbar (set up in [onSetupToolbar]).
+     */
+    open fun shouldShowActionbar(): Boolean = false
+
+    /**
+     * Sets up the map's own toolbar, for the screens that show it.
+     */
+    open fun onSetupToolbar(toolbar: Toolbar) {}
+
+    /**
+     * The ready map, as [mapReady].
+     */
+    val mapReadyGoogleMap: GoogleMap
+        get() = mapReady
+
+    /**
+     * Adds the screen's markers once the map is ready; none by default.
+     */
+    open fun showMarkers() {}
+
+    /**
+     * Moves the camera to the position; a null position leaves it where it is.
+     */
+    open fun setMapCamera(cameraPosition: CameraPosition?) {
+        if (cameraPosition != null) {
+            mapReady.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
+        }
+    }
 
     open fun animateCamera(position: CameraPosition?) {
-        mapReady.b(
-                b_2.a(position)
+        mapReady.animateCamera(
+                CameraUpdateFactory.newCameraPosition(position!!)
         )
     }
 
@@ -184,8 +218,8 @@ abstract class BaseMapFragment : f_2(), c_2.b_2 {
                     0f,
                     0f
             )
-            mapReady.b(
-                    b_2.a(position)
+            mapReady.animateCamera(
+                    CameraUpdateFactory.newCameraPosition(position)
             )
         }
     }
@@ -203,8 +237,8 @@ abstract class BaseMapFragment : f_2(), c_2.b_2 {
                     65f,
                     0f
             )
-            mapReady.b(
-                    b_2.a(position)
+            mapReady.animateCamera(
+                    CameraUpdateFactory.newCameraPosition(position)
             )
         }
     }
@@ -233,11 +267,11 @@ abstract class BaseMapFragment : f_2(), c_2.b_2 {
         }
     }
 
-    override fun h(marker: no.c_2): View? {
+    override fun getInfoContents(marker: Marker): View? {
         return null
     }
 
-    override fun x(marker: no.c_2): View? {
+    override fun getInfoWindow(marker: Marker): View? {
         return null
     }
 
@@ -246,7 +280,7 @@ abstract class BaseMapFragment : f_2(), c_2.b_2 {
      */
     override fun onRequestPermissionsResult(
             requestCode: Int,
-            permissions: Array<String>,
+            permissions: Array<String?>,
             grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -273,7 +307,7 @@ abstract class BaseMapFragment : f_2(), c_2.b_2 {
         // mapReady throws if state is saved before the map is ready.
         outState.putParcelable(
                 SAVE_CAMERA_POSITION,
-                mapReady.c()
+                mapReady.cameraPosition
         )
     }
 
@@ -282,9 +316,12 @@ abstract class BaseMapFragment : f_2(), c_2.b_2 {
         if (!mapInitialized) {
             // mapInitialized is set only inside the callback, so a second onStart before the
             // callback arrives requests the map again.
-            Z { map ->
+            getMapAsync { map ->
                 googleMap = map
                 mapInitialized = true
+                // The ready map draws the screen's own info windows and markers.
+                map.setInfoWindowAdapter(this)
+                showMarkers()
             }
         }
     }
@@ -299,6 +336,16 @@ abstract class BaseMapFragment : f_2(), c_2.b_2 {
          * Called with the first location received for the user
          */
         fun onLocationChanged(location: Location?)
+    }
+
+    /**
+     * A [MapListener] for the activities that need none of its events (a map that only shows
+     * places): both events are ignored.
+     */
+    interface Listener : MapListener {
+        override fun onMapReady() {}
+
+        override fun onLocationChanged(location: Location?) {}
     }
 
     /**
@@ -339,7 +386,7 @@ abstract class BaseMapFragment : f_2(), c_2.b_2 {
      */
     open fun clearMap() {
         try {
-            mapReady.a.clear()
+            mapReady.clear()
         } catch (e: RemoteException) {
             // The checked RemoteException is rethrown unchecked.
             throw RuntimeRemoteException(e)

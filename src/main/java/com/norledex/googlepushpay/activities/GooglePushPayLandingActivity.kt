@@ -74,7 +74,7 @@ class GooglePushPayLandingActivity : Hilt_GooglePushPayLandingActivity(),
     internal lateinit var googlePushPayManager: GooglePushPayManager
 
     private var customer: Customer? = null
-    private val viewModel: GooglePushPayViewModel by viewModels()
+    internal val viewModel: GooglePushPayViewModel by viewModels()
     private val appBoy: LazyAppBoy = appBoyLogger()
 
     override fun activityManagesActionbar(): Boolean {

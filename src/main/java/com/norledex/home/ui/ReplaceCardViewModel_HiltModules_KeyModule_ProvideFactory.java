@@ -23,4 +23,8 @@ public final class ReplaceCardViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static boolean provide() {
     return ReplaceCardViewModel_HiltModules.KeyModule.provide();
   }
+
+  private static final class InstanceHolder {
+    static final ReplaceCardViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ReplaceCardViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

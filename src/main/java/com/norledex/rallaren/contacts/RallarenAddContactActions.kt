@@ -68,8 +68,8 @@ class RallarenAddContactActions(
                     // before the cleared recipient.
                     fragment.viewModel.recipients.postValue(emt)
                 }
-                fragment.institutionNumberTextFieldComponent.clear()
-                fragment.transitNumberTextFieldComponent.clear()
+                fragment.institutionNumberField.clear()
+                fragment.transitNumberField.clear()
                 fragment.bankAccountTextFieldComponent.clear()
                 fragment.bankAccountConfirmationTextFieldComponent.clear()
                 fragment.viewModel.clearBankAccountInformationErrorState()
@@ -101,7 +101,7 @@ class RallarenAddContactActions(
             }
             7 -> {
                 val view = p0 as View
-                fragment.interactionListener?.navigateBack()
+                fragment.getInteractionListener()?.navigateBack()
             }
             8 -> {
                 val view = p0 as View
@@ -120,7 +120,7 @@ class RallarenAddContactActions(
                     name = fragment.presenter.validateContactName(
                         fragment.viewModel.recipient.name,
                         fragment.viewModel.contactNameState,
-                        fragment.enterNameError
+                        fragment.nameState
                     )
 
                     //validate langauge preference
@@ -144,8 +144,8 @@ class RallarenAddContactActions(
                         fragment.presenter.validateContactEmailAddress(
                             fragment.viewModel.recipient.emailAddress,
                             fragment.viewModel.contactEmailState,
-                            fragment.selectEmailError,
-                            fragment.enterEmailError
+                            fragment.selectEmailState,
+                            fragment.enterEmailState
                         )
                     } else {
                         true
@@ -154,15 +154,15 @@ class RallarenAddContactActions(
                         fragment.presenter.validateContactPhoneNumber(
                             fragment.viewModel.recipient.phoneNumber,
                             fragment.viewModel.contactPhoneNumberState,
-                            fragment.selectPhoneError,
-                            fragment.enterPhoneError
+                            fragment.selectPhoneState,
+                            fragment.enterPhoneState
                         )
                     } else {
                         true
                     }
                     // Bank details are checked only while their section is visible; otherwise they
                     // stay valid.
-                    if (fragment.bankAccountInformationLayout.visibility == View.VISIBLE) {
+                    if (fragment.bankAccountLayout.visibility == View.VISIBLE) {
                         bankAccount = fragment.viewModel.bankAccountFormValidation()
                     }
                     // Every validator has already run, so all fields show their errors; focus goes
@@ -189,45 +189,46 @@ class RallarenAddContactActions(
                     } else if (!language) {
                         fragment.scrollAndRequestFocus(
                             fragment.contentBinding.scrollView,
-                            fragment.contactLanguagePreferenceStateContainerComponent,
-                            fragment.contactLanguagePreferenceStateContainerComponent
+                            fragment.languagePreferenceContainer,
+                            fragment.languagePreferenceContainer
                         )
                     }
                     // Tracking reports every failed field, in a different order from the focus
                     // chain, and never reports bank account errors.
-                    fragment.errorsTracking.run {
+                    fragment.errorsAnalytics.run {
                         if (!name) {
-                            trackErrorAction(fragment.nameErrorAction)
+                            trackErrorAction(fragment.contactNameKey)
                         }
                         if (!language) {
-                            trackErrorAction(fragment.languagePreferenceErrorAction)
+                            trackErrorAction(fragment.languageKey)
                         }
                         if (!email) {
-                            trackErrorAction(fragment.emailErrorAction)
+                            trackErrorAction(fragment.emailKey)
                         }
                         if (!phone) {
-                            trackErrorAction(fragment.phoneErrorAction)
+                            trackErrorAction(fragment.phoneKey)
                         }
                     }
                     if (name && email && phone && language && bankAccount) {
                         when (fragment.launchMode) {
                             RallarenAddContactFragment.LaunchMode.ADD_CONTACT -> {
-                                fragment.interactionListener?.saveRallarenContact(fragment.viewModel.recipient)
+                                fragment.getInteractionListener()?.saveRallarenContact(fragment.viewModel.recipient)
                             }
                             RallarenAddContactFragment.LaunchMode.EDIT_CONTACT -> {
-                                fragment.interactionListener?.updateRallarenContact(fragment.viewModel.recipient)
+                                fragment.getInteractionListener()?.updateRallarenContact(fragment.viewModel.recipient)
                             }
                             RallarenAddContactFragment.LaunchMode.READDRESS_CONTACT -> {
-                                fragment.interactionListener?.readdressRallarenContact(fragment.viewModel.recipient)
+                                fragment.getInteractionListener()?.readdressRallarenContact(fragment.viewModel.recipient)
                             }
                             // Both linked readdress modes save through saveRallarenContact rather
                             // than readdressRallarenContact.
                             RallarenAddContactFragment.LaunchMode.READDRESS_CMLINK_CONTACT -> {
-                                fragment.interactionListener?.saveRallarenContact(fragment.viewModel.recipient)
+                                fragment.getInteractionListener()?.saveRallarenContact(fragment.viewModel.recipient)
                             }
                             RallarenAddContactFragment.LaunchMode.READDRESS_CMLINK_LANDING_CONTACT -> {
-                                fragment.interactionListener?.saveRallarenContact(fragment.viewModel.recipient)
+                                fragment.getInteractionListener()?.saveRallarenContact(fragment.viewModel.recipient)
                             }
+                            else -> Unit
                         }
                     }
 

@@ -61,7 +61,7 @@ class RallarenAddContactClickListener(
                         Utils.hideKeyboard(fragment.view)
 
                         // scroll the field to the top
-                        RallarenAddContactFragment.scrollViewToTop(fragment.contentBinding.rallarenAddContactEmailAddress)
+                        RallarenAddContactFragment.scrollToViewDelayed(fragment.contentBinding.rallarenAddContactEmailAddress)
                     }
                 }
 
@@ -97,18 +97,18 @@ class RallarenAddContactClickListener(
                         // hide keyboard if it is up
                         Utils.hideKeyboard(fragment.view)
 
-                        RallarenAddContactFragment.scrollViewToTop(fragment.contentBinding.rallarenAddContactPhoneNumber)
+                        RallarenAddContactFragment.scrollToViewDelayed(fragment.contentBinding.rallarenAddContactPhoneNumber)
                     }
                 }
 
             4 -> fragment.viewModel.bankAccountInformationVisible.postValue(true)
-                .also { RallarenAddContactFragment.scrollViewToTop(fragment.contentBinding.rallarenBankAccountDetailsTitle) }
+                .also { RallarenAddContactFragment.scrollToViewDelayed(fragment.contentBinding.rallarenBankAccountDetailsTitle) }
 
             5 -> fragment.getNavController()?.navigate(R.id.action_rallarenAddContactFragment_to_rallarenAddBankAccountTooltipFragment)
 
             else -> // confirm before discarding any entered bank account details
-                if (fragment.institutionNumberTextFieldComponent.editText.text.isNotEmpty()
-                    || fragment.transitNumberTextFieldComponent.editText.text.isNotEmpty()
+                if (fragment.institutionNumberField.editText.text.isNotEmpty()
+                    || fragment.transitNumberField.editText.text.isNotEmpty()
                     || fragment.bankAccountTextFieldComponent.editText.text.isNotEmpty()
                     || fragment.bankAccountConfirmationTextFieldComponent.editText.text.isNotEmpty()) {
                     // Text in any one of the four bank fields asks for confirmation first. Only
@@ -127,7 +127,7 @@ class RallarenAddContactClickListener(
                     // add row.
                     fragment.viewModel.bankAccountInformationVisible.postValue(false)
                     fragment.viewModel.clearBankAccountInformationErrorState()
-                    RallarenAddContactFragment.scrollViewToTop(fragment.addBankAccountDataDisplayRowComponent)
+                    RallarenAddContactFragment.scrollToViewDelayed(fragment.addBankAccountDataDisplayRowComponent)
                 }
         }
     }

@@ -61,16 +61,16 @@ class RallarenAddContactFragment : Fragment(), View.OnClickListener {
 
     val viewModel: RallarenAddContactViewModel by activityViewModels()
     private val moneyViewModel: RallarenMoveMoneyViewModel by activityViewModels()
-    private val viewProvider: RallarenAddContactViewProvider = RallarenAddContactViewProvider()
-    private val errorsAnalytics: ErrorsAnalyticsTracking =
+    internal val viewProvider: RallarenAddContactViewProvider = RallarenAddContactViewProvider()
+    internal val errorsAnalytics: ErrorsAnalyticsTracking =
         BANKING.utilities.analyticsTrackingManager.errorsPackage
 
-    private val contactNameKey = "contact-name"
-    private val languageKey = "notification-language"
-    private val emailKey = "email-address"
-    private val phoneKey = "mobile-phone-number"
+    internal val contactNameKey = "contact-name"
+    internal val languageKey = "notification-language"
+    internal val emailKey = "email-address"
+    internal val phoneKey = "mobile-phone-number"
 
-    private var launchMode: LaunchMode? = null
+    internal var launchMode: LaunchMode? = null
     private var oneTimeTransferRecipient: EmtRecipient? = null
     private lateinit var frameBinding: LayoutBindingButtonbarBinding
 
@@ -114,6 +114,11 @@ class RallarenAddContactFragment : Fragment(), View.OnClickListener {
         EDIT_CONTACT,
         FULFILL_MONEY_REQUEST,
         TRANSACTION_HISTORY_EDIT_RESEND,
+        EDIT_DIRECT,
+        EDIT_WITH_FULFILL_MONEY_REQUEST,
+        READDRESS_CONTACT,
+        READDRESS_CMLINK_CONTACT,
+        READDRESS_CMLINK_LANDING_CONTACT,
         UNKNOWN
     }
 
@@ -396,7 +401,7 @@ class RallarenAddContactFragment : Fragment(), View.OnClickListener {
             }
             else -> {
                 // is importing contact
-                if (viewModel.isImportContact()) {
+                if (viewModel.isImportContact) {
                     viewModel.setUpRecipientModel()
                 } else if (launchMode == LaunchMode.ADD_CONTACT_OTT && oneTimeTransferRecipient != null) {
                     viewModel.recipients.value = oneTimeTransferRecipient
@@ -426,7 +431,7 @@ class RallarenAddContactFragment : Fragment(), View.OnClickListener {
         updateLanguagePreferenceText()
         // The baseline is recorded after all setup, so a later comparison reflects only changes
         // the user makes.
-        viewModel.setOriginalLanguagePreference(viewModel.recipient.languagePreference)
+        viewModel.originalLanguagePreference = viewModel.recipient.languagePreference
 
         val gson = Gson()
         val bankFeatureJsonString = Utils.loadResourceFile(
@@ -472,7 +477,7 @@ class RallarenAddContactFragment : Fragment(), View.OnClickListener {
                 R.string.rallaren_edit_contact
             else
                 R.string.rallaren_add_contact
-        requireBankingActivity(this).setupUpdatedSupportActionBar(
+        requireBankingActivity().setupUpdatedSupportActionBar(
             moneyViewModel.shouldShowUpdatedNavigation,
             getString(titleResId),
             navigationType = MastheadNavigationType.BACK

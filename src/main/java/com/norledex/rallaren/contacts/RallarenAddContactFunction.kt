@@ -31,7 +31,7 @@ class RallarenAddContactFunction(
                 // recipient. It does nothing if recipients holds no value.
                 fragment.viewModel.recipients.value?.phoneNumber = null
                 (payload as CollapsibleTextFieldBindingModel).collapse()
-                RallarenAddContactFragment.scrollViewToTop(fragment.contentBinding.rallarenAddContactPhoneNumber)
+                RallarenAddContactFragment.scrollToViewDelayed(fragment.contentBinding.rallarenAddContactPhoneNumber)
             }
             1 -> {
                 val view = p1 as View
@@ -39,7 +39,7 @@ class RallarenAddContactFunction(
                 // Same as the phone path, but for the email address.
                 fragment.viewModel.recipients.value?.emailAddress = null
                 (payload as CollapsibleTextFieldBindingModel).collapse()
-                RallarenAddContactFragment.scrollViewToTop(fragment.contentBinding.rallarenAddContactEmailAddress)
+                RallarenAddContactFragment.scrollToViewDelayed(fragment.contentBinding.rallarenAddContactEmailAddress)
             }
             else -> {
                 // The cast is nullable, so a null highlight falls through without scrolling.

@@ -208,8 +208,9 @@ class RallarenMoveMoneyViewModel @Inject constructor(
      * actually changes.
      */
     init {
+        // A StateFlow only emits changed values, so no distinctUntilChanged is needed (kotlinx
+        // makes that call an error on a StateFlow).
         microMobileInsightsRepository.mxRegistration
-            .distinctUntilChanged()
             .onEach {
                 requestWidgetUrl()
             }
@@ -1154,6 +1155,68 @@ class RallarenMoveMoneyViewModel @Inject constructor(
             transitNumberState.postValue(list)
         }
         return list.isEmpty()
+    }
+
+    /**
+     * How a one-time recipient is notified, as read from its preferred request-transfer option:
+     * [TRANSFER_METHOD_EMAIL] or [TRANSFER_METHOD_TEXT].
+     */
+    val transferMethod = MutableLiveData<Int>()
+
+    /** Applies [transferMethod] to a one-time recipient and shows the method chosen. */
+    fun manageNotificationFields() {
+        val emtRecipient = recipient.value ?: return
+        if (!emtRecipient.isOneTimeRecipient) return
+        val method = when (transferMethod.value) {
+            TRANSFER_METHOD_EMAIL -> EmtRecipientTransferMethod.EMAIL
+            TRANSFER_METHOD_TEXT -> EmtRecipientTransferMethod.SMS
+            else -> return
+        }
+        emtRecipient.transferMethod = method
+        context?.let {
+            updateTransferMethod(
+                it.getString(
+                    if (method == EmtRecipientTransferMethod.EMAIL) R.string.rallaren_notification_preference_email
+                    else R.string.rallaren_notification_preference_sms
+                )
+            )
+        }
+    }
+
+    /**
+     * Checks the account, recipient, amount and transfer method of the form; every check runs so
+     * that each field shows its own message. True when all pass.
+     */
+    fun validateMoreInputs(): Boolean {
+        val isValidAccount = validateAccountInput()
+        val isValidRecipient = validateRecipientInput()
+        val isValidAmount = validateAmountInput()
+        val isValidTransferMethod = validateTransferMethod()
+        return isValidAccount && isValidRecipient && isValidAmount && isValidTransferMethod
+    }
+
+    /** The schedule's start date (today when none is set). */
+    var transferStartDate: Date
+        get() = transferSchedule.value.startDate ?: today
+        set(value) = setTransferStartDate(value)
+
+    var transferEndDate: Date?
+        get() = transferSchedule.value.endDate
+        set(value) = setTransferEndDate(value)
+
+    var transferCount: Int
+        get() = transferSchedule.value.count ?: 0
+        set(value) = setTransferCount(value)
+
+    var transferStopCondition: StopCondition?
+        get() = transferSchedule.value.stopCondition
+        set(value) {
+            value?.let { setTransferStopCondition(it) }
+        }
+
+    companion object {
+        const val TRANSFER_METHOD_EMAIL = 0
+        const val TRANSFER_METHOD_TEXT = 1
     }
 
     /**

@@ -49,7 +49,7 @@ import javax.inject.Inject
 // This fragment is used when a user has elected to register for e-Transfer and is providing registration information
 class RallarenSettingsRegistrationFragment : Hilt_RallarenSettingsRegistrationFragment(), ChatBotContext {
 
-    private lateinit var contentBinding: FragmentRallarenSettingsRegistrationBinding
+    internal lateinit var contentBinding: FragmentRallarenSettingsRegistrationBinding
     private lateinit var presenter: RallarenSettingsPresenter
     private lateinit var scrollView: ScrollView
     private lateinit var termsAndConditionsCheckbox: CheckBox
@@ -57,7 +57,7 @@ class RallarenSettingsRegistrationFragment : Hilt_RallarenSettingsRegistrationFr
     private lateinit var nicknameTextFieldComponent: TextFieldComponent
     private lateinit var emailStateContainerComponent: StateContainerComponent
     private lateinit var emailTextFieldComponent: TextFieldComponent
-    private lateinit var mobileNumberOuterContainer: LinearLayout
+    internal lateinit var mobileNumberOuterContainer: LinearLayout
     private lateinit var mobileNumberStateContainerComponent: StateContainerComponent
     private lateinit var mobileNumberTextFieldComnponent: TextFieldComponent
     private lateinit var enableTextMessageNotifications: SwitchCompat
@@ -76,7 +76,7 @@ class RallarenSettingsRegistrationFragment : Hilt_RallarenSettingsRegistrationFr
     /**
      * Shared with the host activity, so it outlives this fragment. That is why onDetach resets it.
      */
-    private val viewModel: RallarenSettingsViewModel by activityViewModels()
+    internal val viewModel: RallarenSettingsViewModel by activityViewModels()
     /**
      * Scoped to this fragment, so inline error messages are fetched again for each new instance.
      */
@@ -257,7 +257,7 @@ class RallarenSettingsRegistrationFragment : Hilt_RallarenSettingsRegistrationFr
      * This only turns the mobile section on. A false or null mobileActive leaves the current
      * visibility and switch state untouched.
      */
-    private fun updateMobileNumberVisibility() {
+    internal fun updateMobileNumberVisibility() {
         val mobileActive = viewModel.getRallarenProfile().mobileActive
         // mobileActive is a nullable Boolean, so null is treated the same as false.
         if (mobileActive != null && mobileActive) {

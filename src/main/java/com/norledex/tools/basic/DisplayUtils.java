@@ -59,6 +59,11 @@ public class DisplayUtils {
     /**
      * Converts dp to whole pixels for the context's display density.
      */
+    /** The same for a whole number of dp. */
+    public static int convertDpToPx(Context context, int dp) {
+        return convertDpToPx(context, (float) dp);
+    }
+
     public static int convertDpToPx(Context context, float dp) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));

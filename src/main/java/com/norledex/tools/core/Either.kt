@@ -17,6 +17,9 @@ sealed class Either<out L, out R> {
         get() = this is Right<R>
 
     /** Applies [onLeft] to an error or [onRight] to a value. */
+    /** The right value, or null for a left. */
+    fun rightOrNull(): R? = (this as? Right<R>)?.value
+
     inline fun <T> fold(onLeft: (L) -> T, onRight: (R) -> T): T = when (this) {
         is Left -> onLeft(error)
         is Right -> onRight(value)

@@ -39,7 +39,7 @@ class SignOnFormFragment : Fragment() {
 
 	private val signOnCode = "5340"
 	private lateinit var signOnBinding: FragmentSignOnFrameBinding
-	private lateinit var contentBinding: LayoutSignOnContentBaseBinding
+	internal lateinit var contentBinding: LayoutSignOnContentBaseBinding
 	var presenter: SignOnFormFragmentPresenter = SignOnFormFragmentPresenter()
 
 	override fun onAttach(context: Context) {

@@ -21,10 +21,6 @@ import com.norledex.framework.ui.binding.factories.BindingButtonModelBuilder
 import com.norledex.framework.ui.binding.factories.BindingButtonbarModelBuilder
 import com.norledex.theme.spacing
 import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.internal.measurement.zzbl
-import com.google.android.gms.internal.measurement.zzh
-import com.google.android.gms.internal.measurement.zzjl
-import com.google.android.gms.measurement.internal.zzfy
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import io.ktor.client.request.HttpRequestBuilder
@@ -33,30 +29,14 @@ import io.ktor.http.Url
 import io.ktor.http.takeFrom
 import org.json.JSONException
 
-/**
- * The three log helpers all pass the message through zzay() and differ only in the channel chosen
- * after it.
- */
-fun logDebug(logger: zzfy, message: String) {
-    logger.zzay().zzd().zza(message)
-}
-
-fun logWarning(logger: zzfy, message: String) {
-    logger.zzay().zzk().zza(message)
-}
-
-fun logInfo(logger: zzfy, message: String) {
-    logger.zzay().zzj().zza(message)
-}
+// logDebug, logWarning, logInfo: Google Analytics for Firebase (measurement) internals: the measurement library holds that code.
 
 @Composable
 fun getGenericSpacing5(theme: MaterialTheme): Dp {
     return theme.spacing.generic.sizeRef5
 }
 
-fun logJsonFailure(tag: String, exception: JSONException, message: String, code: Int) {
-    com.lansano.otpublishers.headless.Internal.Helper.h_2.a(exception, StringBuilder(tag), message, code)
-}
+// logJsonFailure: OneTrust SDK internal helper: the consent SDK holds that code.
 
 @Composable
 fun getFractionFloat(theme: MaterialTheme): Float {
@@ -68,13 +48,9 @@ fun getGenericSpacing32(theme: MaterialTheme): Dp {
     return theme.spacing.generic.sizeRef32
 }
 
-fun sumWithVarint(value: Int, offset: Int, extra: Int): Int {
-    return zzjl.zzA(value) + offset + extra
-}
+// sumWithVarint: protobuf-lite internals of the measurement library: that library holds that code.
 
-fun logJsonParseError(tag: String, exception: JSONException, message: String, code: Int) {
-    com.lansano.otpublishers.headless.Internal.Helper.i_2.a(exception, StringBuilder(tag), message, code)
-}
+// logJsonParseError: OneTrust SDK internal helper: the consent SDK holds that code.
 
 /**
  * A null text counts as the four characters of "null", because toString() on a null String?
@@ -84,9 +60,7 @@ fun stringLengthPlus(literalLength: Int, text: String?): Int {
     return text.toString().length + literalLength
 }
 
-fun sumWithVarint4(value: Int, offset: Int, extra: Int, extra2: Int): Int {
-    return zzjl.zzA(value) + offset + extra + extra2
-}
+// sumWithVarint4: protobuf-lite internals of the measurement library: that library holds that code.
 
 /**
  * The hash is added before multiplying: hash code 2, hash 3 and multiplier 31 give (2 + 3) * 31 =
@@ -139,9 +113,7 @@ fun buildButtonBar(
     ).setLayoutType(layoutType)
 }
 
-fun logException(tag: String, exception: Exception, message: String, code: Int) {
-    com.lansano.otpublishers.headless.Internal.Helper.e.a(exception, StringBuilder(tag), message, code)
-}
+// logException: OneTrust SDK internal helper: the consent SDK holds that code.
 
 /**
  * The binder is read first because the parcel is recycled before returning; callers must not touch
@@ -168,16 +140,7 @@ fun buildHttpRequest(urlString: String, block: (HttpRequestBuilder) -> Unit): Ht
     }
 }
 
-fun varintMultiplyAdd(value: Int, vari: Int, addend: Int): Int {
-    return vari * zzjl.zzz(value) + addend
-}
-
-fun getListItem(type: zzbl, length: Int, list: List<*>, index: Int): Any? {
-    // zzh.zzh runs before the lookup. list[index] throws IndexOutOfBoundsException for an index
-    // outside the list.
-    zzh.zzh(type.name, length, list)
-    return list[index]
-}
+// varintMultiplyAdd, getListItem: protobuf-lite internals of the measurement library: that library holds that code.
 
 fun concatStrings(capacity: Int, s1: String, s2: String, s3: String, s4: String): String {
     // capacity only presizes the builder; the result can be longer.
@@ -205,7 +168,7 @@ fun appendHierarchy(tracking: MyAccountDetailsAnalyticsTracking, analyticsKey: S
     // The builder keeps the appended text, and the hierarchy receives the builder's whole
     // contents, not just the new part.
     builder.append(tracking.getFormattedAnalyticsString(analyticsKey))
-    data.setHierarchy(builder.toString())
+    data.hierarchy = builder.toString()
 }
 
 fun takeUrlFrom(builder: HttpRequestBuilder, target: Url, block: HttpRequestBuilder.() -> Unit, other: HttpRequestBuilder) {

@@ -51,6 +51,7 @@ public final class AppResources {
         public static final int nickname = R.id.nickname;
         public static final int remove = R.id.remove;
         public static final int sign_in = R.id.sign_in;
+        public static final int fragment_container = R.id.fragment_container;
 
         public static final int positive = R.id.positive;
         public static final int negative = R.id.negative;
@@ -70,6 +71,7 @@ public final class AppResources {
 
         public static final int nav_drawer = R.layout.nav_drawer;
         public static final int fragment_verification = R.layout.fragment_verification;
+        public static final int activity_web = R.layout.activity_web;
     }
 
     public static final class menu {

@@ -166,6 +166,13 @@ class BillPaymentsAnalyticsTracking(
         }
     }
 
+    /**
+     * The add-payee step [name] as step [step] of the form; [isSuccess] marks the step that
+     * submits the form (the confirmation).
+     */
+    fun trackAddPayeeState(name: String?, isSuccess: Boolean? = null, step: Int) =
+        trackAddPayeeState(name, isFormView = null, isFormSubmit = isSuccess, stepNumber = step)
+
     fun trackAddPayeeState(
         name: String?,
         isFormView: Boolean? = null,
@@ -197,6 +204,17 @@ class BillPaymentsAnalyticsTracking(
         )
         globalTracking.trackState()
     }
+
+    /**
+     * The delete-payee step [name]: the verification ([DELETE_STATE_VERIFICATION], step 1, a form
+     * view) or the confirmation (step 2, the form submitted).
+     */
+    fun trackDeletePayeeState(name: String) =
+        if (name == DELETE_STATE_VERIFICATION) {
+            trackDeletePayeeState(name, isFormView = true, isFormSubmit = null, stepNumber = 1)
+        } else {
+            trackDeletePayeeState(name, isFormView = null, isFormSubmit = true, stepNumber = 2)
+        }
 
     fun trackDeletePayeeState(
         name: String?,
@@ -287,5 +305,10 @@ class BillPaymentsAnalyticsTracking(
             payload = eventAction
         )
         globalTracking.trackAction()
+    }
+
+    companion object {
+        /** The delete-payee verification step. */
+        const val DELETE_STATE_VERIFICATION = "verification"
     }
 }

@@ -55,15 +55,15 @@ class ChatBotWebViewFragment :
     WebViewInterface,
     ChatBotJsCallbacks {
 
-    private val binding by viewBinding(FragmentChatbotwebviewBinding::bind)
+    internal val binding by viewBinding(FragmentChatbotwebviewBinding::bind)
     private val chatBotViewModel: ChatBotViewModel by viewModels()
     private val liveChatViewModel: LiveChatViewModel by viewModels()
 
     @Inject
     lateinit var liveChatWrapper: LiveChatWrapper
 
-    private val jsFunctions = ChatBotJsFunctions()
-    private val analytics = ChatBotAnalyticsTracking()
+    internal val jsFunctions = ChatBotJsFunctions()
+    internal val analytics = ChatBotAnalyticsTracking()
     private val redirectCallback: SimpleCallback = { redirectResult ->
         if (redirectResult is ResultResponse.Success) {
             Intent(Intent.ACTION_VIEW, Uri.parse(redirectResult.value)).apply {
@@ -330,7 +330,7 @@ class ChatBotWebViewFragment :
             getString(R.string.chatbot_title),
             { requireActivity().onBackPressedDispatcher.onBackPressed() },
             MastheadNavigationType.CLOSE
-        ).run {
+        )?.run {
             setHomeAsUpIndicator(R.drawable.ic_close_chat)
             setHomeActionContentDescription(R.string.chatbot_close_description)
         }

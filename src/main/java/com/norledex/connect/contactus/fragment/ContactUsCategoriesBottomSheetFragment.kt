@@ -23,7 +23,7 @@ internal class ContactUsCategoriesBottomSheetFragment : BaseFragment(),
     ContactUsBottomSheetCategoryAdapter.ViewHolderItemClickListener {
 
     private val viewModel: ContactUsViewModel by activityViewModels()
-    private val categoryAdapter = ContactUsBottomSheetCategoryAdapter(this)
+    internal val categoryAdapter = ContactUsBottomSheetCategoryAdapter(this)
 
     private var binding: FragmentContactUsCategoriesBottomSheetBinding by viewBinding(
         FragmentContactUsCategoriesBottomSheetBinding::bind

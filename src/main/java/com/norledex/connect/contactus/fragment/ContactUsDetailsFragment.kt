@@ -29,7 +29,7 @@ import com.norledex.tools.ui.viewBinding
  */
 internal class ContactUsDetailsFragment : Fragment(R.layout.fragment_contact_us_details) {
 
-    private val analyticsTracking by lazy { ContactUsAnalyticsTracking() }
+    internal val analyticsTracking by lazy { ContactUsAnalyticsTracking() }
 
     private val binding by viewBinding(FragmentContactUsDetailsBinding::bind)
     private val stubFollowUsBinding by viewBinding(StubFollowUsBinding::bind)

@@ -180,5 +180,5 @@ class ContactUsViewModel(
      * This returns a View visibility constant that can be applied to the chat entry directly.
      */
     fun isChatVisible(): Int =
-        if (isChatBotEnabled) View.VISIBLE else View.GONE
+        if (isChatBotEnabled()) View.VISIBLE else View.GONE
 }

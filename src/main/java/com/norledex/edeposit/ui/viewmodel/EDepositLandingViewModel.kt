@@ -1,5 +1,6 @@
 package com.norledex.edeposit.ui.viewmodel
 
+import android.util.Base64
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norledex.android.mobi.banking.base.data.RemoteContentRepository
@@ -63,6 +64,29 @@ class EDepositLandingViewModel @Inject constructor(
 
     fun setBackChequeBytes(bytes: ByteArray?) {
         mutableUiState.update { it.copy(backChequeBaseBytes = bytes) }
+    }
+
+    /** The picture of the cheque's front, as captured; null until taken. */
+    val frontChequeBytes: ByteArray?
+        get() = uiState.value.frontChequeBaseBytes
+
+    /** The picture of the cheque's back, as captured; null until taken. */
+    val backChequeBytes: ByteArray?
+        get() = uiState.value.backChequeBaseBytes
+
+    /**
+     * Has the bank read the cheque as the form holds it: the account's id (empty: none chosen),
+     * the amount as a plain decimal ("125.50") and both pictures as base64 JPEG (empty: not
+     * taken). An amount that is no number counts as none.
+     */
+    fun validateCheque(accountId: String, amount: String, frontImage: String, backImage: String) {
+        if (accountId.isEmpty() || account?.id != accountId) {
+            account = null
+        }
+        setFrontChequeBytes(frontImage.takeIf { it.isNotEmpty() }?.let { Base64.decode(it, Base64.NO_WRAP) })
+        setBackChequeBytes(backImage.takeIf { it.isNotEmpty() }?.let { Base64.decode(it, Base64.NO_WRAP) })
+        val cents = amount.toBigDecimalOrNull()?.movePointRight(2)?.toLong() ?: 0L
+        openReview(cents)
     }
 
     fun clearChequeImages() {

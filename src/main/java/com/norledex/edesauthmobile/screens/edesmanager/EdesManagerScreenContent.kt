@@ -12,6 +12,7 @@ import com.norledex.app.modules.accounts.fragments.UiActionHandler
 import com.norledex.edesauthmobile.EdesAuthAnalytics
 import com.norledex.edesauthmobile.EdesAuthEvent
 import com.norledex.edesauthmobile.data.EdesAuthCompleteData
+import com.norledex.edesauthmobile.data.SignOnType
 import com.norledex.edesauthmobile.LocalGetErrorMessage
 import com.norledex.edesauthmobile.data.ForcedErrorScreen
 import com.norledex.edesauthmobile.manager.ScreenName
@@ -137,7 +138,7 @@ class EdesManagerScreenContent(
                 ScreenName.None -> {
                 }
                 ScreenName.CardNumberPassword -> {
-                    LoginScreen(viewModel.authenticationManager, cardNumber, biometricResults, savedAccounts, rememberMe, Modifier, onLogin, remember(viewModel) { UiActionHandler(viewModel, 19) }, onLoginError, isProcessing)
+                    LoginScreen(viewModel.authenticationManager, cardNumber, biometricResults, savedAccounts, rememberMe, Modifier, onLogin, remember(viewModel) { UiActionHandler(viewModel, 19) }.let { handler -> { type: SignOnType -> handler(type); Unit } }, onLoginError, isProcessing)
                 }
                 ScreenName.OtvcSend -> {
                     OtvcSendScreen(Modifier, viewModel.authenticationManager)

@@ -196,6 +196,10 @@ public class BaseFragment extends DialogFragment implements Toolbar.OnMenuItemCl
         state.fragmentMode = fragmentMode;
     }
 
+    public Mode getFragmentMode() {
+        return state.fragmentMode;
+    }
+
     public void setTheme(int theme) {
         state.theme = theme;
     }

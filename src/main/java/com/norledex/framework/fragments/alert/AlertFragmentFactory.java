@@ -200,6 +200,21 @@ public final class AlertFragmentFactory {
         public SimpleAlertFragment create() {
             return SimpleAlertFragment.newInstance(getArgs());
         }
+
+        /**
+         * Builds the dialog as the given SimpleAlertFragment subclass, which needs a public
+         * no-argument constructor, with the same arguments as create().
+         */
+        public <T extends SimpleAlertFragment> T create(Class<T> type) {
+            T fragment;
+            try {
+                fragment = type.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("Cannot instantiate " + type.getName(), e);
+            }
+            fragment.setArguments(getArgs());
+            return fragment;
+        }
     }
 
     /**

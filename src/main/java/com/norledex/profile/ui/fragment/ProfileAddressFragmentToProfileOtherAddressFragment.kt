@@ -10,10 +10,10 @@ import java.io.Serializable
 data class ProfileAddressFragmentToProfileOtherAddressFragment(
     val customerUpdateAddresses: CustomerUpdateAddresses
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.profileAddressFragment_to_profileOtherAddressFragment
+    override val actionId: Int get() = R.id.profileAddressFragment_to_profileOtherAddressFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tested before Serializable, so a type implementing both is stored as
         // Parcelable and must be read back with the Parcelable getter.

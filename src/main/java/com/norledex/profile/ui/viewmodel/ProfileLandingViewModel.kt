@@ -105,10 +105,10 @@ internal class ProfileLandingViewModel @Inject constructor(
         isLoading: Boolean,
         customer: Customer?,
         occupation: Triple<OccupationCategory, OccupationDescription, OccupationDetailedDescription>?) = ProfileLandingUiModel(
-        cibC_Number = sessionInfo.user?.customerInfo?.cifNumber ?: "",
+        cifNumber = sessionInfo.user?.customerInfo?.cifNumber ?: "",
         profileName = customer?.run { "${personalInfo.preferredName()} ${personalInfo.lastName}".asStringResource } ?: StringResource.EMPTY,
-        homeAddressTitle = StringResource(R.string.profile_title_home_address),
-        homeAddress = customer?.addresses?.mainHomeAddress?.let { address ->
+        addressTitle = StringResource(R.string.profile_title_home_address),
+        address = customer?.addresses?.mainHomeAddress?.let { address ->
             String.format(
                 "%s\n%s,%s\n%s",
                 address.street,
@@ -130,20 +130,20 @@ internal class ProfileLandingViewModel @Inject constructor(
                 LocaleUtils.isEnglishLocale()
             ).asStringResource ?: StringResource.EMPTY
         }?: StringResource.EMPTY,
-        workPhone = customer?.phones?.mainWorkPhone?.let { phone ->
+        businessPhone = customer?.phones?.mainWorkPhone?.let { phone ->
             PhoneNumberUtils.formatPhoneNumber(
                 phone.number,
                 LocaleUtils.isEnglishLocale()
             ).asStringResource ?: StringResource.EMPTY
         }?: StringResource.EMPTY,
-        workPhoneExt = customer?.phones?.mainWorkPhone?.extension?.let { StringResource(it) }?: StringResource.EMPTY,
-        emailTitle = StringResource(R.string.profile_title_email_address),
-        email = customer?.emails?.mainHomeEmail?.emailAddress?.asStringResource ?: StringResource.EMPTY,
-        occupation = occupation?.first?.categoryDescription?.asStringResource ?: StringResource.EMPTY,
-        incomeCategory = occupation?.second?.occupationDescription?.asStringResource ?: StringResource.EMPTY,
-        occupationDescription = occupation?.third?.occupationDetailedDescription?.asStringResource ?: StringResource.EMPTY,
-        showDetailedOccupationDescription = occupation?.third?.occupationDetailedDescription != null,
-        isLoadingVisible = isLoading
+        businessPhoneExt = customer?.phones?.mainWorkPhone?.extension?.let { StringResource(it) }?: StringResource.EMPTY,
+        emailAddressTitle = StringResource(R.string.profile_title_email_address),
+        emailAddress = customer?.emails?.mainHomeEmail?.emailAddress?.asStringResource ?: StringResource.EMPTY,
+        occupationCategory = occupation?.first?.categoryDescription?.asStringResource ?: StringResource.EMPTY,
+        occupationDescription = occupation?.second?.occupationDescription?.asStringResource ?: StringResource.EMPTY,
+        occupationDetailedDescription = occupation?.third?.occupationDetailedDescription?.asStringResource ?: StringResource.EMPTY,
+        occupationDetailedDescriptionVisible = occupation?.third?.occupationDetailedDescription != null,
+        loading = isLoading
     )
 
     /**
@@ -232,7 +232,7 @@ internal class ProfileLandingViewModel @Inject constructor(
                 customerId = customerData.id,
                 homePhone = customerData.phones.mainHomePhone,
                 mobilePhone = customerData.phones.mainMobilePhone,
-                workPhone = customerData.phones.mainWorkPhone
+                businessPhone = customerData.phones.mainWorkPhone
             )
             navigationEvents.emit(extra)
         }
@@ -275,9 +275,9 @@ internal class ProfileLandingViewModel @Inject constructor(
             val extra = ProfileLandingNavigationEvent.EditProfileOccupation(
                 customerId = customerData.id,
                 occupations = occData,
-                category = category,
-                description = description,
-                detailDescription = detailDescription
+                occupationCategory = category,
+                occupationDescription = description,
+                occupationDetailedDescription = detailDescription
             )
             navigationEvents.emit(extra)
         }

@@ -88,7 +88,7 @@ class RallarenRequestMoneyDetailsFragment :
 
     private val rallarenErrorViewModel: RallarenErrorListViewModel by activityViewModels()
     val moveMoneyViewModel: RallarenMoveMoneyViewModel by activityViewModels()
-    private val addContactViewModel: RallarenAddContactViewModel by activityViewModels()
+    internal val addContactViewModel: RallarenAddContactViewModel by activityViewModels()
 
     override fun onClick(view: View?) {
         when (view?.id) {

@@ -100,7 +100,7 @@ class RallarenSendMoneyDetailsFragment : BaseFragment(), ChatBotContext, KoinCom
     }
 
     private val viewProvider: RallarenViewProvider by lazy {
-        RallarenViewProvider()
+        RallarenViewProvider(requireActivity())
     }
 
     private val rallaRenDynamicLimitsViewModel: RallaRenDynamicLimitsViewModel by inject()
@@ -313,7 +313,7 @@ class RallarenSendMoneyDetailsFragment : BaseFragment(), ChatBotContext, KoinCom
         requireBankingActivity().setupUpdatedSupportActionBar(
             moveMoneyViewModel.shouldShowUpdatedNavigation,
             getString(R.string.rallaren_send_money),
-            drawerNavigationType = MastheadNavigationType.DRAWER
+            navigationType = MastheadNavigationType.DRAWER
         )
 
         Utils.hideKeyboard(view)
@@ -529,7 +529,7 @@ class RallarenSendMoneyDetailsFragment : BaseFragment(), ChatBotContext, KoinCom
 
         // The dynamic limits highlight is read from a raw JSON resource. Each time the current
         // highlight changes, the scroll view moves to the alert's top so the alert is on screen.
-        if (moveMoneyViewModel.isRallarenDynamicLimitAlertEnabled) {
+        if (moveMoneyViewModel.isRallarenDynamicLimitAlertEnabled()) {
             val featureHighLights = Gson().fromJson(
                 Utils.loadResourceFile(requireContext(), R.raw.feature_highlight_rallaren_dynamic_limits),
                 FeatureHighlights::class.java

@@ -17,7 +17,7 @@ class RallarenSendMoneyDetailsToRecipientsBottomSheetDirections(
     @JvmField public val mode: BaseFragment.Mode,
     @JvmField public val launchMode: RallarenRecipientsBottomSheetFragment.LaunchMode,
 ) : NavDirections {
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("header", this.header)
         // mode follows the same rule as launchMode: Parcelable first, then Serializable, otherwise
@@ -35,7 +35,7 @@ class RallarenSendMoneyDetailsToRecipientsBottomSheetDirections(
         return result
     }
 
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         AppResources.id.action_rallarenSendMoneyDetailsFragment_to_rallarenRecipientsBottomSheetFragment
 
     public override fun equals(other: Any?): Boolean {

@@ -15,7 +15,7 @@ class RallarenSendMoneyDetailsToRecipientsTransferMethodBottomSheetDirections(
     @JvmField public val header: Int,
     @JvmField public val mode: BaseFragment.Mode,
 ) : NavDirections {
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("header", this.header)
         // The Bundle key "mode" is written only if BaseFragment.Mode is Parcelable or
@@ -28,7 +28,7 @@ class RallarenSendMoneyDetailsToRecipientsTransferMethodBottomSheetDirections(
         return result
     }
 
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         AppResources.id.action_rallarenSendMoneyDetailsFragment_to_rallarenRecipientsTransferMethodBottomSheetFragment
 
     public override fun equals(other: Any?): Boolean {

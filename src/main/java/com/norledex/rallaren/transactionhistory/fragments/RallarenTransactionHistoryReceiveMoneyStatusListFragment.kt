@@ -10,6 +10,6 @@ class RallarenTransactionHistoryReceiveMoneyStatusListFragment : RallarenTransac
         super.onViewCreated(view, savedInstanceState)
         // Observing with the view's lifecycle removes the observer when the view is destroyed, so
         // recreating the view never leaves two observers.
-        activeModel.receiveMoneyTransactionHistoryStatusList.observe(viewLifecycleOwner, UiActionHandler(this, 26))
+        activeModel.receiveMoneyTransactionHistoryStatusList.observe(viewLifecycleOwner) { UiActionHandler(this, 26).invoke(it) }
     }
 }

@@ -10,6 +10,6 @@ class RallarenTransactionHistoryRequestMoneyStatusListFragment : RallarenTransac
         super.onViewCreated(view, savedInstanceState)
         // Same pattern as the receive list, but it observes the request-money list and uses
         // handler index 27.
-        activeModel.requestMoneyTransactionHistoryStatusList.observe(viewLifecycleOwner, UiActionHandler(this, 27))
+        activeModel.requestMoneyTransactionHistoryStatusList.observe(viewLifecycleOwner) { UiActionHandler(this, 27).invoke(it) }
     }
 }

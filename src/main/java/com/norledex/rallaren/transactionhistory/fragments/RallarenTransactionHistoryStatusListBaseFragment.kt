@@ -64,12 +64,12 @@ abstract class RallarenTransactionHistoryStatusListBaseFragment : BaseFragment()
         )
 
         contentBinding.rallarenTransactionHistoryStatusDateFilter.setOnClickListener(
-            DebouncedOnClickListener(
+            DebouncedOnClickListener { view ->
                 UiActionHandler(
                     this,
                     29
-                )
-            )
+                ).invoke(view)
+            }
         )
         // A new presenter is built each time the view is created, which is why the scroll state is
         // kept separately.

@@ -70,7 +70,7 @@ class SignOnSecureTokenViewModel(
         viewModelScope.launch {
             mutableUiState.emit(
                 mutableUiState.value.copy(
-                    isLoading = true,
+                    loading = true,
                 )
             )
             when (
@@ -83,7 +83,7 @@ class SignOnSecureTokenViewModel(
                 is Either.Right -> {
                     mutableUiState.emit(
                         mutableUiState.value.copy(
-                            isLoading = false,
+                            loading = false,
                             bannerWarning = response.value.inlineContent.bannerWarning,
                         )
                     )
@@ -92,7 +92,7 @@ class SignOnSecureTokenViewModel(
                 is Either.Left -> {
                     mutableUiState.emit(
                         mutableUiState.value.copy(
-                            isLoading = false,
+                            loading = false,
                             problems = response.error as Problems,
                         )
                     )

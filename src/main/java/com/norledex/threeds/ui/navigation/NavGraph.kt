@@ -15,7 +15,7 @@ import com.norledex.threeds.ui.screens.verification.VerificationViewModel
  * Both view models come from the caller, so their state is not tied to these back stack entries.
  */
 @Composable
-fun SetupNavGraph(
+internal fun SetupNavGraph(
     viewModel: SignOnViewModel,
     verificationViewModel: VerificationViewModel,
     windowSize: WindowSize

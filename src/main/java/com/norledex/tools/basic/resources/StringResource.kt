@@ -16,6 +16,9 @@ class StringResource private constructor(
     /** A string resource, formatted with the arguments when there are any. */
     constructor(@StringRes id: Int, vararg args: Any?) : this(id, null, args.toList())
 
+    /** A string resource formatted with a list of arguments (texts among them resolved too). */
+    constructor(@StringRes id: Int, params: List<Any?>) : this(id, null, params)
+
     /** A literal text. */
     constructor(text: String) : this(0, text, emptyList())
 
@@ -50,6 +53,6 @@ class StringResource private constructor(
     }
 }
 
-/** The string as a literal [StringResource]. */
-val String.asStringResource: StringResource
-    get() = StringResource(this)
+/** The string as a literal [StringResource]; null stays null. */
+val String?.asStringResource: StringResource?
+    get() = this?.let { StringResource(it) }

@@ -44,11 +44,18 @@ class TransferFundsSetupContent(
     operator fun invoke(padding: PaddingValues) {
         // Each collectAsState subscribes to one view model flow, so an emission on any of these
         // six recomposes this screen.
-        val transferUiState: TransferFundsUiState by viewModel.transferUiState.collectAsState()
-        val accountsUiState: TransferFundsUiState by viewModel.accountsState.collectAsState()
-        val verifyUiState: TransferFundsUiState by viewModel.verifyTransferState.collectAsState()
-        val sendUiState: TransferFundsUiState by viewModel.sendTransferState.collectAsState()
-        val exchangeRateUiState: TransferFundsUiState by viewModel.exchangeRateState.collectAsState()
+        // The content reads the states themselves (not snapshots of their values), so the first
+        // five are kept as State objects and read through delegates here.
+        val transferState = viewModel.transferUiState.collectAsState()
+        val accountsState = viewModel.accountsState.collectAsState()
+        val verifyState = viewModel.verifyTransferState.collectAsState()
+        val sendState = viewModel.sendTransferState.collectAsState()
+        val exchangeRateState = viewModel.exchangeRateState.collectAsState()
+        val transferUiState: TransferFundsUiState by transferState
+        val accountsUiState: TransferFundsUiState by accountsState
+        val verifyUiState: TransferFundsUiState by verifyState
+        val sendUiState: TransferFundsUiState by sendState
+        val exchangeRateUiState: TransferFundsUiState by exchangeRateState
         val cancelExchangeRateUiState: TransferFundsUiState by viewModel.cancelExchangeRate.collectAsState()
 
         // The lambda reads transferUiState when back is pressed, so the caller gets the latest
@@ -64,9 +71,35 @@ class TransferFundsSetupContent(
             cancelExchangeRateUiState.loading
 
         LoadingScreen(isLoading) {
-            // Arguments are positional, so their order must match TransferFundsContent's
-            // constructor exactly. The trailing () renders the instance that was just built.
-            TransferFundsContent(viewModel, exchangeRateUiState, sendUiState, accountsUiState, isEditable, isFromAccount, onAccountSelected, onAmountClick, onContinueClick, onCancelClick, resources, showHeader, showFooter, onRetryClick, onFrequencySelected, onDateSelected, onNoteChanged, onReviewClick, transferUiState, verifyUiState, onDoneClick, onExitClick, onBackClick, analyticsTracking)()
+            // The content's constructor names its callbacks differently, so each one is passed
+            // by name to the parameter of the same meaning. The trailing () renders the instance
+            // that was just built.
+            TransferFundsContent(
+                viewModel = viewModel,
+                exchangeRateState = exchangeRateState,
+                sendTransferState = sendState,
+                accountsState = accountsState,
+                isFromEnabled = isEditable,
+                isToEnabled = isFromAccount,
+                onBackClick = onBackClick,
+                onRetryClick = onRetryClick,
+                onSubmitClick = onContinueClick,
+                onCancelClick = onCancelClick,
+                resources = resources,
+                showCurrencyConverter = showHeader,
+                showAccountSelector = showFooter,
+                onSwapClick = onAccountSelected,
+                onFromAccountSelected = { onAccountSelected() },
+                onToAccountSelected = { onAccountSelected() },
+                onAmountChanged = { onAmountClick() },
+                onDismiss = onDoneClick,
+                uiState = transferState,
+                verifyState = verifyState,
+                onErrorRetry = onRetryClick,
+                onErrorBack = onBackClick,
+                onErrorClose = onExitClick,
+                analyticsTracking = analyticsTracking
+            )()
         }
     }
 

@@ -67,7 +67,7 @@ internal class FailedCancelledTransactionsFilterDialogFragment : DialogFragment(
     private inner class FilterClickListener(private val kind: Int) : View.OnClickListener {
         override fun onClick(view: View?) {
             when (kind) {
-                0 -> dismissWithStatus(FailedCancelledTransactionStatus.ANY)
+                0 -> dismissWithStatus(FailedCancelledTransactionStatus.ALL)
                 1 -> dismissWithStatus(FailedCancelledTransactionStatus.FAILED)
                 2 -> dismissWithStatus(FailedCancelledTransactionStatus.CANCELLED)
                 else -> dismiss()

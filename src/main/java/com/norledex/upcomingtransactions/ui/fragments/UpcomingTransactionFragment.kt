@@ -71,7 +71,7 @@ internal class UpcomingTransactionFragment : Hilt_UpcomingTransactionFragment() 
 
     private val drawerItemRules: DrawerItemRules = BANKING.getRules().getDrawerItemRules()
 
-    private val viewModel by viewModels<UpcomingTransactionsViewModel>(
+    internal val viewModel by viewModels<UpcomingTransactionsViewModel>(
         factoryProducer = { defaultViewModelProviderFactory })
 
     internal var category: TransactionCategory = TransactionCategory.ANY

@@ -16,6 +16,10 @@ data class MortgageProduct(
 ) : Serializable {
 
     /** The key under which the products are looked up: the rate code followed by the product code. */
+    /** The product's name as shown; empty when the service sent none. */
+    val productName: String
+        get() = name ?: ""
+
     val key: String
         get() = (rateCode ?: "") + (productCode ?: "")
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -27,6 +28,7 @@ import com.norledex.app.databinding.FragmentAccountDetailsMortgageBinding
 import com.norledex.common.SimpliiBrandProviderUseCase
 import com.norledex.component.masthead.MastheadNavigationType
 import com.norledex.ebanking.SERVICES
+import com.norledex.ebanking.models.Account
 import com.norledex.tools.ui.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -45,11 +47,14 @@ class AccountDetailsMortgageFragment : Fragment(R.layout.fragment_account_detail
      * Lazy, so the provider is built only when the view model is first created, not at
      * construction.
      */
-    private val brandLazy = lazy { AccountDetailsMortgageProvider(this) }
-    private val brandProviderUseCase = SimpliiBrandProviderUseCase()
+    private val brandLazy = lazy { AccountDetailsMortgageProvider(this, 1) }
+    internal val simpliiBrandProviderUseCase = SimpliiBrandProviderUseCase()
 
-    private val viewModel: AccountDetailsMortgageSummaryViewModel by viewModels {
-        viewModelFactory { initializer { AccountDetailsMortgageSummaryViewModel(brandLazy.value) } }
+    /** The account shown, from the hosting activity (mode 0 of the provider). */
+    internal val account: Account by lazy { AccountDetailsMortgageProvider(this, 0).invoke() as Account }
+
+    internal val viewModel: AccountDetailsMortgageSummaryViewModel by viewModels {
+        brandLazy.value.invoke() as ViewModelProvider.Factory
     }
 
     /**

@@ -44,7 +44,7 @@ class AccountDetailsMortgageRenewalFragment : DialogFragment(),
         LayoutAccountDetailsMortgageRenewalContentBinding::bind
     )
 
-    private val navArgs by navArgs<AccountDetailsMortgageRenewalFragmentArgs>()
+    internal val navArgs by navArgs<AccountDetailsMortgageRenewalFragmentArgs>()
 
     /**
      * Built lazily from the navigation arguments. navArgs throws if the fragment was opened

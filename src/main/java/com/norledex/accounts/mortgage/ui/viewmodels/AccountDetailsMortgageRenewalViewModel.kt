@@ -3,6 +3,7 @@ package com.norledex.accounts.mortgage.ui.viewmodels
 import androidx.lifecycle.ViewModel
 import com.norledex.accounts.mortgage.data.models.MortgageProduct
 import com.norledex.accounts.mortgage.data.models.MortgageRenewalStatus
+import com.norledex.tools.basic.CurrencyUtils
 import com.norledex.tools.basic.DateUtils
 import com.norledex.tools.basic.resources.StringResource
 import java.math.BigDecimal
@@ -15,9 +16,9 @@ import java.util.Date
 class AccountDetailsMortgageRenewalViewModel(
     val renewalStatus: MortgageRenewalStatus,
     val product: MortgageProduct?,
-    val formatCurrency: (BigDecimal) -> CharSequence,
-    val convertDate: (String, String) -> Date,
-    val formatDate: (Date, String) -> String
+    val formatCurrency: (BigDecimal) -> CharSequence = { CurrencyUtils.formatCurrency(it) },
+    val convertDate: (String, String) -> Date = { text, pattern -> DateUtils.convertDate(text, pattern) },
+    val formatDate: (Date, String) -> String = { date, pattern -> DateUtils.formatDate(date, pattern) }
 ) : ViewModel() {
     val termText = product?.let { StringResource(it.productName) }
         ?: StringResource(R.string.account_details_mortgage_unavailable_term)

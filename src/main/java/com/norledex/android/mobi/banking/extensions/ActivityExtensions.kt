@@ -156,6 +156,18 @@ fun BankingActivity.setupSupportActionbar(title: CharSequence?, navigationType: 
     setupSupportActionbar(title, null, navigationType)
 
 /**
+ * As [BankingActivity.setupSupportActionbar], for callers that hold the activity: the masthead
+ * with the title and the navigation button of the type, the button running onClick.
+ */
+@JvmName("setupSupportActionbarOf")
+fun setupSupportActionbar(
+    activity: BankingActivity,
+    title: CharSequence?,
+    onClick: () -> Unit,
+    navigationType: MastheadNavigationType
+): ActionBar? = activity.setupSupportActionbar(title, { onClick() }, navigationType)
+
+/**
  * The masthead of the offers screens: the title and a close button, which runs onClick when given
  * and otherwise closes the screen.
  */

@@ -209,7 +209,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 @AndroidEntryPoint
-public class AccountDetailsCreditCardActivity extends BaseAccountDetailsActivity
+public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardActivityBase
         implements TimeFrameViewHolder.Listener, PagerBaseFragment.Listener, View.OnLayoutChangeListener, CreditCardTransactionsListFragment.Listener, TransactionHeaderFragment.Listener,
         TransactionHeaderFragment.PayWithPointsListener,
         TransactionBarGraphFragment.Listener, BarGraphFragment2.BarGraphFragmentCallback,

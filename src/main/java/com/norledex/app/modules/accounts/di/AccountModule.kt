@@ -8,6 +8,10 @@ import com.norledex.android.mobi.banking.service.interceptors.NetworkInterceptor
 import com.norledex.android.mobi.banking.service.interceptors.SessionRedirectInterceptor
 import com.norledex.app.modules.accounts.data.AccountInvestmentRepository
 import com.norledex.app.modules.accounts.data.AccountInvestmentService
+import com.norledex.app.modules.accounts.data.AutopayEligibilityService
+import com.norledex.app.modules.accounts.data.ChoosePinCreditEligibilityUseCase
+import com.norledex.app.modules.accounts.data.ChoosePinDebitEligibilityUseCase
+import com.norledex.app.modules.accounts.data.RosEligibilityUseCase
 import com.norledex.app.modules.accounts.data.ContextualInsightsEligibilityUseCase
 import com.norledex.common.FeatureCheckerUseCase
 import com.norledex.ebanking.api.ApiProfile
@@ -63,4 +67,30 @@ object AccountModule {
     fun provideContextualInsightsEligibilityUseCase(
         featureCheckerUseCase: FeatureCheckerUseCase
     ): ContextualInsightsEligibilityUseCase = ContextualInsightsEligibilityUseCase(featureCheckerUseCase)
+
+    /** The autopay eligibility service: authentication header and session redirect check. */
+    @Provides
+    fun provideAutopayEligibilityService(
+        clientProvider: EBankingHttpClientProvider,
+        apiProfile: ApiProfile,
+        authenticationInterceptor: AuthenticationInterceptor,
+        sessionRedirectInterceptor: SessionRedirectInterceptor
+    ): AutopayEligibilityService = ServiceClientFactory.create(
+        AutopayEligibilityService::class.java,
+        clientProvider,
+        apiProfile.eBankingBaseUrl,
+        listOf<NetworkInterceptor>(authenticationInterceptor),
+        listOf<ApplicationInterceptor>(sessionRedirectInterceptor)
+    )
+
+    @Provides
+    fun provideChoosePinCreditEligibilityUseCase(): ChoosePinCreditEligibilityUseCase =
+        ChoosePinCreditEligibilityUseCase()
+
+    @Provides
+    fun provideChoosePinDebitEligibilityUseCase(): ChoosePinDebitEligibilityUseCase =
+        ChoosePinDebitEligibilityUseCase()
+
+    @Provides
+    fun provideRosEligibilityUseCase(): RosEligibilityUseCase = RosEligibilityUseCase()
 }

@@ -150,7 +150,7 @@ class AccountsFragmentActionFunction(@JvmField val target: Any, @JvmField val ac
             }
             12 -> {
                 val activity = target as RallarenActivity
-                activity.overlayView?.visibility = View.GONE
+                activity.errorPageView?.visibility = View.GONE
                 activity.setupSupportActonBarColor()
                 // RESULT_OK is set before finish so the caller receives it.
                 activity.setResult(Activity.RESULT_OK)
@@ -195,7 +195,7 @@ class AccountsFragmentActionFunction(@JvmField val target: Any, @JvmField val ac
                 // Null card lists are skipped, and cards with an empty token id send no request.
                 // Each payment card sends one status request, keyed by the provider code of its
                 // own card type.
-                val eligiblePaymentCards = activity.getEligibleCards().eligiblePaymentCards
+                val eligiblePaymentCards = activity.viewModel.eligiblePaymentCards
                 if (eligiblePaymentCards != null) {
                     for (card in eligiblePaymentCards) {
                         if (StringUtils.isNotEmpty(card.tokenId)) {
@@ -206,7 +206,7 @@ class AccountsFragmentActionFunction(@JvmField val target: Any, @JvmField val ac
                         }
                     }
                 }
-                val eligibleDebitCards = activity.getEligibleCards().eligibleDebitCards
+                val eligibleDebitCards = activity.viewModel.eligibleDebitCards
                 if (eligibleDebitCards != null) {
                     // A debit card can send up to two requests, one for its Interac token and one
                     // for its Visa debit token. A card with both tokens produces two

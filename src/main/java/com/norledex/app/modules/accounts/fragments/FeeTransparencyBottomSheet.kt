@@ -28,7 +28,7 @@ class FeeTransparencyBottomSheet : BaseBottomSheetDialogFragment() {
     private var accountDetailsViewModel: AccountDetailsViewModel? = null
     private var accountViewModel: AccountViewModel? = null
     lateinit var contentBinding: FragmentTransactionFeeTransparencyInfoBinding
-    private var listener: FeeTransparencyListener? = null
+    internal var listener: FeeTransparencyListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -81,7 +81,7 @@ class FeeTransparencyBottomSheet : BaseBottomSheetDialogFragment() {
         // Without the view model, the presenters, analytics and fee link click handler are never
         // set up. The data model above is still bound as null.
         val model = accountDetailsViewModel ?: return
-        val transaction = model.activeTransaction?.value as Transaction?
+        val transaction = model.activeTransaction
         val account = accountViewModel?.accountMutableLiveData?.value
         val serviceChargeBreakdown =
             transaction?.serviceChargeBreakdown
@@ -155,7 +155,7 @@ class FeeTransparencyBottomSheet : BaseBottomSheetDialogFragment() {
         }
 
         contentBinding.transactionFeeLink.setOnClickListener {
-            listener?.onFeeLinkClickAction(presenter.getFeeLinkUrl(transaction))
+            listener?.onFeeLinkClickAction(presenter.getLink(transaction))
         }
     }
 

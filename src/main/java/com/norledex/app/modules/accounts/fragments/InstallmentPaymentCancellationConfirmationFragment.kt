@@ -143,7 +143,7 @@ class InstallmentPaymentCancellationConfirmationFragment : BaseHeaderFragment(),
         // presenter decides the frame's refund-related content.
         frameModel =
             InstallmentPaymentFrameGenerator().prepareCancelConfirmationsFrame(
-                context,
+                requireContext(),
                 createBackListener(),
                 View.OnClickListener { dismiss() },
                 presenter.isShowNotRefundedText

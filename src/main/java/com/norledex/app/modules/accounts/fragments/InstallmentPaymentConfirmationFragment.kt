@@ -81,12 +81,12 @@ class InstallmentPaymentConfirmationFragment : BaseHeaderFragment(), Toolbar.OnM
      */
     override fun onStart() {
         super.onStart()
-        AccountDetailsAccessibilityHelper().setAccountDetailsAccessibility(requireActivity(), isAccessibilityEnabled = false)
+        AccountDetailsAccessibilityHelper().setAccountDetailsAccessibility(requireActivity(), false)
     }
 
     override fun onStop() {
         super.onStop()
-        AccountDetailsAccessibilityHelper().setAccountDetailsAccessibility(requireActivity(), isAccessibilityEnabled = true)
+        AccountDetailsAccessibilityHelper().setAccountDetailsAccessibility(requireActivity(), true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

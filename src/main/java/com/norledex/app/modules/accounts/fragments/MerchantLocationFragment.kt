@@ -116,7 +116,7 @@ class MerchantLocationFragment : BaseMapFragment() {
         // Zoom is held at 14 or more: a current zoom of 10 becomes 14, and 16 stays 16.
         val mapsZoom = if (currentCamera.zoom < 14f) 14f else currentCamera.zoom
         val merchant = accountDetailsViewModel.activeCleansedMerchant
-        val merchantMarkerLatLon = LatLng(merchant.latitude, merchant.longitude)
+        val merchantMarkerLatLon = LatLng(merchant.latitude.toDouble(), merchant.longitude.toDouble())
         val newCamera = CameraPosition.fromLatLngZoom(merchantMarkerLatLon, mapsZoom)
 
         // Update the Marker on the Google Map

@@ -5,7 +5,6 @@ import android.view.View;
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.CostcoGiftCertificateAnalyticsTracking;
 import com.norledex.app.modules.accounts.viewmodels.GiftCertificateBarcodeDisplayViewModel;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Click listener shared by the gift certificate print action (mode 0)
@@ -33,18 +32,7 @@ public final class MultiTargetClickListener implements View.OnClickListener
         this.target = target;
     }
 
-    /**
-     * Mode 1 holds an i_2 in target and its b_2 in holder.
-     */
-    public MultiTargetClickListener( com.lansano.otpublishers.headless.UI.adapter.i_2 target, com.lansano.otpublishers.headless.UI.adapter.i_2.b_2 holder, String certificateId, String pdfLocale, String analyticsLabel )
-    {
-        mode = 1;
-        this.target = target;
-        this.holder = holder;
-        this.certificateId = certificateId;
-        this.pdfLocale = pdfLocale;
-        this.analyticsLabel = analyticsLabel;
-    }
+    // Mode 1 (a consent list item click) is an internal of the OneTrust-style consent SDK (com.lansano), held by that SDK.
 
     @Override
     public final void onClick( View view )
@@ -59,12 +47,7 @@ public final class MultiTargetClickListener implements View.OnClickListener
         // stored, so mode must match the constructor used, or a ClassCastException follows.
         switch ( mode )
         {
-            // Forwards all three strings and the clicked view to i_2.a.
-            default:
-                ( (com.lansano.otpublishers.headless.UI.adapter.i_2) targ ).a( (com.lansano.otpublishers.headless.UI.adapter.i_2.b_2) holde, certId, pdfLoc, analLabel, view );
-                break;
             case 0:
-                KProperty[] properties = GiftCertificateBarcodeDisplayFragment.delegateProperties;
                 // With a null certificate id there is no PDF fetch and no print tracking.
                 if ( certId != null )
                 {

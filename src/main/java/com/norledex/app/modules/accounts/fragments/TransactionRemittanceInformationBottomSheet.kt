@@ -58,7 +58,8 @@ class TransactionRemittanceInformationBottomSheet : RecyclerBaseFragment() {
             // These observers are bound to the hosting activity. When the fragment has no
             // activity, neither the list data nor the error state is observed.
             remittanceInfoViewModel.getRemittanceInfo().observe(it, { remittanceInfo ->
-                adapter.setData(remittanceInfo)
+                adapter.remittanceInfo = remittanceInfo
+                adapter.refresh()
             })
             remittanceInfoViewModel.getRemittanceInfoErrorState().observe(it, { errorState ->
                 contentBinding.errorState = errorState

@@ -149,7 +149,7 @@ class UiActionHandler(val target: Any, val actionId: Int) : Function1<Any?, Any>
                     ) {
                         // The launch is posted 200 ms later on the Looper of the calling thread,
                         // so it runs after the current dispatch returns.
-                        Handler().postDelayed({ launchManageSubscriptionsActivity() }, 200)
+                        Handler().postDelayed({ launchManageAlerts() }, 200)
                     }
                 }
             }
@@ -190,7 +190,7 @@ class UiActionHandler(val target: Any, val actionId: Int) : Function1<Any?, Any>
                 }
             }
             17 ->
-                with(target as ContactUsCategoriesBottomSheetFragment) { categoryAdapter.submitList((input as List<*>?).asType()) }
+                with(target as ContactUsCategoriesBottomSheetFragment) { categoryAdapter.setBottomSheetCategories((input as List<*>?).orEmpty().asType()) }
             18 -> {
                 val proposition = input as Proposition
                 with(target as DigitalPresentmentRepositoryImpl) {

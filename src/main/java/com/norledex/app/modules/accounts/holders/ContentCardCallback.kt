@@ -9,7 +9,7 @@ import com.norledex.ebanking.models.accounts.ContentCard
  * @param recyclerView  [RecyclerView] scrolled by the callback
  * @param holder Holder providing the content cards adapter and card callbacks
  */
-class  ContentCardCallback private constructor(
+internal class  ContentCardCallback private constructor(
     val mode: Int,
     val recyclerView: RecyclerView,
     val holder: ContentCardsViewHolder

@@ -20,8 +20,17 @@ internal class ContentCardsViewHolder(
     private val onContentCardViewed: (ContentCard) -> Unit
 ) : BaseViewHolder<List<ContentCard>>(viewGroup, R.layout.item_content_cards) {
 
-    private lateinit var contentCardsAdapter: ContentCardsAdapter
+    internal lateinit var contentCardsAdapter: ContentCardsAdapter
     private lateinit var pagerIndicator: ContentCardsCarouselPageIndicator
+
+    /** A card's action was tapped. */
+    val onContentCardClick: (ContentCard) -> Unit
+        get() = onContentCardActioned
+
+    /** A card was brought into view by its indicator dot. */
+    fun onCardClicked(card: ContentCard) = onContentCardViewed(card)
+
+    fun onCardDismissed(card: ContentCard) = onContentCardDismissed(card)
 
     override fun onBind(data: List<ContentCard>?) {
         // Each card is wrapped with its position and the list size, so a card knows it is, say,
@@ -99,7 +108,7 @@ internal class ContentCardsViewHolder(
         // both fields are lateinit.
         contentCardsAdapter = ContentCardsAdapter(
             ContentCardCallback(this, recyclerView),
-            UiActionHandler(this, 1)
+            { card -> UiActionHandler(this, 1)(card) }
         ).apply {
             setHasStableIds(true)
             // The list starts empty until the first onBind.

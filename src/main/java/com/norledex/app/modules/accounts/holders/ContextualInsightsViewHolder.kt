@@ -15,7 +15,7 @@ class ContextualInsightsViewHolder(
 ) : SimpleViewHolderImpl<ContextualInsightsWidget>(parent, R.layout.item_contextual_insights) {
 
     private lateinit var composeView: ComposeView
-    private lateinit var activity: FragmentActivity
+    internal lateinit var activity: FragmentActivity
 
     override fun onBind(data: ContextualInsightsWidget?) {
         // Null data skips setContent, so the compose view keeps whatever it showed before.

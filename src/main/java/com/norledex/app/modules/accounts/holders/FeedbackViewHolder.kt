@@ -15,7 +15,7 @@ import com.norledex.framework.viewholders.BlankViewHolder
 class FeedbackViewHolder(parent: ViewGroup?, layoutToUse: Int) : BlankViewHolder(
     parent, layoutToUse
 ) {
-    private var feedbackClickListener: FeedbackClickListener? = null
+    internal var feedbackClickListener: FeedbackClickListener? = null
 
     /**
      * The click handler reads this field at click time, so it can be set after setupView runs.

@@ -14,7 +14,7 @@ class MortgageContactUsViewHolder(parent: ViewGroup, toUse: Int) :
         fun onContactUsPhoneClicked()
     }
 
-    private var contactUsClickListener: Listener? = null
+    internal var contactUsClickListener: Listener? = null
 
     /**
      * The click handler reads the listener at click time, so setting it after setupView still

@@ -13,7 +13,7 @@ import com.norledex.framework.viewholders.BlankViewHolder
 class PrivacyAndSecurityMessageViewHolder(parent: ViewGroup?, layoutToUse: Int) :
     BlankViewHolder(parent, layoutToUse) {
 
-    private var privacyAndSecurityMessageClickListener: PrivacyAndSecurityMessageClickListener? =
+    internal var privacyAndSecurityMessageClickListener: PrivacyAndSecurityMessageClickListener? =
         null
 
     fun setPrivacyAndSecurityMessageClickListener(

@@ -21,7 +21,7 @@ class RedeemPointsViewHolder(
     listener: ListHeaderViewHolderListener
 ): BaseViewHolder<AccountDetailCredit>(itemView){
 
-    private val listHeaderViewHolderListener: ListHeaderViewHolderListener = listener
+    internal val listHeaderViewHolderListener: ListHeaderViewHolderListener = listener
 
     private lateinit var redeemPointsGroup: View
     private lateinit var availablePointsLabel: TextView
@@ -44,7 +44,7 @@ class RedeemPointsViewHolder(
         if (item.isHasPoints) {
             redeemPointsGroup.visibility = View.VISIBLE
             val type = CreditPointsType.find(item.creditPointType)
-            availablePointsLabel.text = type.title
+            availablePointsLabel.setText(type.title)
             // Both cash back types show the amount in cashBackValue and every other type uses
             // pointsValue; exactly one of the two is visible.
             val isCashBackType: Boolean = (CreditPointsType.CASH_BACK == type ||

@@ -58,7 +58,7 @@ class ViewClickHandler(val target: Any?, val type: Int): View.OnClickListener {
         // clicked, not when the handler is built.
         when (type) {
             // A null listener makes the click do nothing.
-            0 -> (target as PrivacyAndSecurityMessageViewHolder).clickListener?.launchPrivacyAndSecurityWebsite()
+            0 -> (target as PrivacyAndSecurityMessageViewHolder).privacyAndSecurityMessageClickListener?.launchPrivacyAndSecurityWebsite()
             1 -> (target as SortAccountsViewHolder).sortAccountsClickListener?.launchSortAccountsActivity()
             2 -> (target as SupportHubViewHolder).run {
                 // The holder's item must be a SolutionLink at click time.
@@ -151,11 +151,11 @@ class ViewClickHandler(val target: Any?, val type: Int): View.OnClickListener {
             }
             18 -> (target as RallarenRequestMoneyDetailsFragment).let {
                 // The view model comes from the fragment's lazy delegate.
-                val addContactViewModel: RallarenAddContactViewModel by it.addContactViewModelLazy
+                val addContactViewModel: RallarenAddContactViewModel = it.addContactViewModel
                 // It is reset first so nothing left from an earlier contact stays in it.
                 addContactViewModel.setToDefault()
                 // With no recipient, the contact stays null and the recipients value is cleared.
-                val contact = it.viewModel.recipient.value?.let { EmtRecipient(it) }
+                val contact = it.moveMoneyViewModel.recipient.value?.let { EmtRecipient(it) }
                 (addContactViewModel.recipients as MutableLiveData<EmtRecipient?>).value = contact
 
                 // With no nav controller, the recipient is still set but no navigation happens.

@@ -28,7 +28,7 @@ class EnrollmentStatusCollector(
         // lifecycle, so it ends when the view is destroyed.
         fragment.activeModel.optInStatusLiveData?.observe(
             fragment.viewLifecycleOwner,
-            Observer(UiActionHandler(enrollmentStatusSwitch, 5))
+            Observer { status -> UiActionHandler(enrollmentStatusSwitch, 5)(status) }
         )
 
         // The touch listener is replaced on each emission, so it always holds the latest state.

@@ -73,8 +73,8 @@ class MicroMobileInsightsContainerFragment : BaseFragment(),
     private var alertSubscriptionsRules: ManageAlertSubscriptionsRules? = null
     private var alertSubscriptions: AlertSubscriptions? = null
 
-    private lateinit var viewProvider: MicroMobileInsightsViewProvider
-    private lateinit var basePanelStateManipulator: BasePanelStateManipulator
+    internal lateinit var viewProvider: MicroMobileInsightsViewProvider
+    internal lateinit var basePanelStateManipulator: BasePanelStateManipulator
     private lateinit var viewModel: MicroMobileInsightsViewModel
     private var optInStatus: Boolean = false
     private var fromContextualInsights = false

@@ -161,9 +161,9 @@ public class FingerprintSetupActivity extends AppBoyActivity {
   public void clearFingerprintSettings() {
     biometricHelper.deleteEntry(cardProfile.getHashedAlias());
     cardProfile.getPreferences().setUsesFingerprint(false);
-    cardProfile.setHashedIV(null);
+    cardProfile.setHashedIV((String) null);
     cardProfile.setHashedAlias(null);
-    cardProfile.setHashedValue(null);
+    cardProfile.setHashedValue((String) null);
     // Persists the cleared profile. Until this call, the changes exist only on the in-memory
     // cardProfile.
     CardProfilesManager.getInstance().update(cardProfile);

@@ -27,6 +27,30 @@ public class InstallmentPayment implements Serializable {
     @SerializedName("activeTermCode")
     private String activeTermCode;
 
+    /** Whether the client accepted the plan's terms and conditions on this screen. */
+    private transient boolean termsAndConditionsFlag;
+
+    public boolean isTermsAndConditionsFlag() {
+        return termsAndConditionsFlag;
+    }
+
+    public void setTermsAndConditionsFlag(boolean termsAndConditionsFlag) {
+        this.termsAndConditionsFlag = termsAndConditionsFlag;
+    }
+
+    /** The term the active term code names; null when none is chosen or none matches. */
+    public InstallmentPaymentTerm getActiveTerm() {
+        if (terms == null || activeTermCode == null) {
+            return null;
+        }
+        for (InstallmentPaymentTerm term : terms) {
+            if (term != null && activeTermCode.equals(term.getTermCode())) {
+                return term;
+            }
+        }
+        return null;
+    }
+
     public String getFitId() {
         return fitId;
     }

@@ -41,6 +41,30 @@ public class InstallmentPaymentHistory implements Serializable {
     @SerializedName("allowCancel")
     private boolean allowCancel;
 
+    /** The plan's new end date once it is cancelled ("yyyy-MM-dd" as the service gives it). */
+    @SerializedName("newExpirationDate")
+    private String newExpirationDate;
+
+    /** The installment fee given back to the client when the plan is cancelled. */
+    @SerializedName("feeRefundAmount")
+    private Funds feeRefundAmount;
+
+    /** The confirmation number the service gives a cancelled plan. */
+    @SerializedName("confirmationNumber")
+    private String confirmationNumber;
+
+    public String getConfirmationNumber() {
+        return confirmationNumber;
+    }
+
+    public String getNewExpirationDate() {
+        return newExpirationDate;
+    }
+
+    public Funds getFeeRefundAmount() {
+        return feeRefundAmount;
+    }
+
     public InstallmentPaymentStatus getStatus() {
         return status;
     }

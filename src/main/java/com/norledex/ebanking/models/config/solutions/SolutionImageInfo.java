@@ -41,6 +41,11 @@ public class SolutionImageInfo implements Serializable {
     /**
      * The downloaded image file, or null while it was not downloaded.
      */
+    /** The image as downloaded to the device; null before it was. */
+    public java.io.File getImageFile() {
+        return localFile == null ? null : new java.io.File(localFile);
+    }
+
     public String getLocalFile() {
         return localFile;
     }

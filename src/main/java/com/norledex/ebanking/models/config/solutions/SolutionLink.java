@@ -40,6 +40,11 @@ public class SolutionLink extends SolutionItem {
         this.linkText = linkText;
     }
 
+    /** The link's address; the same as {@link #getLinkUrl}. */
+    public DynamicContent getUrl() {
+        return linkUrl;
+    }
+
     public DynamicContent getLinkUrl() {
         return linkUrl;
     }

@@ -14,6 +14,10 @@ public class RemittanceInfo implements Serializable {
 
     private String referenceNumber;
     private List<Row> rows = new ArrayList<>();
+    /** The free-text message sent with the transfer. */
+    private String message;
+    /** The structured remittance entries (one per document paid). */
+    private List<StructuredRemittanceInformation> structuredRemittanceInformation;
 
     public String getReferenceNumber() {
         return referenceNumber;
@@ -29,6 +33,22 @@ public class RemittanceInfo implements Serializable {
 
     public void setRows(List<Row> rows) {
         this.rows = rows;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<StructuredRemittanceInformation> getStructuredRemittanceInformation() {
+        return structuredRemittanceInformation;
+    }
+
+    public void setStructuredRemittanceInformation(List<StructuredRemittanceInformation> structuredRemittanceInformation) {
+        this.structuredRemittanceInformation = structuredRemittanceInformation;
     }
 
     /** One row: a section title (label only) or a label and its value. */

@@ -46,6 +46,10 @@ public class AlertSubscription implements Serializable {
     @SerializedName("inputField")
     private InputField inputField;
 
+    /** The spending categories the client chose for a spending alert, if it takes any. */
+    @SerializedName("selectedSpendCategories")
+    private AlertSubscriptionSelectedSpendCategory[] selectedSpendCategories;
+
     /** Set on the client only: the alert was opened from a customized-alert deeplink. */
     private transient boolean customizedAlertDeeplink;
 
@@ -87,6 +91,14 @@ public class AlertSubscription implements Serializable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public AlertSubscriptionSelectedSpendCategory[] getSelectedSpendCategories() {
+        return selectedSpendCategories;
+    }
+
+    public void setSelectedSpendCategories(AlertSubscriptionSelectedSpendCategory[] selectedSpendCategories) {
+        this.selectedSpendCategories = selectedSpendCategories;
     }
 
     public InputField getInputField() {

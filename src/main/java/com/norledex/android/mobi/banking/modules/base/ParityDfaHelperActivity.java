@@ -22,9 +22,13 @@ public class ParityDfaHelperActivity extends ParityActivity {
         return controller;
     }
 
-    /** Sets this screen's content; it must hold the container dfa_fragment_container. */
+    /**
+     * Sets this screen's content: the layout the launcher asked for (ActivityArgsBuilder.setLayoutId),
+     * else the plain container. Either must hold the container dfa_fragment_container.
+     */
     public void onSetContentView() {
-        setContentView(R.layout.activity_parity_dfa_helper);
+        setContentView(com.norledex.framework.controllers.dfa.ActivityArgsBuilder.getLayoutId(
+                getIntent(), R.layout.activity_parity_dfa_helper));
     }
 
     @Override

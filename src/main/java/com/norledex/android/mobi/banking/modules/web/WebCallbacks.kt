@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.JavascriptInterface
+import android.webkit.WebViewClient
 import com.norledex.android.mobi.banking.integration.utilities.SessionInfo
 import com.norledex.android.mobi.banking.modules.base.ParityActivity
 import com.norledex.android.mobi.banking.modules.base.SessionManager
@@ -52,7 +53,9 @@ fun JSONObject.asUrlEncoded(json: JSONObject = this): String {
 /**
  * The web callbacks of a page whose screen leaves through [navigateToAccounts] when the page is
  * done. [navigationAction], when given, runs after the page opened another screen of the app (with
- * the app link). [isPayProOffer] pages close instead of navigating.
+ * the app link). [isPayProOffer] pages close instead of navigating. A [webViewClient], when given,
+ * is offered the app links the page opens first (as a link the page loads); those it does not
+ * take open the usual way.
  */
 fun WebCallbacksImp(
     navigateToAccounts: () -> Unit,
@@ -61,7 +64,8 @@ fun WebCallbacksImp(
     activity: ParityActivity,
     deeplinkBaseUrl: String? = "",
     isPayProOffer: Boolean = false,
-    navigationAction: ((String) -> Unit)? = null
+    navigationAction: ((String) -> Unit)? = null,
+    webViewClient: WebViewClient? = null
 ): WebCallbacksImp =
     object : WebCallbacksImp(
         closePage = navigateToAccounts,
@@ -75,6 +79,8 @@ fun WebCallbacksImp(
     ) {
         @JavascriptInterface
         override fun navigateTo(availableDeeplink: String) {
+            @Suppress("DEPRECATION")
+            if (webViewClient?.shouldOverrideUrlLoading(null, availableDeeplink) == true) return
             super.navigateTo(availableDeeplink)
             navigationAction?.let { action -> activity.runOnUiThread { action(availableDeeplink) } }
         }

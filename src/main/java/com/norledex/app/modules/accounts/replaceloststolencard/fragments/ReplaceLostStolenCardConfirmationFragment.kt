@@ -94,7 +94,7 @@ class ReplaceLostStolenCardConfirmationFragment : BaseFragment() {
             val model = generator.prepareReplaceLostStolenCardConfirmationFrame(
                 R.string.verification_confirmation_title,
                 View.OnClickListener {
-                    listener?.onConfirmationScreenClose()
+                    listener?.onCancelReplaceLostStolenCard()
                 }
             )
             frameBinding.model = model
@@ -111,7 +111,7 @@ class ReplaceLostStolenCardConfirmationFragment : BaseFragment() {
                 contentBinding.presenter = presenter
 
                 contentBinding.reportLostStolenAddToGooglePayCard.setOnClickListener {
-                    listener?.onGooglePayAction()
+                    listener?.addDigitalCardToGooglePay()
                 }
             }
         }

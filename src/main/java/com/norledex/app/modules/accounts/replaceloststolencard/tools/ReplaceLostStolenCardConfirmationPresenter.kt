@@ -34,7 +34,7 @@ class ReplaceLostStolenCardConfirmationPresenter(
      * Values are captured here, so later changes in AccountsManager do not show on this screen.
      */
     init {
-        val accountId = activeModel.getAccount().getId()
+        val accountId = activeModel.getAccount().id
         account = AccountsManager.getInstance().getAccount(accountId)
         lostStolenDate = cardManagementHelper.getLostStolenDate(account)
         isReplacedWithinSession = cardManagementHelper.isReplaceLostStolenAccountReplacedWithinSession(accountId)
@@ -71,7 +71,7 @@ class ReplaceLostStolenCardConfirmationPresenter(
     @Bindable
     fun isAccessCardReplaced(): Boolean {
         val accessCardNumber = BANKING.sessionInfo.user?.customerInfo?.id
-        return accessCardNumber == account!!.getNumber()
+        return accessCardNumber == account!!.number
     }
 
     fun onActivityStart() {

@@ -67,20 +67,20 @@ class TransactionGlossaryListFragment : Fragment(R.layout.fragment_transaction_g
                 it.setSelectTransactionGlossaryTermListener(this)
                 it.useCustomEmptyListHandler()
                 it.initialize()
-                it.listView.isFastScrollEnabled = it.adapter.isFastScrollEnabled
+                it.listView.isFastScrollEnabled = it.getAdapter().isFastScrollEnabled
             }
         }
 
         // Observers use viewLifecycleOwner, so they are removed when the view is destroyed.
         viewModel.run {
             this.getTransactionGlossary().observe(viewLifecycleOwner, { transactionGlossary ->
-                transactionGlossary?.let { contentPresenter.adapter.setTransactionGlossary(it) }
+                transactionGlossary?.let { contentPresenter.getAdapter().setTransactionGlossary(it) }
             })
 
             this.getSelectedTransactionGlossaryItem().observe(viewLifecycleOwner, { item ->
                 item?.let {
                     // Redraws the rows so the list reflects the new selection.
-                    contentPresenter.adapter.notifyDataSetChanged()
+                    contentPresenter.getAdapter().notifyDataSetChanged()
                 }
             })
         }
@@ -104,7 +104,7 @@ class TransactionGlossaryListFragment : Fragment(R.layout.fragment_transaction_g
     }
 
     override fun onTextChanged(searchText: String?) {
-        contentPresenter.adapter.let {
+        contentPresenter.getAdapter().let {
             // If the adapter has no data yet, take the current glossary before filtering. If there
             // is none, the filter runs on an empty list.
             if (it.transactionGlossary.isEmpty()) {

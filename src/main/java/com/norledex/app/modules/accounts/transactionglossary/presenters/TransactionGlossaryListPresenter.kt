@@ -12,8 +12,8 @@ class TransactionGlossaryListPresenter : ListBasePresenter<TransactionGlossaryLi
      * throws UninitializedPropertyAccessException.
      */
     private lateinit var adapter: TransactionGlossaryListAdapter
-    private var selectedTransactionGlossaryTerm: TransactionGlossaryItem? = null
-    private var selectTransactionGlossaryTermListener: SelectTransactionGlossaryTermListener? = null
+    internal var selectedTransactionGlossaryTerm: TransactionGlossaryItem? = null
+    internal var selectTransactionGlossaryTermListener: SelectTransactionGlossaryTermListener? = null
 
     /**
      * Reads the listener when the click happens, so a listener set after createAdapter still gets

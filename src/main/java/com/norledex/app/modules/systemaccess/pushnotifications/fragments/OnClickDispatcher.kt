@@ -154,7 +154,7 @@ class OnClickDispatcher(
                 // call.
                 val phone = argument as String?
                 banking.launchDialerIntent(phone)
-                val analytic = target!!.analyticsTracking.value as ContactUsAnalyticsTracking
+                val analytic: ContactUsAnalyticsTracking = target!!.analyticsTracking
                 analytic.trackContactUsCallAction(phone)
             }
             6 ->
@@ -246,7 +246,7 @@ class OnClickDispatcher(
                     )
             }
             13 -> {
-                val target = (target as ProfileAddressFragment).viewModel.value
+                val target = (target as ProfileAddressFragment).viewModel
                 val binding = argument as FragmentProfileAddressBinding
                 // Missing inputs become empty strings, so the view model always receives non-null
                 // text fields.
@@ -289,7 +289,7 @@ class OnClickDispatcher(
                 // residential status are kept from the existing customer address, and the main
                 // home address is passed as the previous one, whereas the primary address form
                 // passes null.
-                target.viewModel.value.matchAddressAndUpdate(
+                target.viewModel.matchAddressAndUpdate(
                     street = street,
                     city = city,
                     province = province,

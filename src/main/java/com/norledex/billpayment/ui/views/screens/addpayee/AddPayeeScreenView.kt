@@ -343,7 +343,7 @@ fun AddPayeeScreen(
                                             // On phone the sample opens as its own navigation
                                             // destination and is always offered, even when no
                                             // merchant is selected.
-                                            navController.navigate(BillPaymentScreensRoutes.AddPayeeSampleScreen.route)
+                                            navController.navigate(BillPaymentScreensRoutes.MerchantBillSampleScreen.route)
                                         },
                                     color = if (showNeedMoreInfo) Color.Red else BankingTheme.colors.primary,
                                     style = MaterialTheme.styles.sampleText

@@ -51,7 +51,7 @@ fun MerchantBillSampleScreenPreview() {
         loadChatBot = remember { { _: Boolean -> } },
         dismissOnBack = true,
         backPressed = remember { {} },
-        liveChatEvent = ChatStateLogicManager.getLiveChatSessionEvent(),
+        liveChatEvent = ChatStateLogicManager.liveChatSessionEvent,
         chatBotEvent = ChatBotState(false, false, MutableLiveData()),
         closeAction = null,
         topBarNavigationButton = {}

@@ -498,7 +498,7 @@ fun EditPayeeDetailsScreen(
                     text = { EditPayeeDialogContent(uiState = uiState) },
                     onDismissRequest = { viewModel.editPayeeProblemAction(type = UiActionType.DismissError) },
                     shape = RectangleShape,
-                    buttons = { EditPayeeButtonContent(viewModel = viewModel) },
+                    buttons = { EditPayeeButtonContent(managePayeesViewModel = viewModel) },
                 )
             }
             // The delete confirmation is driven by local state, not by the view model. It appears
@@ -514,10 +514,10 @@ fun EditPayeeDetailsScreen(
                 // Dismiss and decline both flip the flag. Since it is true while the alert is
                 // shown, either one closes the alert.
                 PayASingleBillPhoneViewVerificationAlert(
-                    dismiss = { payeeVerification = !payeeVerification },
-                    displayMessage = displayMessage,
-                    decline = { payeeVerification = !payeeVerification },
-                    payeeAction = { viewModel.editPayeeUiAction(UiActionType.OnDeletePayeeAction(uiState.payee)) }
+                    onDismissRequest = { payeeVerification = !payeeVerification },
+                    message = displayMessage,
+                    onNoClick = { payeeVerification = !payeeVerification },
+                    onYesClick = { viewModel.editPayeeUiAction(UiActionType.OnDeletePayeeAction(uiState.payee)) }
                 )
             }
             // The update branch is checked before the delete branch. If both flags were set in one

@@ -73,7 +73,7 @@ class ManagePayeeActionDispatcher(
             1 -> (receiver as (Account) -> Unit)(payload as Account)
             // Only the CLOSE navigation type runs the callback; other types do nothing.
             2 -> if ((receiver as MastheadNavigationType) == MastheadNavigationType.CLOSE) (payload as (() -> Unit))()
-            3 -> (receiver as (String, String) -> Unit)((payload as RowItem).text, payload.infoIconText)
+            3 -> (receiver as (String, String) -> Unit)((payload as RowItem).text.orEmpty(), payload.infoIconText.orEmpty())
             4 -> (receiver as (CardDetailsUserEvent) -> Unit)(CardDetailsUserEvent.OnPopUpDismissed(((payload as CardDetailsViewModel.CardDetailsScreenUiState).cardDetailsErrorType as CardDetailsErrorType.SingleCtaLoginErrorPopup).isActive))
             5 -> (receiver as (NewPasswordUserEvent) -> Unit)(NewPasswordUserEvent.OnPopUpDismissed((payload as NewPasswordErrorType.SingleCtaNewPasswordErrorPopup).isActive))
             6 -> {

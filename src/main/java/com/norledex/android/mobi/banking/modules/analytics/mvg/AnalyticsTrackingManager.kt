@@ -5,6 +5,7 @@ import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.Consolid
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.DeeplinkCampaignAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.DrawerMenuAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ErrorsAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.TransactionGlossaryAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.GetStartedAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.GooglePayAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.MicroMobileInsightsAnalyticsTracking
@@ -22,6 +23,7 @@ import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RealTime
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.SecurityHubAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.SettingsAndLegalAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.SettingsFingerprintIDAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.SettingsItcAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ShopWithPointsAlertsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.SignOnAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.edes.analytics.EdesAuthAnalyticsTracking
@@ -45,6 +47,9 @@ class AnalyticsTrackingManager {
 
     val signOnPackage: SignOnAnalyticsTracking
         get() = getPackage(SignOnAnalyticsTracking::class.java)
+
+    val transactionGlossaryPackage: TransactionGlossaryAnalyticsTracking
+        get() = getPackage(TransactionGlossaryAnalyticsTracking::class.java)
 
     val drawerMenuPackage: DrawerMenuAnalyticsTracking
         get() = getPackage(DrawerMenuAnalyticsTracking::class.java)
@@ -106,6 +111,9 @@ class AnalyticsTrackingManager {
 
     val settingsFingerprintIDPackage: SettingsFingerprintIDAnalyticsTracking
         get() = getPackage(SettingsFingerprintIDAnalyticsTracking::class.java)
+
+    val settingsItcPackage: SettingsItcAnalyticsTracking
+        get() = getPackage(SettingsItcAnalyticsTracking::class.java)
 
     val settingsAndLegalPackage: SettingsAndLegalAnalyticsTracking
         get() = getPackage(SettingsAndLegalAnalyticsTracking::class.java)

@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class IgniteFragment : Fragment(R.layout.fragment_web), MxWebClientListener {
+class IgniteFragment : Hilt_IgniteFragment(R.layout.fragment_web), MxWebClientListener {
 
     @Inject
     lateinit var sessionIntegration: SessionIntegration

@@ -113,12 +113,22 @@ public class UserPreferences implements Serializable {
         this.dontShowAgainForRDCFrontInstructionalPopup = value;
     }
 
+    /** The client asked not to see the front cheque instructions again. */
+    public void setDontShowAgainForRDCFrontInstructionalPopup() {
+        setDontShowAgainForRDCFrontInstructionalPopup(true);
+    }
+
     public boolean dontShowAgainForRDCBackInstructionalPopup() {
         return dontShowAgainForRDCBackInstructionalPopup;
     }
 
     public void setDontShowAgainForRDCBackInstructionalPopup(boolean value) {
         this.dontShowAgainForRDCBackInstructionalPopup = value;
+    }
+
+    /** The client asked not to see the back cheque instructions again. */
+    public void setDontShowAgainForRDCBackInstructionalPopup() {
+        setDontShowAgainForRDCBackInstructionalPopup(true);
     }
 
     public boolean dontShowAgainForLockedInformationMessage() {

@@ -13,8 +13,12 @@ class RallarenRecipientAnalyticsTracking : AnalyticsTracking() {
         trackState("etransfer:contacts:rallaren-recipient-add-confirmation")
     }
 
-    fun trackRallarenRecipientAddDetailsState() {
-        trackState("etransfer:contacts:rallaren-recipient-add-details")
+    /** The add contact details page, noting whether a feature highlight is shown on it. */
+    fun trackRallarenRecipientAddDetailsState(featureHighlightShown: Boolean) {
+        trackState(
+            "etransfer:contacts:rallaren-recipient-add-details",
+            mapOf("rallaren.featurehighlight" to featureHighlightShown.toString())
+        )
     }
 
     fun trackRallarenRecipientContactListHubState() {

@@ -110,6 +110,11 @@ class SignOnAnalyticsTracking : AnalyticsTracking() {
         trackAction("sign-on:saved-cards:remove-card:no")
     }
 
+    /** The client confirmed removing the card on the remove-card confirmation. */
+    fun trackRemovedYesAction() {
+        trackAction("sign-on:saved-cards:remove-card:yes")
+    }
+
     fun trackTourAppAction() {
         trackAction("welcome:tour-app")
     }

@@ -1,0 +1,6 @@
+package com.norledex.app.modules.accounts.data
+
+/**
+ * Decides whether the client may choose a new PIN for a debit card.
+ */
+class ChoosePinDebitEligibilityUseCase
