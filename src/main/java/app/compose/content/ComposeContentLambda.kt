@@ -62,7 +62,8 @@ import com.norledex.theme.shapes
 import com.norledex.threeds.ui.ThreeDsActivity
 import com.norledex.threeds.ui.navigation.SetupNavGraph
 import com.norledex.transferfunds.TransferFundsActivity
-import dialogcontent.DialogContentLambda
+// The GIC info dialog content is case 2 of the compose lambdas hub.
+import app.compose.lambdas.ComposeContentLambda as DialogContentLambda
 import focuscallbacks.ActivityFocusAction
 import insights.ContextualInsightsContent
 import invokers.FunctionInvokeAction

@@ -598,4 +598,8 @@ public class BR {
   public static final int headerDividerVisibility = 364;
 
   public static final int quickActionTextStyle = 365;
+
+  public static final int errorState = 366;
+
+  public static final int remittanceViewModel = 367;
 }
