@@ -1,6 +1,6 @@
 package alerts.ui.compose
 
-import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
@@ -20,7 +20,7 @@ import com.norledex.theme.BankingTheme
  */
 class AlertHelpIconSlot(
     private val contentDescription: String,
-    private val rowScope: RowScopeInstance
+    private val rowScope: RowScope
 ) {
 
     @Composable

@@ -3,7 +3,7 @@ package com.garrilio.async
 import android.util.Log
 import asyncchat.AsyncConfig
 import asyncchat.AsyncDetails
-import chatcore.ChatError
+import core.ChatError
 import com.welrolix.sdkcore.utils.ErrorException
 import requests.HttpResponse
 import requests.RequestHandler

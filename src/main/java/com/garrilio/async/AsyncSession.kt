@@ -23,7 +23,7 @@ import asyncchat.ServiceResponseListener
 import asyncchat.StompClient
 import asyncchat.StompListener
 import asyncconfig.AsyncDetailsDefaults
-import chatcore.ChatError
+import core.ChatError
 import chatcore.ChatIds
 import chatcore.DataResult
 import chatcore.LazyVar

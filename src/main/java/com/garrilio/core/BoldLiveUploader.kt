@@ -5,7 +5,7 @@ import com.welrolix.sdkcore.utils.data.DataManager
 import com.welrolix.sdkcore.utils.network.HttpRequest
 import com.welrolix.sdkcore.utils.network.MultipartRequest
 import com.welrolix.sdkcore.utils.toJsonBytes
-import errors.ChatError
+import core.ChatError
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineName

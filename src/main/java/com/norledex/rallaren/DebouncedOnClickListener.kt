@@ -15,20 +15,20 @@ import androidx.fragment.app.FragmentManager
  * The action takes the tapped view; the two-argument form also gets the dialog fragment that hosts
  * the view, for listeners of alert buttons that close their dialog themselves.
  */
-class DebouncedOnClickListener(private val onClick: (View?) -> Unit) : View.OnClickListener {
+class DebouncedOnClickListener(private val onClick: (View) -> Unit) : View.OnClickListener {
 
     /** Forwards the debounced taps to a plain click listener. */
-    constructor(listener: View.OnClickListener) : this({ view: View? -> listener.onClick(view) })
+    constructor(listener: View.OnClickListener) : this({ view: View -> listener.onClick(view) })
 
     /**
      * The action also gets the dialog fragment the tapped view belongs to. A view outside any
      * dialog fragment runs nothing.
      */
-    constructor(onDialogClick: (View?, DialogFragment) -> Unit) : this({ view: View? ->
+    constructor(onDialogClick: (View?, DialogFragment) -> Unit) : this({ view: View ->
         findDialogFragment(view)?.let { dialog -> onDialogClick(view, dialog) }
     })
 
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         val now = SystemClock.elapsedRealtime()
         if (now - lastClickTime < DEBOUNCE_INTERVAL_MS) {
             return

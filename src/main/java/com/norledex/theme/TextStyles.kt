@@ -25,6 +25,9 @@ class Styles(colors: BankingColors = BankingColors()) {
 
     // Messages and errors
     val heroMessage: TextStyle = title2.copy(color = colors.textPrimary)
+    // A payment of a confirmation list: its number in the list and its title
+    val confirmationPaymentCountText: TextStyle = caption.copy(color = colors.textSecondary)
+    val confirmationPaymentTitleText: TextStyle = body.copy(color = colors.textPrimary, fontWeight = FontWeight.SemiBold)
     val heroMessageHeavyText: TextStyle = title2.copy(color = colors.textPrimary, fontWeight = FontWeight.SemiBold)
     val errorHeader: TextStyle = headline.copy(color = colors.onError)
     val inlineError: TextStyle = caption.copy(color = colors.onError)

@@ -3,9 +3,9 @@ package com.welrolix.nanoengine;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fu.SessionConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -24,28 +24,28 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class FeedbackConfiguration implements Parcelable {
 
-    @pr.TabSwitcher("feedbackType")
+    @com.google.gson.annotations.SerializedName("feedbackType")
     private int feedbackType = 1;
 
-    @pr.TabSwitcher("feedbackCustomiseText")
+    @com.google.gson.annotations.SerializedName("feedbackCustomiseText")
     private @NotNull String customiseText = "";
 
-    @pr.TabSwitcher("feedbackPositiveButtonText")
+    @com.google.gson.annotations.SerializedName("feedbackPositiveButtonText")
     private @NotNull
     String positiveButtonText = "";
 
-    @pr.TabSwitcher("feedbackNegativeButtonText")
+    @com.google.gson.annotations.SerializedName("feedbackNegativeButtonText")
     private @NotNull
     String negativeButtonText = "";
 
-    @pr.TabSwitcher("feedbackSubmissionText")
+    @com.google.gson.annotations.SerializedName("feedbackSubmissionText")
     private @NotNull String submissionText = "";
 
-    @pr.TabSwitcher("feedbackSearchProblemText")
+    @com.google.gson.annotations.SerializedName("feedbackSearchProblemText")
     private
     @NotNull String searchProblemText = "";
 
-    @pr.TabSwitcher("feedbackProblemWithAnswerText")
+    @com.google.gson.annotations.SerializedName("feedbackProblemWithAnswerText")
     private @NotNull
     String problemWithAnswerText = "";
 
@@ -54,17 +54,17 @@ public final class FeedbackConfiguration implements Parcelable {
     @NotNull
     public String receivedText = "";
 
-    @pr.TabSwitcher("feedbackDisclaimerText")
+    @com.google.gson.annotations.SerializedName("feedbackDisclaimerText")
     private @NotNull
     String disclaimerText = "";
 
-    @pr.TabSwitcher("feedbackBoxText")
+    @com.google.gson.annotations.SerializedName("feedbackBoxText")
     private @NotNull String boxText = "";
 
-    @pr.TabSwitcher("feedbackBottomText")
+    @com.google.gson.annotations.SerializedName("feedbackBottomText")
     private @NotNull String bottomText = "";
 
-    @pr.TabSwitcher("feedbackDialogType")
+    @com.google.gson.annotations.SerializedName("feedbackDialogType")
     private int dialogType;
 
     @NotNull
@@ -274,7 +274,7 @@ public final class FeedbackConfiguration implements Parcelable {
             return new FeedbackConfiguration[i];
         }
 
-        public FeedbackConfigurationCreator(SessionConfig marker) {
+        public FeedbackConfigurationCreator(DefaultConstructorMarker marker) {
         }
 
     }

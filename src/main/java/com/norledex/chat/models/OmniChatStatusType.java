@@ -2,7 +2,7 @@ package com.norledex.chat.models;
 
 import com.pcfinancial.mobile.R;
 
-import config.SessionConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -82,11 +82,11 @@ public enum OmniChatStatusType {
     }
 
     /**
-     * The constructor ignores its SessionConfig argument. The static Companion field passes null
+     * The constructor ignores its DefaultConstructorMarker argument. The static Companion field passes null
      * to it.
      */
     public static final class Companion {
-        public Companion(SessionConfig marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -90,6 +90,10 @@ class Account(
     val contentDescriptionAccountNumber: String
         get() = (accountNumber ?: "").toCharArray().joinToString(" ")
 
+    /** Name and number, as a list row's title shows them. */
+    val displayAccount: String
+        get() = com.norledex.ebanking.tools.AccountPresenter(this, SERVICES.format).displayAccount
+
     /** What is read for the account as a whole: its name, its number digit by digit, its balance. */
     val contentDescription: String
         get() = "$contentDescriptionName, $contentDescriptionAccountNumber, $contentDescriptionBalance"

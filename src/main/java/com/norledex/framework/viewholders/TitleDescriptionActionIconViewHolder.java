@@ -69,6 +69,7 @@ public class TitleDescriptionActionIconViewHolder extends SimpleViewHolderImpl<T
         }
         if (titleView != null) {
             valueSetter.setText(item.getTitle(), titleView);
+            titleView.setContentDescription(item.getTitleContentDescription());
         }
         if (subtitleView != null) {
             valueSetter.setText(item.getSubtitle(), subtitleView);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norledex.component.datadisplay.row.DataDisplayRowComponent;
 import com.pcfinancial.mobile.R;
 
-import cdimodels.ClientDataIntegrityFields;
+import com.norledex.ebanking.models.systemaccess.cdi.ClientDataIntegrityFields;
 
 /**
  * View references for fragment_clientdataintegrity_details, plus the ClientDataIntegrityFields

@@ -20,7 +20,7 @@ import com.norledex.ebanking.models.systemaccess.cdi.Customer;
 import com.norledex.framework.views.component.SimpleComponentView;
 import com.pcfinancial.mobile.R;
 
-import myprofile.MyProfileDetailsPresenter;
+import com.norledex.cdi.presenters.MyProfileDetailsPresenter;
 
 /**
  * Base binding for the profile details layout. It holds twenty-five views and three bindable

@@ -14,7 +14,7 @@ import com.norledex.component.textfield.TextFieldComponent;
 import com.norledex.ebanking.models.systemaccess.cdi.Customer;
 import com.pcfinancial.mobile.R;
 
-import hk.EditEmailAddressPresenter;
+import com.norledex.cdi.presenters.EditEmailAddressPresenter;
 
 /**
  * Base binding for the edit-email layout. It holds the email text field and the customer and

@@ -74,6 +74,14 @@ class RallarenAddContactViewModel @Inject constructor(
 
     var originalLanguagePreference: LanguagePreference? = null
     var context: Context? = null
+        @JvmName("assignContext")
+        set
+
+    /** Same as assigning [context]. */
+    fun setContext(context: Context?) {
+        this.context = context
+    }
+
     var contactSuccessfullyAdded = false
     var deviceContactSelected = false
     var isImportContact = false

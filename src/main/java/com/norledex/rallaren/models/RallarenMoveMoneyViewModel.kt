@@ -194,12 +194,27 @@ class RallarenMoveMoneyViewModel @Inject constructor(
      * does not replace it.
      */
     var context: Context? = null
+        @JvmName("assignContext")
         set(value) {
             // Only the first context set is kept
             if (field == null) {
                 field = value
             }
         }
+
+    /** Same as assigning [context]: only the first context set is kept. */
+    fun setContext(context: Context?) {
+        this.context = context
+    }
+
+    /** True once the feature highlight sequence of the recipients list has been shown to its end. */
+    var hasShownFeatureHighlight = false
+        private set
+
+    /** The recipients list's feature highlight sequence has stopped. */
+    fun setFeatureHighlighted() {
+        hasShownFeatureHighlight = true
+    }
 
     /**
      * Initializers run in textual order, and viewModelScope dispatches immediately on the main
@@ -605,7 +620,8 @@ class RallarenMoveMoneyViewModel @Inject constructor(
             amountEntered > AppConfigHelper.getSendRallaRenThresholdAmount()
         }
 
-    fun isSendMoneyRallarenMoveMoneyType() = rallarenMoveMoneyType == RallarenMoveMoneyType.SEND_MONEY
+    val isSendMoneyRallarenMoveMoneyType: Boolean
+        get() = rallarenMoveMoneyType == RallarenMoveMoneyType.SEND_MONEY
 
     fun requestWidgetUrl() {
         viewModelScope.launch {

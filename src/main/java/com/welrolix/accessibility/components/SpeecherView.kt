@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.welrolix.sdkcore.utils.findAncestorViewById
 import engines.SpeechToText
-import errors.ChatError
+import core.ChatError
 import recognition.BillPaymentNavigator
 import recognition.TabSwitcher
 import styles.SpeecherStyleable

@@ -45,7 +45,7 @@ import chat.ChatAccount
 
 import messages.ChatMessage
 
-import model.ChatError
+import core.ChatError
 import model.ChatNotification
 
 internal class AsyncChatUIHandler(context: Context, val account: AsyncAccount) : LiveChatUIHandler(context), AccountListener {

@@ -13,7 +13,7 @@ import fs.AvailabilityListener
 import fs.ChatRequest
 import fs.DepartmentsCallbackAdapter
 import fs.DepartmentsListener
-import mt.ChatError
+import core.ChatError
 import po.ApiRequest
 import `is`.InfoParser
 

@@ -6,8 +6,8 @@ import android.util.Xml
 import boldchat.BoldChatSession
 import boldchat.ChatEventListener2
 import chataccount.ChatAccount
-import chatevents.BaseEvent
-import chatevents.ChatError
+import core.BaseEvent
+import core.ChatError
 import chatinfo.ChatCreatedDetails
 import chatinfo.ChatEndInfo
 import chatinfo.ChatUnavailableInfo

@@ -1,6 +1,6 @@
 package com.welrolix.convesationui.bold;
 
-import fu.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import is.UploadInfo;
 

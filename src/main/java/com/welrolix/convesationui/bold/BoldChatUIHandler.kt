@@ -62,8 +62,8 @@ import messages.ChatMessage
 import messages.ChatStartMessage
 import messages.TrackingData
 
-import chatevents.BaseEvent
-import chatevents.ChatError
+import core.BaseEvent
+import core.ChatError
 import chatevents.ChatEventSource
 import chatevents.ChatNotification
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import org.jetbrains.annotations.NotNull;
@@ -135,7 +135,7 @@ public final class CarouselReadoutMessage extends ReadoutMessage {
             });
         }
 
-        List<ReadoutMessage> listItems = CollectionsKt___CollectionsKt.U(destination);
+        List<ReadoutMessage> listItems = CollectionsKt.U(destination);
         return listItems;
     }
 

@@ -2,7 +2,7 @@ package com.welrolix.convesationui.bot;
 
 import d4.c_2;
 
-import event.BaseEvent;
+import core.BaseEvent;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Type
 import java.util.HashMap
 
-import chat.ChatError
+import core.ChatError
 import chat.ChatEventSource
 
 import http.HttpResponse

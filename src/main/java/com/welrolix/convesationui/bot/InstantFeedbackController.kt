@@ -12,7 +12,7 @@ import com.welrolix.convesationui.structure.feedback.FeedbackOption
 import com.welrolix.convesationui.structure.handlers.FeedbackElementHandler
 import com.welrolix.nanoengine.FeedbackConfiguration
 import com.welrolix.sdkcore.model.StatementScope
-import errors.ChatError
+import core.ChatError
 import messages.ChatMessage
 import model.BotRequest
 import model.ChatOption

@@ -23,8 +23,8 @@ import articles.LinkedArticleHandler
 import channels.Channel
 import channels.ChannelOptionItem
 import channels.ChannelsContainer
-import chat.BaseEvent
-import chat.ChatError
+import core.BaseEvent
+import core.ChatError
 import chat.ChatEventSource
 import com.welrolix.convesationui.R
 import com.welrolix.convesationui.adapter.ChannelListener

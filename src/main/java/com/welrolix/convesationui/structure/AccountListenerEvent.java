@@ -2,15 +2,15 @@ package com.welrolix.convesationui.structure;
 
 import com.welrolix.convesationui.structure.handlers.AccountSessionListener;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import eu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mt.BaseEvent;
+import core.BaseEvent;
 
 import org.jetbrains.annotations.NotNull;
 
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Event named "actionRequest" that carries a callback to run against an AccountSessionListener.

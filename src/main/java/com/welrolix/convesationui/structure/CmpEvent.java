@@ -1,10 +1,10 @@
 package com.welrolix.convesationui.structure;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mt.BaseEvent;
+import core.BaseEvent;
 
-import fu.SessionConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -58,7 +58,7 @@ public final class CmpEvent extends BaseEvent {
         /**
          * The marker argument is ignored.
          */
-        public Companion(SessionConfig marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

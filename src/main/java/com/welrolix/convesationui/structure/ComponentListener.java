@@ -1,11 +1,11 @@
 package com.welrolix.convesationui.structure;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import is.ErrorEvent;
 
-import mt.BaseEvent;
-import mt.ChatError;
+import core.BaseEvent;
+import core.ChatError;
 import mt.ChatEventSource;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,8 +1,8 @@
 package com.welrolix.convesationui.structure;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fu.SessionConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class FeaturePermission extends PermissionRequest {
     /**
      * Mask bit 2 replaces permission with "" and bit 4 replaces requestCode with 0.
      */
-    public FeaturePermission(String key, String permission, int requestCode, int mask, SessionConfig marker) {
+    public FeaturePermission(String key, String permission, int requestCode, int mask, DefaultConstructorMarker marker) {
         this(key, (mask & 2) != 0 ? "" : permission, (mask & 4) != 0 ? 0 : requestCode);
     }
 

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.welrolix.sdkcore.utils.UtilityMethodsKt;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ft.DatestampFormatFactory;
 
-import fu.SessionConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -36,7 +36,7 @@ public final class FriendlyDatestampFormatFactory extends DatestampFormatFactory
     /**
      * Mask bit 1 replaces context with null.
      */
-    public FriendlyDatestampFormatFactory(Context context, int mask, SessionConfig marker) {
+    public FriendlyDatestampFormatFactory(Context context, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : context);
     }
 

@@ -4,7 +4,7 @@ import ct.ChatAccount;
 import ct.ChatAccountBase;
 import ct.ChatAccountHelper;
 
-import fu.SessionConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import gt.AccountInfo;
 
@@ -39,7 +39,7 @@ public final class HandoverAccount extends ChatAccountBase {
     /**
      * Mask bit 1 replaces providerConfig with "". The no-argument constructor uses this path.
      */
-    public HandoverAccount(String providerConfig, int mask, SessionConfig marker) {
+    public HandoverAccount(String providerConfig, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : providerConfig);
     }
 

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.welrolix.sdkcore.utils.network.ConnectivityReceiver;
 
-import fu.SessionConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.ref.WeakReference;
 
@@ -36,7 +36,7 @@ public final class NetworkConnectivityHandler implements ConnectivityReceiver.Co
         this(null, 1, null);
     }
 
-    public NetworkConnectivityHandler(ConnectivityController controller, int mask, SessionConfig marker) {
+    public NetworkConnectivityHandler(ConnectivityController controller, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : controller);
     }
 
@@ -57,16 +57,16 @@ public final class NetworkConnectivityHandler implements ConnectivityReceiver.Co
                 try {
                     // The registered flag stops a second registration when setController is called
                     // again.
-                    if (!connectivityReceiver.registered) {
+                    if (!connectivityReceiver.getRegistered()) {
                         context.registerReceiver(connectivityReceiver, filter);
-                        connectivityReceiver.registered = true;
+                        connectivityReceiver.setRegistered(true);
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
                 // Set even when registration threw, so the listener is in place although no
                 // broadcasts may arrive.
-                connectivityReceiver.listener = this;
+                connectivityReceiver.setConnectionListener(this);
             }
 
             Context serviceContext = controller.getContext();
@@ -93,15 +93,15 @@ public final class NetworkConnectivityHandler implements ConnectivityReceiver.Co
         ConnectivityController connectivityController = controller != null ? controller.get() : null;
         if (connectivityController != null) {
             Context context = connectivityController.getContext();
-            if (context != null && connectivityReceiver.registered) {
+            if (context != null && connectivityReceiver.getRegistered()) {
                 try {
                     context.unregisterReceiver(connectivityReceiver);
                 } catch (Throwable e) {
                     Log.w("Connectivity", "unregister failed.");
                 }
                 // Reset even when unregistering threw, so a later setController registers again.
-                connectivityReceiver.registered = false;
-                connectivityReceiver.listener = null;
+                connectivityReceiver.setRegistered(false);
+                connectivityReceiver.setConnectionListener(null);
             }
         } else {
             Log.w("NetworkConnectivity","clear: ConnectivityController holds no reference");

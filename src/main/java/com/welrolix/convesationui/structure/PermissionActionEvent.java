@@ -1,17 +1,17 @@
 package com.welrolix.convesationui.structure;
 
-import eu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fu.SessionConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import is.ActionRequestEvent;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Event named "featurePermissionRequest". Its listener receives the Boolean outcome of the request
@@ -28,7 +28,7 @@ public final class PermissionActionEvent extends ActionRequestEvent<FeaturePermi
      * Mask bit 2 replaces the listener with null, so the request is sent without a result
      * callback.
      */
-    public PermissionActionEvent(FeaturePermission featurePermission, Function1 listener, int mask, SessionConfig marker) {
+    public PermissionActionEvent(FeaturePermission featurePermission, Function1 listener, int mask, DefaultConstructorMarker marker) {
         this(featurePermission, (mask & 2) != 0 ? null : listener);
     }
 }

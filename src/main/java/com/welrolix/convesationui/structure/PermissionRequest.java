@@ -1,6 +1,6 @@
 package com.welrolix.convesationui.structure;
 
-import fu.SessionConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public class PermissionRequest {
     /**
      * Mask bit 1 replaces permission with "" and bit 2 replaces requestCode with 0.
      */
-    public PermissionRequest(String permission, int requestCode, int mask, SessionConfig marker) {
+    public PermissionRequest(String permission, int requestCode, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : permission, (mask & 2) != 0 ? 0 : requestCode);
     }
 

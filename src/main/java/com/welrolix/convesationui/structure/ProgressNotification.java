@@ -1,6 +1,6 @@
 package com.welrolix.convesationui.structure;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import is.UploadInfo;
 

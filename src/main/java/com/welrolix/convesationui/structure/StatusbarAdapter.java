@@ -4,7 +4,7 @@ import com.welrolix.convesationui.views.StatusIconConfig;
 import com.welrolix.nanoengine.model.configuration.StyleConfig;
 import com.welrolix.nanoengine.model.configuration.TimestampStyle;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -5,7 +5,7 @@ import android.Manifest;
 import com.welrolix.nanoengine.model.configuration.VoiceSupport;
 import com.welrolix.sdkcore.model.StatementScope;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ft.ChatDefaults;
 
@@ -16,7 +16,7 @@ import kotlin.Pair;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vt.MapsKt;
+import kotlin.collections.MapsKt;
 
 public final class UiConfigurations {
 

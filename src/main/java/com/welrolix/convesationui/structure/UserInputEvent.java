@@ -2,7 +2,7 @@ package com.welrolix.convesationui.structure;
 
 import androidx.annotation.IntDef;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import navigation.BillPaymentNavigator;
 

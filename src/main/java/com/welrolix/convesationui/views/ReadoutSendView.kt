@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import chat.ChatError
+import core.ChatError
 import chat.ChatNotification
 import com.welrolix.accessibility.components.SpeecherView
 import com.welrolix.convesationui.R

@@ -6,7 +6,7 @@ import botcore.BotAccount
 import botcore.BotController
 import botcore.ConversationListener
 import botcore.EventTrackerHandler
-import chat.ChatError
+import core.ChatError
 import chat.MutableLazy
 import faq.FaqAnswer
 import network.HttpResponse

@@ -1,6 +1,6 @@
 package com.welrolix.sdkcore.utils;
 
-import errors.ChatError;
+import core.ChatError;
 
 import kotlin.jvm.internal.Intrinsics;
 

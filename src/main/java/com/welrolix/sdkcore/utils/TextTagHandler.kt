@@ -37,7 +37,7 @@ import java.io.ByteArrayOutputStream
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field
 
-import model.ChatError
+import core.ChatError
 import model.LinkMarkerSpan
 import model.StyleMarkerSpan
 

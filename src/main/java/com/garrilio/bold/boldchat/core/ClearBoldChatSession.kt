@@ -35,7 +35,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mt.ChatError
+import core.ChatError
 import po.ChatMessage
 import yr.Participant
 import java.util.Date

@@ -4,7 +4,8 @@ package com.norledex.billpayment.data.model
  * A bill payment to make or made: the account it comes from ([accountToken]) and the payee it goes
  * to ([payeeToken]), the amount, and when and how often (frequency code, start date yyyy-MM-dd,
  * how it stops: never, after [transfersCount] payments or on [endDate]). The bank's answer
- * carries the payment's id and reference number.
+ * carries the payment's id and reference number, or the code of the error that stopped it
+ * ([errorIdentifier]).
  */
 data class Payment(
     val accountToken: String?,
@@ -18,7 +19,8 @@ data class Payment(
     val amount: String? = null,
     val currency: String? = null,
     val id: String? = null,
-    val referenceNumber: String? = null
+    val referenceNumber: String? = null,
+    val errorIdentifier: String? = null
 ) {
     val payeeId: String? get() = payeeToken
     val fromAccountId: String? get() = accountToken

@@ -16,12 +16,12 @@ import com.norledex.framework.ui.binding.InfoText;
  * Shared by the dialog frame bindings: shows a BindingDialogHeaderModel on the frame's header (a
  * back button, the description title, an info button) and on its button bar.
  */
-final class DialogFrameBindings {
+public final class DialogFrameBindings {
 
     private DialogFrameBindings() {
     }
 
-    static void bindHeader(@Nullable BindingDialogHeaderModel model, TextView descriptionTitle,
+    public static void bindHeader(@Nullable BindingDialogHeaderModel model, TextView descriptionTitle,
             ImageButton navigationBack, ImageButton navigationInfo) {
         if (model == null) {
             descriptionTitle.setText(null);
@@ -51,7 +51,7 @@ final class DialogFrameBindings {
         view.setOnClickListener(button.getClickListener());
     }
 
-    static void bindButtonbar(@Nullable BindingButtonbarModel buttonbar, View container, Button left, Button right) {
+    public static void bindButtonbar(@Nullable BindingButtonbarModel buttonbar, View container, Button left, Button right) {
         if (buttonbar == null || !buttonbar.isVisible()) {
             container.setVisibility(View.GONE);
             return;

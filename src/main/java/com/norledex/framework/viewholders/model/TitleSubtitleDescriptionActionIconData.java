@@ -17,6 +17,7 @@ import com.norledex.tools.models.ValueGetter;
 public class TitleSubtitleDescriptionActionIconData {
 
     private ValueGetter.TextGetterImpl title;
+    private final String titleContentDescription;
     private ValueGetter.TextGetterImpl subtitle;
     private int subtitleVisibility;
     @DrawableRes
@@ -36,6 +37,7 @@ public class TitleSubtitleDescriptionActionIconData {
 
     protected TitleSubtitleDescriptionActionIconData(Builder builder) {
         title = builder.title;
+        titleContentDescription = builder.titleContentDescription;
         subtitle = builder.subtitle;
         subtitleVisibility = builder.subtitleVisibility != null ? builder.subtitleVisibility
                 : (builder.subtitleSet ? View.VISIBLE : View.GONE);
@@ -56,6 +58,11 @@ public class TitleSubtitleDescriptionActionIconData {
 
     public ValueGetter.TextGetterImpl getTitle() {
         return title;
+    }
+
+    /** What a screen reader says for the title instead of its visible text; null to read the text. */
+    public String getTitleContentDescription() {
+        return titleContentDescription;
     }
 
     public void setTitle(CharSequence title) {
@@ -157,6 +164,7 @@ public class TitleSubtitleDescriptionActionIconData {
     public static class Builder {
 
         private ValueGetter.TextGetterImpl title = new ValueGetter.TextGetterImpl("");
+        private String titleContentDescription;
         private ValueGetter.TextGetterImpl subtitle = new ValueGetter.TextGetterImpl("");
         private boolean subtitleSet;
         private Integer subtitleVisibility;
@@ -175,6 +183,13 @@ public class TitleSubtitleDescriptionActionIconData {
 
         public Builder setTitle(CharSequence title) {
             this.title = new ValueGetter.TextGetterImpl(title == null ? "" : title);
+            return this;
+        }
+
+        /** The visible title, then what a screen reader says for it. */
+        public Builder setTitle(CharSequence title, String contentDescription) {
+            setTitle(title);
+            this.titleContentDescription = contentDescription;
             return this;
         }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.annotation.StyleRes;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.norledex.framework.R;
@@ -51,6 +52,11 @@ public class SubtitleComponentView extends BaseComponentView {
 
     public void setSubtitle(@StringRes int subtitleResId) {
         setSubtitle(subtitleResId == 0 ? null : getContext().getText(subtitleResId));
+    }
+
+    /** The subtitle's text appearance (a style resource). */
+    public void setSubtitleTextAppearance(@StyleRes int textAppearanceResId) {
+        androidx.core.widget.TextViewCompat.setTextAppearance(subtitleView, textAppearanceResId);
     }
 
     @NonNull

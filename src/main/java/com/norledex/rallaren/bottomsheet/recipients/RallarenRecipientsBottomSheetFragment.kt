@@ -224,7 +224,7 @@ class RallarenRecipientsBottomSheetFragment :
 
         // Inline mode gets the masthead toolbar and chatbot page context. As a bottom sheet the
         // options menu is turned off.
-        if (getDisplayMode() == BaseFragment.Mode.INLINE) {
+        if (displayMode == BaseFragment.Mode.INLINE) {
             setHasOptionsMenu(true)
             applyChatBotContextPage(requireActivity(), "etransfers.recipients")
             requireBankingActivity().setupUpdatedSupportActionBar(
@@ -245,9 +245,8 @@ class RallarenRecipientsBottomSheetFragment :
     }
 
 
-    override fun getActiveSlideUpFragmentName(): String {
-        return RallarenRecipientsBottomSheetFragment::class.java.simpleName
-    }
+    override val activeSlideUpFragmentName: String
+        get() = RallarenRecipientsBottomSheetFragment::class.java.simpleName
 
     /**
      * Registers this fragment so the adapter can report whether the filtered list is empty.
@@ -289,8 +288,8 @@ class RallarenRecipientsBottomSheetFragment :
      * The sheet header always uses the existing-contacts title and description, whatever the
      * launch mode.
      */
-    override fun getFrameBindingDataModel(): BaseBottomSheetDialogDataModel {
-        return BaseBottomSheetDialogBuilder()
+    override val frameBindingDataModel: BaseBottomSheetDialogDataModel
+        get() = BaseBottomSheetDialogBuilder()
             .setHeaderDescription(
                 getString(R.string.rallaren_contact_list_bottom_sheet_title),
                 getString(R.string.rallaren_contact_list_bottom_sheet_title_description)
@@ -298,13 +297,12 @@ class RallarenRecipientsBottomSheetFragment :
             .setDragBarDescription(getString(R.string.rallaren_bottom_sheet_drag_bar_description))
             .setDragBarVisibility(View.VISIBLE)
             .create()
-    }
 
     /**
      * Unlike the frame header, this title follows the launch mode.
      */
-    override fun getFrameBindingHeaderIconModel(): BindingDialogHeaderIconModel {
-        return BindingHeaderModelBuilder()
+    override val frameBindingHeaderIconModel: BindingDialogHeaderIconModel
+        get() = BindingHeaderModelBuilder()
             .setHeaderTitle(
                 when (launchMode) {
                     LaunchMode.EXISTING_EMT_CONTACTS -> R.string.rallaren_contact_list_bottom_sheet_title
@@ -314,7 +312,6 @@ class RallarenRecipientsBottomSheetFragment :
             )
             .setNavigationType(MastheadNavigationType.BACK.id)
             .create()
-    }
 
     override fun onClick(view: View) {
         super.onClick(view)
@@ -331,18 +328,18 @@ class RallarenRecipientsBottomSheetFragment :
                     addNewContact.id -> {
                         // As a bottom sheet, the sheet is dismissed before the add-contact screen
                         // opens. The flag tells the listener which mode it came from.
-                        if (getDisplayMode() == BaseFragment.Mode.BOTTOM_SHEET) {
+                        if (displayMode == BaseFragment.Mode.BOTTOM_SHEET) {
                             dismiss()
                         }
                         launchAddNewContact(
-                            getDisplayMode() == BaseFragment.Mode.BOTTOM_SHEET,
+                            displayMode == BaseFragment.Mode.BOTTOM_SHEET,
                             launchedFromRequestMoney
                         )
                     }
                     // Dismissed in both display modes after launching and storing the language
                     // preference.
                     oneTimeRecipient.id -> {
-                        launchOneTimeContact(getDisplayMode() == BaseFragment.Mode.BOTTOM_SHEET)
+                        launchOneTimeContact(displayMode == BaseFragment.Mode.BOTTOM_SHEET)
                         moveMoneyViewModel.setLanguagePreference()
                         dismiss()
                     }

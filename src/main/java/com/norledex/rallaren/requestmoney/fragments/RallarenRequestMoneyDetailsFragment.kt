@@ -136,7 +136,7 @@ class RallarenRequestMoneyDetailsFragment :
             ),
             DebouncedOnClickListener(
                 {
-                   moveMoneyViewModel.backClick()
+                   activity?.onBackPressed()
                 }
             )
         )

@@ -164,7 +164,7 @@ class RallarenSendMoneyDetailsFragment : BaseFragment(), ChatBotContext, KoinCom
         moveMoneyViewModel.setLanguagePreference()
         moveMoneyViewModel.requestTransferOption().observe(
             this,
-            { onRequestTransferOptionFetched(it) }
+            { if (it == true) onRequestTransferOptionFetched(moveMoneyViewModel.recipient.value?.preferredRequestTransferOption) }
         )
         moveMoneyViewModel.shouldClearTransferMethod.observe(
             this,

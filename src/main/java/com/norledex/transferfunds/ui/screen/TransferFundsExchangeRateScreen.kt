@@ -330,9 +330,9 @@ fun TransferFundsExchangeRateScreen(
                 BankingTheme(
                     isCibc()
                 ) {
-                    PayeeCardWarmCardAction(viewModel) {
+                    TransferFundsExchangeRateButtons(viewModel) {
                         cancelAction()
-                    }
+                    }()
                 }
             }
         }

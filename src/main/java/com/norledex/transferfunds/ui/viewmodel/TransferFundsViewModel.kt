@@ -546,6 +546,11 @@ class TransferFundsViewModel @Inject constructor(
         }
     }
 
+    /** Next on the exchange-rate step: sends the transfer at the rate shown. */
+    fun onNext() {
+        sendTransfer()
+    }
+
     fun resetFrequencyDetails() {
         viewState.update {
             it.copy(

@@ -1,7 +1,7 @@
 package com.welrolix.accessibility.voice.engines
 
 import engines.SpeechToText
-import errors.ChatError
+import core.ChatError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import kotlin.Pair;
 
-import mt.ChatError;
+import core.ChatError;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,6 +1,6 @@
 package com.welrolix.convesationui.bold.ui;
 
-import mt.ConfigurationListener;
+import core.ConfigurationListener;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -66,7 +66,7 @@ public final class PreChatFormDummy extends Fragment {
             }
 
             // One entry per line, for example "[key:title, string:Hi]".
-            String joined = CollectionsKt___CollectionsKt.joinToString$default(list, "\n", null, null, 0, null, null, 62);
+            String joined = CollectionsKt.joinToString$default(list, "\n", null, null, 0, null, null, 62);
 
             text += joined  + "\n" +
                    "\n" +

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.welrolix.convesationui.views.ChatLinearLayout;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ComponentKt {
     /**

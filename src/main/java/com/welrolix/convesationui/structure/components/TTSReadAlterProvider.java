@@ -1,10 +1,10 @@
 package com.welrolix.convesationui.structure.components;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * The request is handed back through callback instead of being returned.

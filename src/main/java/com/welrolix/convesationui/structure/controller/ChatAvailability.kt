@@ -2,9 +2,9 @@ package com.welrolix.convesationui.structure.controller
 
 import com.garrilio.core.UnavailableReason
 import account.ChatAccount
-import model.ChatError
-import model.ConfigurationListener
-import model.ConfigurationResult
+import core.ChatError
+import core.ConfigurationListener
+import core.ConfigurationResult
 
 /**
  * Entry points only look up a provider for the account; if ChatAvailabilityFactory.create returns

@@ -48,13 +48,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import events.ChatError
+import core.ChatError
 import events.ChatNotification
 import events.EventsDispatcher
 import events.ChatEventSource
-import events.ConfigurationListener
-import events.ConfigurationResult
-import events.BaseEvent
+import core.ConfigurationListener
+import core.ConfigurationResult
+import core.BaseEvent
 import events.NotificationSubscriber
 
 import chatevents.AccountInfoEvent

@@ -2,7 +2,7 @@ package com.welrolix.convesationui.structure.controller;
 
 import androidx.fragment.app.Fragment;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import core.ChatError;
 import core.ConfigurationResult;

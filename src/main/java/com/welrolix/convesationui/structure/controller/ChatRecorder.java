@@ -7,14 +7,14 @@ import com.welrolix.convesationui.structure.history.ChatElementListener;
 import com.welrolix.convesationui.structure.history.HistoryCallback;
 import com.welrolix.sdkcore.model.StatementScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public interface ChatRecorder extends ChatElementListener {
     void start(@NotNull StatementScope scope);

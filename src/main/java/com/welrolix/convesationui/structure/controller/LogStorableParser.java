@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -51,7 +51,7 @@ public final class LogStorableParser implements StorableElementParser<Spanned> {
             lines.add(new SpannableString(PaymentRequestDispatcher.concat(StringBuilderFactory.create(PaymentRequestDispatcher.concat(element.toString(), " : ")).append(element.getText()).toString(), "\n")));
         }
 
-        String text = builder.append(CollectionsKt___CollectionsKt.F(lines, "\n", null, null, 0, null, null, 62)).append(this.postfix).toString();
+        String text = builder.append(CollectionsKt.F(lines, "\n", null, null, 0, null, null, 62)).append(this.postfix).toString();
         return new SpannableString(text);
     }
 

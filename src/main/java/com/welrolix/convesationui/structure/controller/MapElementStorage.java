@@ -7,7 +7,7 @@ import com.welrolix.convesationui.structure.elements.StorableChatElement;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,7 +42,7 @@ public final class MapElementStorage implements ElementStorage<String, StorableC
         Log.d("ChatRecorder", "MapElementStorage: getRange(): start=" + start + ", end=" + size);
         List<StorableChatElement> list;
         synchronized (this.map) {
-            list = CollectionsKt___CollectionsKt.U(this.map.values());
+            list = CollectionsKt.toList(this.map.values());
             // a negative end means up to the last element
             Integer to;
             if (size >= 0) {

@@ -1,7 +1,7 @@
 package com.welrolix.convesationui.structure.handlers;
 
 import mt.DataProvider;
-import mt.ConfigurationListener;
+import core.ConfigurationListener;
 
 import org.jetbrains.annotations.NotNull;
 

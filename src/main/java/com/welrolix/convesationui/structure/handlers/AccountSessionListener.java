@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import zs.TabSwitcher;
 
-import mt.ConfigurationListener;
+import core.ConfigurationListener;
 
 /**
  * Account provider that also receives configuration changes for an account.

@@ -11,7 +11,7 @@ import model.FileUploader
 
 import messages.ChatMessageHandler
 
-import events.BaseEvent
+import core.BaseEvent
 import events.ChatEventSource
 
 import java.lang.ref.WeakReference

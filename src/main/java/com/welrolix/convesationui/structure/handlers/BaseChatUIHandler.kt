@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference
 import messages.ChatMessage
 import messages.EventParams
 
-import notifications.BaseEvent
+import core.BaseEvent
 import notifications.ChatNotification
 
 import accounts.ChatAccount

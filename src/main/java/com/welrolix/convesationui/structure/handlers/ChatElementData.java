@@ -4,7 +4,7 @@ import lt.ChatMessage;
 
 import org.jetbrains.annotations.NotNull;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a chat message with a status code. The message must not be null; the status is stored as

@@ -6,7 +6,7 @@ import ct.ChatAccount
 import `is`.UploadInfo
 import `is`.UploadResult
 import lt.ChatMessage
-import mt.BaseEvent
+import core.BaseEvent
 import mt.ChatEventSource
 import zs.CustomStringHelpers
 

@@ -2,7 +2,7 @@ package com.welrolix.convesationui.structure.handlers;
 
 import com.welrolix.convesationui.structure.history.ChatElementListener;
 
-import eu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ft.ConfigurationUpdateListener;
 import ft.ConfigurationProvider;
@@ -10,7 +10,7 @@ import ft.ConfigurationProvider;
 import is.UploadInfo;
 import is.UploadResult;
 
-import mt.BaseEvent;
+import core.BaseEvent;
 import mt.ChatEventSource;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,13 +18,13 @@ import org.jetbrains.annotations.Nullable;
 
 import zs.BillPaymentNavigator;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import lt.ChatMessage;
 
 import ct.ChatAccount;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat handler that a UI drives. It takes a delegate, an element listener and a configuration

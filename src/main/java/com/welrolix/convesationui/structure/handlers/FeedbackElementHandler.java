@@ -3,14 +3,14 @@ package com.welrolix.convesationui.structure.handlers;
 import com.welrolix.convesationui.structure.elements.ChatElement;
 import com.welrolix.convesationui.structure.elements.ContentChatElement;
 
-import eu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lt.ChatMessage;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element handler that can also remove every element matching a predicate.

@@ -2,7 +2,7 @@ package com.welrolix.convesationui.structure.history;
 
 import com.welrolix.convesationui.structure.elements.StorableChatElement;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,13 +13,13 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface ChatElementListener extends HistoryLoader {
 
-    void onUpdate(long index, @NotNull StorableChatElement item);
+    default void onUpdate(long index, @NotNull StorableChatElement item) { DefaultImpls.onUpdate(this, index, item); }
 
     void onUpdate(@NotNull String id, @NotNull StorableChatElement item);
 
     void onReceive(@NotNull StorableChatElement item);
 
-    void onRemove(long index);
+    default void onRemove(long index) { DefaultImpls.onRemove(this, index); }
 
     void onRemove(@NotNull String id);
 

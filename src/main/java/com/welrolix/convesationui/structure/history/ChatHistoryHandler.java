@@ -6,14 +6,14 @@ import com.welrolix.convesationui.structure.elements.ChatElement;
 import com.welrolix.convesationui.structure.elements.StorableChatElement;
 import com.welrolix.convesationui.structure.factory.ChatElementFactory;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -110,7 +110,7 @@ public final class ChatHistoryHandler {
                     }
                 }
                 Log.d("history", "fetch history completed with " + ChatHistoryHandler.this.getHList().size() + " items");
-                outerCallback.onComplete(CollectionsKt___CollectionsKt.W(ChatHistoryHandler.this.getHList()));
+                outerCallback.onComplete(CollectionsKt.W(ChatHistoryHandler.this.getHList()));
             }
         };
 

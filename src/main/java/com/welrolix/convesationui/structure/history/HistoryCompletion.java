@@ -1,6 +1,6 @@
 package com.welrolix.convesationui.structure.history;
 
-import mt.ConfigurationListener;
+import core.ConfigurationListener;
 
 /**
  * Completion for history loads. ChatHistoryHandler passes a List of ChatElement as the result.

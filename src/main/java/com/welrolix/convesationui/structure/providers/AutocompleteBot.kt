@@ -15,7 +15,7 @@ import et.BillPaymentNavigator
 
 import java.lang.reflect.Type
 
-import mt.ChatError
+import core.ChatError
 
 import ot.HttpResponse
 import ot.RequestHandler

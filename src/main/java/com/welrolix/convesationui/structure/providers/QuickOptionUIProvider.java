@@ -13,7 +13,7 @@ import com.welrolix.convesationui.views.chatelement.ChatElementOptionsAdapter;
 import com.welrolix.convesationui.views.chatelement.ChatElementOptionsView;
 import com.welrolix.sdkcore.utils.UtilityMethodsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import options.ChatOption;
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.welrolix.convesationui.structure.CmpEvent;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import notifications.NotificationDispatcher;
 import notifications.NotificationSubscriber;
@@ -14,7 +14,7 @@ import notifications.NotificationSubscriber;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Adds an end-of-speech silence timeout to the base handler contract. The timeout has no default

@@ -6,11 +6,11 @@ import com.welrolix.convesationui.views.ReadoutSendView;
 import com.welrolix.convesationui.views.SendView;
 import com.welrolix.nanoengine.model.configuration.VoiceSupport;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Creates the send/input component and applies the current SendUIConfig to it.

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.welrolix.convesationui.R;
 import com.welrolix.nanoengine.model.configuration.StyleConfig;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

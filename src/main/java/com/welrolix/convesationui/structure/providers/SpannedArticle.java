@@ -2,7 +2,7 @@ package com.welrolix.convesationui.structure.providers;
 
 import android.text.SpannableStringBuilder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

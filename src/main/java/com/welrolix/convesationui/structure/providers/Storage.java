@@ -2,7 +2,7 @@ package com.welrolix.convesationui.structure.providers;
 
 import android.text.Spannable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -8,11 +8,11 @@ import com.welrolix.convesationui.viewholder.SystemMessageViewHolder;
 import com.welrolix.convesationui.viewholder.base.ChatElementViewHolder;
 import com.welrolix.convesationui.viewholder.controllers.UIElementController;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Supplies the layouts and view holders for system messages, in a regular and a removable variant.

@@ -4,7 +4,7 @@ import android.text.Spannable;
 
 import listeners.ErrorListener;
 
-import notifications.ChatError;
+import core.ChatError;
 
 import org.jetbrains.annotations.NotNull;
 

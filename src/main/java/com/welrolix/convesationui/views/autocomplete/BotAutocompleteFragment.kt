@@ -26,7 +26,7 @@ import article.ArticleResult
 import account.AccountInfo
 import statement.StatementResponse
 import java.lang.reflect.Type
-import errors.ChatError
+import core.ChatError
 import http.HttpResponse
 import http.RequestHandler
 import kotlinx.android.synthetic.main.bot_complete_view.*

@@ -9,7 +9,7 @@ import com.welrolix.nanoengine.bot.BotChat;
 
 import accounts.BotAccount;
 
-import notifications.ChatError;
+import core.ChatError;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -9,7 +9,7 @@ import carousel.CarouselItem
 import com.welrolix.convesationui.R
 import com.welrolix.sdkcore.utils.data.DataManager
 import com.welrolix.sdkcore.utils.network.HttpRequest
-import errors.ChatError
+import core.ChatError
 import network.HttpResponse
 import network.RequestHandler
 import option.ChatOption

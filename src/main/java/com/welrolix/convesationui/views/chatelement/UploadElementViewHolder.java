@@ -9,7 +9,7 @@ import android.text.style.ImageSpan;
 import com.welrolix.convesationui.R;
 import com.welrolix.convesationui.structure.elements.ContentChatElement;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

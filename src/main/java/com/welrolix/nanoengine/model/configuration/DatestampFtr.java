@@ -3,7 +3,7 @@ package com.welrolix.nanoengine.model.configuration;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ft.PaymentRequestDispatcher;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.welrolix.nanoengine.FeedbackConfiguration;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,8 +1,8 @@
 package com.welrolix.nanoengine.model.configuration;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Comparator;
 

@@ -6,13 +6,13 @@ import entities.VoiceChannel;
 
 import java.lang.reflect.Type;
 
-import reflection.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
-import json.Gson;
-import json.JsonDeserializationContext;
-import json.JsonDeserializer;
-import json.JsonElement;
-import json.JsonPrimitive;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

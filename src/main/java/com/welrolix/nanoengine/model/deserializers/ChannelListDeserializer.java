@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import json.JsonArray;
-import json.JsonDeserializationContext;
-import json.JsonDeserializer;
-import json.JsonElement;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import iterables.CollectionUtils;
 
@@ -36,7 +36,7 @@ public final class ChannelListDeserializer implements JsonDeserializer {
             }
 
             // The result is a copy of the built list.
-            result = CollectionsKt___CollectionsKt.toList(list);
+            result = CollectionsKt.toList(list);
 
             if (result != null) {
                 return result;

@@ -13,7 +13,7 @@ import com.welrolix.nanoengine.model.configuration.VoiceSupport;
 import configs.SdkConfiguration;
 import configs.CustomTextsConfig;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import entities.FaqItem;
 
@@ -32,19 +32,19 @@ import serialization.NestedFeedbackMapTypeToken;
 import serialization.NestedThumbsMapTypeToken;
 import serialization.ThumbsMapTypeToken;
 
-import reflection.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
-import json.Gson;
-import json.GsonBuilder;
-import json.JsonArray;
-import json.JsonDeserializationContext;
-import json.JsonDeserializer;
-import json.JsonElement;
-import json.JsonNull;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds SdkConfiguration by parsing the same top-level object several times into different

@@ -1,16 +1,16 @@
 package com.welrolix.nanoengine.model.deserializers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import statements.PostbackStatementRequest;
 import statements.StatementRequest;
 
 import java.lang.reflect.Type;
 
-import json.Gson;
-import json.JsonDeserializationContext;
-import json.JsonDeserializer;
-import json.JsonElement;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 public final class StatementRequestDeserializer implements JsonDeserializer {
 

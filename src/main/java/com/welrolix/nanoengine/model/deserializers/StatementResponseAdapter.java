@@ -1,6 +1,6 @@
 package com.welrolix.nanoengine.model.deserializers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import statements.OptionsHandler;
 import statements.StatementResponse;
@@ -9,15 +9,15 @@ import java.lang.reflect.Type;
 
 import serialization.ResponseOptionsExclusionStrategy;
 
-import reflection.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
-import json.Gson;
-import json.GsonBuilder;
-import json.JsonDeserializationContext;
-import json.JsonDeserializer;
-import json.JsonElement;
-import json.JsonSerializationContext;
-import json.JsonSerializer;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 public final class StatementResponseAdapter implements JsonSerializer, JsonDeserializer {
 

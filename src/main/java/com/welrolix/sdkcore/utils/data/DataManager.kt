@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import mt.ChatError
+import core.ChatError
 import nt.CacheItem
 import nt.trim
 import ot.HttpResponse

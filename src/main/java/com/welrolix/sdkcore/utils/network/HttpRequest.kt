@@ -2,7 +2,7 @@ package com.welrolix.sdkcore.utils.network
 
 import android.util.Log
 import com.welrolix.sdkcore.utils.ErrorException
-import mt.ChatError
+import core.ChatError
 import mt.ErrorHelper
 import ot.BaseRequest
 import ot.HttpResponse

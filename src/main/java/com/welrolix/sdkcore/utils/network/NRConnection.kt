@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mt.ChatError
+import core.ChatError
 import nt.BitmapParser
 import nt.DefaultBitmapParser
 import or.Gson

@@ -53,6 +53,25 @@ public class AlertSubscription implements Serializable {
     /** Set on the client only: the alert was opened from a customized-alert deeplink. */
     private transient boolean customizedAlertDeeplink;
 
+    public AlertSubscription() {
+    }
+
+    /** A copy of other with its own delivery channel list, so changing one does not change the other. */
+    public AlertSubscription(AlertSubscription other) {
+        this.id = other.id;
+        this.purposeCode = other.purposeCode;
+        this.alertType = other.alertType;
+        this.accountId = other.accountId;
+        this.productType = other.productType;
+        this.productCategory = other.productCategory;
+        this.status = other.status;
+        this.selected = other.selected;
+        this.deliveryChannels = other.deliveryChannels == null ? null : new java.util.ArrayList<>(other.deliveryChannels);
+        this.inputField = other.inputField;
+        this.selectedSpendCategories = other.selectedSpendCategories == null ? null : other.selectedSpendCategories.clone();
+        this.customizedAlertDeeplink = other.customizedAlertDeeplink;
+    }
+
     public String getId() {
         return id;
     }

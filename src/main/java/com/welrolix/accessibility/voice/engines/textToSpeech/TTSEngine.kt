@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import android.util.Log
-import errors.ChatError
+import core.ChatError
 import speech.ServiceResponseListener
 import speech.Parser
 import speech.SpeechEngine

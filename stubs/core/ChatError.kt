@@ -1,0 +1,24 @@
+// Stand-in for the chat vendor SDK's core error type (the SDK's obfuscated core package is not
+// served anywhere); callers import it under several short package names, all joined here.
+package core
+
+/**
+ * An error reported by the chat SDK: its type (such as "upload_error"), an optional reason code,
+ * a description and the data that came with it.
+ */
+open class ChatError @JvmOverloads constructor(
+    val errorType: String,
+    val reason: String? = null,
+    val description: String? = null,
+    val data: Any? = null,
+) {
+
+    override fun toString(): String = "ChatError(errorType=$errorType, reason=$reason, description=$description)"
+
+    companion object {
+        /** An error describing the given throwable: its class as the type, its message as reason. */
+        @JvmStatic
+        fun fromThrowable(throwable: Throwable): ChatError =
+            ChatError(throwable.javaClass.simpleName, throwable.message, throwable.toString(), throwable)
+    }
+}
