@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Click callback bound to one contact type. Every invoke passes that same AlertContactType to the
  * listener and returns Unit, whatever the variant.
  */
-public final class ContactTypeClickAction implements Function0 {
+public final class ContactTypeClickAction implements Function0<Unit> {
     public final int variant;
     public final Function1 contactTypeClickListener;
     public final AlertContactType contactTypeId;
@@ -22,7 +22,7 @@ public final class ContactTypeClickAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 this.contactTypeClickListener.invoke(this.contactTypeId);

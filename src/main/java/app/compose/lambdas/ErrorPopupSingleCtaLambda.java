@@ -34,7 +34,7 @@ public final class ErrorPopupSingleCtaLambda implements Function2 {
             }
             String header = StringResources_androidKt.stringResource(UiResources.string.edes_error_header, composer, 0);
             // The error code text is formatted with the code "9001"
-            PopUpDataOneCTA popUpDataOneCTA = new PopUpDataOneCTA(UiResources.drawable.ic_session_time_out, androidx.compose.foundation.i_2.r(new Object[]{"9001"}, 1, StringResources_androidKt.stringResource(UiResources.string.edes_error_code_text, composer, 0), "format(...)"), StringResources_androidKt.stringResource(UiResources.string.preview_button_text_long, composer, 0), new ButtonTextState(StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0), false, 0.0f, 6, null), header, null);
+            PopUpDataOneCTA popUpDataOneCTA = new PopUpDataOneCTA(UiResources.drawable.ic_session_time_out, androidx.compose.foundation.i_2.r(new Object[]{"9001"}, 1, StringResources_androidKt.stringResource(UiResources.string.edes_error_code_text, composer, 0), "format(...)"), StringResources_androidKt.stringResource(UiResources.string.preview_button_text_long, composer, 0), new ButtonTextState(StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0), true, 1.0f), header, null);
             composer.startReplaceGroup(1849434622);
             Object objRememberedValue = composer.rememberedValue();
             // The dismiss callback is created only on first composition, while the slot still

@@ -2,6 +2,10 @@ package app.home.actions
 
 import com.norledex.data.contact.FinancialAdvisorInfo
 import com.norledex.home.ui.HomeViewModel
+import com.norledex.models.AccountCardPrimaryOption
+import com.norledex.models.AccountCardQuaternaryOptions
+import com.norledex.models.AccountCardSecondaryOption
+import com.norledex.models.AccountCardTertiaryOptions
 import com.norledex.models.AccountCompositeData
 import com.norledex.models.QuickActions
 
@@ -39,19 +43,19 @@ internal class HomeCallbackLambda(
                 Unit
             }
             5 -> {
-                viewModel.launchPrimaryCardActions(p as Pair<*, *>)
+                @Suppress("UNCHECKED_CAST") viewModel.launchPrimaryCardActions(p as Pair<String, AccountCardPrimaryOption>)
                 Unit
             }
             6 -> {
-                viewModel.launchTertiaryCardActions(p as List<*>)
+                @Suppress("UNCHECKED_CAST") viewModel.launchTertiaryCardActions(p as List<Pair<String, AccountCardTertiaryOptions>>)
                 Unit
             }
             7 -> {
-                viewModel.launchNotificationBannerActions(p as Triple<*, *, *>)
+                @Suppress("UNCHECKED_CAST") viewModel.launchNotificationBannerActions(p as Triple<String, String, AccountCardSecondaryOption>)
                 Unit
             }
             8 -> {
-                viewModel.launchSectionalNotificationBannerActions(p as Pair<*, *>)
+                @Suppress("UNCHECKED_CAST") viewModel.launchSectionalNotificationBannerActions(p as Pair<String, AccountCardQuaternaryOptions>)
                 Unit
             }
             9 -> {

@@ -35,7 +35,7 @@ public final class EdesAuthButtonsIconPreview implements Function2 {
             }
             // The mask 6 = 2 + 4 marks the second and third constructor arguments as defaults, so
             // false and 0.0f are only placeholders.
-            ButtonTextState buttonTextState = new ButtonTextState(StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0), false, 0.0f, 6, null);
+            ButtonTextState buttonTextState = new ButtonTextState(StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0), true, 1.0f);
             // Remembered slots are matched by position, so these two groups must keep their order
             // between passes.
             composer.startReplaceGroup(1849434622);
@@ -47,7 +47,7 @@ public final class EdesAuthButtonsIconPreview implements Function2 {
             composer.endReplaceGroup();
             // The mask 26 = 2 + 8 + 16 leaves the null, false and 0.0f arguments to their
             // defaults.
-            ButtonImageState imageState = new ButtonImageState(UiResources.drawable.ic_fingerprint, null, StringResources_androidKt.stringResource(UiResources.string.edes_text_sign_on, composer, 0), false, 0.0f, 26, null);
+            ButtonImageState imageState = new ButtonImageState(UiResources.drawable.ic_fingerprint, null, StringResources_androidKt.stringResource(UiResources.string.edes_text_sign_on, composer, 0), true, 1.0f);
             composer.startReplaceGroup(1849434622);
             Object obj = composer.rememberedValue();
             if (obj == Composer.Companion.getEmpty()) {

@@ -43,7 +43,7 @@ public final class EdesAuthButtonsIconPreviewAlt implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(313176010, i, -1, "com.norledex.edesauthmobile.ui.views.components.button.ComposableSingletons$EdesAuthButtonsKt.lambda$313176010.<anonymous> (EdesAuthButtons.kt:169)");
         }
-        ButtonTextState buttonTextState = new ButtonTextState(StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0), false, 0.0f, 6, null);
+        ButtonTextState buttonTextState = new ButtonTextState(StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0), true, 1.0f);
         composer.startReplaceGroup(1849434622);
         Object objRememberedValue = composer.rememberedValue();
         // Actions 14 and 15 are created only while their slots are empty, and the two groups must
@@ -55,7 +55,7 @@ public final class EdesAuthButtonsIconPreviewAlt implements Function2 {
         Function0 function0 = (Function0) objRememberedValue;
         composer.endReplaceGroup();
         // The mask 26 = 2 + 8 + 16 leaves the null, false and 0.0f arguments to their defaults.
-        ButtonImageState buttonImageState = new ButtonImageState(UiResources.drawable.ic_fingerprint, null, StringResources_androidKt.stringResource(UiResources.string.edes_text_sign_on, composer, 0), false, 0.0f, 26, null);
+        ButtonImageState buttonImageState = new ButtonImageState(UiResources.drawable.ic_fingerprint, null, StringResources_androidKt.stringResource(UiResources.string.edes_text_sign_on, composer, 0), true, 1.0f);
         composer.startReplaceGroup(1849434622);
         Object objRememberedValue2 = composer.rememberedValue();
         if (objRememberedValue2 == Composer.Companion.getEmpty()) {

@@ -32,7 +32,7 @@ public final class EdesAuthButtonsTextPreview implements Function2 {
                 ComposerKt.traceEventStart(2070679113, i, -1, "com.norledex.edesauthmobile.ui.views.components.button.ComposableSingletons$EdesAuthButtonsKt.lambda$2070679113.<anonymous> (EdesAuthButtons.kt:189)");
             }
             // The mask 6 marks false and 0.0f as defaults, so only the label string is used.
-            ButtonTextState buttonTextState = new ButtonTextState(StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0), false, 0.0f, 6, null);
+            ButtonTextState buttonTextState = new ButtonTextState(StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0), true, 1.0f);
             // Each action needs its own group and slot, kept in this order, or both buttons would
             // read the same remembered value.
             composer.startReplaceGroup(1849434622);
@@ -42,7 +42,7 @@ public final class EdesAuthButtonsTextPreview implements Function2 {
                 composer.updateRememberedValue(objRememberedValue);
             }
             composer.endReplaceGroup();
-            ButtonTextState buttonTextState2 = new ButtonTextState(StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0), false, 0.0f, 6, null);
+            ButtonTextState buttonTextState2 = new ButtonTextState(StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0), true, 1.0f);
             composer.startReplaceGroup(1849434622);
             Object obj = composer.rememberedValue();
             if (obj == Composer.Companion.getEmpty()) {

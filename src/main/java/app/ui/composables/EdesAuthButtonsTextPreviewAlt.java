@@ -43,7 +43,7 @@ public final class EdesAuthButtonsTextPreviewAlt implements Function2 {
             ComposerKt.traceEventStart(2104427077, i, -1, "com.norledex.edesauthmobile.ui.views.components.button.ComposableSingletons$EdesAuthButtonsKt.lambda$2104427077.<anonymous> (EdesAuthButtons.kt:130)");
         }
         // The mask 6 marks the false and 0.0f arguments as defaults.
-        ButtonTextState buttonTextState = new ButtonTextState(StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0), false, 0.0f, 6, null);
+        ButtonTextState buttonTextState = new ButtonTextState(StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0), true, 1.0f);
         composer.startReplaceGroup(1849434622);
         Object objRememberedValue = composer.rememberedValue();
         // Actions 12 and 13 are created once each on first composition, and later passes reuse the
@@ -54,7 +54,7 @@ public final class EdesAuthButtonsTextPreviewAlt implements Function2 {
         }
         Function0 function0 = (Function0) objRememberedValue;
         composer.endReplaceGroup();
-        ButtonTextState buttonTextState2 = new ButtonTextState(StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0), false, 0.0f, 6, null);
+        ButtonTextState buttonTextState2 = new ButtonTextState(StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0), true, 1.0f);
         composer.startReplaceGroup(1849434622);
         Object objRememberedValue2 = composer.rememberedValue();
         if (objRememberedValue2 == Composer.Companion.getEmpty()) {

@@ -43,7 +43,7 @@ public final class PrimaryButtonPreview implements Function2 {
         String strStringResource = StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0);
         // The mask 4 defaults only the 0.0f argument, so false here is passed explicitly, unlike
         // the mask 6 used elsewhere.
-        ButtonTextState buttonTextState = new ButtonTextState(strStringResource, false, 0.0f, 4, null);
+        ButtonTextState buttonTextState = new ButtonTextState(strStringResource, false, 1.0f);
         composer.startReplaceGroup(1849434622);
         Object objRememberedValue = composer.rememberedValue();
         if (objRememberedValue == Composer.Companion.getEmpty()) {

@@ -33,7 +33,7 @@ public final class PrimaryFingerprintButtonPreview implements Function2 {
 
             // Default mask 30 (binary 11110) replaces arguments two to five with their defaults,
             // so only the drawable is used as given.
-            ButtonImageState state = new ButtonImageState(R.drawable.ic_fingerprint, null, null, false, 0.0f, 30, null);
+            ButtonImageState state = new ButtonImageState(R.drawable.ic_fingerprint, null, null, true, 1.0f);
 
             composer.startReplaceGroup(1849434622);
 

@@ -30,7 +30,7 @@ public final class PrimaryFingerprintSignOnButtonPreview implements Function2 {
 
             // Default mask 26 (binary 11010) defaults the second, fourth and fifth arguments. The
             // drawable and the resolved sign-on string are used as given.
-            ButtonImageState state = new ButtonImageState(R.drawable.ic_fingerprint, null, StringResources_androidKt.stringResource(R.string.edes_text_sign_on, composer, 0), false, 0.0f, 26, null);
+            ButtonImageState state = new ButtonImageState(R.drawable.ic_fingerprint, null, StringResources_androidKt.stringResource(R.string.edes_text_sign_on, composer, 0), true, 1.0f);
 
             composer.startReplaceGroup(1849434622);
 

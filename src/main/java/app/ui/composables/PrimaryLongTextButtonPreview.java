@@ -28,7 +28,7 @@ public final class PrimaryLongTextButtonPreview implements Function2 {
                 ComposerKt.traceEventStart(1387509266, intValue, -1, "com.norledex.edesauthmobile.ui.views.components.button.ComposableSingletons$PrimaryButtonKt.lambda$1387509266.<anonymous> (PrimaryButton.kt:113)");
             }
 
-            ButtonTextState state = new ButtonTextState(StringResources_androidKt.stringResource(R.string.preview_button_text_long, composer, 0), false, 0.0f, 6, null);
+            ButtonTextState state = new ButtonTextState(StringResources_androidKt.stringResource(R.string.preview_button_text_long, composer, 0), true, 1.0f);
 
             // This group must close with endReplaceGroup before the button call, or the remembered
             // slot shifts between recompositions.

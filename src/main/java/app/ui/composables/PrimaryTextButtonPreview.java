@@ -30,7 +30,7 @@ public final class PrimaryTextButtonPreview implements Function2 {
 
             // Default mask 6 (binary 110) defaults the second and third arguments, so only the
             // resolved string is used as given.
-            ButtonTextState state = new ButtonTextState(StringResources_androidKt.stringResource(R.string.preview_button_text, composer, 0), false, 0.0f, 6, null);
+            ButtonTextState state = new ButtonTextState(StringResources_androidKt.stringResource(R.string.preview_button_text, composer, 0), true, 1.0f);
 
             composer.startReplaceGroup(1849434622);
 

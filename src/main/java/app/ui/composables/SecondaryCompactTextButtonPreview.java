@@ -28,7 +28,7 @@ public final class SecondaryCompactTextButtonPreview implements Function2 {
 
             // Mask 4 (binary 100) defaults only the third argument. Unlike the mask-6 previews,
             // the false here is passed as given.
-            ButtonTextState state = new ButtonTextState(StringResources_androidKt.stringResource(R.string.preview_button_text, composer, 0), false, 0.0f, 4, null);
+            ButtonTextState state = new ButtonTextState(StringResources_androidKt.stringResource(R.string.preview_button_text, composer, 0), false, 1.0f);
 
             composer.startReplaceGroup(1849434622);
 

@@ -29,7 +29,7 @@ public final class SecondaryFingerprintButtonPreview implements Function2 {
 
             // Mask 30 defaults every argument after the drawable, so only the fingerprint drawable
             // is set explicitly.
-            ButtonImageState state = new ButtonImageState(R.drawable.ic_fingerprint, null, null, false, 0.0f, 30, null);
+            ButtonImageState state = new ButtonImageState(R.drawable.ic_fingerprint, null, null, true, 1.0f);
 
             // This group brackets only the remember lookup, so its start and end must stay
             // balanced.

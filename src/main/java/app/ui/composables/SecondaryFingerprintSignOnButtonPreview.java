@@ -29,7 +29,7 @@ public final class SecondaryFingerprintSignOnButtonPreview implements Function2 
 
             // Mask 26 keeps the drawable and the resolved sign-on text and defaults the other
             // three arguments.
-            ButtonImageState state = new ButtonImageState(R.drawable.ic_fingerprint, null, StringResources_androidKt.stringResource(R.string.edes_text_sign_on, composer, 0), false, 0.0f, 26, null);
+            ButtonImageState state = new ButtonImageState(R.drawable.ic_fingerprint, null, StringResources_androidKt.stringResource(R.string.edes_text_sign_on, composer, 0), true, 1.0f);
 
             composer.startReplaceGroup(1849434622);
 

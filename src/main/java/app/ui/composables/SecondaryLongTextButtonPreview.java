@@ -28,7 +28,7 @@ public final class SecondaryLongTextButtonPreview implements Function2 {
 
             // Mask 6 defaults the two trailing arguments, so the false and 0.0f written here are
             // not the values used.
-            ButtonTextState state = new ButtonTextState(StringResources_androidKt.stringResource(R.string.preview_button_text_long, composer, 0), false, 0.0f, 6, null);
+            ButtonTextState state = new ButtonTextState(StringResources_androidKt.stringResource(R.string.preview_button_text_long, composer, 0), true, 1.0f);
 
             composer.startReplaceGroup(1849434622);
 

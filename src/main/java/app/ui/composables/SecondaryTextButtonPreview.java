@@ -29,7 +29,7 @@ public final class SecondaryTextButtonPreview implements Function2 {
             }
 
             // Mask 6 keeps the resolved preview text and defaults the other two arguments.
-            ButtonTextState state = new ButtonTextState(StringResources_androidKt.stringResource(R.string.preview_button_text, composer, 0), false, 0.0f, 6, null);
+            ButtonTextState state = new ButtonTextState(StringResources_androidKt.stringResource(R.string.preview_button_text, composer, 0), true, 1.0f);
 
             composer.startReplaceGroup(1849434622);
 

@@ -19,7 +19,7 @@ import network.HttpResponse
 import network.RequestHandler
 import responses.UploadUrlResponse
 import uploads.ServiceResponseListener
-import uploads.UploadInfo
+import core.UploadInfo
 import uploads.UploadRegistrationCallback
 import uploads.UploadResult
 import uploads.UploadSession

@@ -16,7 +16,7 @@ import com.welrolix.convesationui.views.ChatbarData
 import com.welrolix.convesationui.views.autocomplete.ChatInputData
 import com.welrolix.sdkcore.utils.runOnMainThread
 
-import events.ActionRequestEvent
+import core.ActionRequestEvent
 import events.StateEvent
 import events.StringUtils
 

@@ -18,7 +18,7 @@ internal class BottomNavBarContent(
     private val navController: NavHostController,
     private val selectedTab: MutableState<BottomNavItem>,
     private val homeState: State<HomeViewModel.HomeState>
-) : Function0<Unit> {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // The bar is drawn only when isCIBC() is true; otherwise this emits nothing.

@@ -13,7 +13,7 @@ import com.norledex.home.ui.LandingViewModel
 internal class ChatFabContent(
     private val activity: LandingActivity,
     private val landingState: State<LandingViewModel.LandingState>
-) : Function1<AnimatedVisibilityScope, Unit> {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {

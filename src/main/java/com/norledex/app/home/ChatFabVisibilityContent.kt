@@ -17,7 +17,7 @@ internal class ChatFabVisibilityContent(
     private val selectedTab: State<BottomNavItem>,
     private val landingState: State<LandingViewModel.LandingState>,
     private val activity: LandingActivity
-) : Function0<Unit> {
+) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {

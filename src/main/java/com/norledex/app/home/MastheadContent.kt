@@ -18,7 +18,7 @@ internal class MastheadContent(
     private val homeState: State<HomeViewModel.HomeState>,
     private val selectedTab: MutableState<BottomNavItem>,
     private val landingState: State<LandingViewModel.LandingState>
-) : Function0<Unit> {
+) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {

@@ -26,7 +26,7 @@ internal class MastheadRowContent(
     private val activity: LandingActivity,
     private val selectedTab: MutableState<BottomNavItem>,
     private val landingState: State<LandingViewModel.LandingState>
-) : Function1<RowScope, Unit> {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(rowScope: RowScope) {

@@ -63,6 +63,11 @@ public class MyProfileBasePresenter extends BaseObservable {
         return phone.getFullNumber();
     }
 
+    /** The application context, for the presenter's texts and resources. */
+    public android.content.Context getContext() {
+        return FRAMEWORK.getApplicationContext();
+    }
+
     public boolean getBoolean(@BoolRes int resId) {
         return FRAMEWORK.getApplicationContext().getResources().getBoolean(resId);
     }

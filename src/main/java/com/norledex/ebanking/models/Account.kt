@@ -90,6 +90,10 @@ class Account(
     val contentDescriptionAccountNumber: String
         get() = (accountNumber ?: "").toCharArray().joinToString(" ")
 
+    /** The account as a screen reader reads it in short (its name and the end of its number). */
+    val contentDescriptionShort: String
+        get() = SERVICES.format.getDescriptionAccountShort(this)
+
     /** Name and number, as a list row's title shows them. */
     val displayAccount: String
         get() = com.norledex.ebanking.tools.AccountPresenter(this, SERVICES.format).displayAccount

@@ -22,6 +22,8 @@ public class EmtTransfer extends EmtBaseMoneyTransfer {
     private EmtTransferSchedule emtTransferSchedule;
     private RemittanceInfo remittanceInfo;
     private String remittanceId;
+    /** The client's own choice to decline (or accept) an incoming transfer; null: none made. */
+    private Boolean declined;
 
     public EmtTransfer() {
     }
@@ -38,6 +40,7 @@ public class EmtTransfer extends EmtBaseMoneyTransfer {
             emtTransferSchedule = other.emtTransferSchedule;
             remittanceInfo = other.remittanceInfo;
             remittanceId = other.remittanceId;
+            declined = other.declined;
         }
     }
 
@@ -70,10 +73,14 @@ public class EmtTransfer extends EmtBaseMoneyTransfer {
     public String getRemittanceId() { return remittanceId; }
     public void setRemittanceId(String remittanceId) { this.remittanceId = remittanceId; }
 
-    /** Whether the recipient declined the transfer. */
+    /** Whether the recipient declined (or, receiving it, chose to decline) the transfer. */
     public boolean isDeclined() {
+        if (declined != null) return declined;
         return getStatusType() == EmtMoneyStatusType.DECLINED;
     }
+
+    /** Records the client's choice to decline (true) or accept (false) an incoming transfer. */
+    public void setIsDeclined(boolean declined) { this.declined = declined; }
 
     public boolean isAutoDeposit() {
         return "ACCOUNT_ALIAS_PAYMENT".equals(transferType) || "REALTIME_ACCOUNT_ALIAS_PAYMENT".equals(transferType);

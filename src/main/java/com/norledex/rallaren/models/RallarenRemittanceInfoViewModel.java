@@ -22,7 +22,7 @@ public class RallarenRemittanceInfoViewModel extends ViewModel {
     /** The e-Transfer the remittance information belongs to. */
     private final MutableLiveData<EmtBaseMoneyTransfer> emtBaseMoneyTransfer = new MutableLiveData<>();
 
-    public LiveData<RemittanceInfo> getRemittanceInfo() {
+    public MutableLiveData<RemittanceInfo> getRemittanceInfo() {
         return remittanceInfo;
     }
 

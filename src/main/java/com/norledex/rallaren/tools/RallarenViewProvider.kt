@@ -417,6 +417,33 @@ class RallarenViewProvider(context: FragmentActivity) {
     /**
      * The title and buttons are the same for every status. Only the message varies.
      */
+    /**
+     * Asks whether to leave the deposit (or the decline, when [isDeclined]) of an incoming
+     * e-Transfer; leaving runs [clickListener], staying only closes the dialog.
+     */
+    fun showRallarenReceiveMoneyDetailsCancelFlow(clickListener: View.OnClickListener, isDeclined: Boolean) {
+        activity?.let {
+            val dialog = AlertFragmentFactory.Builder()
+                .addTitle(R.string.rallaren_receive_money_cancel_title)
+                .addMessage(
+                    if (isDeclined) R.string.rallaren_receive_money_cancel_decline_message
+                    else R.string.rallaren_receive_money_cancel_accept_message
+                )
+                .addButton(R.id.negative, R.string.rallaren_receive_money_cancel_button_stay, 0)
+                .addButton(R.id.positive, R.string.rallaren_receive_money_cancel_button_leave, 0)
+                .create()
+            dialog.apply {
+                setClickListener(R.id.positive) { view ->
+                    dismissAllowingStateLoss()
+                    clickListener.onClick(view)
+                }
+                setClickListener(R.id.negative) { dialog.dismissAllowingStateLoss() }
+                showsDialog = true
+            }
+            dialog.show(it.supportFragmentManager, "TAG_CANCEL_RECEIVE_MONEY_DETAILS")
+        }
+    }
+
     fun showCancelStopReclaimConfirmationDialog(
         statusFlowType: RallarenStatusFlowType?,
         clickListener: View.OnClickListener

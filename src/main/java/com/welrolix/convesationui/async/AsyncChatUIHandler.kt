@@ -43,10 +43,10 @@ import events.userDetails
 
 import chat.ChatAccount
 
-import messages.ChatMessage
+import core.ChatMessage
 
 import core.ChatError
-import model.ChatNotification
+import core.ChatNotification
 
 internal class AsyncChatUIHandler(context: Context, val account: AsyncAccount) : LiveChatUIHandler(context), AccountListener {
 

@@ -29,7 +29,7 @@ import events.QueuePositionEvent
 import events.StateEvent
 import events.SubmissionEvent
 import events.TrackingEvent
-import events.UploadInfo
+import core.UploadInfo
 import events.UploadParams
 import events.UploadResult
 import events.UploadingEvent
@@ -38,7 +38,7 @@ import formdata.FormData
 import messages.ReceivedChatMessage
 import messages.TextChatMessage
 import messaging.VisitorMessage
-import statements.ChatMessage
+import core.ChatMessage
 import visitor.ChatCreatedInfo
 import visitor.PostChatCallback
 import visitor.PostChatForm

@@ -2,7 +2,7 @@ package com.welrolix.convesationui.bold;
 
 import kotlin.jvm.internal.Reflection;
 
-import is.UploadInfo;
+import core.UploadInfo;
 
 import java.util.Iterator;
 import java.util.Objects;

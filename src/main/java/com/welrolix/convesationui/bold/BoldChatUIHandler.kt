@@ -50,7 +50,7 @@ import livechat.StateEvent
 import livechat.StatementStatusEvent
 import livechat.SubmissionEvent
 import livechat.TrackingEvent
-import livechat.UploadInfo
+import core.UploadInfo
 import livechat.UploadResult
 import livechat.Uploader
 import livechat.UploadingEvent
@@ -58,14 +58,14 @@ import livechat.UserActionEvent
 
 import java.lang.ref.WeakReference
 
-import messages.ChatMessage
+import core.ChatMessage
 import messages.ChatStartMessage
 import messages.TrackingData
 
 import core.BaseEvent
 import core.ChatError
 import chatevents.ChatEventSource
-import chatevents.ChatNotification
+import core.ChatNotification
 
 import content.ContentStatement
 

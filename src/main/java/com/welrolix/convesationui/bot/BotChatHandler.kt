@@ -4,7 +4,7 @@ import accounts.ChatAccount
 import android.util.Log
 import articles.ArticleChannels
 import articles.ArticleResponse
-import chat.ChatMessage
+import core.ChatMessage
 import chat.EventTracker
 import com.welrolix.convesationui.structure.UiConfigurations
 import com.welrolix.convesationui.structure.handlers.BaseChatHandler

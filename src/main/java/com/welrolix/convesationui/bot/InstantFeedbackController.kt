@@ -13,7 +13,7 @@ import com.welrolix.convesationui.structure.handlers.FeedbackElementHandler
 import com.welrolix.nanoengine.FeedbackConfiguration
 import com.welrolix.sdkcore.model.StatementScope
 import core.ChatError
-import messages.ChatMessage
+import core.ChatMessage
 import model.BotRequest
 import model.ChatOption
 import model.ContentStatement

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import d4.c_2;
 
-import chat.ChatMessage;
+import core.ChatMessage;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

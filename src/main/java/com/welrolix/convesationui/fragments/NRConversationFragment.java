@@ -68,7 +68,7 @@ import com.welrolix.sdkcore.model.StatementScope;
 import com.welrolix.sdkcore.utils.UtilityMethodsKt;
 
 import configuration.ConfigurationUpdateCallback;
-import configuration.DatestampFormatFactory;
+import ft.DatestampFormatFactory;
 
 import core.BaseEvent;
 import core.ChatError;
@@ -82,7 +82,7 @@ import core.NotificationSubscriber;
 
 import delegates.ChatDelegateDefaults;
 
-import events.ActionRequestEvent;
+import core.ActionRequestEvent;
 import events.ErrorEvent;
 import events.StateEvent;
 
@@ -100,7 +100,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import messages.ChatMessage;
+import core.ChatMessage;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package com.welrolix.convesationui.structure;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import is.UploadInfo;
+import core.UploadInfo;
 
 import org.jetbrains.annotations.NotNull;
 

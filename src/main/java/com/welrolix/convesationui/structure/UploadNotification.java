@@ -1,6 +1,6 @@
 package com.welrolix.convesationui.structure;
 
-import events.UploadInfo;
+import core.UploadInfo;
 
 import core.ChatNotification;
 

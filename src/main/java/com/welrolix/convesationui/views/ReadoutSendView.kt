@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import core.ChatError
-import chat.ChatNotification
+import core.ChatNotification
 import com.welrolix.accessibility.components.SpeecherView
 import com.welrolix.convesationui.R
 import com.welrolix.convesationui.structure.providers.InputCmpState

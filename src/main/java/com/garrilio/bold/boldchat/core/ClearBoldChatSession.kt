@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import core.ChatError
-import po.ChatMessage
+import core.ChatMessage
 import yr.Participant
 import java.util.Date
 

@@ -67,7 +67,7 @@ fun AlertChannelCheckboxRow(
             }
         }
         if (showHelpMeButton) {
-            IconButton(onClick = ContactTypeClickAction(helpMeClickListener, alertChannel, 0) as () -> Unit) {
+            IconButton(onClick = ContactTypeClickAction(helpMeClickListener, alertChannel, 0)) {
                 Icon(
                     painter = painterResource(R.drawable.ic_contextual_help),
                     contentDescription = stringResource(R.string.alert_channel_help, alertName),

@@ -49,7 +49,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import core.ChatError
-import events.ChatNotification
+import core.ChatNotification
 import events.EventsDispatcher
 import events.ChatEventSource
 import core.ConfigurationListener
@@ -58,9 +58,9 @@ import core.BaseEvent
 import events.NotificationSubscriber
 
 import chatevents.AccountInfoEvent
-import chatevents.ActionRequestEvent
+import core.ActionRequestEvent
 import chatevents.ErrorEvent
-import chatevents.UploadInfo
+import core.UploadInfo
 import chatevents.NotificationEvent
 import chatevents.TrackingEvent
 import chatevents.StateEvent
@@ -75,7 +75,7 @@ import accounts.ChatAccount
 import bot.BotAccount
 import info.AccountInfo
 import configuration.ConfigurationUpdateListener
-import messages.ChatMessage
+import core.ChatMessage
 import entities.EntitiesProvider
 import chatdata.ChatEventData
 

@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lt.ChatMessage;
+import core.ChatMessage;
 
 import org.jetbrains.annotations.NotNull;
 

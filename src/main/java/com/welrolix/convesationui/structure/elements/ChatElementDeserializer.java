@@ -25,7 +25,7 @@ import java.lang.reflect.Type;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lt.ChatMessage;
+import core.ChatMessage;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

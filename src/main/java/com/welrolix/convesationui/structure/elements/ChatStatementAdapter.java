@@ -19,7 +19,7 @@ import ht.StatementResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lt.ChatMessage;
+import core.ChatMessage;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

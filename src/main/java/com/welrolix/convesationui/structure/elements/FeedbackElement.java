@@ -18,7 +18,7 @@ import pr.a_2;
 
 import resetSelection.TextJoiner;
 
-import statement.ChatMessage;
+import core.ChatMessage;
 
 /**
  * Feedback prompt attached to a bot answer. It can be stored only after a choice is made, and its

@@ -8,7 +8,7 @@ import fu.f_2;
 
 import model.ContentStatement;
 
-import statement.ChatMessage;
+import core.ChatMessage;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,7 +11,7 @@ import model.StatementResponse;
 
 import java.util.List;
 
-import statement.ChatMessage;
+import core.ChatMessage;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

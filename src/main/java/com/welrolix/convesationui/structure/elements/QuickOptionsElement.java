@@ -6,7 +6,7 @@ import model.ChatOption;
 
 import java.util.List;
 
-import statement.ChatMessage;
+import core.ChatMessage;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

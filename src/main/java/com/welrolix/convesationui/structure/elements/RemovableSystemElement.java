@@ -10,12 +10,12 @@ import fu.f_2;
 
 import java.util.ArrayList;
 
-import statement.ChatMessage;
+import core.ChatMessage;
 import statement.RemovableStatement;
 
 import notification.NotificationDispatcher;
 import notification.NotificationSubscriber;
-import notification.ChatNotification;
+import core.ChatNotification;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,7 +8,7 @@ import fu.f_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import statement.ChatMessage;
+import core.ChatMessage;
 
 /**
  * Local element with type 4.

@@ -20,7 +20,7 @@ import conversation.ContentStatement
 import conversation.FeedbackMeta
 import conversation.StatementResponse
 
-import chat.ChatMessage
+import core.ChatMessage
 import chat.RemovableStatement
 import chat.SystemStatement
 

@@ -14,7 +14,7 @@ import com.welrolix.convesationui.views.chatelement.UploadChatStatement;
 import responses.LocalStatementResponse;
 import responses.StatementResponse;
 
-import messages.ChatMessage;
+import core.ChatMessage;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -33,11 +33,11 @@ import events.UserActionEvent
 
 import java.lang.ref.WeakReference
 
-import messages.ChatMessage
+import core.ChatMessage
 import messages.EventParams
 
 import core.BaseEvent
-import notifications.ChatNotification
+import core.ChatNotification
 
 import accounts.ChatAccount
 

@@ -9,9 +9,9 @@ import com.welrolix.convesationui.structure.elements.FeedbackElement
 
 import statements.ChatOption
 
-import messages.ChatMessage
+import core.ChatMessage
 
-import events.ChatNotification
+import core.ChatNotification
 
 /**
  * Most methods have empty or null defaults, so an implementation overrides only what it handles.

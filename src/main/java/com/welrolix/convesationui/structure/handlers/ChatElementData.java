@@ -1,6 +1,6 @@
 package com.welrolix.convesationui.structure.handlers;
 
-import lt.ChatMessage;
+import core.ChatMessage;
 
 import org.jetbrains.annotations.NotNull;
 

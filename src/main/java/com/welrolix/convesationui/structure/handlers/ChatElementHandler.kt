@@ -6,7 +6,7 @@ import com.welrolix.convesationui.structure.factory.ChatElementFactory
 
 import statements.ContentStatement
 
-import messages.ChatMessage
+import core.ChatMessage
 
 interface ChatElementHandler {
 

@@ -3,9 +3,9 @@ package com.welrolix.convesationui.structure.handlers
 import com.welrolix.convesationui.structure.CustomStringProvider
 import com.welrolix.sdkcore.model.StatementScope
 import ct.ChatAccount
-import `is`.UploadInfo
+import core.UploadInfo
 import `is`.UploadResult
-import lt.ChatMessage
+import core.ChatMessage
 import core.BaseEvent
 import mt.ChatEventSource
 import zs.CustomStringHelpers

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import ft.ConfigurationUpdateListener;
 import ft.ConfigurationProvider;
 
-import is.UploadInfo;
+import core.UploadInfo;
 import is.UploadResult;
 
 import core.BaseEvent;
@@ -20,7 +20,7 @@ import zs.BillPaymentNavigator;
 
 import kotlin.Unit;
 
-import lt.ChatMessage;
+import core.ChatMessage;
 
 import ct.ChatAccount;
 

@@ -5,7 +5,7 @@ import com.welrolix.convesationui.structure.elements.ContentChatElement;
 
 import kotlin.jvm.functions.Function1;
 
-import lt.ChatMessage;
+import core.ChatMessage;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

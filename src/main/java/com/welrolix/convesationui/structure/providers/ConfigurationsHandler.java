@@ -34,7 +34,7 @@ import config.ConfigurationProvider;
 import config.ConfigurationSource;
 import config.ConfigurationSourceFactory;
 import config.ConfigurationUpdateListener;
-import config.DatestampFormatFactory;
+import ft.DatestampFormatFactory;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 

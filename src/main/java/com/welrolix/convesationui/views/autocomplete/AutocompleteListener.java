@@ -2,7 +2,7 @@ package com.welrolix.convesationui.views.autocomplete;
 
 import android.text.Spannable;
 
-import listeners.ErrorListener;
+import core.ErrorListener;
 
 import core.ChatError;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ft.PaymentRequestDispatcher;
+import ft.DatestampFormatFactory;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,13 +20,13 @@ public final class DatestampFtr implements Parcelable {
 
     public @Nullable Boolean relativeDates;
 
-    public @Nullable PaymentRequestDispatcher format;
+    public @Nullable DatestampFormatFactory format;
 
     public int describeContents() {
         return 0;
     }
 
-    public DatestampFtr(@Nullable Boolean enabled, @Nullable Boolean relativeDates, @Nullable PaymentRequestDispatcher format) {
+    public DatestampFtr(@Nullable Boolean enabled, @Nullable Boolean relativeDates, @Nullable DatestampFormatFactory format) {
         this.enabled = enabled;
         this.relativeDates = relativeDates;
         this.format = format;
@@ -42,7 +42,7 @@ public final class DatestampFtr implements Parcelable {
             return new DatestampFtr(
                     in.readInt() != 0 ? Boolean.valueOf(in.readInt() != 0) : null,
                     in.readInt() != 0 ? Boolean.valueOf(in.readInt() != 0) : null,
-                    (PaymentRequestDispatcher) in.readValue(PaymentRequestDispatcher.class.getClassLoader()));
+                    (DatestampFormatFactory) in.readValue(DatestampFormatFactory.class.getClassLoader()));
         }
 
         public @NotNull
@@ -61,7 +61,7 @@ public final class DatestampFtr implements Parcelable {
         this(null, null, null);
     }
 
-    public DatestampFtr(Boolean enabled, Boolean relativeDates, PaymentRequestDispatcher format, int i) {
+    public DatestampFtr(Boolean enabled, Boolean relativeDates, DatestampFormatFactory format, int i) {
         this(null, null, null);
     }
 

@@ -30,17 +30,12 @@ public class AlertSubscriptionRequestHelper extends RequestHelper {
         default void handleFetchAlertSubscriptionsMappingSuccess(AlertSubscriptionsMapping alertSubscriptionsMapping) { }
 
         default void handleFetchAlertSubscriptionsMappingFailure() { }
-
-        /** The mapping, once loaded, for the screen to build its subscription rows. */
-        default void handleLoadSubscriptionsMappingSuccess(AlertSubscriptionsMapping alertSubscriptionsMapping) { }
     }
 
     public interface FetchInsightAlertSubscriptionsCallback {
         default void handleFetchInsightAlertSubscriptionsSuccess(AlertSubscriptions alertSubscriptions) { }
 
         default void handleFetchInsightAlertSubscriptionsFailure(String errorCode) { }
-
-        default void handleProcessingSubscriptionsSuccess(AlertSubscriptions processedAlertSubscriptions) { }
     }
 
     public interface AddSubscriptionCallback {
@@ -96,6 +91,17 @@ public class AlertSubscriptionRequestHelper extends RequestHelper {
         makeServiceRequest(request, REQUEST_CODE_ADD_SUBSCRIPTIONS);
     }
 
+    /**
+     * Saves the subscriptions as they stand (status and delivery channels); the outcome comes back
+     * as an add.
+     */
+    public void saveAlertSubscriptions(AlertSubscription[] subscriptions) {
+        SubscriptionsRequest<AlertSubscription[]> request =
+                new SubscriptionsRequest<>(RequestName.ADD_ALERT_SUBSCRIPTIONS, AlertSubscription[].class, subscriptions);
+        request.setBodyObject(subscriptions != null ? Arrays.asList(subscriptions) : null);
+        makeServiceRequest(request, REQUEST_CODE_ADD_SUBSCRIPTIONS);
+    }
+
     public void deleteAlertSubscriptions(AlertSubscription[] subscriptions) {
         SubscriptionsRequest<AlertSubscription[]> request =
                 new SubscriptionsRequest<>(RequestName.DELETE_ALERT_SUBSCRIPTIONS, AlertSubscription[].class, subscriptions);
@@ -129,7 +135,6 @@ public class AlertSubscriptionRequestHelper extends RequestHelper {
                 if (callback == null) return;
                 if (success && result instanceof AlertSubscriptionsMapping) {
                     callback.handleFetchAlertSubscriptionsMappingSuccess((AlertSubscriptionsMapping) result);
-                    callback.handleLoadSubscriptionsMappingSuccess((AlertSubscriptionsMapping) result);
                 } else {
                     callback.handleFetchAlertSubscriptionsMappingFailure();
                 }
@@ -140,7 +145,6 @@ public class AlertSubscriptionRequestHelper extends RequestHelper {
                 if (callback == null) return;
                 if (success && result instanceof AlertSubscriptions) {
                     callback.handleFetchInsightAlertSubscriptionsSuccess((AlertSubscriptions) result);
-                    callback.handleProcessingSubscriptionsSuccess((AlertSubscriptions) result);
                 } else {
                     callback.handleFetchInsightAlertSubscriptionsFailure(firstErrorCode(response));
                 }

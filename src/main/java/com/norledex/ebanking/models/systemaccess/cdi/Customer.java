@@ -57,6 +57,11 @@ public class Customer implements Serializable {
         }
     }
 
+    /** The home (main) address as shown to the client, on two lines; empty when there is none. */
+    public String getInputHomeAddress() {
+        return addresses == null || addresses.getMainAddress() == null ? "" : addresses.getMainAddress().getFormattedAddress();
+    }
+
     /** The client's employment: status, employer and occupation code. */
     public static class Employment implements Serializable {
         private static final long serialVersionUID = 1L;

@@ -75,7 +75,7 @@ public class ManageAlertSubscriptionsFrameGenerator {
     /**
      * @return the model for a the manage alerts spend category list fragment header
      */
-    public BindingDialogHeaderModel prepareManageAlertSubscriptionsSpendCategoryListFrame(String title,
+    public BindingDialogHeaderIconModel prepareManageAlertSubscriptionsSpendCategoryListFrame(String title,
                                                                          View.OnClickListener mBackClickListener,
                                                                          View.OnClickListener mClearAllClickListener) {
         // The left button cancels through the back listener. The right button is labelled clear

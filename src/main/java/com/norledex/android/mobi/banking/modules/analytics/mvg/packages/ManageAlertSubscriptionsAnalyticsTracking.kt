@@ -28,6 +28,20 @@ class ManageAlertSubscriptionsAnalyticsTracking : AnalyticsTracking() {
         isOn: Boolean,
     ) = trackOnOff("low-balance", lowBalanceName(productCategory, accountType), isOn)
 
+    /** A low balance alert turned off (suspended) from its row. */
+    fun trackManageAlertSubscriptionsTurnLowBalanceAlertDeactivateAction(
+        productCategory: AlertSubscriptionProductCategory?,
+        accountType: AccountType?,
+    ) = trackOnOff("low-balance", lowBalanceName(productCategory, accountType), false)
+
+    /** A change to a low balance alert sent to be saved. */
+    fun trackManageAlertSubscriptionsLowBalanceAlertSaveAction(
+        productCategory: AlertSubscriptionProductCategory?,
+        accountType: AccountType?,
+    ) {
+        trackAction("alerts:manage:low-balance:${lowBalanceName(productCategory, accountType)}:save")
+    }
+
     fun trackManageAlertSubscriptionsTurnLowBalanceAlertDeliveryMethodOnOffAction(
         productCategory: AlertSubscriptionProductCategory?,
         accountType: AccountType?,
