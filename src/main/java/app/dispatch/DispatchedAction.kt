@@ -105,7 +105,7 @@ public class DispatchedAction(@JvmField val target: Any?, @JvmField val kind: In
     }
 
     private fun trackConsumerDrivenBankingSelected(): Any? {
-        (target as OpenBankingActivity).getAnalyticsTrackingManager().getSecurityHubPackage().trackConsumerDrivenBankingSelectedAction()
+        (target as OpenBankingActivity).getAnalyticsTrackingManager().securityHubPackage.trackConsumerDrivenBankingSelectedAction()
         return Unit
     }
 

@@ -67,7 +67,7 @@ class AccountDetailsContent(
                     )
 
                     Image(
-                        painter = painterResource(id = app.R.drawable.cards_next_arrow_ic),
+                        painter = painterResource(id = com.norledex.app.R.drawable.cards_next_arrow_ic),
                         contentDescription = "",
                         modifier = l_2.e(MaterialTheme, currentComposer, 0, Modifier)
                     )

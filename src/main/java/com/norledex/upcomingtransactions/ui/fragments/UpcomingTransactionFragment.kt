@@ -280,7 +280,7 @@ internal class UpcomingTransactionFragment : Hilt_UpcomingTransactionFragment() 
         // A "filter" result replaces category and refreshes both the label and the list. A missing
         // or wrongly typed value resets to ANY.
         setFragmentResultListener("filter") { key, bundle ->
-            category = bundle["filter_category"] as? TransactionCategory
+            category = bundle["filterValue"] as? TransactionCategory
                     ?: TransactionCategory.ANY
             binding.filter.text = getString(category.resId)
             viewModel.getTransactions(category)

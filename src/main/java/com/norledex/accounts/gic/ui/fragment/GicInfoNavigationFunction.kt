@@ -13,6 +13,7 @@ import io.ktor.http.URLBuilder
 import io.ktor.http.path
 import io.ktor.http.content.NullBody
 import io.ktor.util.reflect.typeInfo
+import io.ktor.utils.io.InternalAPI
 
 /**
  * Opens the GIC info screen with tracking (branches 0 and 1), or configures the
@@ -28,6 +29,7 @@ class GicInfoNavigationFunction(
      * In branches 0 and 1, first and second are title and subtext. Otherwise first is the
      * URLBuilder, and second is not read.
      */
+    @OptIn(InternalAPI::class)
     override fun invoke(first: Any?, second: Any?) {
         when (branch) {
             0 -> {
@@ -89,7 +91,7 @@ class GicInfoNavigationFunction(
                 (first as URLBuilder).path("/ebm-anp/api/v1/json/tier-info")
                 // The session token is appended before the body is set.
                 val requestBuilder = secondary as HttpRequestBuilder
-                (primary as GlobalCallbackRequestBuilder).appendSessionToken(requestBuilder)
+                with(primary as GlobalCallbackRequestBuilder) { requestBuilder.appendSessionToken() }
 
                 (tertiary as TierInfoRequestData?)?.let {
                     // When request data is present, it becomes the body.

@@ -22,6 +22,17 @@ public class AlertSubscriptionSelectedSpendCategory implements Serializable {
     @SerializedName("selected")
     private boolean selected;
 
+    public AlertSubscriptionSelectedSpendCategory() {
+    }
+
+    /** A copy, so later changes to one do not reach the other. */
+    public AlertSubscriptionSelectedSpendCategory(AlertSubscriptionSelectedSpendCategory other) {
+        this.categoryId = other.categoryId;
+        this.categoryType = other.categoryType;
+        this.categoryValue = other.categoryValue;
+        this.selected = other.selected;
+    }
+
     public String getCategoryId() {
         return categoryId;
     }

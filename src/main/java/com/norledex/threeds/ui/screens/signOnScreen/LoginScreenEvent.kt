@@ -12,7 +12,8 @@ sealed class LoginScreenEvent {
     sealed class Action : LoginScreenEvent() {
         /** A field changed; null leaves the other field as it is. */
         data class OnTextFieldsChange(val cardNumber: String? = null, val password: String? = null) : Action()
-        data object OnSignOn : Action()
+        /** Sign on with the card number and password entered. */
+        data class OnSignOn(val cardNumber: String, val password: String) : Action()
         data object Back : Action()
         data class SelectCard(val card: CardProfile) : Action()
         data object NewCard : Action()

@@ -3,7 +3,7 @@ package com.norledex.android.mobi.banking.modules.analytics.mvg.models
 import com.norledex.analytics.models.generic.TrackInjectionAnalyticsData
 import com.norledex.analytics.models.generic.TrackStateAnalyticsData
 
-import pr.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -12,9 +12,9 @@ import java.io.Serializable
  * fails.
  */
 data class MTOAnalyticsData(
-    @b_2("injection_mto-offer_click")
+    @SerializedName("injection_mto-offer_click")
     var MtoOfferClick: TrackInjectionAnalyticsData,
 
-    @b_2("state_mto-offer")
+    @SerializedName("state_mto-offer")
     var MtoStateOffer: TrackStateAnalyticsData
 ) : Serializable
