@@ -160,9 +160,9 @@ class DispatchFunction2(@JvmField val receiver: Any?, @JvmField val classId: Int
                 bundle.getBoolean(requestKey)
                 val fragment = receiver as ChatBotWebViewFragment
                 fragment.binding.webView
-                    .evaluateJavascript(fragment.scriptProvider.closeChatBot(), JavascriptResultCallback(0))
-                fragment.viewModel.closeOrClearChat()
-                fragment.analyticsTracking.trackActionEndChatNowYes()
+                    .evaluateJavascript(fragment.jsFunctions.closeChatBot(), JavascriptResultCallback(0))
+                fragment.chatBotViewModel.closeOrClearChat()
+                fragment.analytics.trackActionEndChatNowYes()
                 Unit
             }
             10 -> {

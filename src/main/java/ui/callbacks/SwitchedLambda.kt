@@ -235,7 +235,7 @@ class SwitchedLambda(val one: Any?, val two: Int, val three: Any?, val four: Any
         19 -> {
             (one as SoftwareKeyboardController?)?.hide()
             (three as (OtvcValidateScreenEvent) -> Unit)(
-                OtvcValidateScreenEvent.OnValidate((four as OtvcValidateUiState).verificationCode)
+                OtvcValidateScreenEvent.OnValidate
             )
         }
         20 -> { (one as MutableState<Boolean>).value = false

@@ -111,7 +111,7 @@ public class ComposeContentLambda(
                 val onClick = remember(onPositiveClick) {
                     StateCallbackLambda(onPositiveClick, third as MutableState<Boolean>, 8)
                 }
-                PrimaryButton(buttonState = buttonState, onClick = onClick)
+                PrimaryButton(state = buttonState, onClick = onClick)
             }
             1 -> {
                 // Emits one row per certificate, and an empty list emits nothing. Keying the click
@@ -170,7 +170,7 @@ public class ComposeContentLambda(
                 val viewModel = first as OtvcValidateViewModel
                 // The handler is rebuilt only when the view model changes.
                 val actionHandler = remember(viewModel) { UiActionHandler(viewModel, 21) }
-                Content(uiState, third as MutableState<Any?>, onEvent = actionHandler)
+                Content(uiState, third as MutableState<Boolean>, onEvent = { actionHandler(it) })
             }
             7 -> {
                 val activity = first as FaqActivity
@@ -234,7 +234,7 @@ public class ComposeContentLambda(
                 // requireActivity throws IllegalStateException if the fragment is not attached.
                 val activity: FragmentActivity = (first as PayProOfferFragment).requireActivity()
                 PayProView(
-                    isLargeScreen = rememberWindowSizeClass(activity) != com.norledex.composeui.utils.WindowSize.Compact,
+                    withBottomPadding = activity.rememberWindowSizeClass() != com.norledex.composeui.utils.WindowSize.Compact,
                     onPrimaryClick = second as () -> Unit,
                     onSecondaryClick = third as () -> Unit,
                 )

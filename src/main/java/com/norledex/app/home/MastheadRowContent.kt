@@ -36,17 +36,17 @@ internal class MastheadRowContent(
             // remember(activity) keeps one handler per activity across recompositions, so the icon
             // is not handed a new callback object each time.
             ActionIcon(
-                drawableId = R.drawable.home_ic_search,
+                icon = R.drawable.home_ic_search,
                 contentDescription = stringResource(R.string.master_search_description),
-                callback = remember(activity) {
+                onClick = remember(activity) {
                     LandingActionHandler(activity, 5)
                 }
             )
         } else if (!activity.isCIBC()) {
             ActionIcon(
-                drawableId = R.drawable.home_ic_location,
+                icon = R.drawable.home_ic_location,
                 contentDescription = stringResource(R.string.masthead_location_button_content_description),
-                callback = remember(activity) {
+                onClick = remember(activity) {
                     LandingActionHandler(activity, 6)
                 }
             )
@@ -78,9 +78,9 @@ internal class MastheadRowContent(
 
             ProfileIcon(
                 initials = ProfileNameHelper.splitNameToInitials(),
-                profilePicture = profilePicture,
+                profileImage = profilePicture,
                 contentDescription  = stringResource(R.string.masthead_profile_button_content_description, activity.profileName.lowercase(Locale.ROOT)),
-                callback = remember(activity) {
+                onClick = remember(activity) {
                     LandingActionHandler(activity, 8)
                 }
             )

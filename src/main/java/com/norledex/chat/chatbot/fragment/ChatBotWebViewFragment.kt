@@ -56,7 +56,7 @@ class ChatBotWebViewFragment :
     ChatBotJsCallbacks {
 
     internal val binding by viewBinding(FragmentChatbotwebviewBinding::bind)
-    private val chatBotViewModel: ChatBotViewModel by viewModels()
+    internal val chatBotViewModel: ChatBotViewModel by viewModels()
     private val liveChatViewModel: LiveChatViewModel by viewModels()
 
     @Inject

@@ -156,6 +156,7 @@ public class BaseWebViewFragment extends Fragment {
         }
         if (callback != null) {
             callback.onPreLoadUrl();
+            callback.initiateHeartBeatRequest();
         }
         onPreLoadUrl();
         mUrl = fullUrl;

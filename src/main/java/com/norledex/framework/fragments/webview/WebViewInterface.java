@@ -2,6 +2,8 @@ package com.norledex.framework.fragments.webview;
 
 import android.webkit.WebViewClient;
 
+import com.norledex.framework.services.tasks.NetworkRequest;
+
 /**
  * The host of a web view fragment or client: the activity or parent fragment that the web
  * content reports to.
@@ -30,5 +32,19 @@ public interface WebViewInterface {
      */
     default WebViewClient getClient() {
         return null;
+    }
+
+    /**
+     * A page is being loaded: the host keeps the signed-on session alive while its user works in
+     * the web content. Hosts without a session leave it.
+     */
+    default void initiateHeartBeatRequest() {
+    }
+
+    /**
+     * Sends a service request for the web content through the host, the outcome coming back to
+     * the host under {@code requestCode}. Hosts that send no requests of their own leave it.
+     */
+    default void makeServiceRequest(NetworkRequest<?> request, int requestCode) {
     }
 }

@@ -113,7 +113,7 @@ internal fun OtvcValidateScreen(
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     state: OtvcValidateUiState,
     showCancelDialog: MutableState<Boolean>,
     modifier: Modifier = Modifier,

@@ -18,6 +18,7 @@ import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
 import com.norledex.android.mobi.banking.R;
+import com.norledex.android.mobi.banking.extensions.ActivityExtensionsKt;
 
 import com.norledex.android.mobi.banking.integration.BANKING;
 import com.norledex.android.mobi.banking.integration.BankingConfigIntegration;
@@ -371,6 +372,17 @@ public abstract class BankingActivity extends FrameworkActivity implements Servi
      * alert); for screens whose own back handling decided to leave.
      */
     @SuppressWarnings("deprecation")
+    /**
+     * Leaves the flow on top and returns the client to their accounts (the chequing accounts
+     * screen the flow was opened from), clearing the screens stacked above it.
+     */
+    public void popBackStackToYourChequingAccountsFragment() {
+        Intent intent = ActivityExtensionsKt.navigateLauncherActionIntent(this, "com.norledex.mobi.android.MY_ACCOUNTS", null);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
+        finish();
+    }
+
     public void superOnBackPressed() {
         super.onBackPressed();
     }
