@@ -13,6 +13,7 @@ import com.norledex.android.mobi.banking.modules.appboy.appBoyLogger
 import com.norledex.android.mobi.banking.modules.chat.getChatBotSession
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerItem
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerType
+import com.norledex.app.modules.accounts.fragments.NavigationClickListener
 import com.norledex.app.modules.micromobileinsights.fragments.MicroMobileInsightsRegistrationFragment
 import com.norledex.app.modules.micromobileinsights.listeners.MicroMobileInsightsSupportListener
 import com.norledex.app.modules.micromobileinsights.tools.MicroMobileInsightsViewProvider

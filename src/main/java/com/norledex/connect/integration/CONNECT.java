@@ -1,0 +1,56 @@
+package com.norledex.connect.integration;
+
+import com.norledex.android.mobi.banking.integration.rules.OnlineSalesAppointmentBookingRules;
+import com.norledex.connect.contactus.rules.ContactUsRulesImpl;
+import com.norledex.connect.findus.analytics.FindUsAnalytics;
+import com.norledex.connect.findus.analytics.FindUsAnalyticsTracking;
+
+/**
+ * The connect module (contact us, find us): its rules and its analytics, one instance each for the
+ * app.
+ */
+public final class CONNECT {
+
+    private static final Rules RULES = new Rules();
+    private static final Tracking TRACKING = new Tracking();
+
+    private CONNECT() {
+    }
+
+    public static Rules getRules() {
+        return RULES;
+    }
+
+    public static Tracking getTracking() {
+        return TRACKING;
+    }
+
+    /**
+     * The rules of the connect screens.
+     */
+    public static final class Rules {
+        private OnlineSalesAppointmentBookingRules findUsRules;
+
+        /** The appointment booking rules of the branch details (shared with contact us). */
+        public synchronized OnlineSalesAppointmentBookingRules getFindUsRules() {
+            if (findUsRules == null) {
+                findUsRules = new ContactUsRulesImpl();
+            }
+            return findUsRules;
+        }
+    }
+
+    /**
+     * The analytics packages of the connect screens.
+     */
+    public static final class Tracking {
+        private FindUsAnalytics findUsAnalytics;
+
+        public synchronized FindUsAnalytics getFindUsAnalytics() {
+            if (findUsAnalytics == null) {
+                findUsAnalytics = new FindUsAnalyticsTracking();
+            }
+            return findUsAnalytics;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.norledex.rallaren.autodepositsettings.models
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.norledex.ebanking.models.Account
+import com.norledex.ebanking.models.etransfers.autodepositsettings.EmtAutodepositRegistration
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * The autodeposit settings being viewed or edited: the client's deposit accounts, the registration
+ * in hand, the account its money goes to and the client's own contact methods.
+ */
+@HiltViewModel
+class RallarenAutodepositSettingsViewModel @Inject constructor() : ViewModel() {
+
+    /** The account deposits go to, as chosen in the accounts sheet. */
+    val activeAccount = MutableLiveData<Account?>()
+
+    /** The same account as [activeAccount], read-only. */
+    val account: LiveData<Account?>
+        get() = activeAccount
+
+    /** The accounts autodeposits can go to. */
+    val accounts = MutableLiveData<List<Account>?>()
+
+    /** The autodeposit registration being viewed, edited or set up. */
+    val registration = MutableLiveData<EmtAutodepositRegistration?>()
+
+    /** The client's mobile phone number, offered as a registration's contact method. */
+    var mobilePhoneNumber: String? = null
+
+    /** The client's email address, offered as a registration's contact method. */
+    var customerEmailAddress: String? = null
+}
