@@ -13,6 +13,18 @@ open class ChatError @JvmOverloads constructor(
     val data: Any? = null,
 ) {
 
+    /** The error's code: its type (callers read it as code). */
+    val code: String get() = errorType
+
+    /** The message shown or logged for the error: the reason at first, replaceable by callers. */
+    var message: String? = reason
+
+    /** The url of the request that failed, when the error comes from a request. */
+    var url: String? = null
+
+    /** The cache key of the failed request: requests are cached under their url. */
+    val key: String? get() = url
+
     override fun toString(): String = "ChatError(errorType=$errorType, reason=$reason, description=$description)"
 
     companion object {

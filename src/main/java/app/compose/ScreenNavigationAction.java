@@ -131,7 +131,7 @@ public final class ScreenNavigationAction implements Function0 {
                 this.callback.invoke(Boolean.TRUE);
                 return unit;
             case 28:
-                event = ConfirmationScreenEvent.OnDone.INSTANCE;
+                event = ConfirmationScreenEvent.OnContinueClicked.INSTANCE;
                 this.callback.invoke(event);
                 return unit;
             default:

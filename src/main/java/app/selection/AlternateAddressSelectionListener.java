@@ -3,10 +3,6 @@ package app.selection;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.DropDownListView;
-import androidx.appcompat.widget.ListPopupWindow;
-import androidx.appcompat.widget.SearchView;
-
 import com.norledex.cdi.presenters.AlternateAddressPresenter;
 import com.norledex.ebanking.models.Address;
 import com.norledex.tools.system.AccessibilityUtils;
@@ -61,20 +57,9 @@ public final class AlternateAddressSelectionListener implements AdapterView.OnIt
                     return;
                 }
                 return;
-            case 1:
-                // A position of -1 means no row, and it leaves the list's selection state
-                // untouched.
-                if (position != -1) {
-                    DropDownListView dropDownListView = ((ListPopupWindow) target).mDropDownList;
-                    if (dropDownListView != null) {
-                        dropDownListView.setListSelectionHidden(false);
-                        return;
-                    }
-                    return;
-                }
-                return;
+            // case 1: dropdown list selection is AppCompat (ListPopupWindow) internals, held by that library.
+            // default: query suggestion selection is AppCompat (SearchView) internals, held by that library.
             default:
-                ((SearchView) target).h(position);
                 return;
         }
     }

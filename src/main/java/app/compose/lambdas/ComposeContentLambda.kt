@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.A
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import callbacks.StateCallbackLambda
@@ -186,7 +187,7 @@ public class ComposeContentLambda(
                 val chatActive = getChatBotSession(activity).isChatActive
                 val chatBotEnabled = isChatBotEnabled()
                 val chatAnimationTimeoutComplete: LiveData<Boolean> =
-                    activity.sessionInfo.isChatAnimationTimeoutComplete()
+                    MutableLiveData(activity.sessionInfo.isChatAnimationTimeoutComplete())
                 // Rebuilt on every recomposition from the current chat session, the feature flag
                 // and the animation LiveData.
                 val chatBotState = ChatBotState(chatActive, chatBotEnabled, chatAnimationTimeoutComplete)

@@ -6,6 +6,7 @@ import androidx.navigation.compose.composable
 import com.norledex.app.home.ui.views.AdviceTabRouteLambda
 import com.norledex.app.simpliioffers.SimpliiOffersAnalyticsTracking
 import com.norledex.app.simpliioffers.ui.views.PrivacyPolicyItem
+import com.norledex.app.simpliioffers.ui.views.SimpliiOfferDetails
 import com.norledex.app.simpliioffers.ui.views.SimpliiOffersItems1
 import com.norledex.app.simpliioffers.ui.views.SimpliiOffersItems3
 import com.norledex.app.simpliioffers.ui.views.SimpliiOffersItems4
@@ -74,7 +75,7 @@ internal class LandingNavGraphLambda(
  * Lazy list content of the Simplii offers screen: one row per offer, followed by a trailing [PrivacyPolicyItem].
  */
 internal class SimpliiOffersListContent(
-    private val offers: List<Any?>,
+    private val offers: List<SimpliiOfferDetails>,
     private val offerAction: (Any?) -> Any?,
     private val offerSecondaryAction: (Any?) -> Any?,
     private val offerTertiaryAction: (Any?) -> Any?,

@@ -109,7 +109,7 @@ public final class LiveDataObserver implements Observer {
                 final int position = (Integer) value;
                 // The tab and the pager are moved to the same position so they stay in step; true
                 // animates the page change.
-                fragm.tabLayout.selectTab(position);
+                fragm.binding.tabLayout.selectTab(fragm.binding.tabLayout.getTabAt(position));
                 fragm.viewPager.setCurrentItem(position, true);
                 break;
             }
@@ -127,8 +127,8 @@ public final class LiveDataObserver implements Observer {
                     adapter.getListItems().clear();
                     adapter.setShouldShowDateHeader(false);
                     if (((Transactions) value).getTransactions() != null) {
-                        adapter.getListItems().addAll(frm.viewModel
-                                .getEligibleTransactions().getTransactions());
+                        adapter.getListItems().addAll(frm.historyViewModel
+                                .getEligibleTransactions().getValue().getTransactions());
                     }
                     // Reset and refresh run only after the list has been rebuilt.
                     adapter.reset();
@@ -146,7 +146,7 @@ public final class LiveDataObserver implements Observer {
                     Date date = credit.getStatementDate();
                     final TransactionHeaderFragment header = (TransactionHeaderFragment) fragment;
                     header.statementDate = date;
-                    header.productKeyName = credit.getProductKeyName();
+                    header.statementProductKey = credit.getProductKeyName();
                 }
             }
             break;

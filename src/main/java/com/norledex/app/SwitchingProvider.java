@@ -162,7 +162,7 @@ public final class SwitchingProvider implements Provider {
      */
     public final GeneratedComponent hiltComponent;
     /**
-     * Valid values are 0 to 2 when providerId is 0, and 0 to 59 for any other providerId. Anything
+     * Valid values are 0 to 3 when providerId is 0, and 0 to 59 for any other providerId. Anything
      * outside those ranges ends in an AssertionError carrying the index.
      */
     public final int providerIndex;
@@ -200,6 +200,25 @@ public final class SwitchingProvider implements Provider {
                         // Passes this provider itself, so the factory reaches the same singleton,
                         // retained and activity components that this instance was built with.
                         return new SignOnViewModelFactory2(this);
+                    case 3:
+                        // The landing screen's view model, made anew for each request of the
+                        // activity's HomeViewModelFactory. Its content cards come from this
+                        // activity's Braze data source (index 0 of this group).
+                        return new com.norledex.home.ui.HomeViewModel(
+                                new com.norledex.home.accountCards.AccountCardDataUseCase((AccountsRepository) this.singletonComponent.accountsRepository.get()),
+                                (com.norledex.data.ContentCardsRepository) activityComponentImpl.brazeContentDataSourceProvider.get(),
+                                new com.norledex.data.QuickActionsHomeUseCase(),
+                                DataModule_ProvideSurveyDisplayUseCaseFactory.provideSurveyDisplayUseCase(this.singletonComponent.dataModule, CommonModule_ProvideFeatureCheckerFactory.provideFeatureChecker(this.singletonComponent.commonModule)),
+                                (ManageCardRepository) this.singletonComponent.manageCardRepository.get(),
+                                (com.norledex.data.contact.ContactRepository) this.singletonComponent.contactRepository.get(),
+                                (MicroMobileInsightsRepository) this.singletonComponent.microMobileInsightsRepository.get(),
+                                AppModule_ProvideBankingRulesIntegrationFactory.provideBankingRulesIntegration(),
+                                new HelpCentreDisplayUseCase(CommonModule_ProvideBrandCheckerFactory.provideBrandChecker(this.singletonComponent.commonModule), CommonModule_ProvideFeatureCheckerFactory.provideFeatureChecker(this.singletonComponent.commonModule)),
+                                new com.norledex.common.SimpliiBrandProviderUseCase(),
+                                CommonModule_ProvideFeatureCheckerFactory.provideFeatureChecker(this.singletonComponent.commonModule),
+                                new com.norledex.data.GrantorRepository(),
+                                AppModule_ProvideBankingSessionInfoFactory.provideBankingSessionInfo(),
+                                new com.norledex.home.accountCards.AdobeOfferUseCase());
                     default:
                         // Reached for any index not listed above. The error carries the bad index
                         // so the lookup can be traced.
@@ -285,13 +304,13 @@ public final class SwitchingProvider implements Provider {
                     case 22:
                         return new RallarenAddContactViewModel(this.singletonComponent.getRemoteContentRepository(), new CoroutineDispatcherProvider(), this.singletonComponent.getLogoutFunction());
                     case 23:
-                        return new RallarenAutodepositSettingsViewModel(this.singletonComponent.getRemoteContentRepository(), new CoroutineDispatcherProvider(), this.singletonComponent.getLogoutFunction(), this.singletonComponent.getLowerNavigationBarUseCase());
+                        return new RallarenAutodepositSettingsViewModel();
                     case 24:
                         return new RallarenErrorListViewModel(this.singletonComponent.getRemoteContentRepository(), new CoroutineDispatcherProvider(), this.singletonComponent.getLogoutFunction());
                     case 25:
                         return new RallarenMoveMoneyViewModel(this.singletonComponent.getRemoteContentRepository(), new CoroutineDispatcherProvider(), this.singletonComponent.getLogoutFunction(), (MicroMobileInsightsRepository) this.singletonComponent.microMobileInsightsRepository.get(), this.singletonComponent.getLowerNavigationBarUseCase(), (APIErrorsRepository) this.singletonComponent.apiErrorsRepository.get());
                     case 26:
-                        return new RallarenSettingsViewModel(this.singletonComponent.getRemoteContentRepository(), new CoroutineDispatcherProvider(), this.singletonComponent.getLogoutFunction());
+                        return new RallarenSettingsViewModel(this.singletonComponent.getRemoteContentRepository(), new CoroutineDispatcherProvider(), this.singletonComponent.getSessionLogoutFunction());
                     case 27:
                         return new RallarenTransactionHistoryViewModel(this.singletonComponent.getLowerNavigationBarUseCase());
                     case 28:
@@ -306,7 +325,7 @@ public final class SwitchingProvider implements Provider {
                     case 31:
                         return new IgniteViewModel(viewModelComponent.getIgniteRepository(), new CoroutineDispatcherProvider());
                     case 32:
-                        return new KycViewModel(this.singletonComponent.getRemoteContentRepository(), (APIErrorsRepository) this.singletonComponent.apiErrorsRepository.get(), new CoroutineDispatcherProvider(), this.singletonComponent.getLogoutFunction(), AppModule_ProvideBankingSessionInfoFactory.provideBankingSessionInfo());
+                        return new KycViewModel(this.singletonComponent.getRemoteContentRepository(), (APIErrorsRepository) this.singletonComponent.apiErrorsRepository.get(), new CoroutineDispatcherProvider(), this.singletonComponent.getSessionLogoutFunction(), AppModule_ProvideBankingSessionInfoFactory.provideBankingSessionInfo());
                     case 33:
                         return new LandingViewModel(this.singletonComponent.getChatStateProviderUseCase(), (AccountsRepository) this.singletonComponent.accountsRepository.get(), (ManageCardRepository) this.singletonComponent.manageCardRepository.get(), (MicroMobileInsightsRepository) this.singletonComponent.microMobileInsightsRepository.get(), (UserConsentManager) this.singletonComponent.userConsentManager.get(), (LiveChatWrapper) this.singletonComponent.liveChatWrapper.get());
                     case 34:

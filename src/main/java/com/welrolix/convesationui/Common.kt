@@ -1,7 +1,7 @@
 package com.welrolix.convesationui
 
 import com.garrilio.core.UnavailableReason
-import availability.UnavailableReasonParser
+import core.UnavailableReasonParser
 
 typealias Cancellable = () -> Unit
 

@@ -2,23 +2,14 @@ package mirator.landing.components;
 
 import androidx.compose.runtime.MutableState;
 
-import com.norledex.accountstiers.ui.landing.components.HeaderIconDescriptionKt;
-import com.norledex.billpayment.ui.views.components.PhonePaymentVerficationAlertKt;
-import com.norledex.edesauthmobile.ui.views.components.password.StrongPasswordTipsDialogueKt;
-import com.norledex.edesauthmobile.ui.views.components.popup.CancelConfirmationPopUpKt;
-import com.norledex.edesauthmobile.ui.views.components.popup.ContextualInfoToolTipKt;
-import com.norledex.edesauthmobile.ui.views.components.popup.DeleteCardConfirmationPopUpKt;
-import com.norledex.edesauthmobile.ui.views.components.popup.ErrorPopUpDialogTwoCTAKt;
-import com.norledex.edesauthmobile.ui.views.components.popup.ErrorPopupDialogSingleCTAKt;
-import com.norledex.edesauthmobile.ui.views.components.popup.ResendCodePopUpKt;
-import com.norledex.profile.ui.profilescreen.nudge.ProfileNudgeComponentKt;
-import com.norledex.threeds.ui.components.savedcards.SavedCardsBottomSheetKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument callback whose behaviour is chosen by caseIndex. Every branch calls onAction
+ * Zero-argument callback whose behaviour is chosen by caseIndex. The pop-ups' shown/hidden flags
+ * live in the MutableState given (the delegated state of each pop-up), so the flags are set on it
+ * directly. Every branch calls onAction
  * exactly once, touches state once and returns Unit, so Kotlin callers can use it as () -> Unit.
  */
 public final class ClosePopupAction implements Function0 {
@@ -41,50 +32,50 @@ public final class ClosePopupAction implements Function0 {
                 // Cases 0 to 9 and 14 pass true to the component's accessor before calling
                 // onAction, so whatever the accessor does with state has already happened when the
                 // callback runs.
-                HeaderIconDescriptionKt._access$HeaderIconDescription$lambda$5(this.state, true);
+                this.state.setValue(Boolean.TRUE);
                 this.onAction.invoke();
                 return Unit.INSTANCE;
             case 1:
-                CancelConfirmationPopUpKt._access$CancelConfirmationPopUp$lambda$3(this.state, true);
+                this.state.setValue(Boolean.TRUE);
                 this.onAction.invoke();
                 return Unit.INSTANCE;
             case 2:
-                CancelConfirmationPopUpKt._access$CancelConfirmationPopUp$lambda$3(this.state, true);
+                this.state.setValue(Boolean.TRUE);
                 this.onAction.invoke();
                 return Unit.INSTANCE;
             case 3:
-                ContextualInfoToolTipKt._access$ContextualInfoToolTip$lambda$3(this.state, true);
+                this.state.setValue(Boolean.TRUE);
                 this.onAction.invoke();
                 return Unit.INSTANCE;
             case 4:
-                DeleteCardConfirmationPopUpKt._access$DeleteCardConfirmationPopUp$lambda$2(this.state, true);
+                this.state.setValue(Boolean.TRUE);
                 this.onAction.invoke();
                 return Unit.INSTANCE;
             case 5:
-                DeleteCardConfirmationPopUpKt._access$DeleteCardConfirmationPopUp$lambda$2(this.state, true);
+                this.state.setValue(Boolean.TRUE);
                 this.onAction.invoke();
                 return Unit.INSTANCE;
             case 6:
-                ErrorPopUpDialogTwoCTAKt._access$ErrorPopUpDialogTwoCTA$lambda$2(this.state, true);
+                this.state.setValue(Boolean.TRUE);
                 this.onAction.invoke();
                 return Unit.INSTANCE;
             case 7:
-                ErrorPopUpDialogTwoCTAKt._access$ErrorPopUpDialogTwoCTA$lambda$2(this.state, true);
+                this.state.setValue(Boolean.TRUE);
                 this.onAction.invoke();
                 return Unit.INSTANCE;
             case 8:
-                ErrorPopupDialogSingleCTAKt._access$ErrorPopUpDialogOneCTA$lambda$2(this.state, true);
+                this.state.setValue(Boolean.TRUE);
                 this.onAction.invoke();
                 return Unit.INSTANCE;
             case 9:
-                ResendCodePopUpKt._access$ResendCodePopUp$lambda$2(this.state, true);
+                this.state.setValue(Boolean.TRUE);
                 this.onAction.invoke();
                 return Unit.INSTANCE;
             case 10:
                 // From case 10 on, the order is reversed: onAction runs first and state changes
                 // after it. If onAction throws, state is left as it was.
                 this.onAction.invoke();
-                PhonePaymentVerficationAlertKt._access$PayASingleBillPhoneViewVerificationAlert$lambda$3(this.state, false);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 11:
                 this.onAction.invoke();
@@ -106,7 +97,7 @@ public final class ClosePopupAction implements Function0 {
                 mutableState.setValue(Integer.valueOf(((Number) mutableState.getValue()).intValue() + 1));
                 return Unit.INSTANCE;
             case 14:
-                StrongPasswordTipsDialogueKt._access$StrongPasswordTipsDialogue$lambda$3(this.state, true);
+                this.state.setValue(Boolean.TRUE);
                 this.onAction.invoke();
                 return Unit.INSTANCE;
             case 15:
@@ -133,17 +124,17 @@ public final class ClosePopupAction implements Function0 {
                 MutableState mutableState2 = this.state;
                 // Toggles by passing the negation of what lambda$1 returns to lambda$2, both on
                 // the same state.
-                SavedCardsBottomSheetKt._access$SavedCardsBottomSheet$lambda$2(mutableState2, !SavedCardsBottomSheetKt._access$SavedCardsBottomSheet$lambda$1(mutableState2));
+                mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 20:
                 this.onAction.invoke();
                 MutableState mutableState3 = this.state;
-                ProfileNudgeComponentKt._access$ProfileNudge$lambda$6(mutableState3, !ProfileNudgeComponentKt._access$ProfileNudge$lambda$5(mutableState3));
+                mutableState3.setValue(Boolean.valueOf(!((Boolean) mutableState3.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             default:
                 this.onAction.invoke();
                 MutableState mutableState4 = this.state;
-                ProfileNudgeComponentKt._access$ProfileNudge$lambda$6(mutableState4, !ProfileNudgeComponentKt._access$ProfileNudge$lambda$5(mutableState4));
+                mutableState4.setValue(Boolean.valueOf(!((Boolean) mutableState4.getValue()).booleanValue()));
                 return Unit.INSTANCE;
         }
     }

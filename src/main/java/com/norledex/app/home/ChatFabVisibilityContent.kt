@@ -32,9 +32,12 @@ internal class ChatFabVisibilityContent(
         // so each is created once per composition.
         AnimatedVisibility(
             visible = visible,
-            enter = slideInVertically(initialOffsetY = remember { MarketingPreferencesLambda(11) }, animationSpec = tween(durationMillis = 300)),
-            exit = slideOutVertically(targetOffsetY = remember { MarketingPreferencesLambda(12) }, animationSpec = tween(durationMillis = 300)),
+            enter = slideInVertically(initialOffsetY = remember { offsetOf(MarketingPreferencesLambda(11)) }, animationSpec = tween(durationMillis = 300)),
+            exit = slideOutVertically(targetOffsetY = remember { offsetOf(MarketingPreferencesLambda(12)) }, animationSpec = tween(durationMillis = 300)),
             content = ChatFabContent(activity, landingState)
         )
     }
 }
+
+/** The slide's offset (from the content's full height) as the hub computes it. */
+private fun offsetOf(offset: MarketingPreferencesLambda): (Int) -> Int = { fullHeight -> offset(fullHeight) as Int }

@@ -40,7 +40,7 @@ public final class LandingActionHandler implements Function0 {
                 // Nothing happens when the group, its links or a matching link is absent.
                 SolutionGroup billsAndTransfersGroup = SERVICES.getSessionInfo().getBillsAndTransfersGroup();
                 if (billsAndTransfersGroup != null) {
-                    SolutionLink[] linksItems = billsAndTransfersGroup.linksItems;
+                    java.util.List<SolutionLink> linksItems = billsAndTransfersGroup.linksItems;
                     if (linksItems != null) {
                         // First link matching "GMT", if any.
                         SolutionLink link = null;

@@ -24,7 +24,7 @@ internal class MastheadContent(
     override fun invoke() {
         // The title is looked up by the selected tab only off Home; on Home it is always null.
         Masthead(
-            navigationButtonClickCallback = if (!activity.lowerNavigationBarUseCase()) {
+            navigationIcon = if (!activity.lowerNavigationBarUseCase()) {
                 ActivityComposableLambda(activity, 6)
             } else {
                 null
@@ -32,9 +32,9 @@ internal class MastheadContent(
             title = (homeState.value.bottomNavItems).takeIf { selectedTab.value != BottomNavItem.Home }?.get(
                 selectedTab.value
             ),
-            content = MastheadRowContent(activity, selectedTab, landingState),
-            incognitoCustomer = BANKING.rules.customerRules.isImperialService,
-            privateWealthCustomer = BANKING.rules.customerRules.isPrivateWealth
+            actions = MastheadRowContent(activity, selectedTab, landingState),
+            isInverted = BANKING.rules.customerRules.isImperialService,
+            isCompact = BANKING.rules.customerRules.isPrivateWealth
         )
     }
 }

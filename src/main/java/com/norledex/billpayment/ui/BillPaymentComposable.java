@@ -64,7 +64,7 @@ public final class BillPaymentComposable implements Function2 {
                     MxWebViewClientListenerProviderKt.getLocalMxWebViewClientListenerProvider().provides(new MxWebViewClientListenerProviderImp(billPaymentActivity)),
                     SimpliiBrandProviderKt.getLocalSimpliiBrandChecker().provides(new SimpliiBrandProviderImp(billPaymentActivity.getSimpliiBrandProviderUseCase().invoke()))
 
-            }, ComposableLambdaKt.rememberComposableLambda(-402305783, true, new BillPaymentThemeWrapper(billPaymentActivity, sizeClass), composer, 54),
+            }, (Function2) ComposableLambdaKt.rememberComposableLambda(-402305783, true, new BillPaymentThemeWrapper(billPaymentActivity, sizeClass), composer, 54),
                     composer, ProvidedValue.$stable | 48
             );
             if (ComposerKt.isTraceInProgress()) {

@@ -43,7 +43,7 @@ public final class BillPaymentThemeWrapper implements Function2 {
             // Dark icons are always off here. The content lambda is remembered under a fixed key,
             // so recompositions reuse it.
             ThemeKt.BankingTheme(build_variant_cibc, shouldUseDarkIcons, l_2.p(), l_2.t(),
-                    ComposableLambdaKt.rememberComposableLambda(-22567499, z, new ComposeContentLambda(5, billPaymentActivity, this.windowSize), composer, 54), composer, 24576, 2);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-22567499, z, new ComposeContentLambda(5, billPaymentActivity, this.windowSize), composer, 54), composer, 24576, 2);
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventEnd();
         } else {

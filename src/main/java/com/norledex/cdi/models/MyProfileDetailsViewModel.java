@@ -4,9 +4,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.norledex.ebanking.models.Address;
 import com.norledex.ebanking.models.Occupation;
 import com.norledex.ebanking.models.UserProfile;
 import com.norledex.ebanking.models.systemaccess.cdi.Customer;
+import com.norledex.ebanking.models.systemaccess.cdi.CustomerAddressType;
+import com.norledex.ebanking.models.systemaccess.cdi.CustomerAddresses;
 
 /**
  * My profile details shared by the profile screens of an activity: the customer as the server
@@ -68,5 +71,45 @@ public class MyProfileDetailsViewModel extends ViewModel {
 
     public void setEditUserProfileFlow(boolean editUserProfileFlow) {
         this.editUserProfileFlow = editUserProfileFlow;
+    }
+
+    /**
+     * The main (home) address of the customer being edited, made empty when the customer has none
+     * yet so the edit screens have somewhere to write; null while no customer is loaded.
+     */
+    public Address getHomeAddressForActiveCustomer() {
+        return getAddressForActiveCustomer(CustomerAddressType.MAIN_ADDRESS);
+    }
+
+    /** The other (mailing) address of the customer being edited; null when there is none. */
+    public Address getOtherAddressForActiveCustomer() {
+        Customer customer = activeCustomer.getValue();
+        if (customer == null || customer.getAddresses() == null) {
+            return null;
+        }
+        return customer.getAddresses().getOtherAddressData();
+    }
+
+    /** The active customer's address of the given kind, made empty when missing; null without a customer. */
+    public Address getAddressForActiveCustomer(CustomerAddressType type) {
+        Customer customer = activeCustomer.getValue();
+        if (customer == null) {
+            return null;
+        }
+        CustomerAddresses addresses = customer.getAddresses();
+        if (addresses == null) {
+            addresses = new CustomerAddresses();
+            customer.setAddresses(addresses);
+        }
+        Address address = addresses.getAddress(type);
+        if (address == null) {
+            address = new Address();
+            if (type == CustomerAddressType.OTHER_ADDRESS) {
+                addresses.setOtherAddressData(address);
+            } else {
+                addresses.setMainAddress(address);
+            }
+        }
+        return address;
     }
 }

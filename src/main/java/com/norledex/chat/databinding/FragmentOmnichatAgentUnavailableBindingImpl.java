@@ -8,15 +8,15 @@ import androidx.annotation.Nullable;
 import com.norledex.ebanking.models.OmniChatAgentHoursMessage;
 import com.pcfinancial.mobile.R;
 
-import d4.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import db.AgentHoursPresenter;
 
-import el.HtmlFormatter;
+import com.norledex.tools.basic.Utils;
 
-import fe.AppConfig;
+import com.norledex.ebanking.models.AppConfig;
 
-import h.AppConfigProvider;
+import com.norledex.android.mobi.banking.main.helpers.AppConfigHelper;
 
 import java.util.Locale;
 
@@ -153,8 +153,8 @@ public class FragmentOmnichatAgentUnavailableBindingImpl extends FragmentOmnicha
                 // The app-config message is only read and formatted when a presenter is present.
                 if (presenter != null) {
                     // pick the agent hours message of the app config in the current language
-                    boolean isEnglish = RuntimeChecks.areEqual(Locale.ENGLISH.getLanguage(), Locale.getDefault().getLanguage());
-                    AppConfig appConfig = AppConfigProvider.getAppConfig();
+                    boolean isEnglish = Intrinsics.areEqual(Locale.ENGLISH.getLanguage(), Locale.getDefault().getLanguage());
+                    AppConfig appConfig = AppConfigHelper.getAppConfig();
                     String omniChatAgentHoursMessageFromAppConfig;
                     if (appConfig != null && appConfig.getOmniChatAgentHoursMessage() != null) {
                         OmniChatAgentHoursMessage agentHoursMessage = appConfig.getOmniChatAgentHoursMessage();
@@ -164,7 +164,7 @@ public class FragmentOmnichatAgentUnavailableBindingImpl extends FragmentOmnicha
                         // before HTML formatting.
                         omniChatAgentHoursMessageFromAppConfig = "";
                     }
-                    presenterOutsideInlineOfficeHoursMessage = HtmlFormatter.formatHtmlText(omniChatAgentHoursMessageFromAppConfig);
+                    presenterOutsideInlineOfficeHoursMessage = Utils.formatHtmlText(omniChatAgentHoursMessageFromAppConfig);
                     // read presenter.header
                     presenterHeader = presenter.header;
                     // read presenter.message

@@ -11,9 +11,9 @@ import chatcallbacks.OmniChatListener;
 import com.norledex.chat.databinding.FragmentOmnichatAgentUnavailableBinding;
 import com.norledex.framework.controllers.multiuse.BaseFragment;
 
-import presenters.AgentHoursPresenter;
+import db.AgentHoursPresenter;
 
-import nullchecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -53,7 +53,7 @@ public final class OmniChatAgentUnavailableFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentOmnichatAgentUnavailableBinding fragmentOmnichatAgentUnavailableBinding = this.contentBinding;
         if (fragmentOmnichatAgentUnavailableBinding != null) {
@@ -63,7 +63,7 @@ public final class OmniChatAgentUnavailableFragment extends BaseFragment {
                 String str = this.unavailableReason;
                 // Only the exact string OUTSIDE_BUSINESS_HOURS goes to onOutsideBusinessHours.
                 // QUEUE_FULL, any other value or no reason goes to onAgentUnavailable.
-                if (NullChecks.areEqual(OmniChatAgentUnavailableReason.OUTSIDE_BUSINESS_HOURS.name(), str)) {
+                if (Intrinsics.areEqual(OmniChatAgentUnavailableReason.OUTSIDE_BUSINESS_HOURS.name(), str)) {
                     OmniChatListener omniChatListener = this.unavailableListener;
                     if (omniChatListener != null) {
                         omniChatListener.onOutsideBusinessHours();
@@ -78,16 +78,16 @@ public final class OmniChatAgentUnavailableFragment extends BaseFragment {
                 }
                 return;
             }
-            NullChecks.throwUninitializedProperty("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        NullChecks.throwUninitializedProperty("contentBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("contentBinding");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(@NotNull Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Set only if the host implements OmniChatListener. Otherwise both callbacks are skipped.
         this.unavailableListener = context instanceof OmniChatListener ? (OmniChatListener) context : null;
@@ -96,9 +96,9 @@ public final class OmniChatAgentUnavailableFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     @Nullable
     public final View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        NullChecks.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentOmnichatAgentUnavailableBinding inflate = FragmentOmnichatAgentUnavailableBinding.inflate(layoutInflater, viewGroup, false);
-        NullChecks.checkExpressionNotNull(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.contentBinding = inflate;
         return inflate.getRoot();
     }

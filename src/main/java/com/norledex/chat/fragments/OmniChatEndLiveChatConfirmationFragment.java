@@ -13,14 +13,14 @@ import chatcallbacks.OmniChatListener;
 import com.norledex.chat.databinding.FragmentOmnichatEndLiveChatConfirmationBinding;
 import com.norledex.framework.controllers.multiuse.BaseFragment;
 
-import presenters.EndChatConfirmationPresenter;
+import db.EndChatConfirmationPresenter;
 
-import nullchecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import accessibility.AccessibilityUtils;
+import androidx.core.view.ViewCompat;
 
 /**
  * Confirmation screen shown after a live chat ends. The presenter knows whether the post-chat
@@ -37,7 +37,7 @@ public final class OmniChatEndLiveChatConfirmationFragment extends BaseFragment 
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(@NotNull Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.endChatListener = context instanceof OmniChatListener ? (OmniChatListener) context : null;
     }
@@ -61,9 +61,9 @@ public final class OmniChatEndLiveChatConfirmationFragment extends BaseFragment 
     @Override // androidx.fragment.app.Fragment
     @Nullable
     public final View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        NullChecks.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentOmnichatEndLiveChatConfirmationBinding inflate = FragmentOmnichatEndLiveChatConfirmationBinding.inflate(layoutInflater, viewGroup, false);
-        NullChecks.checkExpressionNotNull(inflate, "inflate(\n            inflater,\n            container,\n            false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            inflater,\n            container,\n            false\n        )");
         this.contentBinding = inflate;
         EndChatConfirmationPresenter endChatConfirmationPresenter = this.presenter;
         if (endChatConfirmationPresenter != null) {
@@ -74,10 +74,10 @@ public final class OmniChatEndLiveChatConfirmationFragment extends BaseFragment 
             if (fragmentOmnichatEndLiveChatConfirmationBinding != null) {
                 return fragmentOmnichatEndLiveChatConfirmationBinding.getRoot();
             }
-            NullChecks.throwUninitializedProperty("contentBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("contentBinding");
             throw null;
         }
-        NullChecks.throwUninitializedProperty("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -90,12 +90,12 @@ public final class OmniChatEndLiveChatConfirmationFragment extends BaseFragment 
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentOmnichatEndLiveChatConfirmationBinding fragmentOmnichatEndLiveChatConfirmationBinding = this.contentBinding;
         if (fragmentOmnichatEndLiveChatConfirmationBinding != null) {
             // Flags the title as an accessibility heading.
-            AccessibilityUtils.setAccessibilityHeading(fragmentOmnichatEndLiveChatConfirmationBinding.endLiveChatConfirmationTitle, true);
+            ViewCompat.setAccessibilityHeading(fragmentOmnichatEndLiveChatConfirmationBinding.endLiveChatConfirmationTitle, true);
             OmniChatListener omniChatListener = this.endChatListener;
             // Notified on every view creation, and only if the host implements OmniChatListener.
             if (omniChatListener != null) {
@@ -104,7 +104,7 @@ public final class OmniChatEndLiveChatConfirmationFragment extends BaseFragment 
             }
             return;
         }
-        NullChecks.throwUninitializedProperty("contentBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("contentBinding");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import com.pcfinancial.mobile.chatbot.R;
 
 import org.jetbrains.annotations.Nullable;
 
-import drawer.TabSwitcher;
+import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerType;
 
 public final class ChatBotActivity extends NavigationActivity {
 
@@ -20,7 +20,7 @@ public final class ChatBotActivity extends NavigationActivity {
         }
         Intent intentDrawer = getIntent();
         if (intentDrawer != null) {
-            intentDrawer.putExtra("drawer", TabSwitcher.CHATBOT.value);
+            intentDrawer.putExtra("drawer", SidePanelDrawerType.CHATBOT.getId());
         }
         // The extras go onto the launching intent before super.onCreate, so they are already
         // present when the base class runs its setup.
@@ -30,6 +30,6 @@ public final class ChatBotActivity extends NavigationActivity {
     @Override
     public void registerHelpers() {
         super.registerHelpers();
-        helpers.registry.register(ChatBotRequestHelper.class);
+        getRequestHelpers().registerHelper(ChatBotRequestHelper.class);
     }
 }

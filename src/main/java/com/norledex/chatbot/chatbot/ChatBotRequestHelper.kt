@@ -1,18 +1,20 @@
 package com.norledex.chatbot.chatbot
 
-import api.ApiRequest
+import com.norledex.chat.data.OtcResponse
 import com.norledex.ebanking.api.RequestName
+import com.norledex.ebanking.requests.GsonRequest
+import com.norledex.framework.activities.FrameworkActivity
+import com.norledex.framework.services.RequestHelper
+import com.norledex.framework.services.models.Response
+import com.norledex.framework.services.tasks.Request
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import listeners.ServiceResponseListener
 import otc.ChatBotService
-import requests.OtcRequest
-import responses.OtcResponse
 
-class ChatBotRequestHelper : ServiceResponseListener, ChatBotService {
+class ChatBotRequestHelper : RequestHelper(), ChatBotService {
 
     private var listener: ChatBotService.Listener? = null
     var continuation: Continuation<OtcResponse?>? = null
@@ -20,6 +22,13 @@ class ChatBotRequestHelper : ServiceResponseListener, ChatBotService {
 
     override fun setListener(listener: ChatBotService.Listener?) {
         this.listener = listener
+    }
+
+    override fun onAttach(activity: FrameworkActivity) {
+        super.onAttach(activity)
+        // The requests go out through the activity this helper is registered with; their
+        // completions come back to onCompleteServiceRequest.
+        setListener(ChatBotService.Listener(::makeServiceRequest))
     }
 
     override suspend fun fetchOtcCode(): OtcResponse? {
@@ -30,8 +39,9 @@ class ChatBotRequestHelper : ServiceResponseListener, ChatBotService {
                 this.continuation = continuation
                 val requestName = RequestName.FETCH_OTC
 
-                val request = OtcRequest(requestName)
-                request.params.remove(1)
+                val request = GsonRequest<OtcResponse>(requestName, OtcResponse::class.java)
+                // Fetched without the progress indicator.
+                request.flags.remove(Request.FLAG_PROGRESS)
 
                 // The request code is the name's hash, which the completion callback matches. With
                 // no listener, nothing resumes this until it is cancelled.
@@ -40,10 +50,10 @@ class ChatBotRequestHelper : ServiceResponseListener, ChatBotService {
         }
     }
 
-    override fun onCompleteServiceRequest(requestId: Int, requestCode: Int, apiRequest: ApiRequest<*>, response: OtcResponse) {
-        // Completions with any other request code are ignored.
+    override fun onCompleteServiceRequest(requestId: Int, requestCode: Int, apiRequest: Request<*>?, response: Response?) {
+        // Completions with any other request code are ignored. A failed request answers null.
         if (requestCode == RequestName.FETCH_OTC.hashCode()) {
-            continuation?.resume(response)
+            continuation?.resume(response?.result as? OtcResponse)
         }
     }
 }

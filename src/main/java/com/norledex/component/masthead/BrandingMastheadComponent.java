@@ -14,12 +14,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.norledex.composeui.R;
+import com.norledex.framework.controllers.actionbar.ActionbarController;
 
 /**
  * The branded masthead of the onboarding screens: an app bar whose toolbar shows the brand logo
  * (the view navigation_logo) in its centre.
  */
-public class BrandingMastheadComponent extends AppBarLayout {
+public class BrandingMastheadComponent extends AppBarLayout implements ActionbarController<AppCompatActivity> {
     private final Toolbar toolbar;
 
     public BrandingMastheadComponent(Context context) {
@@ -40,6 +41,18 @@ public class BrandingMastheadComponent extends AppBarLayout {
 
     public Toolbar getToolbar() {
         return toolbar;
+    }
+
+    /**
+     * As the activity's action bar: the toolbar becomes the support action bar, without a title
+     * (the brand logo stands in its place).
+     */
+    @Override
+    public void setup(AppCompatActivity activity) {
+        activity.setSupportActionBar(toolbar);
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
     }
 
     /**

@@ -47,6 +47,9 @@ public class AccountDetailsRequestHelper extends RequestHelper {
     public static final String PROBLEM_REPLACEMENT_IN_PROGRESS = "REPLACEMENT_IN_PROGRESS";
 
     public interface FetchAccountDetailsCallback {
+        /** Keeps the fetched detail; called before handleFetchAccountDetailSuccess. */
+        default void setAccountDetail(AccountDetail accountDetail) { }
+
         default void handleFetchAccountDetailSuccess(AccountDetail accountDetail) { }
 
         default void handleFetchAccountDetailFailure() { }
@@ -234,8 +237,12 @@ public class AccountDetailsRequestHelper extends RequestHelper {
             case REQUEST_CODE_FETCH_ACCOUNT_DETAIL: {
                 FetchAccountDetailsCallback callback = getCallback(FetchAccountDetailsCallback.class);
                 if (callback == null) return;
-                if (success && result instanceof AccountDetail) callback.handleFetchAccountDetailSuccess((AccountDetail) result);
-                else callback.handleFetchAccountDetailFailure();
+                if (success && result instanceof AccountDetail) {
+                    callback.setAccountDetail((AccountDetail) result);
+                    callback.handleFetchAccountDetailSuccess((AccountDetail) result);
+                } else {
+                    callback.handleFetchAccountDetailFailure();
+                }
                 break;
             }
             case REQUEST_CODE_FETCH_CHEQUE_DETAILS: {

@@ -38,6 +38,9 @@ public class AccountTransactionsRequestHelper extends RequestHelper {
             return null;
         }
 
+        /** Keeps the transactions shown; the fetch handlers hand the list over through this. */
+        default void setTransactions(Transactions transactions) { }
+
         default void handleFetchListSuccess(Transactions transactions) { }
 
         default void handleFetchListFailure(Problems problems) { }
@@ -132,7 +135,10 @@ public class AccountTransactionsRequestHelper extends RequestHelper {
                 Callback callback = getCallback(Callback.class);
                 if (success && result instanceof Transactions) {
                     shown = (Transactions) result;
-                    if (callback != null) callback.handleFetchListSuccess(shown);
+                    if (callback != null) {
+                        callback.setTransactions(shown);
+                        callback.handleFetchListSuccess(shown);
+                    }
                 } else if (callback != null) {
                     callback.handleFetchListFailure(response != null && response.getProblems() != null ? response.getProblems() : new Problems());
                 }
@@ -147,6 +153,7 @@ public class AccountTransactionsRequestHelper extends RequestHelper {
                         all.addAll(page.getTransactions());
                         shown.setTransactions(all);
                     }
+                    if (callback != null && shown != null) callback.setTransactions(shown);
                     if (callback != null) callback.handleFetchMoreListSuccess(page);
                 } else if (callback != null) {
                     callback.handleFetchMoreListFailure();

@@ -21,6 +21,39 @@ public class Address implements Serializable {
     @SerializedName("postalCode")
     private String postalCode;
 
+    /** A temporary address is lived at from the effective date until the end date. */
+    @SerializedName("temporaryAddress")
+    private boolean temporaryAddress;
+
+    /** yyyy-MM-dd. */
+    @SerializedName("effectiveDate")
+    private String effectiveDate;
+
+    /** yyyy-MM-dd; only for a temporary address. */
+    @SerializedName("endDate")
+    private String endDate;
+
+    /** A ResidentialStatus code; empty when not given. */
+    @SerializedName("residentialStatus")
+    private String residentialStatus;
+
+    public Address() {
+    }
+
+    /** A copy, so an edited address leaves the one it came from as it was. */
+    public Address(Address other) {
+        if (other != null) {
+            street = other.street;
+            city = other.city;
+            province = other.province;
+            postalCode = other.postalCode;
+            temporaryAddress = other.temporaryAddress;
+            effectiveDate = other.effectiveDate;
+            endDate = other.endDate;
+            residentialStatus = other.residentialStatus;
+        }
+    }
+
     public String getStreet() {
         return street;
     }
@@ -53,6 +86,38 @@ public class Address implements Serializable {
         this.postalCode = postalCode;
     }
 
+    public boolean isTemporaryAddress() {
+        return temporaryAddress;
+    }
+
+    public void setTemporaryAddress(boolean temporaryAddress) {
+        this.temporaryAddress = temporaryAddress;
+    }
+
+    public String getEffectiveDate() {
+        return effectiveDate;
+    }
+
+    public void setEffectiveDate(String effectiveDate) {
+        this.effectiveDate = effectiveDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public String getResidentialStatus() {
+        return residentialStatus;
+    }
+
+    public void setResidentialStatus(String residentialStatus) {
+        this.residentialStatus = residentialStatus;
+    }
+
     /**
      * The address on two lines: the street, then "City, Province Postal code"; missing parts are
      * left out.
@@ -65,6 +130,16 @@ public class Address implements Serializable {
         StringBuilder text = new StringBuilder();
         append(text, street, "");
         append(text, line.toString(), "\n");
+        return text.toString();
+    }
+
+    /** The whole address on one line: "Street, City, Province Postal code"; missing parts are left out. */
+    public String getFullAddress() {
+        StringBuilder text = new StringBuilder();
+        append(text, street, "");
+        append(text, city, ", ");
+        append(text, province, ", ");
+        append(text, postalCode, " ");
         return text.toString();
     }
 

@@ -19,6 +19,10 @@ public class AppConfig implements Serializable {
     @SerializedName("liveChatWrapperURL")
     private String liveChatWrapperURL;
 
+    // The live chat agents' hours, in English and French; null when the configuration has none.
+    @SerializedName("omniChatAgentHoursMessage")
+    private OmniChatAgentHoursMessage omniChatAgentHoursMessage;
+
     @SerializedName("webview_url_open_banking")
     private String webviewUrlOpenBanking;
 
@@ -42,6 +46,9 @@ public class AppConfig implements Serializable {
 
     @SerializedName("webview_url_void_cheque")
     private String webviewUrlVoidCheque;
+
+    @SerializedName("webview_url_wire_transfer")
+    private String webviewUrlWireTransfer;
 
     @SerializedName("webview_url_marketing_preference")
     private String webViewUrlMarketingPreferences;
@@ -359,6 +366,10 @@ public class AppConfig implements Serializable {
         return webviewUrlVoidCheque;
     }
 
+    public String getWebviewUrlWireTransfer() {
+        return webviewUrlWireTransfer;
+    }
+
     public String getWebviewUrlChangeStatementPreferences() {
         return webviewUrlChangeStatementPreferences;
     }
@@ -413,5 +424,9 @@ public class AppConfig implements Serializable {
         // true, otherwise the Develop one. The check runs on every call, so the result follows the
         // current config. Either field may be absent, hence null.
         return SERVICES.getConfig().isProduction() ? mortgageRenewalOfferCampaignId : mortgageRenewalOfferCampaignIdDevelop;
+    }
+
+    public OmniChatAgentHoursMessage getOmniChatAgentHoursMessage() {
+        return omniChatAgentHoursMessage;
     }
 }

@@ -30,12 +30,14 @@ public class CardProduct implements Serializable {
         this.key = key;
     }
 
-    public String getCardName() {
-        return cardName == null ? null : cardName.getLocalizedValue();
+    /** The card's name, in English and French, with its accessibility wording. */
+    public DynamicContent getCardName() {
+        return cardName;
     }
 
-    public String getCardBenefitsUrl() {
-        return cardBenefitsUrl == null ? null : cardBenefitsUrl.getLocalizedValue();
+    /** The address of the card's benefits page, in English and French. */
+    public DynamicContent getCardBenefitsUrl() {
+        return cardBenefitsUrl;
     }
 
     /**

@@ -11,7 +11,11 @@ public enum TransactionTags {
     NONE(R.string.transaction_tag_no_content, R.string.transaction_tag_no_content, R.string.transaction_tag_no_content),
     SERVICE_CHARGE(R.string.transaction_tag_no_content, R.string.transaction_tag_no_content, R.string.transaction_tag_no_content),
     OVERDRAFT_FEE(R.string.transaction_tag_overdraft_fee_content, R.string.transaction_tag_overdraft_link, R.string.transaction_tag_overdraft_link_content),
-    OVERDRAFT_INTEREST(R.string.transaction_tag_overdraft_interest_content, R.string.transaction_tag_overdraft_link, R.string.transaction_tag_overdraft_link_content);
+    OVERDRAFT_INTEREST(R.string.transaction_tag_overdraft_interest_content, R.string.transaction_tag_overdraft_link, R.string.transaction_tag_overdraft_link_content),
+    NON_SUFFICIENT_FUNDS_CHARGE(R.string.transaction_tag_non_sufficient_funds_content, R.string.transaction_tag_overdraft_link, R.string.transaction_tag_overdraft_link_content),
+    PAY_PER_USE_OVERDRAFT_FEE(R.string.transaction_tag_pay_per_use_overdraft_fee_content, R.string.transaction_tag_overdraft_link, R.string.transaction_tag_overdraft_link_content),
+    MONTHLY_FIXED_OVERDRAFT_FEE(R.string.transaction_tag_monthly_fixed_overdraft_fee_content, R.string.transaction_tag_overdraft_link, R.string.transaction_tag_overdraft_link_content),
+    OVER_LIMIT_FEE(R.string.transaction_tag_over_limit_fee_content, R.string.transaction_tag_overdraft_link, R.string.transaction_tag_overdraft_link_content);
 
     private final int contentResId;
     private final int linkResId;

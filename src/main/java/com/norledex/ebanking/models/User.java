@@ -58,6 +58,9 @@ public class User implements Serializable {
     @SerializedName("encryptedValue")
     private String encryptedValue;
 
+    @SerializedName("links")
+    private List<Link> links = new ArrayList<>();
+
     public UserProfile getCustomerInfo() {
         return customerInfo;
     }
@@ -194,5 +197,31 @@ public class User implements Serializable {
 
     public String getEncryptedValue() {
         return encryptedValue;
+    }
+
+    /** The service links the sign-on gave for the client's session; empty when it gave none. */
+    public List<Link> getLinks() {
+        return links != null ? links : new ArrayList<>();
+    }
+
+    /**
+     * A service link of the session: what it is for and the address it goes to, in which
+     * "${accountId}" stands for the account it is opened for.
+     */
+    public static class Link implements Serializable {
+
+        @SerializedName(value = "rel", alternate = {"relationship"})
+        private String relationship;
+
+        @SerializedName("href")
+        private String href;
+
+        public String getRelationship() {
+            return relationship;
+        }
+
+        public String getHref() {
+            return href;
+        }
     }
 }

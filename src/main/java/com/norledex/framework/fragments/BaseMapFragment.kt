@@ -339,13 +339,16 @@ abstract class BaseMapFragment : SupportMapFragment(), GoogleMap.InfoWindowAdapt
     }
 
     /**
-     * A [MapListener] for the activities that need none of its events (a map that only shows
-     * places): both events are ignored.
+     * A [MapListener] for the activities that need only the user's first location (a map that
+     * shows places): map ready is ignored, the first location goes to [handleInitialLocationRetrieved].
      */
     interface Listener : MapListener {
         override fun onMapReady() {}
 
-        override fun onLocationChanged(location: Location?) {}
+        /** Handed the first location received for the user, once the map has it. */
+        fun handleInitialLocationRetrieved(location: Location?)
+
+        override fun onLocationChanged(location: Location?) = handleInitialLocationRetrieved(location)
     }
 
     /**

@@ -58,6 +58,12 @@ public class TitleSubtitleValueViewHolder extends SimpleViewHolderImpl<TitleSubt
         itemView.setSelected(item.isSelected());
         if (titleView != null) {
             valueSetter.setText(item.getTitle(), titleView);
+            if (item.getTitleContentDescription() != 0) {
+                titleView.setContentDescription(titleView.getContext().getString(item.getTitleContentDescription()));
+            }
+            if (item.getTitleTypeface() != null) {
+                titleView.setTypeface(item.getTitleTypeface());
+            }
             if (item.getPrimaryTextStyle() != 0) {
                 titleView.setTextAppearance(item.getPrimaryTextStyle());
             }

@@ -63,6 +63,15 @@ class HomePageAnalyticsTracking(
         globalTracking.trackAction()
     }
 
+    /** The CDIC logo of the footer was tapped on [page] (the brand's accounts page). */
+    fun footerActionCdicEvent(page: String) {
+        val data = AnalyticsData.AnalyticsActionData(
+            InteractionAnalyticsData("$page:footer:cdic"),
+        )
+        globalTracking.addAnalyticsPayloadToGlobalMap(data)
+        globalTracking.trackAction()
+    }
+
     fun trackHomeScreenItemsAction(name: String) {
         val data = AnalyticsData.AnalyticsActionData(
             InteractionAnalyticsData(name),

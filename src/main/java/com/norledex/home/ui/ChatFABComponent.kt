@@ -41,3 +41,20 @@ fun ChatFABComponent(
         )
     }
 }
+
+/**
+ * Whether the chat button shows for a screen scrolled with [scrollState]: shown at first and when
+ * the screen scrolls back up (or reaches its top), hidden while it scrolls down.
+ */
+@androidx.compose.runtime.Composable
+fun rememberFabVisible(scrollState: androidx.compose.foundation.ScrollState): androidx.compose.runtime.MutableState<Boolean> {
+    val visible = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(true) }
+    androidx.compose.runtime.LaunchedEffect(scrollState) {
+        var previous = scrollState.value
+        androidx.compose.runtime.snapshotFlow { scrollState.value }.collect { position ->
+            visible.value = position == 0 || position < previous
+            previous = position
+        }
+    }
+    return visible
+}

@@ -68,7 +68,7 @@ fun Footer(
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                top = MaterialTheme.getGenericSpacing32()
+                top = getGenericSpacing32(MaterialTheme)
             )
             .background(BankingTheme.colors.surface)
     ) {
@@ -119,7 +119,7 @@ private fun CDICBanner(
     val tracking = localHomePageAnalytics.current
 
     val horizontalPadding = getDeviceHorizontalPadding()
-    val isSimplii = localSimpliiBrandChecker.current.isSimplii()
+    val isSimplii = localSimpliiBrandChecker.current.isSimplii
     // Analytics page name for the current brand
     val page = if (isSimplii) "acmedirect:olb:accounts" else "acmebank:olb:accounts"
 
@@ -258,7 +258,7 @@ private fun HelpCentre(modifier: Modifier, openHelpCentre: () -> Unit) {
                 .padding(vertical = MaterialTheme.r())
         ) {
             Text(
-                modifier = modifier.applyGenericPadding16(),
+                modifier = modifier.applyGenericPadding16(MaterialTheme),
                 text = stringResource(R.string.help_centre_entry_point),
                 color = BankingTheme.colors.onSurface,
                 style = BankingTheme.typography.body,
@@ -268,7 +268,7 @@ private fun HelpCentre(modifier: Modifier, openHelpCentre: () -> Unit) {
             // Button label.
             Icon(
                 tint = BankingTheme.colors.primary,
-                modifier = modifier.applyGenericPadding16(),
+                modifier = modifier.applyGenericPadding16(MaterialTheme),
                 painter = painterResource(
                     id = R.drawable.chevron_footer,
                 ),
@@ -305,7 +305,7 @@ private fun MedalliaSurvey(modifier: Modifier, openSurvey: () -> Unit, isHelpCen
     val isPressed: Boolean by interactionSource.collectIsPressedAsState()
     // Pressed colour differs by brand: non-Simplii uses colors.pressed and Simplii uses
     // pressedVariant. Both use surface when not pressed.
-    val surveyPressed = if (!localSimpliiBrandChecker.current.isSimplii()) {
+    val surveyPressed = if (!localSimpliiBrandChecker.current.isSimplii) {
         if (isPressed) {
             BankingTheme.colors.pressed
         } else {
@@ -362,14 +362,14 @@ private fun MedalliaSurvey(modifier: Modifier, openSurvey: () -> Unit, isHelpCen
                 .padding(contentPadding)
         ) {
             Text(
-                modifier = modifier.applyGenericPadding16(),
+                modifier = modifier.applyGenericPadding16(MaterialTheme),
                 text = stringResource(R.string.provide_feedback),
                 color = BankingTheme.colors.onSurface,
                 style = BankingTheme.typography.body,
                 overflow = TextOverflow.Visible,
             )
             Icon(
-                modifier = modifier.applyGenericPadding16(),
+                modifier = modifier.applyGenericPadding16(MaterialTheme),
                 tint = BankingTheme.colors.primary,
                 painter = painterResource(
                     id = R.drawable.chevron_footer,

@@ -15,7 +15,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import android.view.LayoutInflater
 import androidx.compose.material.DismissDirection
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.rememberDismissState
@@ -26,11 +28,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.viewinterop.AndroidViewBinding
+import androidx.compose.ui.viewinterop.AndroidView
 
 import com.norledex.composeui.components.SectionHeader
 import com.norledex.composeui.components.TotalBalanceComponent
@@ -68,6 +71,7 @@ import kotlinx.coroutines.launch
 /**
  * Home - Screen
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 @Suppress("LongMethod")
 fun HomeScreenContent(
@@ -152,7 +156,7 @@ fun HomeScreenContent(
             val dismissState = rememberDismissState(
                 confirmStateChange = { dismissValue ->
                     // removing the card
-                    homeUiState.accountCardsDataItem.remove(accountError)
+                    (homeUiState.accountCardsDataItem as? MutableList<AccountCompositeData>)?.remove(accountError)
                     false
                 }
             )
@@ -163,7 +167,7 @@ fun HomeScreenContent(
             ) {
                 AccountErrorSwipeToDismiss(
                     dismissState = dismissState,
-                    data = accountError,
+                    accountErrorData = accountError,
                 )
             }
         }
@@ -188,7 +192,7 @@ fun HomeScreenContent(
                 Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.poa_header, resAvailableName, it),
-                    style = BankingTheme.getTypography().headingSmall.copy(
+                    style = BankingTheme.typography.headingSmall.copy(
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold,
                         lineHeight = 26.sp
@@ -409,12 +413,13 @@ fun HomeScreenContent(
                 contentAlignment = Alignment.TopStart
             ) {
                 // The update block runs after inflation and again on recomposition. It re-attaches
-                // the click listener so it always calls the current offer.
-                AndroidViewBinding(
-                    HomeTeaserBinding::inflate,
-                    update = {
+                // the click listener so it always opens the current offer's content.
+                val uriHandler = LocalUriHandler.current
+                AndroidView(
+                    factory = { context -> HomeTeaserBinding.inflate(LayoutInflater.from(context)).root },
+                    update = { root ->
                         root.setOnClickListener {
-                            offer.onCTATouch()
+                            offer.contentUrl?.let { url -> uriHandler.openUri(url) }
                         }
                     }
                 )
@@ -424,10 +429,10 @@ fun HomeScreenContent(
         // Footer
         Footer(
             showSurvey = homeUiState.showSurvey,
-            launchSurvey = launchSurvey,
+            openSurvey = launchSurvey,
             openCDIC = openCDIC,
-            showHelp = homeUiState.showHelpCentre,
-            launchHelp = launchHelpCentre,
+            isHelpCentreShowing = homeUiState.showHelpCentre,
+            openHelpCentre = launchHelpCentre,
         )
 
         // The security guarantee footer is left out for the Simplii brand and shown for every

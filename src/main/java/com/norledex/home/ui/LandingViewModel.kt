@@ -46,6 +46,7 @@ class LandingViewModel @Inject constructor(
         val isLoadingAccounts: Boolean = false,
         val problems: Problems? = null,
         val userConsents: Map<String, UserConsentState> = emptyMap(),
+        val messageCentreDescription: String? = null,
     )
 
     sealed class LandingEvents {
@@ -94,6 +95,15 @@ class LandingViewModel @Inject constructor(
     fun loadMessageCentre() {
         val counts = BANKING.getSessionInfo().getFromSession(ParityActivity.KEY_MESSAGE_CENTRE_NOTIFICATION_COUNTS) as? NotificationCounts
         mutableStateFlow.update { applyMessageCentreEvent(LandingEvents.MessageCentreEvent(counts?.unreadMessageCount ?: 0), it) }
+    }
+
+    /**
+     * Loads the unread message count as [loadMessageCentre] does, and keeps the accessibility
+     * description of the message centre entry that is opened with it ([description]).
+     */
+    fun loadMessageCentre(description: String) {
+        loadMessageCentre()
+        mutableStateFlow.update { it.copy(messageCentreDescription = description) }
     }
 
     /**

@@ -1212,18 +1212,22 @@ class RallarenMoveMoneyViewModel @Inject constructor(
     }
 
     /** The schedule's start date (today when none is set). */
+    @set:JvmName("assignTransferStartDate") // the setter function of the same name takes the plain JVM name
     var transferStartDate: Date
         get() = transferSchedule.value.startDate ?: today
         set(value) = setTransferStartDate(value)
 
+    @set:JvmName("assignTransferEndDate") // the setter function of the same name takes the plain JVM name
     var transferEndDate: Date?
         get() = transferSchedule.value.endDate
         set(value) = setTransferEndDate(value)
 
+    @set:JvmName("assignTransferCount") // the setter function of the same name takes the plain JVM name
     var transferCount: Int
         get() = transferSchedule.value.count ?: 0
         set(value) = setTransferCount(value)
 
+    @set:JvmName("assignTransferStopCondition") // the setter function of the same name takes the plain JVM name
     var transferStopCondition: StopCondition?
         get() = transferSchedule.value.stopCondition
         set(value) {

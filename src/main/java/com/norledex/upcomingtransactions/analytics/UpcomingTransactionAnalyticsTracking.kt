@@ -33,10 +33,31 @@ class UpcomingTransactionAnalyticsTracking : AnalyticsTracking() {
         trackState("$PAGE_CANCEL:$category:confirmation", mapOf(HIERARCHY_KEY to "$HIERARCHY>$category>cancel"))
     }
 
+    /** The sheet offering the kinds of new transaction. */
+    fun trackUpcomingTransactionAddTransactionState() {
+        trackState(PAGE_ADD_TRANSACTION, mapOf(HIERARCHY_KEY to "$HIERARCHY>add-transaction"))
+    }
+
+    /** A new bill payment chosen on the add-transaction sheet. */
+    fun trackNewBillPaymentTransaction() {
+        trackAction("$PAGE_ADD_TRANSACTION:bill-payment", mapOf(HIERARCHY_KEY to HIERARCHY))
+    }
+
+    /** A new transfer chosen on the add-transaction sheet. */
+    fun trackNewTransferTransaction() {
+        trackAction("$PAGE_ADD_TRANSACTION:transfer", mapOf(HIERARCHY_KEY to HIERARCHY))
+    }
+
+    /** A new e-transfer chosen on the add-transaction sheet. */
+    fun trackNewETransaction() {
+        trackAction("$PAGE_ADD_TRANSACTION:etransfer", mapOf(HIERARCHY_KEY to HIERARCHY))
+    }
+
     private companion object {
         const val HIERARCHY_KEY = "digitaldata.page.hierarchy"
         const val HIERARCHY = "move-money>upcoming-transactions"
         const val PAGE_LANDING = "upcoming-transactions"
         const val PAGE_CANCEL = "upcoming-transactions:cancel"
+        const val PAGE_ADD_TRANSACTION = "upcoming-transactions:add-transaction"
     }
 }

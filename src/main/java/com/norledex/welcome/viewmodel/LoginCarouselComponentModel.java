@@ -9,7 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.norledex.android.mobi.banking.main.fragments.FragmentClickListener;
+import com.norledex.android.mobi.banking.main.fragments.ContentCardActionListener;
 import com.norledex.component.advert.image.AdvertImageBindingModel;
 import com.norledex.component.advert.image.AdvertImageCarouselAdapter;
 import com.norledex.ebanking.models.LoginCarouselContent;
@@ -81,7 +81,7 @@ public class LoginCarouselComponentModel extends BaseObservable {
                 advertImages[i].setActionLink(item.getExternalLink());
             }
 
-            (advertImages[i]).setListener(new FragmentClickListener(this, 2, advertImages[i], context));
+            (advertImages[i]).setListener(new ContentCardActionListener(this, 2, advertImages[i], context));
         }
     }
 }

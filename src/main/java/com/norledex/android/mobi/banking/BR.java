@@ -65,6 +65,10 @@ public class BR {
 
   public static final int bottomBarVisible = 44;
 
+  public static final int buttonBarModel = 45;
+
+  public static final int buttonModel = 46;
+
   public static final int buttonBarVisibility = 47;
 
   public static final int buttonbar = 48;
@@ -602,4 +606,6 @@ public class BR {
   public static final int errorState = 366;
 
   public static final int remittanceViewModel = 367;
+
+  public static final int user = 368;
 }

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import listeners.ContextAvailableListenerLambda;
+import listeners.ActivityContextListener;
 
 /**
  * Hilt base for ManageMyCardMenuActivity. It owns the activity's component manager and the
@@ -30,7 +30,7 @@ public abstract class Hilt_ManageMyCardMenuActivity extends ParityActivity imple
     public Hilt_ManageMyCardMenuActivity() {
         // The listener is registered in the constructor, so it is in place before any context
         // becomes available to the activity.
-        addOnContextAvailableListener(new ContextAvailableListenerLambda(this, 26));
+        addOnContextAvailableListener(new ActivityContextListener(this, 26));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.norledex.app.modules.onDemandRedemption
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -47,7 +49,7 @@ class OnDemandRedemptionActivity : Hilt_OnDemandRedemptionActivity(),
         loading = findViewById(R.id.on_demand_redemption_loading)
 
         accountId = intent.getStringExtra(EXTRA_ACCOUNT_ID)
-        val balance = intent.getStringExtra(EXTRA_CASH_BACK_BALANCE)?.toBigDecimalOrNull()
+        val balance = intent.extras?.get(EXTRA_CASH_BACK_BALANCE)?.toString()?.toBigDecimalOrNull()
         if (savedInstanceState == null) {
             if (accountId != null && balance != null) {
                 viewModel.setCashBackDetails(balance, intent.getStringExtra(EXTRA_EMAIL_ADDRESS))
@@ -131,9 +133,13 @@ class OnDemandRedemptionActivity : Hilt_OnDemandRedemptionActivity(),
     }
 
     companion object {
-        const val EXTRA_ACCOUNT_ID = "KEY_ACCOUNT_ID"
+        const val EXTRA_ACCOUNT_ID = "KEY_CASH_BACK_ACCOUNT_ID"
         const val EXTRA_CASH_BACK_BALANCE = "KEY_CASH_BACK_BALANCE"
         const val EXTRA_EMAIL_ADDRESS = "KEY_EMAIL_ADDRESS"
         private const val DEFAULT_ERROR_CODE = "0001"
+
+        /** The redemption screen; the caller adds the account and balance extras. */
+        @JvmStatic
+        fun createIntent(context: Context): Intent = Intent(context, OnDemandRedemptionActivity::class.java)
     }
 }

@@ -24,4 +24,7 @@ data class Payment(
 ) {
     val payeeId: String? get() = payeeToken
     val fromAccountId: String? get() = accountToken
+
+    /** This payment going to another payee, named by its id (the payee token). */
+    fun copy(payeeId: String?): Payment = copy(payeeToken = payeeId)
 }

@@ -1,102 +1,119 @@
 package com.norledex.billpayment.ui.navigation
 
 import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import com.norledex.billpayment.ui.viewmodel.AddPayeeViewModel
+import com.norledex.billpayment.ui.viewmodel.ManagePayeesViewModel
 import com.norledex.billpayment.ui.views.screens.BillPaymentScreensRoutes
+import com.norledex.billpayment.ui.views.screens.addpayee.AddPayeeScreenView
+import com.norledex.billpayment.ui.views.screens.addpayee.MerchantBillSampleScreen
+import com.norledex.billpayment.ui.views.screens.managepayee.EditPayeeScreen
 import com.norledex.composeui.ChatBotState
+import com.norledex.composeui.LiveChatStateDetails
 import com.norledex.composeui.data.MessageNotificationCounter
 import com.norledex.composeui.utils.WindowSize
-import kotlin.Pair
+import com.norledex.ebanking.dtos.config.solutions.DynamicContent
+import com.norledex.models.ContextualInsightsWidgetState
 
-// Registers every bill payment destination on the NavHost graph.
-public class NavHostContent(
-    private val navController: NavHostController,
-    private val notificationCounter: MessageNotificationCounter,
-    private val onBack: () -> Unit,
-    private val onPayeeSelected: (BillPayeeInfo) -> Unit,
-    private val isEditMode: Boolean,
-    private val isOffline: Boolean,
-    private val onAddPayee: () -> Unit,
-    private val onManagePayees: () -> Unit,
-    private val onSearch: () -> Unit,
-    private val windowSize: WindowSize,
-    private val payeeData: LiveData<*>,
-    private val chatBotState: ChatBotState,
-    private val onConfirm: (String, String) -> Unit,
-    private val payeePair: Pair<*, *>,
-    private val onFormSubmit: (String, String) -> Unit,
-    private val onCancel: () -> Unit,
-    private val hasPendingUpdates: Boolean,
-    private val onRetry: () -> Unit,
-    private val onItemClick: (BillPayeeInfo) -> Unit,
-    private val isFirstLaunch: Boolean,
-    private val isRefreshing: Boolean,
-    private val savedArgs: Bundle,
-    private val payeeId: String?,
-    private val onPayeeChanged: (BillPayeeInfo) -> Unit,
-    private val onReviewOrder: () -> Unit,
-    private val isCancelEnabled: Boolean,
-    private val onDetailsBack: () -> Unit,
-    private val onDetailsClose: () -> Unit,
-) : Function1<NavGraphBuilder, Unit> {
-    /**
-     * Each destination builds a fresh content object whenever it composes, but every value passed
-     * in is fixed when this object is built. A changed flag such as isOffline only reaches the
-     * screens through a new NavHostContent.
-     */
-    override fun invoke(graph: NavGraphBuilder) {
-        graph.composable(BillPaymentScreensRoutes.BillPaymentLandingScreen.route) {
-            // Constructor arguments bind by position, so the order here must match the parameter
-            // order of each content class.
-            LandingScreenContent(navController, notificationCounter, onBack, onPayeeSelected, isEditMode, isOffline, onAddPayee, onManagePayees, onSearch, windowSize, payeeData, chatBotState, onConfirm, payeePair, onFormSubmit)(it)
-        }
+/**
+ * Registers the bill payment destinations on the NavHost graph. Every screen gets the same
+ * masthead inputs (message centre, chat bot, live chat, navigation button); the payee screens
+ * share the view models of the screen that opened them when it is still on the back stack.
+ */
+internal fun NavGraphBuilder.NavHostContent(
+    navController: NavHostController,
+    messageCenterCount: MessageNotificationCounter,
+    loadMessageCenter: () -> Unit,
+    loadChatBot: (isReload: Boolean) -> Unit,
+    isMessageCenterEnabled: Boolean,
+    isChatBotEnabled: Boolean,
+    launchNeedMoreInfo: () -> Unit,
+    launchUpcomingTransactions: () -> Unit,
+    launchAutopay: () -> Unit,
+    windowSize: WindowSize,
+    liveChatEvent: LiveData<LiveChatStateDetails>,
+    chatBotEvent: ChatBotState,
+    onContextualInsightsClick: (url: String, contextualInsightsWidgetState: ContextualInsightsWidgetState) -> Unit,
+    backPress: Pair<Boolean, () -> Unit>?,
+    topBarNavigationButton: @Composable () -> Unit,
+    launchAccounts: () -> Unit,
+    hasPendingEdit: Boolean,
+    backToManageTransaction: () -> Unit,
+    appNavigator: (String) -> Unit,
+    hasSidePanel: Boolean,
+    isCancelEnabled: Boolean,
+    savedState: Bundle?,
+    billPaymentProcessingInfo: DynamicContent?,
+    onLinkTopBarClicked: (name: String) -> Unit,
+    disableDrawer: () -> Unit,
+    isMenuEnabled: Boolean,
+    navAction: () -> Unit,
+    closeAction: () -> Unit,
+) {
+    val isCompact = windowSize == WindowSize.Compact
+    val popBack: () -> Unit = { if (!navController.popBackStack()) navAction() }
 
-        // The phone flow gets both savedArgs and payeeId. The tablet route below gets only
-        // savedArgs, and the selected-payee form gets only payeeId.
-        graph.composable(BillPaymentScreensRoutes.PayABillScreens.route) {
-            PayABillScreensContent(navController, notificationCounter, onBack, onPayeeSelected, isEditMode, isOffline, onAddPayee, onCancel, hasPendingUpdates, onRetry, onItemClick, windowSize, isFirstLaunch, isRefreshing, onManagePayees, payeeData, chatBotState, savedArgs, payeeId, payeePair, onFormSubmit, onPayeeChanged)(it)
-        }
+    // The pay-a-bill (SetupPayABillScreen), manage payees (SetupManagePayeesScreenView), landing,
+    // search payee, history and details destinations join this graph once their screens compile.
 
-        // The tablet destination is registered under its own route and is not given windowSize.
-        graph.composable(BillPaymentScreensRoutes.PayABillTabletScreens.route) {
-            PayABillNavContent(navController, notificationCounter, onBack, onPayeeSelected, isEditMode, isOffline, onAddPayee, onCancel, onItemClick, isFirstLaunch, isRefreshing, onManagePayees, payeeData, chatBotState, savedArgs, payeePair, onFormSubmit, onPayeeChanged)(it)
-        }
+    composable(BillPaymentScreensRoutes.AddPayeeScreen.route) {
+        AddPayeeScreenView(
+            navController = navController,
+            isTablet = !isCompact,
+            messageCenterCount = messageCenterCount,
+            loadMessageCenter = loadMessageCenter,
+            loadChatBot = loadChatBot,
+            isSessionActive = isMessageCenterEnabled,
+            launchNeedMoreInfo = launchNeedMoreInfo,
+            viewModel = hiltViewModel<AddPayeeViewModel>(),
+            backPressed = popBack,
+            liveChatEvent = liveChatEvent,
+            chatBotEvent = chatBotEvent,
+            startChatCallback = backPress,
+            topBarNavigationButton = topBarNavigationButton,
+        )
+    }
 
-        graph.composable(BillPaymentScreensRoutes.ManagePayeesScreen.route) {
-            ManagePayeesNavContent(navController, isFirstLaunch, notificationCounter, onBack, onPayeeSelected, isEditMode, onItemClick, onAddPayee, windowSize, payeeData, chatBotState, payeePair, onFormSubmit)(it)
+    composable(BillPaymentScreensRoutes.MerchantBillSampleScreen.route) { entry ->
+        // The sample belongs to the add payee form that opened it.
+        val parent = remember(entry) {
+            runCatching { navController.getBackStackEntry(BillPaymentScreensRoutes.AddPayeeScreen.route) }.getOrNull()
         }
+        MerchantBillSampleScreen(
+            messageCenterCount = messageCenterCount,
+            loadMessageCenter = loadMessageCenter,
+            loadChatBot = loadChatBot,
+            dismissOnBack = true,
+            backPressed = popBack,
+            model = if (parent != null) hiltViewModel<AddPayeeViewModel>(parent) else hiltViewModel<AddPayeeViewModel>(),
+            liveChatEvent = liveChatEvent,
+            chatBotEvent = chatBotEvent,
+            closeAction = backPress,
+            topBarNavigationButton = topBarNavigationButton,
+        )
+    }
 
-        graph.composable(BillPaymentScreensRoutes.SearchPayeeScreen.route) {
-            AddPayeeNavContent(navController, isFirstLaunch, notificationCounter, onBack, onPayeeSelected, isEditMode, onItemClick, onAddPayee, payeeData, chatBotState, payeePair, onFormSubmit, onPayeeChanged)(it)
+    composable(BillPaymentScreensRoutes.EditPayeeScreen.route) { entry ->
+        // The payee being edited was chosen on the manage payees screen.
+        val parent = remember(entry) {
+            runCatching { navController.getBackStackEntry(BillPaymentScreensRoutes.ManagePayeesScreen.route) }.getOrNull()
         }
-
-        graph.composable(BillPaymentScreensRoutes.AddPayeeScreen.route) {
-            AddPayeeRouteContent(navController, isFirstLaunch, notificationCounter, onBack, onPayeeSelected, isEditMode, onAddPayee, onItemClick, payeeData, chatBotState, payeePair, onFormSubmit)(it)
-        }
-
-        graph.composable(BillPaymentScreensRoutes.MerchantBillSampleScreen.route) {
-            MerchantBillSampleNavContent(notificationCounter, onBack, onPayeeSelected, isEditMode, onItemClick, payeeData, chatBotState, payeePair, onFormSubmit, navController)(it)
-        }
-
-        graph.composable(BillPaymentScreensRoutes.EditPayeeScreen.route) {
-            EditPayeeNavContent(isFirstLaunch, notificationCounter, onPayeeSelected, onItemClick, payeeData, chatBotState, payeePair, onFormSubmit, navController)(it)
-        }
-
-        graph.composable(BillPaymentScreensRoutes.PayABillFormForSelectedPayee.route) {
-            PayABillNavContent2(navController, notificationCounter, onBack, onPayeeSelected, isEditMode, isOffline, onAddPayee, onCancel, onItemClick, windowSize, isFirstLaunch, isRefreshing, onManagePayees, payeeData, chatBotState, payeeId, payeePair, onFormSubmit, onPayeeChanged)(it)
-        }
-
-        // By position, onReviewOrder, isCancelEnabled and onDetailsBack become that class's
-        // onPrimary, isOnline and onRefresh.
-        graph.composable(BillPaymentScreensRoutes.CancelBillPaymentsHistoryScreen.route) {
-            CancelBillPaymentsHistoryContent(navController, notificationCounter, onBack, isEditMode, onPayeeSelected, onAddPayee, windowSize, payeeData, chatBotState, payeePair, onReviewOrder, isCancelEnabled, onDetailsBack, onItemClick)(it)
-        }
-
-        graph.composable(BillPaymentScreensRoutes.CancelBillPaymentsDetailsScreen.route) {
-            CancelBillPaymentsDetailsContent(notificationCounter, onBack, isEditMode, onPayeeSelected, windowSize, payeeData, chatBotState, onItemClick, payeePair, navController, isFirstLaunch, isCancelEnabled, onDetailsBack, onDetailsClose)(it)
-        }
+        EditPayeeScreen(
+            isExpanded = !isCompact,
+            messageCenterCount = messageCenterCount,
+            loadChatBot = loadChatBot,
+            viewModel = if (parent != null) hiltViewModel<ManagePayeesViewModel>(parent) else hiltViewModel<ManagePayeesViewModel>(),
+            backPressed = popBack,
+            liveChatEvent = liveChatEvent,
+            chatBotEvent = chatBotEvent,
+            payeeErrorAlertDismiss = backPress,
+            topBarNavigationButton = topBarNavigationButton,
+        )
     }
 }

@@ -89,6 +89,30 @@ class AddPayeeViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The form's Next: checks the payee typed for the biller [merchantId] named [billerName]
+     * (a biller and an account number are needed) and shows the verification alert.
+     */
+    fun validateAddPayee(merchantId: String, billerName: String) {
+        val form = mutableUiState.value as? AddPayeeUiState.AddPayee ?: return
+        val payee = payeeOf(form)
+        when {
+            merchantId.isEmpty() -> showError(StringResource(R.string.bill_payment_add_payee_error_payee_required))
+            payee.account.isNullOrBlank() -> showError(StringResource(R.string.bill_payment_add_payee_error_account_required))
+            else -> updateForm {
+                it.copy(
+                    payee = payee.copy(name = billerName, merchantId = merchantId),
+                    shouldDisplayValidation = true,
+                    validationMessage = StringResource(
+                        R.string.bill_payment_add_payee_verification_message,
+                        billerName,
+                        payee.account.orEmpty()
+                    )
+                )
+            }
+        }
+    }
+
     private fun send(payee: Payee) {
         updateForm { it.copy(shouldDisplayValidation = false, validationMessage = null, loading = true) }
         viewModelScope.launch(dispatchers.io) {

@@ -88,6 +88,19 @@ public class UxStateMachine {
         }
     }
 
+    /** When true, the time limit of the video capture does not switch to manual capture. */
+    public boolean timeoutDisabled;
+
+    /**
+     * Moves on after a capture event: "UX_VIDEO_TIMEOUT" (the video capture found no good frame in
+     * time) switches a running video capture to manual capture; other events change nothing.
+     */
+    public void nextMiSnapState(String event) {
+        if ("UX_VIDEO_TIMEOUT".equals(event) && !paused && STATE_CAPTURE.equals(currentState)) {
+            resume(STATE_MANUAL_CAPTURE);
+        }
+    }
+
     public void onCancelButtonClicked() {
         end(true);
     }

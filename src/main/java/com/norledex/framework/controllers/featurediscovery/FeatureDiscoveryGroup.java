@@ -109,6 +109,7 @@ public class FeatureDiscoveryGroup {
     private final Listener listener;
     private int position = 0;
     private PopupWindow popup;
+    private ViewGroup decor;
 
     FeatureDiscoveryGroup(List<Step> steps, Listener listener) {
         this.steps = new ArrayList<>(steps);
@@ -121,6 +122,14 @@ public class FeatureDiscoveryGroup {
 
     public void setPosition(int position) {
         this.position = Math.max(0, Math.min(position, steps.size() - 1));
+    }
+
+    /**
+     * The window the bubbles show over (its decor view), such as the feature highlight dialog's
+     * window; without one they show in the window of their target views.
+     */
+    public void setDecor(ViewGroup decor) {
+        this.decor = decor;
     }
 
     public boolean isShowing() {
@@ -148,7 +157,14 @@ public class FeatureDiscoveryGroup {
         popup = new PopupWindow(createBubble(step), ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popup.setOutsideTouchable(false);
-        popup.showAsDropDown(target, 0, 0, Gravity.START);
+        if (decor != null && decor.getWindowToken() != null) {
+            // Over the given window, just below the target where it stands on the screen.
+            int[] location = new int[2];
+            target.getLocationOnScreen(location);
+            popup.showAtLocation(decor, Gravity.NO_GRAVITY, location[0], location[1] + target.getHeight());
+        } else {
+            popup.showAsDropDown(target, 0, 0, Gravity.START);
+        }
         if (listener != null) {
             listener.onFeatureDiscoveryStep(position);
         }

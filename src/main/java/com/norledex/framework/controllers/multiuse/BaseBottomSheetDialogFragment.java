@@ -38,6 +38,19 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     protected BaseBottomSheetDialogListener listener;
     private View dragBar;
     private ImageButton closeButton;
+    /** How the sheet is shown: a bottom sheet unless set otherwise before it is shown. */
+    private BaseFragment.Mode displayMode = BaseFragment.Mode.BOTTOM_SHEET;
+    private static final String KEY_DISPLAY_MODE = "BaseBottomSheetDialogFragment.displayMode";
+
+    /** Bottom sheet modes slide up from the bottom; the other modes show a plain dialog. */
+    public void setDisplayMode(@NonNull BaseFragment.Mode displayMode) {
+        this.displayMode = displayMode;
+    }
+
+    @NonNull
+    public BaseFragment.Mode getDisplayMode() {
+        return displayMode;
+    }
 
     /** The name the host uses to tell its sheets apart. */
     @NonNull
@@ -73,12 +86,24 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getSerializable(KEY_DISPLAY_MODE) instanceof BaseFragment.Mode) {
+            displayMode = (BaseFragment.Mode) savedInstanceState.getSerializable(KEY_DISPLAY_MODE);
+        }
         setStyle(STYLE_NORMAL, FrameworkResources.style.BottomSheetDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_DISPLAY_MODE, displayMode);
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (displayMode != BaseFragment.Mode.BOTTOM_SHEET && displayMode != BaseFragment.Mode.BOTTOM_SHEET_NO_STATUS_BAR_TINT) {
+            return new Dialog(requireContext());
+        }
         BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
         dialog.getBehavior().setSkipCollapsed(true);
         dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);

@@ -31,6 +31,7 @@ public final class AlertFragmentFactory {
     public static final String ARG_DIALER_LINKS = "ARG_ALERT_DIALER_LINKS";
     public static final String ARG_SPANNABLE_MESSAGE = "ARG_ALERT_SPANNABLE_MESSAGE";
     public static final String ARG_SETUP_BUTTONS = "ARG_ALERT_SETUP_BUTTONS";
+    public static final String ARG_DEFAULT_BUTTON_IDS = "ARG_ALERT_DEFAULT_BUTTON_IDS";
     public static final String BUTTON_ID = "id";
     public static final String BUTTON_LABEL = "label";
     public static final String BUTTON_STYLE = "style";
@@ -147,6 +148,15 @@ public final class AlertFragmentFactory {
         /** Phone numbers and web addresses in the message stay plain text. */
         public Builder disableFlagDialerLinks() {
             args.putBoolean(ARG_DIALER_LINKS, false);
+            return this;
+        }
+
+        /**
+         * The button slots of a custom layout: each one stays hidden unless a button is added
+         * for its id.
+         */
+        public Builder setDefaultButtonIds(int[] buttonIds) {
+            args.putIntArray(ARG_DEFAULT_BUTTON_IDS, buttonIds);
             return this;
         }
 

@@ -111,6 +111,16 @@ public class SimpleAlertFragment extends DialogFragment {
             }
         }
 
+        int[] defaultButtonIds = args.getIntArray(AlertFragmentFactory.ARG_DEFAULT_BUTTON_IDS);
+        if (defaultButtonIds != null) {
+            // Slots without a button stay hidden; binding a button below shows its slot.
+            for (int buttonId : defaultButtonIds) {
+                View slot = view.findViewById(buttonId);
+                if (slot != null) {
+                    slot.setVisibility(View.GONE);
+                }
+            }
+        }
         ArrayList<Bundle> buttons = args.getParcelableArrayList(AlertFragmentFactory.ARG_BUTTONS);
         ViewGroup buttonRow = view.findViewById(R.id.alert_button_container);
         if (buttons != null) {

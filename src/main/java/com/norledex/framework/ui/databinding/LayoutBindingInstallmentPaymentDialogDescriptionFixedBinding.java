@@ -3,6 +3,7 @@ package com.norledex.framework.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -25,6 +26,10 @@ public abstract class LayoutBindingInstallmentPaymentDialogDescriptionFixedBindi
     @NonNull
     public final Toolbar actionbar;
 
+    /** The frame around the toolbar, focused first for accessibility when the dialog opens. */
+    @NonNull
+    public final FrameLayout actionbarContainer;
+
     @NonNull
     public final LinearLayout dialogHeader;
 
@@ -40,9 +45,10 @@ public abstract class LayoutBindingInstallmentPaymentDialogDescriptionFixedBindi
     @Bindable
     protected BindingDialogHeaderIconModel mModel;
 
-    protected LayoutBindingInstallmentPaymentDialogDescriptionFixedBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar actionbar, LinearLayout dialogHeader, ImageView headerIcon, TextView descriptionTitle, ScrollView scrollview) {
+    protected LayoutBindingInstallmentPaymentDialogDescriptionFixedBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar actionbar, FrameLayout actionbarContainer, LinearLayout dialogHeader, ImageView headerIcon, TextView descriptionTitle, ScrollView scrollview) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionbar = actionbar;
+        this.actionbarContainer = actionbarContainer;
         this.dialogHeader = dialogHeader;
         this.headerIcon = headerIcon;
         this.descriptionTitle = descriptionTitle;

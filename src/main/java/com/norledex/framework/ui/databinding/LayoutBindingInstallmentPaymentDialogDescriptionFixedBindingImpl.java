@@ -1,6 +1,7 @@
 package com.norledex.framework.ui.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -26,6 +27,7 @@ public class LayoutBindingInstallmentPaymentDialogDescriptionFixedBindingImpl ex
     public LayoutBindingInstallmentPaymentDialogDescriptionFixedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1,
                 (Toolbar) root.findViewById(R.id.actionbar),
+                (FrameLayout) root.findViewById(R.id.actionbar_container),
                 (LinearLayout) root.findViewById(R.id.dialog_header),
                 (ImageView) root.findViewById(R.id.header_icon),
                 (TextView) root.findViewById(R.id.description_title),

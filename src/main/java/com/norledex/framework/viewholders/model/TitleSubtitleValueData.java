@@ -19,6 +19,9 @@ import com.norledex.tools.models.ValueGetter;
 public class TitleSubtitleValueData {
 
     private ValueGetter.TextGetterImpl title = new ValueGetter.TextGetterImpl("");
+    @StringRes
+    private int titleContentDescription;
+    private Typeface titleTypeface;
     private ValueGetter.TextGetterImpl subtitle = new ValueGetter.TextGetterImpl("");
     private ValueGetter.TextGetterImpl value = new ValueGetter.TextGetterImpl("");
     private CharSequence valueContentDescription;
@@ -44,6 +47,8 @@ public class TitleSubtitleValueData {
 
     protected TitleSubtitleValueData(Builder builder) {
         title = builder.title;
+        titleContentDescription = builder.titleContentDescription;
+        titleTypeface = builder.titleTypeface;
         subtitle = builder.subtitle;
         value = builder.value;
         valueContentDescription = builder.valueContentDescription;
@@ -75,6 +80,17 @@ public class TitleSubtitleValueData {
 
     public void setTitle(@StringRes int titleResId) {
         this.title = new ValueGetter.TextGetterImpl(titleResId);
+    }
+
+    /** What is read for the title (a string resource), or 0 to read the title itself. */
+    @StringRes
+    public int getTitleContentDescription() {
+        return titleContentDescription;
+    }
+
+    /** The title's typeface, or null to keep the layout's. */
+    public Typeface getTitleTypeface() {
+        return titleTypeface;
     }
 
     public ValueGetter.TextGetterImpl getSubtitle() {
@@ -198,6 +214,8 @@ public class TitleSubtitleValueData {
     public static class Builder {
 
         private ValueGetter.TextGetterImpl title = new ValueGetter.TextGetterImpl("");
+        private int titleContentDescription;
+        private Typeface titleTypeface;
         private ValueGetter.TextGetterImpl subtitle = new ValueGetter.TextGetterImpl("");
         private ValueGetter.TextGetterImpl value = new ValueGetter.TextGetterImpl("");
         private CharSequence valueContentDescription;
@@ -240,6 +258,19 @@ public class TitleSubtitleValueData {
 
         public Builder setTitle(@StringRes int titleResId) {
             this.title = new ValueGetter.TextGetterImpl(titleResId);
+            return this;
+        }
+
+        /** The title and what is read for it, both string resources. */
+        public Builder setTitle(@StringRes int titleResId, @StringRes int contentDescriptionResId) {
+            return setTitle(titleResId, contentDescriptionResId, null);
+        }
+
+        /** The title, what is read for it and the title's typeface. */
+        public Builder setTitle(@StringRes int titleResId, @StringRes int contentDescriptionResId, Typeface typeface) {
+            this.title = new ValueGetter.TextGetterImpl(titleResId);
+            this.titleContentDescription = contentDescriptionResId;
+            this.titleTypeface = typeface;
             return this;
         }
 

@@ -48,8 +48,8 @@ internal fun EveryDayBanking(
             ),
             columns = 2,
             itemCount = itemList.size,
-            verticalSpacing = MaterialTheme.spacing.generic.sizeRef6,
-            itemContent = { index -> EveryDayBankingItemContent(itemList[index], modifier, onClickItem) }
+            spacing = MaterialTheme.spacing.generic.sizeRef6,
+            content = { index -> EveryDayBankingItemContent(itemList[index], modifier, onClickItem) }
         )
     }
 }

@@ -50,8 +50,8 @@ internal fun ManageMyMoneyScreen(
             ),
             columns = 2,
             itemCount = manageMyMoneyList.size,
-            verticalSpacing = MaterialTheme.spacing.generic.sizeRef6,
-            itemContent = { index -> ManageMyMoneyItemContent(manageMyMoneyList[index], modifier, onClickItem) }
+            spacing = MaterialTheme.spacing.generic.sizeRef6,
+            content = { index -> ManageMyMoneyItemContent(manageMyMoneyList[index], modifier, onClickItem) }
         )
     }
 }

@@ -1,18 +1,20 @@
 package com.norledex.threeds.ui.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.navigation.graph.NavGraphLambda
 
 import com.norledex.composeui.utils.WindowSize
-import com.norledex.threeds.ui.screens.signOnScreen.SignOnScreen
 import com.norledex.threeds.ui.screens.signOnScreen.SignOnViewModel
-import com.norledex.threeds.ui.screens.verification.VerificationScreen
 import com.norledex.threeds.ui.screens.verification.VerificationViewModel
 
 /**
  * Both view models come from the caller, so their state is not tied to these back stack entries.
+ * The graph (sign-on, verification, confirmation and error screens) is built by NavGraphLambda
+ * kind 0 from the sign-on view model, the controller, the window size and the verification view
+ * model.
  */
 @Composable
 internal fun SetupNavGraph(
@@ -22,37 +24,11 @@ internal fun SetupNavGraph(
 ) {
     val navController = rememberNavController()
 
+    @Suppress("UNCHECKED_CAST")
     NavHost(
         navController = navController,
-        startDestination = ThreeDsScreenRoutes.ThreeDsSignOnScreen.route
-    ) {
-        composable(ThreeDsScreenRoutes.ThreeDsSignOnScreen.route) {
-            // The OTP is requested every time this callback runs, before the verification route is
-            // pushed.
-            SignOnScreen(
-                viewModel = viewModel,
-                onNavigateToVerification = {
-                    verificationViewModel.sendOTP()
-                    navController.navigate(ThreeDsScreenRoutes.ThreeDsVerificationScreen.route)
-                },
-                windowSize = windowSize
-            )
-        }
-
-        composable(ThreeDsScreenRoutes.ThreeDsVerificationScreen.route) {
-            VerificationScreen(
-                viewModel = verificationViewModel,
-                windowSize = windowSize,
-                onVerificationComplete = {
-                    navController.navigate(ThreeDsScreenRoutes.ThreeDsSignOnScreen.route) {
-                        // The inclusive pop removes the old sign-on entry and the verification
-                        // above it, so Back cannot return to verification.
-                        popUpTo(ThreeDsScreenRoutes.ThreeDsSignOnScreen.route) {
-                            inclusive = true
-                        }
-                    }
-                }
-            )
-        }
-    }
+        startDestination = ThreeDsScreenRoutes.ThreeDsSignOnScreen.route,
+        builder = NavGraphLambda(0, viewModel, navController, windowSize, verificationViewModel)
+            as NavGraphBuilder.() -> Unit
+    )
 }

@@ -2,8 +2,8 @@ package com.welrolix.convesationui.structure.components
 
 import android.view.View
 import com.welrolix.convesationui.structure.CmpEvent
-import mt.NotificationDispatcher
-import mt.NotificationSubscriber
+import core.NotificationDispatcher
+import core.NotificationSubscriber
 
 /**
  * Every member has a default, so implementers override only what they need. DATA is contravariant

@@ -29,14 +29,14 @@ class AutocompleteProvider(private var storage: Storage = SuggestionsStorage(), 
         if (paused) return
 
         if (phrase.isEmpty())
-            onReady(AutocompleteResults(phrase, mutableListOf()))
+            onReady(AutocompleteResults(phrase, mutableListOf(), null))
         else {
 
             val storageResults: List<Spannable>? = storage[phrase]
 
             if (storageResults != null) {
                 Log.d("AutocompleteProvider", "found [phrase: $phrase] in storage")
-                onReady(AutocompleteResults(phrase, storageResults))
+                onReady(AutocompleteResults(phrase, storageResults, null))
             } else {
                 Log.d("AutocompleteProvider", "[phrase: $phrase], not in storage, fetching from source")
                 source?.produce(phrase) {
@@ -51,7 +51,7 @@ class AutocompleteProvider(private var storage: Storage = SuggestionsStorage(), 
                             onReady(it)
                         }
                     }
-                } ?: onReady(AutocompleteResults(phrase, mutableListOf()))
+                } ?: onReady(AutocompleteResults(phrase, mutableListOf(), null))
             }
         }
     }

@@ -16,10 +16,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import core.ChatError
-import nt.CacheItem
-import nt.trim
-import ot.HttpResponse
-import ot.RequestHandler
+import core.CacheItem
+import core.trim
+import core.HttpResponse
+import core.RequestHandler
 
 object DataManager : CoroutineScope {
 
@@ -44,7 +44,7 @@ object DataManager : CoroutineScope {
         if (!request.cacheable) launch {
             Log.i("coroutines", ""+("["+Thread.currentThread().name+"] >>> " + "fetching response for uncacheable request " +
                     (request.key ?: request.description)))
-            NRConnection.connect(this, request, responseCallback)
+            NRConnection.run { this@launch.connect(request, responseCallback) }
         }
         else {
             // A cacheable request must carry a key; a null key throws here.
@@ -82,7 +82,7 @@ object DataManager : CoroutineScope {
                 }
                 if (isFirstCallback ) launch {
                     Log.i("coroutines", "[" + Thread.currentThread().name + "] >>> fetching response for request " + request.key)
-                    NRConnection.connect(this, request, CacheableDataResponse(responseCallback))
+                    NRConnection.run { this@launch.connect(request, CacheableDataResponse(responseCallback)) }
                 }
             })
         }

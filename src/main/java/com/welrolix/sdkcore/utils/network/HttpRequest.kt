@@ -3,9 +3,9 @@ package com.welrolix.sdkcore.utils.network
 import android.util.Log
 import com.welrolix.sdkcore.utils.ErrorException
 import core.ChatError
-import mt.ErrorHelper
-import ot.BaseRequest
-import ot.HttpResponse
+import core.ErrorHelper
+import core.BaseRequest
+import core.HttpResponse
 import java.net.HttpURLConnection
 import java.net.URL
 

@@ -1,6 +1,6 @@
 package com.welrolix.sdkcore.utils.network
 
-import ot.HttpResponse
+import core.HttpResponse
 import java.io.OutputStreamWriter
 import java.io.PrintWriter
 import java.net.HttpURLConnection

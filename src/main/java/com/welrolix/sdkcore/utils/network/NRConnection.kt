@@ -7,12 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import core.ChatError
-import nt.BitmapParser
-import nt.DefaultBitmapParser
-import or.Gson
-import or.GsonBuilder
-import ot.HttpResponse
-import ot.RequestHandler
+import core.BitmapParser
+import core.DefaultBitmapParser
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import core.HttpResponse
+import core.RequestHandler
 import java.security.AccessControlException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -166,7 +166,7 @@ object NRConnection {
 
                 else -> {
                     Log.e("coroutines", "!!! " + (msg ?: "failed to process ${type ?: ""} response ") + "for: ${request.uri}")
-                    handleResponseWithError(ChatError("empty_response_error", "got $type empty content", request))
+                    handleResponseWithError(ChatError("empty_response_error", "got $type empty content", data = request))
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.welrolix.sdkcore.utils.network
 import android.net.Uri
 import android.util.Log
 import com.welrolix.sdkcore.utils.ErrorException
-import mt.ErrorHelper
+import core.ErrorHelper
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 

@@ -117,6 +117,12 @@ object BANKING {
     val funStuff: BankingDebugInterfaces
         get() = getFunStuff()
 
+    private val launchActionsInstance = LaunchActions()
+
+    /** Screens any module may open, such as a web page in the web screen. */
+    @JvmStatic
+    fun getLaunchActions(): LaunchActions = launchActionsInstance
+
     /**
      * Registers work to run when the live chat session is torn down (for example the chat client
      * disconnecting).

@@ -41,6 +41,18 @@ open class NavigationActivity : AppBoyActivity() {
         }
     }
 
+    override fun onSetupServiceLayer() {
+        super.onSetupServiceLayer()
+        registerHelpers()
+    }
+
+    /**
+     * Registers the request helpers the graph's screens use, with the activity's request layer
+     * set up. Hosts of a graph override it to add theirs; the base registers none of its own.
+     */
+    open fun registerHelpers() {
+    }
+
     companion object {
         /** Intent extra holding the navigation graph resource id. */
         const val NAVIGATION_KEY = "NavigationActivity.NAVIGATION_KEY"

@@ -30,8 +30,8 @@ public final class AccountDetailsClickListener implements View.OnClickListener {
                 act.getMyAccountDSRAnalytics().trackInjectionDsrFab();
                 // Stored on the activity before show so the activity keeps a reference to the open
                 // sheet.
-                act.dsrFragment = AccountDetailsDsrFragment.newInstance(act, act.getAccount());
-                act.dsrFragment.show(act.getSupportFragmentManager(), "TAG_ACCOUNT_DETAILS_DSR");
+                act.accountDetailsDsrFragment = AccountDetailsDsrFragment.newInstance(act, act.getAccount());
+                act.accountDetailsDsrFragment.show(act.getSupportFragmentManager(), "TAG_ACCOUNT_DETAILS_DSR");
                 // Stays empty when the account has no type, and that empty code is what gets
                 // tracked.
                 String cdp = "";

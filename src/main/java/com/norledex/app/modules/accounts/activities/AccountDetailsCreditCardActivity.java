@@ -32,6 +32,7 @@ import com.norledex.android.mobi.banking.base.data.RemoteContentRepository;
 import com.norledex.android.mobi.banking.extensions.ActivityExtensionsKt;
 import com.norledex.android.mobi.banking.extensions.FeatureHighlightExtensionsKt;
 import com.norledex.android.mobi.banking.integration.BANKING;
+import com.norledex.android.mobi.banking.integration.BankingFormatIntegration;
 import com.norledex.android.mobi.banking.integration.rules.AccountDetailsDsrRules;
 import com.norledex.android.mobi.banking.main.ErrorAlertFactory;
 import com.norledex.android.mobi.banking.main.helpers.AppConfigHelper;
@@ -771,6 +772,12 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
 
     @Override
     public void clearSearchViewFocus() {}
+
+    // Both transaction list listeners declare getFormat; the app's formats serve both.
+    @Override
+    public BankingFormatIntegration getFormat() {
+        return BANKING.getFormat();
+    }
 
     // A fresh start defaults the search to all transaction statuses. A recreated activity keeps
     // the saved search and restores the one-shot flags. Missing keys read as false.

@@ -91,28 +91,26 @@ public final class AccountDetailsCreditCardActivity_MembersInjector implements M
     injectDispatcherProvider(instance, dispatcherProviderProvider2.get());
   }
 
-  // The signature string names the injected field, and the assignment writes I0. When one changes,
-  // the other must stay in step.
+  // The signature string names the injected field the assignment writes. When one changes, the
+  // other must stay in step.
   @InjectedFieldSignature("com.norledex.app.modules.accounts.activities.AccountDetailsCreditCardActivity.microMobileInsightsRepository")
   public static void injectMicroMobileInsightsRepository(
       AccountDetailsCreditCardActivity instance,
       MicroMobileInsightsRepository microMobileInsightsRepository) {
-    instance.I0 = microMobileInsightsRepository;
+    instance.microMobileInsightsRepository = microMobileInsightsRepository;
   }
 
-  // The signature names remoteContentRepository, and the assignment writes J0. Both describe the
-  // same field and have to change together.
+  // The signature names remoteContentRepository, the field the assignment writes.
   @InjectedFieldSignature("com.norledex.app.modules.accounts.activities.AccountDetailsCreditCardActivity.remoteContentRepository")
   public static void injectRemoteContentRepository(AccountDetailsCreditCardActivity instance,
       RemoteContentRepository remoteContentRepository) {
-    instance.J0 = remoteContentRepository;
+    instance.remoteContentRepository = remoteContentRepository;
   }
 
-  // The signature names dispatcherProvider, and the assignment writes K0. Both describe the same
-  // field and have to change together.
-  @InjectedFieldSignature("com.norledex.app.modules.accounts.activities.AccountDetailsCreditCardActivity.dispatcherProvider")
+  // The signature names coroutineDispatcherProvider, the field the assignment writes.
+  @InjectedFieldSignature("com.norledex.app.modules.accounts.activities.AccountDetailsCreditCardActivity.coroutineDispatcherProvider")
   public static void injectDispatcherProvider(AccountDetailsCreditCardActivity instance,
       CoroutineDispatcherProvider dispatcherProvider) {
-    instance.K0 = dispatcherProvider;
+    instance.coroutineDispatcherProvider = dispatcherProvider;
   }
 }

@@ -99,35 +99,27 @@ public final class AccountDetailsDepositActivity_MembersInjector implements Memb
     injectDispatcherProvider(instance, dispatcherProviderProvider2.get());
   }
 
-  // The signature string names featureCheckerUseCase, and the assignment writes d0. Both describe
-  // the same field and have to change together.
   @InjectedFieldSignature("com.norledex.app.modules.accounts.activities.AccountDetailsDepositActivity.featureCheckerUseCase")
   public static void injectFeatureCheckerUseCase(AccountDetailsDepositActivity instance,
       FeatureCheckerUseCase featureCheckerUseCase) {
-    instance.d0 = featureCheckerUseCase;
+    instance.featureCheckerUseCase = featureCheckerUseCase;
   }
 
-  // The signature names microMobileInsightsRepository, and the assignment writes e0. The two must
-  // stay in step.
   @InjectedFieldSignature("com.norledex.app.modules.accounts.activities.AccountDetailsDepositActivity.microMobileInsightsRepository")
   public static void injectMicroMobileInsightsRepository(AccountDetailsDepositActivity instance,
       MicroMobileInsightsRepository microMobileInsightsRepository) {
-    instance.e0 = microMobileInsightsRepository;
+    instance.microMobileInsightsRepository = microMobileInsightsRepository;
   }
 
-  // The signature names remoteContentRepository, and the assignment writes g0. The two must stay
-  // in step.
   @InjectedFieldSignature("com.norledex.app.modules.accounts.activities.AccountDetailsDepositActivity.remoteContentRepository")
   public static void injectRemoteContentRepository(AccountDetailsDepositActivity instance,
       RemoteContentRepository remoteContentRepository) {
-    instance.g0 = remoteContentRepository;
+    instance.remoteContentRepository = remoteContentRepository;
   }
 
-  // The signature names dispatcherProvider, and the assignment writes h0. The two must stay in
-  // step.
   @InjectedFieldSignature("com.norledex.app.modules.accounts.activities.AccountDetailsDepositActivity.dispatcherProvider")
   public static void injectDispatcherProvider(AccountDetailsDepositActivity instance,
       CoroutineDispatcherProvider dispatcherProvider) {
-    instance.h0 = dispatcherProvider;
+    instance.dispatcherProvider = dispatcherProvider;
   }
 }

@@ -1,6 +1,7 @@
 package com.norledex.app.modules.accounts.activities
 
 import com.norledex.android.mobi.banking.modules.base.ParityActivity
+import com.norledex.app.R
 import com.norledex.app.extensions.launchWebsite
 
 /**

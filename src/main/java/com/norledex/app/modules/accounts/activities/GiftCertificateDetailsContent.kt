@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.ThemeDimensionHelper
 
 import com.norledex.accountstiers.ui.landing.applyGenericPadding16
+import com.norledex.app.R
 import com.norledex.app.modules.accounts.viewmodels.GiftCertificateDetailsViewModel.CurrentPage
 import com.norledex.app.modules.accounts.viewmodels.GiftCertificateDetailsViewModel.UiState
 import com.norledex.composeui.components.InfoBanner

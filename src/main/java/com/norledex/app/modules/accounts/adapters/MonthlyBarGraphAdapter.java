@@ -78,7 +78,7 @@ public class MonthlyBarGraphAdapter extends FragmentStatePagerAdapter
         final BarGraphFragment2 fragment = (BarGraphFragment2)super.instantiateItem(container, position);
 
         // Delayed so the fragment has been set up before its data is applied
-        container.postDelayed(() -> fragment.setData(getItemData(position)), 250L);
+        container.postDelayed(() -> fragment.populate(getItemData(position)), 250L);
 
         return fragment;
     }

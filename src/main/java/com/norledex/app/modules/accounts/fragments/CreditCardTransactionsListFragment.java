@@ -63,7 +63,7 @@ public class CreditCardTransactionsListFragment extends ListBaseFragment impleme
     public TimeFrameViewHolder timeFrameHolder;
     public FragmentAccountsDetailsTransactionsWithSearchBinding binding;
     public CreditCardTransactionListViewModel viewModel;
-    public TransactionsScrollListener scrollListener;
+    public CreditCardTransactionsScrollListener scrollListener;
     public Listener listener;
     public CreditCardTransactionViewPresenter presenter;
     public boolean hasTransactionsLoaded;
@@ -325,7 +325,7 @@ public class CreditCardTransactionsListFragment extends ListBaseFragment impleme
         // Must come after addHeaderView and addFooterView.
         setAdapter(createAdapter());
 
-        scrollListener = new TransactionsScrollListener(this);
+        scrollListener = new CreditCardTransactionsScrollListener(this);
         // showMessage and hideMessage rely on this view being found.
         messageView = view.findViewById(2131364076);
 
@@ -603,5 +603,8 @@ public class CreditCardTransactionsListFragment extends ListBaseFragment impleme
         void onTransactionListRotated();
 
         boolean shouldShowDescriptionTitle();
+
+        /** Takes the focus off the host's search field. */
+        void clearSearchViewFocus();
     }
 }

@@ -27,7 +27,6 @@ public final class InstallmentPaymentConfirmationClickListener implements View.O
     public final void onClick( View view )
     {
         InstallmentPaymentConfirmationFragment fragmentLocal = fragment;
-        KProperty[] properties = InstallmentPaymentConfirmationFragment.delegateProperties;
         switch (this.index)
         {
             case 0:
@@ -39,10 +38,7 @@ public final class InstallmentPaymentConfirmationClickListener implements View.O
             case 2:
                 InstallmentPaymentConfirmationFragment fragmentLocal2 = fragment;
                 InstallmentPaymentInteractionListener listener = fragmentLocal2.getInteractionListener();
-                // Slot 0 of delegateProperties is the property handed to the view model delegate,
-                // so it must stay the slot for that delegate.
-                KProperty delegate = InstallmentPaymentConfirmationFragment.delegateProperties[0];
-                listener.onCloseInstallmentPaymentConfirmation(((InstallmentPaymentConfirmationViewModel) fragmentLocal2.paymentConfirmationViewModelDelegate.getValue( fragmentLocal2, delegate )).getInstallmentPaymentOriginal());
+                listener.onCloseInstallmentPaymentConfirmation(fragmentLocal2.getPaymentConfirmationViewModel().getInstallmentPaymentOriginal());
                 break;
             case 3:
                 fragmentLocal.getInteractionListener().showMonthlyPaymentInfoPopup();

@@ -25,7 +25,7 @@ class InstallmentPaymentConfirmationFragment : BaseHeaderFragment(), Toolbar.OnM
     private lateinit var contentBinding: FragmentInstallmentPaymentsConfirmationBinding
     private lateinit var frameBinding: LayoutBindingDialogHeaderIconBinding
     private val paymentConfirmationViewModelDelegate = ViewModelDelegate(InstallmentPaymentConfirmationViewModel::class.java)
-    private val paymentConfirmationViewModel: InstallmentPaymentConfirmationViewModel by paymentConfirmationViewModelDelegate
+    val paymentConfirmationViewModel: InstallmentPaymentConfirmationViewModel by paymentConfirmationViewModelDelegate
 
     override fun onInflateContainer(
         inflater: LayoutInflater,

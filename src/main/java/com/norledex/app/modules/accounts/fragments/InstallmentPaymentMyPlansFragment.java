@@ -91,6 +91,16 @@ public class InstallmentPaymentMyPlansFragment extends BaseFragment
         }
     }
 
+    /**
+     * The Pace It link of the empty plans state: opens the installment payment (Pace It) help of
+     * the host screen.
+     */
+    public void launchPaceItHub() {
+        if (getActivity() instanceof com.norledex.app.modules.accounts.listeners.InstallmentPaymentInteractionListener) {
+            ((com.norledex.app.modules.accounts.listeners.InstallmentPaymentInteractionListener) getActivity()).launchInstallmentPaymentFAQ();
+        }
+    }
+
     public interface Listener {
         void fetchEligibleTransactions();
     }

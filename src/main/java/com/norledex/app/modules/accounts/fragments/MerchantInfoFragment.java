@@ -48,6 +48,15 @@ public class MerchantInfoFragment extends BaseDialogFragment {
         void onConvertToInstallmentClicked();
 
         void launchPrecheckedInstallmentPayment(@Nullable String fitId);
+
+        /**
+         * The installment offer was chosen before the eligible transactions arrived: the host opens
+         * the conversion once they do.
+         */
+        void onNavigatePopUpClicked();
+
+        /** The merchant information was closed. */
+        void onDismiss();
     }
 
     /** Read by {@link MerchantInfoObserver}; null until the view is created. */

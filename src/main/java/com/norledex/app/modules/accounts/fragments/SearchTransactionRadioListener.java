@@ -25,9 +25,9 @@ public final class SearchTransactionRadioListener implements RadioGroup.OnChecke
             default: {
                 SearchTransactionFragment fragment = this.fragment;
                 // A date option is applied only when it differs from the current one, so
-                // re-checking the same button does not rerun selectDateOption.
-                if (fragment.selectedDateOptionId != n) {
-                    fragment.selectDateOption(n);
+                // re-checking the same button does not rerun selectDateRange.
+                if (fragment.selectedDateRangeId != n) {
+                    fragment.selectDateRange(n);
                 }
                 return;
             }

@@ -27,12 +27,12 @@ public final class SearchTransactionSpinnerListener implements AdapterView.OnIte
             case 0: {
                 SearchTransactionFragment fragment = this.fragment;
                 // Stores the adapter item at the selected position, not the position itself.
-                fragment.firstSpinnerSelection = fragment.firstSpinnerAdapter.getItem(n);
+                fragment.selectedType = fragment.locationAdapter.getItem(n);
                 return;
             }
             default: {
                 SearchTransactionFragment fragment = this.fragment;
-                fragment.secondSpinnerSelection = fragment.secondSpinnerAdapter.getItem(n);
+                fragment.selectedMethod = fragment.methodAdapter.getItem(n);
                 return;
             }
         }

@@ -117,7 +117,10 @@ public class TransactionsListFragment extends ListBaseFragment implements Search
 
         void launchEStatements();
 
-        BankingFormatIntegration getFormat();
+        /** The formats of the amounts and errors shown; the app's unless the host has its own. */
+        default BankingFormatIntegration getFormat() {
+            return BANKING.getFormat();
+        }
 
         @Override
         TransactionSearchParameters getSearchParameters();

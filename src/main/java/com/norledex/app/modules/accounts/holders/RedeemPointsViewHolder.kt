@@ -21,6 +21,7 @@ class RedeemPointsViewHolder(
     listener: ListHeaderViewHolderListener
 ): BaseViewHolder<AccountDetailCredit>(itemView){
 
+    @JvmField
     internal val listHeaderViewHolderListener: ListHeaderViewHolderListener = listener
 
     private lateinit var redeemPointsGroup: View

@@ -31,6 +31,9 @@ public interface CreditCardDetailsInteractionListener {
 
     void launchCreditCardRewards();
 
+    /** Opens the rewards hub of the card. */
+    void launchRewardsHub();
+
     void launchCreditCardCIBCExpedia();
 
     void launchCreditsCardAeroplan();

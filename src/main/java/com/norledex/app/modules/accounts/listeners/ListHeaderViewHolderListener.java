@@ -34,4 +34,20 @@ public interface ListHeaderViewHolderListener {
      */
     default void startCreditCardRedeemFlow(AccountDetailCredit accountDetailCredit) {
     }
+
+    /** The lock my card action of a credit card header. Screens without it keep this as it is. */
+    default void launchLockMyCard() {
+    }
+
+    /** The redeem cash back action of a credit card header. Screens without it keep this as it is. */
+    default void launchRedeemCashBack(AccountDetailCredit accountDetailCredit) {
+    }
+
+    /** The redeem points row's redeem link. Screens without points redemption keep this as it is. */
+    default void showRedeemPointsOptions() {
+    }
+
+    /** The redeem points row's customer services link. Screens without points keep this as it is. */
+    default void launchPointsCustomerServices() {
+    }
 }

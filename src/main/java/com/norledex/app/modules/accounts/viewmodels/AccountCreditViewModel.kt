@@ -2,6 +2,7 @@ package com.norledex.app.modules.accounts.viewmodels
 
 import androidx.core.util.Consumer
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.norledex.android.mobi.banking.base.data.RemoteContentRepository
@@ -32,6 +33,14 @@ class AccountCreditViewModel(
 
     /** The benefits section's content: loading, loaded, or not available. */
     val cardBenefitsUiState: LiveData<UiState> = cardBenefits
+
+    /** Also stops the observers [owner] registered on the card's product, art and benefits. */
+    override fun detach(owner: LifecycleOwner) {
+        super.detach(owner)
+        cardProductMutableLiveData.removeObservers(owner)
+        cardArtImageMutableLiveData.removeObservers(owner)
+        cardBenefits.removeObservers(owner)
+    }
 
     /** Something to run when an event happens. */
     fun interface EventCallback {

@@ -1,5 +1,6 @@
 package com.norledex.app.modules.accounts.viewmodels
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -69,6 +70,16 @@ open class AccountViewModel(
     /** The contextual insights widget of the client, as the insights service last gave it. */
     val contextualInsightsWidgetState: LiveData<ContextualInsightsWidget?> =
         microMobileInsightsRepository.contextualInsightsWidget.asLiveData()
+
+    /** Stops every observer [owner] registered on this model's account data. */
+    open fun detach(owner: LifecycleOwner) {
+        accountMutableLiveData.removeObservers(owner)
+        accountDetailMutableLiveData.removeObservers(owner)
+        accountWithdrawPurchaseLimitsLiveData.removeObservers(owner)
+        changeAccountTypeConversion.removeObservers(owner)
+        wireTransferDetails.removeObservers(owner)
+        contextualInsightsWidgetState.removeObservers(owner)
+    }
 
     fun setAccountData(account: Account?) {
         accountMutableLiveData.value = account

@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 import com.norledex.android.mobi.banking.base.data.RemoteContentRepository
 import com.norledex.android.mobi.banking.service.models.Problems
 import com.norledex.app.R
+import com.norledex.ebanking.models.Transaction
 import com.norledex.ebanking.models.TransactionMethod
 import com.norledex.ebanking.models.TransactionType
 import com.norledex.ebanking.types.AccountType
@@ -76,6 +77,33 @@ class SearchTransactionFragmentViewModel @Inject constructor(
     /** The problem was shown; it is not shown again. */
     fun consumeProblems() {
         state.value = state.value?.copy(problems = null)
+    }
+
+    private val locationDescriptions = MutableLiveData<Map<String, String>>(emptyMap())
+
+    /**
+     * What each shown transaction says about where it happened, by transaction id. The
+     * transactions carry no location of their own, so this is the description the bank gives them
+     * (its first line added when it says more).
+     */
+    val transactionLocationDescriptions: LiveData<Map<String, String>>
+        get() = locationDescriptions
+
+    /** Rebuilds [transactionLocationDescriptions] from the transactions now shown. */
+    fun updateTransactionLocationDescription(transactions: List<Transaction>?) {
+        val byId = LinkedHashMap<String, String>()
+        transactions.orEmpty().forEach { transaction ->
+            val id = transaction.id ?: return@forEach
+            val description = transaction.description?.trim().orEmpty()
+            val line1 = transaction.descriptionLine1?.trim().orEmpty()
+            val text = when {
+                line1.isEmpty() || line1 == description -> description
+                description.isEmpty() -> line1
+                else -> "$description - $line1"
+            }
+            if (text.isNotEmpty()) byId[id] = text
+        }
+        locationDescriptions.value = byId
     }
 
     private companion object {

@@ -42,7 +42,7 @@ class MicroMobileInsightsActivity: Hilt_MicroMobileInsightsActivity(), MicroMobi
     lateinit var lowerNavigationBarUseCase: LowerNavigationBarUseCase
 
     override fun hasMessageCentre() = true
-    override fun hasBackButton() = true
+    override fun hasActionBarBack() = true
     override fun hasDrawer() = true
     override fun getSidePanelSelection(): SidePanelDrawerItem = SidePanelDrawerType.MICRO_MOBILE_INSIGHTS
     /**

@@ -144,7 +144,7 @@ class MicroMobileInsightsContainerFragment : BaseFragment(),
         )
         // Observed with the fragment as lifecycle owner. Every deeplink emitted opens as an
         // external website.
-        viewModel.microMobileInsightsDeeplinks.observe(
+        viewModel.deeplinkUrlToOpen.observe(
             this,
             Observer { launchUrl: String ->
                 onLaunchWebsite(launchUrl)

@@ -28,7 +28,7 @@ class MicroMobileInsightsViewModel(
     private val showInsightAlertsCustomizationData = MutableLiveData(false)
     private val addInsightAlertsData = MutableLiveData(false)
     private val deeplinkToOpen = MutableLiveData<String>()
-    private var deeplinks: Map<String, String> = emptyMap()
+    private val deeplinksData = MutableLiveData<Map<String, String>?>()
     private val widgetUrls = HashMap<String, String>()
 
     /** True after opting in when the client may customize insight alerts. */
@@ -39,8 +39,12 @@ class MicroMobileInsightsViewModel(
     val addInsightAlerts: LiveData<Boolean>
         get() = addInsightAlertsData
 
+    /** The deep links the insights pages may open, by the link name the pages use, once read. */
+    val microMobileInsightsDeeplinks: LiveData<Map<String, String>?>
+        get() = deeplinksData
+
     /** The web address of each deep link the insights pages ask the app to open. */
-    val microMobileInsightsDeeplinks: LiveData<String>
+    val deeplinkUrlToOpen: LiveData<String>
         get() = deeplinkToOpen
 
     /** The widget pages by widget type, for the insights hub; cleared by the hub once loaded. */
@@ -66,13 +70,13 @@ class MicroMobileInsightsViewModel(
     fun fetchMicroMobileInsightsDeeplinks() {
         viewModelScope.launch {
             val result = igniteRepository.fetchInsightsDeeplinks()
-            if (result is Either.Right) deeplinks = result.value
+            if (result is Either.Right) deeplinksData.value = result.value
         }
     }
 
     /** Opens the deep link of the key the insights page asked for, when it is known. */
     fun openDeeplink(key: String) {
-        deeplinks[key]?.let { deeplinkToOpen.value = it }
+        deeplinksData.value?.get(key)?.let { deeplinkToOpen.value = it }
     }
 
     /** The client opted in: marks the registration and reports the usage to the insights provider. */

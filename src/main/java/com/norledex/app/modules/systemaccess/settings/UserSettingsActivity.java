@@ -531,7 +531,7 @@ public class UserSettingsActivity extends BankingActivity2 implements View.OnCli
         LiveDataExtensionsKt.multipleObserve(
                 FeatureHighlightExtensionsKt.currentFeatureHighlight(this),
                 this,
-                new UiActionHandler(this, 8)
+                new UiActionHandler(this, 8)::invoke
         );
 
         kycViewModel.getUiStateAsLiveData().observe(this, new DispatchingObserver(this, 15));

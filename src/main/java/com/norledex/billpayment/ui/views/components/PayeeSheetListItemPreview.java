@@ -17,6 +17,9 @@ import kotlin.jvm.functions.Function2;
 public final class PayeeSheetListItemPreview implements Function2 {
     public static final PayeeSheetListItemPreview INSTANCE = new PayeeSheetListItemPreview();
 
+    private PayeeSheetListItemPreview() {
+    }
+
     @Override
     public final Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());

@@ -76,6 +76,11 @@ public class DynamicContent implements Serializable {
         return en;
     }
 
+    /** The text shown: the text in the language of the device. */
+    public String getText() {
+        return getLocalizedValue();
+    }
+
     /**
      * The accessibility wording in the device language, or the text when none was sent.
      */

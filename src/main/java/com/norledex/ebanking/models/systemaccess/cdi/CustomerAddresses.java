@@ -20,8 +20,8 @@ public class CustomerAddresses implements Serializable {
 
     public CustomerAddresses(CustomerAddresses other) {
         if (other != null) {
-            mainAddress = other.mainAddress;
-            otherAddressData = other.otherAddressData;
+            mainAddress = other.mainAddress == null ? null : new Address(other.mainAddress);
+            otherAddressData = other.otherAddressData == null ? null : new Address(other.otherAddressData);
         }
     }
 

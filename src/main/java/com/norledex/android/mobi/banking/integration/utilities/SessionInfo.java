@@ -18,6 +18,7 @@ import com.norledex.ebanking.models.digitalClientOnboarding.DigitalClientOnboard
 import com.norledex.ebanking.models.systemaccess.FeatureEligibilities;
 import com.norledex.ebanking.types.Segments;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -52,6 +53,12 @@ public interface SessionInfo {
     List<String> getOnBoardingCompletedRequests();
 
     User getUser();
+
+    /** The service links of the signed-in client's session; empty without a client. */
+    default List<User.Link> getLinks() {
+        User user = getUser();
+        return user != null ? user.getLinks() : Collections.emptyList();
+    }
 
     void setUser(User user);
 

@@ -78,6 +78,10 @@ object AppConfigHelper {
     @JvmStatic
     fun getWebViewUrlForVoidCheque(): String? = appConfig?.getWebviewUrlVoidCheque()
 
+    /** The wire transfer page, for accounts whose details give no page of their own. */
+    @JvmStatic
+    fun getWebViewUrlForWireTransfer(): String? = appConfig?.getWebviewUrlWireTransfer()
+
     @JvmStatic
     fun getWebViewUrlMarketingPreferences(): String? = appConfig?.getWebViewUrlMarketingPreferences()
 

@@ -1,5 +1,7 @@
 package com.norledex.android.mobi.banking.modules.base;
 
+import com.norledex.android.mobi.banking.integration.GenericLaunchActions;
+
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ShortcutManager;
@@ -1283,6 +1285,23 @@ public abstract class ParityActivity extends SidePanelActivity implements
         startActivity(internalDeeplinkIntent);
     }
 
+    /**
+     * Opens a call to action's address: an app deep link opens its screen, anything else opens in
+     * the browser.
+     */
+    public void launchActivityFromUri(Uri uri)
+    {
+        String address = uri.toString();
+        if (DeepLinkUtils.INSTANCE.isValidDeepLink(address))
+        {
+            launchInternalDeepLink(address);
+        }
+        else
+        {
+            launchWebsite(address, false);
+        }
+    }
+
     public void launchLink(String feedURL)
     {
         if (DeepLinkUtils.INSTANCE.isValidDeepLink(feedURL))
@@ -1412,6 +1431,14 @@ public abstract class ParityActivity extends SidePanelActivity implements
         // Copies every extra of the incoming intent into the launch bundle.
         bundle.putAll(intent.getExtras());
         ActivityExtensionsKt.navigateLauncherAction(this, "com.norledex.mobi.android.WEB_ACTIVITY", bundle, 0);
+    }
+
+    private final GenericLaunchActions genericLaunchActions = new GenericLaunchActions();
+
+    /** Opens the web screen with the extras a screen puts together (what to show, its url...). */
+    public GenericLaunchActions getGenericLaunchActions()
+    {
+        return genericLaunchActions;
     }
 
     public void launchSmartSearch()

@@ -170,7 +170,7 @@ public class CardOnFileMerchantDetailsFragment extends CardOnFileBaseFragment
         CardOnFileFrameGenerator cardOnFileFrameGenerator = new CardOnFileFrameGenerator(accountName, accountNumber);
         BindingDialogHeaderIconModel bindingDialogHeaderIconModel =
                 cardOnFileFrameGenerator.prepareCardOnFileMerchantDetailsFrame(R.string.acct_card_on_file_merchant_details_header, DisplayUtils.isPhoneLayout(getContext()),
-                        createBackListener(), this::showLearnMoreScreen);
+                        createBackListener(), v -> showLearnMoreScreen());
         getFrameBinding().setModel(bindingDialogHeaderIconModel);
 
         /**

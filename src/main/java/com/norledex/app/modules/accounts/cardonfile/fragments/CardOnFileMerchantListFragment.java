@@ -22,6 +22,7 @@ import com.norledex.app.modules.accounts.cardonfile.tools.CardOnFileFrameGenerat
 import com.norledex.app.modules.accounts.listeners.CardOnFileLearnMoreListener;
 import com.norledex.app.modules.accounts.tools.CardManagementHelper;
 import com.norledex.framework.ui.binding.BindingDialogHeaderIconModel;
+import com.norledex.ebanking.models.accounts.managemycard.CardOnFileMerchant;
 import com.norledex.tools.basic.DisplayUtils;
 import com.norledex.tools.system.ViewModelProviders;
 
@@ -170,5 +171,12 @@ public class CardOnFileMerchantListFragment
 
         setActionBarContentDescription(viewModel.getAccount());
         requestFocusToFirstViewElement();
+    }
+
+    /** Checks the merchant picked (here or before a recreation) in the list, once it is shown. */
+    public void onMerchantSelected(@Nullable CardOnFileMerchant merchant) {
+        if (merchant != null && presenter != null && presenter.getAdapter() != null) {
+            presenter.setSelectedMerchant(merchant);
+        }
     }
 }

@@ -23,6 +23,7 @@ public class CardOnFileViewModel extends ViewModel {
     public boolean merchantDetailsVisible;
     public boolean noMerchantsVisible;
     public boolean learnMoreVisible;
+    public boolean yesAndNoButtonsDetailsVisible;
     public String learnMoreCallingFragment;
     public MutableLiveData<CardOnFileMerchantStatusType> activeMerchantStatus = new MutableLiveData<>();
     /**
@@ -59,6 +60,15 @@ public class CardOnFileViewModel extends ViewModel {
     public MutableLiveData<CardOnFileMerchant> getSelectedCardOnFileMerchant() {
         return selectedCardOnFileMerchant;
     }
+
+    /** The merchant picked in the list, or null before one is picked. */
+    public CardOnFileMerchant getCardOnFileSelectedMerchant() {
+        return selectedCardOnFileMerchant.getValue();
+    }
+
+    public boolean isCardOnFileYesAndNoButtonsDetailsVisible() { return yesAndNoButtonsDetailsVisible; }
+
+    public void setCardOnFileYesAndNoButtonsDetailsVisible(boolean visible) { yesAndNoButtonsDetailsVisible = visible; }
 
     public boolean isCardOnFileLearnMoreVisible() { return learnMoreVisible; }
 

@@ -42,6 +42,10 @@ public abstract class BarGraphFragment2 extends Fragment implements BarGraphAdap
     public BarGraphYAxis yAxis;
     public View zeroLine;
     public ViewGroup barInfoView;
+    /** The popup over the graph (the bar info view); a click on it hides it again. */
+    public View overlay;
+    /** Set while the graph animates back to the previous screen; a click on the popup clears it. */
+    public boolean returningToPreviousScreenAnimation;
 
     public boolean isPlacedLeft;
     public boolean isPlacedAbove;
@@ -138,6 +142,7 @@ public abstract class BarGraphFragment2 extends Fragment implements BarGraphAdap
         zeroLine = view.findViewById(R.id.zero_line);
         yAxis = (BarGraphYAxis) view.findViewById(R.id.view_bar_graph_scale_view);
         barInfoView = (ViewGroup) view.findViewById(R.id.graph_bar_info);
+        overlay = barInfoView;
         setupBarInfoView(barInfoView);
         layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -45,7 +45,7 @@ public class UpcomingTransactionListFragment extends PaymentRequestDispatcher
     @Override
     public View onCreateView( final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState )
     {
-        return inflater.inflate( R.layout.fragment_upcomingtransactions_list, container );
+        return inflater.inflate( R.layout.fragment_upcomingtransactions_list, container, false );
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.norledex.android.mobi.banking.modules.analytics.mvg
 
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.MyAccountCVAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.KycAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.UserProfilePhotoAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.CAMLRCDCCAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ConsolidatedAccountsFeedbackAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.DeeplinkCampaignAnalyticsTracking
@@ -11,8 +14,17 @@ import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.GooglePa
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.MicroMobileInsightsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.TravelToolsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ManageAlertSubscriptionsAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.PrivacyAndLegalAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ModelValidationAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.MyAccountDetailsAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.MyAccountDSRAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ActivateCardAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.DormantAccountAnalyticsTracking
+import com.norledex.app.modules.managedebitcard.analytics.ManageDebitAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.InstallmentPaymentAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.MyAccountDetailsCardOnFileAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.MyAccountDetailsReplaceLostStolenCardAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.WireTransferAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.PushNotificationImpressionAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RallarenAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.RallarenRecipientAnalyticsTracking
@@ -47,6 +59,9 @@ class AnalyticsTrackingManager {
 
     val signOnPackage: SignOnAnalyticsTracking
         get() = getPackage(SignOnAnalyticsTracking::class.java)
+
+    val myAccountCVPackage: MyAccountCVAnalyticsTracking
+        get() = getPackage(MyAccountCVAnalyticsTracking::class.java)
 
     val transactionGlossaryPackage: TransactionGlossaryAnalyticsTracking
         get() = getPackage(TransactionGlossaryAnalyticsTracking::class.java)
@@ -106,6 +121,12 @@ class AnalyticsTrackingManager {
     val googlePayPackage: GooglePayAnalyticsTracking
         get() = getPackage(GooglePayAnalyticsTracking::class.java)
 
+    val kycAnalyticsTracking: KycAnalyticsTracking
+        get() = getPackage(KycAnalyticsTracking::class.java)
+
+    val userProfilePhotoPackage: UserProfilePhotoAnalyticsTracking
+        get() = getPackage(UserProfilePhotoAnalyticsTracking::class.java)
+
     val startedPackage: GetStartedAnalyticsTracking
         get() = getPackage(GetStartedAnalyticsTracking::class.java)
 
@@ -126,4 +147,35 @@ class AnalyticsTrackingManager {
 
     val myAccountDetailsPackage: MyAccountDetailsAnalyticsTracking
         get() = getPackage(MyAccountDetailsAnalyticsTracking::class.java)
+
+    val installmentPaymentPackage: InstallmentPaymentAnalyticsTracking
+        get() = getPackage(InstallmentPaymentAnalyticsTracking::class.java)
+
+    val myAccountDetailsCardOnFilePackage: MyAccountDetailsCardOnFileAnalyticsTracking
+        get() = getPackage(MyAccountDetailsCardOnFileAnalyticsTracking::class.java)
+
+    val myAccountDetailsReplaceLostStolenCardPackage: MyAccountDetailsReplaceLostStolenCardAnalyticsTracking
+        get() = getPackage(MyAccountDetailsReplaceLostStolenCardAnalyticsTracking::class.java)
+
+    val wireTransferAnalyticsTracking: WireTransferAnalyticsTracking
+        get() = getPackage(WireTransferAnalyticsTracking::class.java)
+
+    val dormantAccountPackage: DormantAccountAnalyticsTracking
+        get() = getPackage(DormantAccountAnalyticsTracking::class.java)
+
+    val myAccountDsrPackage: MyAccountDSRAnalyticsTracking
+        get() = getPackage(MyAccountDSRAnalyticsTracking::class.java)
+
+    val activateCardPackage: ActivateCardAnalyticsTracking
+        get() = getPackage(ActivateCardAnalyticsTracking::class.java)
+
+    val manageDebitPackage: ManageDebitAnalyticsTracking
+        get() = getPackage(ManageDebitAnalyticsTracking::class.java)
+
+    /** The tracking that hands the visitor's id to the web pages opened from messages. */
+    val webMessagePackage: ModelValidationAnalyticsTracking
+        get() = modelValidationPackage
+
+    val privacyAndLegalPackage: PrivacyAndLegalAnalyticsTracking
+        get() = getPackage(PrivacyAndLegalAnalyticsTracking::class.java)
 }

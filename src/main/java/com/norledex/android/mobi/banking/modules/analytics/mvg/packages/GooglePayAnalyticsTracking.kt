@@ -10,6 +10,13 @@ class GooglePayAnalyticsTracking : AnalyticsTracking() {
 
     fun trackGooglePaySettingsLandingState() = trackState("google-pay:landing")
 
+    /** The client set up Google Pay from the settings (the cards were loaded first). */
+    fun trackSettingsSetupInjection() = trackAction("google-pay:settings:setup")
+
+    /** Google Pay set up was entered from an account's details, of [accountType]. */
+    fun trackGooglePayAccountsInjection(accountType: String?) =
+        trackAction("google-pay:accounts", mapOf("interaction.type" to "injection", "account.type" to accountType.orEmpty()))
+
     fun trackAddWalletVerificationState(cardType: String?) =
         trackState("google-pay:add-card:verification", cardData(cardType))
 

@@ -14,6 +14,16 @@ class MyAccountDSRAnalyticsTracking : AnalyticsTracking() {
         trackAction("my-account:details:dsr:search-button", accountData(accountType))
     }
 
+    /** The search button of the details screen was tapped. */
+    fun trackInjectionDsrFab() {
+        trackAction("my-account:details:dsr:search-button")
+    }
+
+    /** The search sheet showed its more actions for an account of [accountType]. */
+    fun trackDsrMoreActionState(accountType: String?) {
+        trackState("my-account:details:dsr:more-actions", accountData(accountType))
+    }
+
     fun trackOnlineStatementSearchState() {
         trackState("my-account:details:dsr:online-statement-search")
     }

@@ -1,0 +1,114 @@
+package com.norledex.accounts.gic.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import app.dispatch.DispatchedAction
+import com.norledex.accounts.gic.analytics.GicAnalyticsTracking
+import com.norledex.accounts.gic.data.model.GicCertificate
+import com.norledex.accounts.gic.data.model.GicSubtype
+import com.norledex.accounts.gic.ui.viewmodel.AccountDetailsGicViewModel
+import com.norledex.app.R
+
+/**
+ * The account's GIC certificates, one row each. Picking one makes it the selected certificate
+ * and opens its details. On a tablet or larger the screen is shown as a dialog, and a pick
+ * closes it instead.
+ */
+class AccountDetailsGicCertificatesFragment : Fragment() {
+
+    val viewModel by activityViewModels<AccountDetailsGicViewModel>()
+
+    @JvmField
+    val analyticsTracking = GicAnalyticsTracking()
+
+    /** True on a tablet or larger. */
+    private val isDialogMode: Boolean by lazy { DispatchedAction(this, 24).invoke() as Boolean }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            val navController = findNavController()
+            setContent {
+                GicTheme {
+                    val uiState by viewModel.uiState.collectAsState()
+                    GicCertificatesScreen(navController, uiState)
+                }
+            }
+        }
+
+    @Composable
+    private fun GicCertificatesScreen(navController: NavController, uiState: AccountDetailsGicViewModel.UiState) {
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            Text(text = stringResource(R.string.gic_certificates_title), style = MaterialTheme.typography.h6)
+            LazyColumn {
+                items(uiState.gicCertificateList) { certificate ->
+                    GicCertificateRow(certificate, certificate == uiState.selectedCertificate) {
+                        analyticsTracking.gicInteraction(
+                            analyticsTracking.trackInteraction(
+                                uiState.accountGicSubtype == GicSubtype.GicRrif,
+                                certificate.productCode?.lowercase(),
+                                null,
+                                "select-certificate",
+                            )
+                        )
+                        viewModel.setSelectedCert(certificate)
+                        viewModel.setCurrentInfoCert(certificate)
+                        if (isDialogMode) {
+                            navController.popBackStack()
+                        } else {
+                            navController.navigate(R.id.viewMoreDetailsGicFragment)
+                        }
+                    }
+                    Divider()
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun `_access$isDialogMode`(fragment: AccountDetailsGicCertificatesFragment): Boolean = fragment.isDialogMode
+    }
+}
+
+/** A certificate's name, number, amount, rate and maturity; [selected] shows it in bold. */
+@Composable
+internal fun GicCertificateRow(certificate: GicCertificate, selected: Boolean, onClick: () -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(vertical = 12.dp)
+    ) {
+        Text(
+            text = certificate.productName ?: "-",
+            style = if (selected) MaterialTheme.typography.subtitle1 else MaterialTheme.typography.body1,
+        )
+        GicValueRow(stringResource(R.string.gic_list_gic_number), certificate.certificateNumber)
+        GicValueRow(stringResource(R.string.accounts_gic_total_deposit), certificate.principalAmount)
+        GicValueRow(stringResource(R.string.gic_list_gic_interest_rate), certificate.interestRate)
+        GicValueRow(stringResource(R.string.gic_details_maturity_date), certificate.maturityDate)
+    }
+}

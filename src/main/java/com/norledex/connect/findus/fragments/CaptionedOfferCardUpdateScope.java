@@ -1,0 +1,29 @@
+package com.norledex.connect.findus.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Click on a branch's financial advisors button: asks the parent to open the branch's financial
+ * (personal and business) advisor list.
+ */
+public final class CaptionedOfferCardUpdateScope implements View.OnClickListener {
+
+    public static final String ADVISOR_TYPE_FINANCIAL = "FINANCIAL";
+
+    public final BranchDetailsFragment fragment;
+
+    public CaptionedOfferCardUpdateScope(BranchDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (fragment.listener != null) {
+            Bundle args = new Bundle();
+            args.putSerializable(CardContentUpdateScope.ARG_BRANCH_LOCATION, fragment.getBranchLocation());
+            args.putString(CardContentUpdateScope.ARG_ADVISOR_TYPE, ADVISOR_TYPE_FINANCIAL);
+            fragment.listener.launchAdvisorList(args);
+        }
+    }
+}

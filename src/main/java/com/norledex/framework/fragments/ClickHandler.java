@@ -1,0 +1,21 @@
+package com.norledex.framework.fragments;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.bumptech.glide.j_2;
+
+/** Click listener that plays an animation: a click posts the start of the animator to the view. */
+public class ClickHandler implements View.OnClickListener {
+
+    public final Animator animator;
+
+    public ClickHandler(Animator animator) {
+        this.animator = animator;
+    }
+
+    @Override
+    public void onClick(View view) {
+        view.post(new j_2(this, 9));
+    }
+}

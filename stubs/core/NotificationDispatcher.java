@@ -1,0 +1,11 @@
+// Stand-in for the chat vendor SDK's notification dispatcher (the SDK's obfuscated core package is
+// not served anywhere; callers import it under several short package names, all joined here).
+package core;
+
+import org.jetbrains.annotations.NotNull;
+
+/** Passes chat notifications to the subscribers of their names. */
+public interface NotificationDispatcher {
+
+    void notify(@NotNull ChatNotification notification);
+}
