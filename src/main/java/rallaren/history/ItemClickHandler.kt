@@ -8,7 +8,7 @@ import com.norledex.rallaren.transactionhistory.presenters.RallarenTransactionHi
 
 // Opens the details screen for the tapped transaction in the status list.
 class ItemClickHandler(
-        @JvmField val presenter: RallarenTransactionHistoryStatusListPresenter
+        @JvmField val presenter: RallarenTransactionHistoryStatusListPresenter<*>
 ) : Function4<AdapterView<*>, View, Int, Long, Unit> {
     override fun invoke(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         // This throws if the adapter does not implement the interface, or if the cell holds a

@@ -2,7 +2,7 @@ package mirator.landing.components
 
 import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setCustomActions
+import androidx.compose.ui.semantics.customActions
 
 // kind 0 sets the list as custom accessibility actions, otherwise it tests membership
 class CustomActionsHandler(
@@ -17,7 +17,7 @@ class CustomActionsHandler(
                 // Both the input and the list are cast, so a value of the wrong type throws
                 // ClassCastException.
                 val receiver = input as SemanticsPropertyReceiver
-                receiver.setCustomActions(actions as List<CustomAccessibilityAction>)
+                receiver.customActions = actions as List<CustomAccessibilityAction>
                 return Unit
             }
 

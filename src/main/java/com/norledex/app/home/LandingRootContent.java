@@ -75,7 +75,7 @@ public final class LandingRootContent implements Function2 {
             composer.endReplaceGroup();
             // Passed down as navState. Its factory is remembered once, for the same reason as in
             // LandingScreenContent.
-            MutableState rememberSaveable = RememberSaveableKt.rememberSaveable(new Object[0], (Saver<BottomNavItem, Object>) null, (String) null, (Function0<MutableState<BottomNavItem>>) rememberedValue, composer, 3072, 6);
+            MutableState rememberSaveable = RememberSaveableKt.rememberSaveable(new Object[0], (Saver<MutableState<BottomNavItem>, Object>) null, (String) null, (Function0<MutableState<BottomNavItem>>) rememberedValue, composer, 3072, 6);
             // Passed down as sheetVisibleState.
             MutableState rememberFabVisible = ChatFABComponentKt.rememberFabVisible(rememberScrollState, composer, 0);
             boolean isCibc = LandingActivity._access$isCIBC(landingActivity);

@@ -71,7 +71,7 @@ public final class LandingScreenContent implements Function2 {
             composer.endReplaceGroup();
             // With no input keys, the value is created only on first composition and is then
             // restored from saved state.
-            MutableState rememberSaveable = RememberSaveableKt.rememberSaveable(new Object[0], (Saver<Boolean, Object>) null, (String) null, (Function0<MutableState<Boolean>>) rememberedValue, composer, 3072, 6);
+            MutableState rememberSaveable = RememberSaveableKt.rememberSaveable(new Object[0], (Saver<MutableState<Boolean>, Object>) null, (String) null, (Function0<MutableState<Boolean>>) rememberedValue, composer, 3072, 6);
             // Every emission of the home view model's flow recomposes this body.
             State collectAsState = SnapshotStateKt.collectAsState(landingActivity.getHomeViewModel().getStateFlow(), (CoroutineContext) null, composer, 0, 1);
             BottomNavItem navToTab = ((HomeViewModel.HomeState) collectAsState.getValue()).getNavToTab();

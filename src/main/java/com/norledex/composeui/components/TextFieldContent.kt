@@ -46,7 +46,7 @@ fun TextFieldContent(
         onValueChange = onValueChange,
         modifier = modifier
             .fillMaxWidth()
-            .onFocusChanged(remember(fieldName) { FocusOrWebViewHandler(fieldName, focusState, 0) })
+            .onFocusChanged(remember(fieldName) { FocusOrWebViewHandler(fieldName, focusState as MutableState<Any?>, 0) })
             .semantics { contentDescription = label },
         keyboardOptions = keyboardOptions,
         singleLine = singleLine,

@@ -11,5 +11,13 @@ public enum ProductType {
     MUTUAL_FUND,
     LOAN,
     MORTGAGE,
-    OTHER
+    OTHER;
+
+    /**
+     * The code the servers carry for this product, e.g. in an account's categorization
+     * subcategory: the constant's name.
+     */
+    public String getCode() {
+        return name();
+    }
 }

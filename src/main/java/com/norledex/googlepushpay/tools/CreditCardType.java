@@ -2,15 +2,15 @@ package com.norledex.googlepushpay.tools;
 
 import android.util.Base64;
 
-import d4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import rw.Charsets;
-import rw.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public enum CreditCardType {
 

@@ -114,14 +114,14 @@ class CallbackAdapterLambda(
             12 -> (callback(o) as Duration).toDelayMillis()
 
             13 -> {
-                val response = o as Response<*>
+                val response = o as Response
                 // A failed response returns null without calling back.
                 if (response.isSuccess()) callback(response) else null
             }
 
             else -> {
                 // Every id not listed lands here; only a Problems result reaches the callback.
-                val response = o as Response<*>
+                val response = o as Response
                 val result = response.result
                 if (result is Problems) callback(result) else null
             }

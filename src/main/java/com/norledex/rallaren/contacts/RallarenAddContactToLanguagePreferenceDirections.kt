@@ -18,24 +18,24 @@ class RallarenAddContactToLanguagePreferenceDirections(
   /**
    * Keys must match the argument names declared for the destination.
    */
-  private val arguments: HashMap<String, Any?> = HashMap()
+  private val argumentValues: HashMap<String, Any?> = HashMap()
 
   val mode: BaseFragment.Mode
-    public get() = arguments["mode"] as BaseFragment.Mode
+    public get() = argumentValues["mode"] as BaseFragment.Mode
 
-  public override fun getActionId(): Int =
+  public override val actionId: Int get() =
       R.id.action_rallarenAddContactFragment_to_rallarenLanguagePreferenceBottomSheetFragment
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
-    if (arguments.containsKey("header")) {
-      val header = arguments["header"] as Int
+    if (argumentValues.containsKey("header")) {
+      val header = argumentValues["header"] as Int
       result.putInt("header", header)
     }
     // Mode is stored as Parcelable if its class is one, otherwise as Serializable. If it is
     // neither, it is left out of the Bundle.
-    if (arguments.containsKey("mode")) {
-      val mode = arguments["mode"] as BaseFragment.Mode?
+    if (argumentValues.containsKey("mode")) {
+      val mode = argumentValues["mode"] as BaseFragment.Mode?
       if (Parcelable::class.java.isAssignableFrom(BaseFragment.Mode::class.java)) {
         result.putParcelable("mode", mode as Parcelable?)
       } else if (Serializable::class.java.isAssignableFrom(BaseFragment.Mode::class.java)) {
@@ -51,22 +51,22 @@ class RallarenAddContactToLanguagePreferenceDirections(
 
     other as RallarenAddContactToLanguagePreferenceDirections
 
-    if (arguments["header"] != other.arguments["header"]) return false
-    if (arguments["mode"] != other.arguments["mode"]) return false
+    if (argumentValues["header"] != other.argumentValues["header"]) return false
+    if (argumentValues["mode"] != other.argumentValues["mode"]) return false
     return true
   }
 
   public override fun hashCode(): Int {
     // Combines header and mode with a multiplier of 31, so directions that are equal under equals
     // share a hash.
-    var result = arguments["header"] as Int
-    result = 31 * result + (arguments["mode"] as BaseFragment.Mode).hashCode()
+    var result = argumentValues["header"] as Int
+    result = 31 * result + (argumentValues["mode"] as BaseFragment.Mode).hashCode()
     return result
   }
 
   public override fun toString(): String {
     var result = "ActionRallarenAddContactFragmentToRallarenLanguagePreferenceBottomSheetFragment("
-    result += "header=" + arguments["header"]
+    result += "header=" + argumentValues["header"]
     result += ", "
     result += "mode=" + mode
     result += ")"
@@ -78,7 +78,7 @@ class RallarenAddContactToLanguagePreferenceDirections(
    * map would still be null here.
    */
   init {
-    arguments["header"] = header
-    arguments["mode"] = mode
+    argumentValues["header"] = header
+    argumentValues["mode"] = mode
   }
 }

@@ -15,9 +15,9 @@ data class ProfileLandingToAddressAction(
     val postalCode: String?,
     val residentialStatus: String?
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.profileLandingFragment_to_profileAddressFragment
+    override val actionId: Int get() = R.id.profileLandingFragment_to_profileAddressFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("customerId", this.customerId)
         // putString keeps a null value as a present key, so the destination reads null rather than

@@ -8,9 +8,9 @@ data class ProfileLandingToEmailAction(
     val email: String?,
     val customerId: String
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.profileLandingFragment_to_profileEmailFragment
+    override val actionId: Int get() = R.id.profileLandingFragment_to_profileEmailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // A null email is stored as a present key holding null.
         result.putString("email", this.email)

@@ -23,14 +23,14 @@ data class ProfileLandingToOccupationAction(
     val customerId: String
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.profileLandingFragment_to_profileOccupationFragment
+    override val actionId: Int get() = R.id.profileLandingFragment_to_profileOccupationFragment
 
     /**
      * The cast in whichever branch doesn't match the type can never succeed. The isAssignableFrom
      * checks keep it from running.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Each type is checked on its own, Parcelable first. The first unsupported type throws, so
         // no Bundle is returned.

@@ -28,7 +28,7 @@ public final class FlagResetOrSignOutAction implements Function0 {
                 ((MutableState)target).setValue(falseValue);
                 return Unit.INSTANCE;
             default:
-                ((MyProfileScreenData)target).getSignOut().invoke();
+                ((MyProfileScreenData)target).getOnSignOff().invoke();
                 return Unit.INSTANCE;
         }
     }

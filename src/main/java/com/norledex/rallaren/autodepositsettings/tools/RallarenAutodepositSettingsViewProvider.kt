@@ -53,7 +53,7 @@ class RallarenAutodepositSettingsViewProvider(context: FragmentActivity) {
                         clickListener.onClick(view)
                     }
                     setClickListener(R.id.negative) { dismiss() }
-                    isShowsDialog = true
+                    showsDialog = true
                     // The tag identifies this dialog in supportFragmentManager. The other dialogs
                     // here each use a distinct tag.
                     show(supportFragmentManager, "tagDiscardAutodepositSetupConfirmation")
@@ -88,7 +88,7 @@ class RallarenAutodepositSettingsViewProvider(context: FragmentActivity) {
                         dismiss()
                         action()
                     }
-                    isShowsDialog = true
+                    showsDialog = true
                     show(supportFragmentManager, "tagDiscardAutodepositSettingsEditAutodepositVerification")
                 }
         }
@@ -108,7 +108,7 @@ class RallarenAutodepositSettingsViewProvider(context: FragmentActivity) {
                 .addButton(R.id.positive, R.string.rallaren_autodeposit_settings_popup_cancel_registration_verification_button_yes, 0)
                 .setLayoutId(R.layout.fragment_verification)
                 .create().apply {
-                isShowsDialog = true
+                showsDialog = true
                 // Inside apply, activity is the fragment's. After detach it is null and the
                 // callback is skipped, though the dismiss still happens.
                 val alertListener = DebouncedOnClickListener {
@@ -137,7 +137,7 @@ class RallarenAutodepositSettingsViewProvider(context: FragmentActivity) {
                 .addButton(R.id.positive, R.string.rallaren_autodeposit_settings_popup_unregister_verification_button_yes, 0)
                 .setLayoutId(R.layout.fragment_verification)
                 .create().apply {
-                    isShowsDialog = true
+                    showsDialog = true
 
                     // The registration passed in, possibly null, is handed unchanged to
                     // onAlertUnregisterAutodeposit.

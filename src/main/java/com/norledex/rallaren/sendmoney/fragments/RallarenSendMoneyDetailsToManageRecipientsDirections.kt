@@ -15,7 +15,7 @@ class RallarenSendMoneyDetailsToManageRecipientsDirections(
     @JvmField public val header: Int,
     @JvmField public val launchMode: RallarenRecipientsBottomSheetFragment.LaunchMode,
 ) : NavDirections {
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("header", this.header)
         // launchMode is stored as Parcelable if its class implements Parcelable, otherwise as
@@ -29,7 +29,7 @@ class RallarenSendMoneyDetailsToManageRecipientsDirections(
         return result
     }
 
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         AppResources.id.action_rallarenSendMoneyDetailsFragment_to_rallarenManageRecipientsFragment
 
     public override fun equals(other: Any?): Boolean {

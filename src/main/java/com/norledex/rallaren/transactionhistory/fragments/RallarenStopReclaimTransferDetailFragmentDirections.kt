@@ -22,6 +22,6 @@ class RallarenStopReclaimTransferDetailFragmentDirections private constructor() 
     fun rallarenStopTransferDetailFragmentToRallarenAccountsBottomSheetFragment(header:
         Int = AppResources.string.rallaren_accounts_bottom_sheet_title,
         mode: BaseFragment.Mode = BaseFragment.Mode.BOTTOM_SHEET): NavDirections =
-        RallarenStopTransferDetailFragmentToRallarenAccountsBottomSheetFragment(header, mode)
+        StopTransferDetailToAccountsBottomSheetDirections(header, mode)
   }
 }

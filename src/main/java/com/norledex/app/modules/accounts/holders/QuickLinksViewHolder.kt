@@ -32,7 +32,7 @@ class QuickLinksViewHolder(
      * Must be set through setQuickLinksClickListener before use; reading an unset lateinit throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var quickLinksClickListener: QuickLinksClickListener
+    internal lateinit var quickLinksClickListener: QuickLinksClickListener
 
     override fun setupView(view: View) {
         upcomingTransactionButton = view.findViewById(R.id.upcomingTransactionButton)

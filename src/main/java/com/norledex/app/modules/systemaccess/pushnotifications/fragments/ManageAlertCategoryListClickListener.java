@@ -33,8 +33,8 @@ public final class ManageAlertCategoryListClickListener implements View.OnClickL
             default:
                 // The switch is flipped here and the same new value, the negation of the old
                 // state, goes to the listener, so the view and the listener agree.
-                boolean isChecked = manageAlertSubscriptionsCategoryListFragment.binding.getSwitchView().isChecked();
-                manageAlertSubscriptionsCategoryListFragment.binding.getSwitchView().setChecked(!isChecked);
+                boolean isChecked = manageAlertSubscriptionsCategoryListFragment.binding.alertSubscriptionsMasterSwitch.getSwitchView().isChecked();
+                manageAlertSubscriptionsCategoryListFragment.binding.alertSubscriptionsMasterSwitch.getSwitchView().setChecked(!isChecked);
                 manageAlertSubscriptionsCategoryListFragment.listener.toggleAlertSubscriptionsMasterSwitch(!isChecked);
                 return;
         }
