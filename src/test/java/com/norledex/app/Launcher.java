@@ -32,6 +32,23 @@ public final class Launcher {
         return startActivity(launch);
     }
 
+    /**
+     * The next activity intent the app started (as Robolectric recorded it), resolved to the
+     * component the manifest gives it; null when the app started none.
+     */
+    public static Intent nextStarted() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || next.getComponent() != null) {
+            return next;
+        }
+        android.content.pm.ResolveInfo target = context.getPackageManager().resolveActivity(next, 0);
+        if (target == null) {
+            throw new AssertionError("the manifest names no activity for " + next);
+        }
+        return new Intent(next).setClassName(target.activityInfo.packageName, target.activityInfo.name);
+    }
+
     /** Starts the activity that an intent of the app resolves to, and settles the main looper. */
     public static Activity startActivity(Intent intent) {
         try {
