@@ -24,6 +24,9 @@ public final class DateUtils {
     static final String[] SERVICE_PATTERNS = {
             "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ",
             "yyyy-MM-dd'T'HH:mm:ssZZZZZ",
+            // the JVM's SimpleDateFormat reads "-05:00" only with X (Android's ZZZZZ does too)
+            "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
+            "yyyy-MM-dd'T'HH:mm:ssXXX",
             "yyyy-MM-dd'T'HH:mm:ssZ",
             "yyyy-MM-dd'T'HH:mm:ss",
             ISO_DATE
