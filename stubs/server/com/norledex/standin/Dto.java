@@ -41,13 +41,33 @@ final class Dto {
         return profile;
     }
 
+    /** ebanking's ContactInfo: each phone as a Phone (id, number, formatted number), the email as an Email. */
     static JsonObject contactInfos(JsonObject customer) {
         JsonObject contact = new JsonObject();
-        contact.add("mobilePhone", customer.get("phone"));
-        contact.add("homePhone", customer.has("homePhone") ? customer.get("homePhone") : null);
-        contact.add("workPhone", customer.has("workPhone") ? customer.get("workPhone") : null);
-        contact.add("email", customer.get("email"));
+        contact.add("mobilePhone", phone(customer, "phone", "MOBILE"));
+        contact.add("homePhone", phone(customer, "homePhone", "HOME"));
+        contact.add("workPhone", phone(customer, "workPhone", "WORK"));
+        JsonObject email = null;
+        if (customer.has("email") && !customer.get("email").isJsonNull()) {
+            email = new JsonObject();
+            email.add("value", customer.get("email"));
+        }
+        contact.add("email", email);
         return contact;
+    }
+
+    /** A Phone of the customer's number under the field, or null when the customer has none. */
+    static JsonObject phone(JsonObject customer, String field, String kind) {
+        if (!customer.has(field) || customer.get(field).isJsonNull()) {
+            return null;
+        }
+        String digits = customer.get(field).getAsString().replaceAll("[^0-9]", "");
+        JsonObject phone = new JsonObject();
+        phone.addProperty("id", customer.get("id").getAsString() + "-" + kind);
+        phone.addProperty("number", digits);
+        phone.addProperty("formattedNumber", digits.length() == 10
+                ? digits.substring(0, 3) + "-" + digits.substring(3, 6) + "-" + digits.substring(6) : digits);
+        return phone;
     }
 
     /** The customer's accounts as DtoAccounts: {"accounts": [...]}. */

@@ -84,6 +84,14 @@ final class Routes {
             answer.add("postalCode", address.get("postalCode"));
             return StandInBank.Reply.json(answer);
         });
+        // The session check of the banking screens (on the time-out warning): the entitlements of a
+        // session still open; an ended one is refused (401), on which the app leaves the session.
+        bank.on("GET", EB + "api/v1/json/profile/entitlements", (call, store) -> {
+            JsonObject customer = store.customer(call.header("x-auth-token"));
+            JsonObject answer = new JsonObject();
+            answer.add("entitlements", customer.has("entitlements") ? customer.get("entitlements") : new com.google.gson.JsonArray());
+            return StandInBank.Reply.json(answer);
+        });
         bank.on("GET", EB + "api/v1/json/profile/featureEligibilities", (call, store) -> {
             JsonObject customer = store.customer(call.header("x-auth-token"));
             JsonObject answer = new JsonObject();
@@ -99,6 +107,16 @@ final class Routes {
             JsonObject answer = new JsonObject();
             answer.add("featuresToShow", store.list("rolloutFeatures"));
             return StandInBank.Reply.json(answer);
+        });
+        // The brand's table of universal links (web addresses of the bank the app opens itself), by
+        // the address's path and fragment.
+        bank.on("GET", EB + "api/v1/json/content/universalDeeplinks", (call, store) -> {
+            String brand = call.param("brand");
+            JsonElement table = brand == null ? null : store.section("universalDeeplinks").get(brand);
+            if (table == null) {
+                throw new Store.Refused(404, "BRAND_NOT_FOUND", "brand");
+            }
+            return StandInBank.Reply.json(table);
         });
         // The sign-on carousel, as the content server lists it.
         bank.on("GET", EB + "api/v1/json/content/loginCarousel", (call, store) ->

@@ -112,6 +112,11 @@ public final class Store {
         }
     }
 
+    /** Whether the token names a session the stand-in handed out and that was not ended. */
+    public synchronized boolean hasSession(String token) {
+        return token != null && sessions.containsKey(token);
+    }
+
     /** The customer of a session token; a missing or ended session is refused with 401. */
     public JsonObject customer(String token) {
         String id = token == null ? null : sessions.get(token);

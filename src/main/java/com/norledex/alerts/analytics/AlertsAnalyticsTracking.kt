@@ -5,6 +5,8 @@ import com.norledex.analytics.models.InteractionAnalyticsData
 import com.norledex.analytics.models.generic.kt.EventsAnalyticsData
 import com.norledex.analytics.models.generic.kt.PageAnalyticsData
 import com.norledex.analytics.packages.GlobalAnalyticsTrackingPackage
+import com.norledex.network.model.AlertCategories
+import com.norledex.network.model.AlertContactType
 
 /**
  * Alerts screens analytics trackers (manage my alerts, reminders, delivery channels).
@@ -39,5 +41,41 @@ class AlertsAnalyticsTracking(
             )
         )
         globalTracking.trackState()
+    }
+
+    /**
+     * The analytics section name of an alert category, as used in the alerts interaction paths
+     * (for example "reminders" in "alerts:reminders:low-balance:...").
+     */
+    fun getAlertSection(category: AlertCategories): String = when (category) {
+        AlertCategories.Reminder -> "reminders"
+        AlertCategories.Balance -> "balance"
+        AlertCategories.Spend -> "spending"
+        AlertCategories.Deposit -> "deposits"
+        AlertCategories.Transaction -> "transactions"
+        AlertCategories.Security -> "security"
+        AlertCategories.Statements -> "statements"
+        AlertCategories.Insights -> "insights"
+        AlertCategories.Unknown -> "unknown"
+    }
+
+    /**
+     * The link name of a change to one alert: "alerts:<section>:<subCategory>:<what>:<on|off>",
+     * where <what> is the delivery channel changed, or "alert" when the alert itself (its primary
+     * toggle) was switched.
+     */
+    fun buildIndividualAlertInteractionString(
+        section: String,
+        subCategory: String,
+        deliveryChannelType: AlertContactType? = null,
+        isPrimaryAlertSelected: Boolean = false,
+        deliveryChannelSelected: Boolean,
+    ): String {
+        val what = when {
+            isPrimaryAlertSelected || deliveryChannelType == null -> "alert"
+            else -> deliveryChannelType.code.lowercase()
+        }
+        val status = if (deliveryChannelSelected) "on" else "off"
+        return "alerts:$section:$subCategory:$what:$status"
     }
 }

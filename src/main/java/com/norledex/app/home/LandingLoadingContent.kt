@@ -3,6 +3,7 @@ package com.norledex.app.home
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -23,7 +24,8 @@ import com.norledex.models.QuickActions
  * destinations are the Home, More, Move Money and Advice tabs), the bottom navigation bar and the
  * chat button. [selectedTab] follows the tab shown; [chatButtonVisible] hides the chat button while
  * the content scrolls down. [windowSize] and [actionsSheetOpen] are the screen's saved layout
- * states.
+ * states. It is the loading screen's content lambda (LandingScreenContent remembers it as a
+ * composable lambda), so it is called with the composer and its change mask.
  */
 class LandingLoadingContent(
     private val activity: LandingActivity,
@@ -34,10 +36,18 @@ class LandingLoadingContent(
     private val landingState: State<LandingViewModel.LandingState>,
     private val navController: NavHostController,
     private val chatButtonVisible: MutableState<Boolean>,
-) : @Composable () -> Unit {
+) : Function2<Any?, Any?, Any?> {
+
+    // Called as a composable lambda: the arguments are the composer and its change mask.
+    override fun invoke(composerObject: Any?, changedObject: Any?): Any? {
+        val body: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composerObject as Composer, (changedObject as Number).toInt())
+        return Unit
+    }
 
     @Composable
-    override fun invoke() {
+    private fun Content() {
         val moreState = activity.moreViewModel.stateFlow.collectAsState()
         val moveMoneyState = activity.moveMoneyViewModel.stateFlow.collectAsState()
         val landingActionListener: (Any) -> Unit = remember(activity) { { action -> onLandingAction(action) } }

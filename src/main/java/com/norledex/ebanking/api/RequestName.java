@@ -144,6 +144,8 @@ public enum RequestName {
 
     // message centre, offers and documents
     FETCH_NOTIFICATION_COUNTS("fetchNotificationCounts", "GET", "api/v1/json/messageCentre/counts"),
+    FETCH_MESSAGE_CENTRE_FEED("fetchMessageCentreFeed", "GET", "api/v1/json/messageCentre/alerts"),
+    DELETE_MESSAGE_CENTRE_FEED("deleteMessageCentreFeed", "DELETE", "api/v1/json/messageCentre/alerts"),
     FETCH_EXCLUSIVE_OFFERS_COUNT("fetchExclusiveOffersCount", "GET", "api/v1/json/offers/exclusive/count"),
     FETCH_PRODUCT_DOCUMENT("fetchProductDocument", "GET", "api/v1/json/content/productDocuments"),
     DOWNLOAD_DOCUMENT("downloadDocument", "GET", "api/v1/json/documents");

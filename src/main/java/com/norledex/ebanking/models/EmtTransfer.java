@@ -11,6 +11,7 @@ import com.norledex.ebanking.models.rallaren.remittancedata.RemittanceInfo;
  */
 public class EmtTransfer extends EmtBaseMoneyTransfer {
 
+    private String reason;
     private static final long serialVersionUID = 1L;
 
     private String transferType = "REGULAR_PAYMENT";
@@ -81,6 +82,10 @@ public class EmtTransfer extends EmtBaseMoneyTransfer {
 
     /** Records the client's choice to decline (true) or accept (false) an incoming transfer. */
     public void setIsDeclined(boolean declined) { this.declined = declined; }
+
+    /** Why the client declines an incoming transfer, as picked from the decline reasons. */
+    public String getReason() { return reason; }
+    public void setReason(String reason) { this.reason = reason; }
 
     public boolean isAutoDeposit() {
         return "ACCOUNT_ALIAS_PAYMENT".equals(transferType) || "REALTIME_ACCOUNT_ALIAS_PAYMENT".equals(transferType);

@@ -15,6 +15,7 @@ public class EmtTransferMoneyRequest implements Serializable {
     private String message;
     private String invoiceNumber;
     private String expiryDate;
+    private String declineReason;
 
     public String getReferenceNumber() { return referenceNumber; }
     public void setReferenceNumber(String referenceNumber) { this.referenceNumber = referenceNumber; }
@@ -39,4 +40,8 @@ public class EmtTransferMoneyRequest implements Serializable {
 
     public String getExpiryDate() { return expiryDate; }
     public void setExpiryDate(String expiryDate) { this.expiryDate = expiryDate; }
+
+    /** Why the client declines the request, as picked from the decline reasons; null while not declined. */
+    public String getDeclineReason() { return declineReason; }
+    public void setDeclineReason(String declineReason) { this.declineReason = declineReason; }
 }

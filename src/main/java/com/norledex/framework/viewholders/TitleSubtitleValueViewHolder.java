@@ -60,6 +60,8 @@ public class TitleSubtitleValueViewHolder extends SimpleViewHolderImpl<TitleSubt
             valueSetter.setText(item.getTitle(), titleView);
             if (item.getTitleContentDescription() != 0) {
                 titleView.setContentDescription(titleView.getContext().getString(item.getTitleContentDescription()));
+            } else if (item.getTitleContentDescriptionText() != null) {
+                titleView.setContentDescription(item.getTitleContentDescriptionText());
             }
             if (item.getTitleTypeface() != null) {
                 titleView.setTypeface(item.getTitleTypeface());

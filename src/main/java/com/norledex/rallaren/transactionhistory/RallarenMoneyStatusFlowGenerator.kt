@@ -21,6 +21,10 @@ class RallarenMoneyStatusFlowGenerator(
     var listener: RallarenStatusCallback? = listener
         private set
 
+    /** The status callback the click handlers reach, the same as [listener]; null after [destroy]. */
+    val statusCallback: RallarenStatusCallback?
+        get() = listener
+
     /**
      * Each call builds a new listener object, and all of them share the one callback.
      */

@@ -38,8 +38,10 @@ public class DeepLinkHelper {
 
     /**
      * The intent for the link: its launcher action, its side panel entry in "drawer", its query
-     * parameters as extras, and the action again in "EXTRA_DEEP_LINK". The help page link also
-     * carries the help address resource in "res_url".
+     * parameters as extras, the action again in "EXTRA_DEEP_LINK" and the link itself in
+     * "EXTRA_SOURCE_URI" (the screens reached read their next step from it). The help page link
+     * also carries the help address resource in "res_url". The intent has no data, so that it
+     * resolves by its action alone.
      */
     public Intent prepare(Uri uri) {
         String type = getDeepLinkType(uri);
@@ -62,7 +64,7 @@ public class DeepLinkHelper {
             intent.putExtra("res_url", R.string.faq_url);
         }
         intent.putExtra("EXTRA_DEEP_LINK", action);
-        intent.setData(uri);
+        intent.putExtra("EXTRA_SOURCE_URI", uri);
         return intent;
     }
 

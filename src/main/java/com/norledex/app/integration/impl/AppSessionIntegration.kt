@@ -13,12 +13,16 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.norledex.android.mobi.banking.integration.BANKING
 import com.norledex.android.mobi.banking.integration.SessionIntegration
+import com.norledex.android.mobi.banking.main.BankingService
+import com.norledex.android.mobi.banking.main.helpers.AppConfigHelper
 import com.norledex.android.mobi.banking.main.helpers.UserActivityExpiredWorker
 import com.norledex.android.mobi.banking.main.helpers.UserActivityWarningWorker
 import com.norledex.android.mobi.banking.session.SessionBacking
+import com.norledex.ebanking.EBankingRequest
 import com.norledex.ebanking.SERVICES
 import com.norledex.ebanking.api.CookieManager
 import com.pcfinancial.mobile.R
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
@@ -35,10 +39,15 @@ import java.util.concurrent.TimeUnit
  * return, a session idle for longer than the time-out is ended at once. A visit to the investing
  * site allows that site's longer time-out until the app is back in front.
  *
+ * Once the bank's app configuration is loaded, its session_timeout_time (seconds) is the time-out
+ * and its session_timeout_ie_additional_time (seconds) is added to it on the investing site; the
+ * warning keeps its lead before the expiry. Leaving the session ([exitApp]) also ends it with the
+ * server (the sign-off call, with the session's token).
+ *
  * @param context any context of the app; the application context is kept
- * @param warningMillis inactivity before the warning
- * @param timeoutMillis inactivity before the session ends
- * @param investorsEdgeTimeoutMillis the time-out while the user is on the investing site
+ * @param warningMillis inactivity before the warning, while no configuration is loaded
+ * @param timeoutMillis inactivity before the session ends, while no configuration is loaded
+ * @param investorsEdgeTimeoutMillis the time-out on the investing site, while no configuration is loaded
  */
 class AppSessionIntegration @JvmOverloads constructor(
     context: Context,
@@ -59,6 +68,9 @@ class AppSessionIntegration @JvmOverloads constructor(
     private var timerActive = false
     private var paused = false
     private var investorsEdgeActive = false
+
+    /** Sends the sign-off calls, which outlive the screens and the session they end. */
+    private val signOffExecutor = Executors.newSingleThreadExecutor()
 
     private val warningRunnable = Runnable { sendAlarm(warningAction) }
     private val expiryRunnable = Runnable { sendAlarm(expiryAction) }
@@ -172,6 +184,7 @@ class AppSessionIntegration @JvmOverloads constructor(
     }
 
     override fun exitApp(exitMessage: String?, destinationAction: String) {
+        signOffWithServer()
         clearSession()
         val intent = Intent(destinationAction)
             .setPackage(context.packageName)
@@ -183,6 +196,26 @@ class AppSessionIntegration @JvmOverloads constructor(
         if (Looper.myLooper() == Looper.getMainLooper()) start.run() else handler.post(start)
     }
 
+    /**
+     * Ends the server's session of the signed-on user: the sign-off call, sent with the session's
+     * token (taken now, before the session is cleared on the device). Its answer does not matter:
+     * the session ends on the device either way.
+     */
+    private fun signOffWithServer() {
+        if (!SERVICES.isInitialized) return
+        val token = SERVICES.sessionInfo.sessionToken
+        if (token.isNullOrEmpty()) return
+        val request = BankingService.SignOffRequest()
+        request.addHeader(EBankingRequest.HEADER_SESSION_TOKEN, token)
+        signOffExecutor.execute {
+            try {
+                request.perform()
+            } catch (e: RuntimeException) {
+                // No answer (no network): the server's session runs out by itself.
+            }
+        }
+    }
+
     // ---- timers
 
     private fun schedule() {
@@ -192,7 +225,7 @@ class AppSessionIntegration @JvmOverloads constructor(
             timerActive = true
             val idle = idleMillis()
             val timeout = currentTimeoutMillis()
-            warningDelay = (timeout - (timeoutMillis - warningMillis) - idle).coerceAtLeast(0L)
+            warningDelay = (timeout - (timeoutMillis - warningMillis).coerceAtLeast(0L) - idle).coerceAtLeast(0L)
             expiryDelay = (timeout - idle).coerceAtLeast(0L)
         }
         cancelAlarms()
@@ -245,7 +278,17 @@ class AppSessionIntegration @JvmOverloads constructor(
         if (lastActivityAt == 0L) 0L else SystemClock.elapsedRealtime() - lastActivityAt
 
     private fun currentTimeoutMillis(): Long =
-        if (investorsEdgeActive) maxOf(investorsEdgeTimeoutMillis, timeoutMillis) else timeoutMillis
+        if (investorsEdgeActive) maxOf(configuredInvestorsEdgeTimeoutMillis(), configuredTimeoutMillis()) else configuredTimeoutMillis()
+
+    /** The time-out of the bank's configuration once loaded, else the one given. */
+    private fun configuredTimeoutMillis(): Long =
+        AppConfigHelper.getAppConfig()?.sessionTimeoutTime?.takeIf { it > 0 }
+            ?.let { TimeUnit.SECONDS.toMillis(it.toLong()) } ?: timeoutMillis
+
+    /** On the investing site: the configured time-out plus the configured additional time, else the one given. */
+    private fun configuredInvestorsEdgeTimeoutMillis(): Long =
+        AppConfigHelper.getAppConfig()?.sessionTimeoutInvestorsEdgeTime?.takeIf { it > 0 }
+            ?.let { configuredTimeoutMillis() + TimeUnit.SECONDS.toMillis(it.toLong()) } ?: investorsEdgeTimeoutMillis
 
     private fun isUserLoggedIn(): Boolean =
         BANKING.isInitialized() && BANKING.getSessionInfo().isUserLoggedIn()

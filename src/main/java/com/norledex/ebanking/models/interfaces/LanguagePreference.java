@@ -2,12 +2,13 @@ package com.norledex.ebanking.models.interfaces;
 
 import androidx.annotation.StringRes;
 
+import com.norledex.tools.interfaces.StringResourceEnum;
 import com.pcfinancial.mobile.R;
 
 /**
  * The language a client or a recipient wants to be written to in.
  */
-public enum LanguagePreference {
+public enum LanguagePreference implements StringResourceEnum {
     ENGLISH("en", R.string.rallaren_language_preference_english),
     FRENCH("fr", R.string.rallaren_language_preference_french);
 
@@ -22,7 +23,14 @@ public enum LanguagePreference {
     }
 
     @StringRes
+    @Override
     public int getStringResourceId() {
+        return stringResourceId;
+    }
+
+    /** The value the choice is kept as on the pages: its string resource, read back by [get]. */
+    @StringRes
+    public int getValue() {
         return stringResourceId;
     }
 

@@ -21,6 +21,7 @@ public class TitleSubtitleValueData {
     private ValueGetter.TextGetterImpl title = new ValueGetter.TextGetterImpl("");
     @StringRes
     private int titleContentDescription;
+    private CharSequence titleContentDescriptionText;
     private Typeface titleTypeface;
     private ValueGetter.TextGetterImpl subtitle = new ValueGetter.TextGetterImpl("");
     private ValueGetter.TextGetterImpl value = new ValueGetter.TextGetterImpl("");
@@ -48,6 +49,7 @@ public class TitleSubtitleValueData {
     protected TitleSubtitleValueData(Builder builder) {
         title = builder.title;
         titleContentDescription = builder.titleContentDescription;
+        titleContentDescriptionText = builder.titleContentDescriptionText;
         titleTypeface = builder.titleTypeface;
         subtitle = builder.subtitle;
         value = builder.value;
@@ -86,6 +88,11 @@ public class TitleSubtitleValueData {
     @StringRes
     public int getTitleContentDescription() {
         return titleContentDescription;
+    }
+
+    /** What is read for the title as text, or null; used when no string resource is set. */
+    public CharSequence getTitleContentDescriptionText() {
+        return titleContentDescriptionText;
     }
 
     /** The title's typeface, or null to keep the layout's. */
@@ -215,6 +222,7 @@ public class TitleSubtitleValueData {
 
         private ValueGetter.TextGetterImpl title = new ValueGetter.TextGetterImpl("");
         private int titleContentDescription;
+        private CharSequence titleContentDescriptionText;
         private Typeface titleTypeface;
         private ValueGetter.TextGetterImpl subtitle = new ValueGetter.TextGetterImpl("");
         private ValueGetter.TextGetterImpl value = new ValueGetter.TextGetterImpl("");
@@ -258,6 +266,13 @@ public class TitleSubtitleValueData {
 
         public Builder setTitle(@StringRes int titleResId) {
             this.title = new ValueGetter.TextGetterImpl(titleResId);
+            return this;
+        }
+
+        /** The title and what is read for it, both as text. */
+        public Builder setTitle(CharSequence title, CharSequence contentDescription) {
+            setTitle(title);
+            this.titleContentDescriptionText = contentDescription;
             return this;
         }
 

@@ -43,7 +43,7 @@ public final class MyBenefitsRecomposeLambda implements Function2 {
             }
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                MyBenefitsComponentKt.hasTier(modifier, tier, onClick, composer, flags);
+                MyBenefitsComponentKt.HasTier(modifier, tier, onClick, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package com.norledex.rallaren.autodepositsettings.models;
 import com.norledex.ebanking.models.etransfers.autodepositsettings.EmtAutodepositRegistrationStatusType;
 import com.pcfinancial.mobile.R;
 
-import fu.SessionConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -110,7 +110,7 @@ public enum RallarenAutodepositSettingsRegistrationViewModelType {
      * Holds no state. The constructor ignores its argument, which is only ever passed null here.
      */
     public static final class Companion {
-        public Companion(SessionConfig constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

@@ -156,7 +156,7 @@ class RallarenDeclineReasonsBottomSheetFragment : BaseBottomSheetDialogFragment(
     override fun onSlideUpRowPressed(view: View, rowId: Int) {
         // rowId is used directly as an index into the adapter cells. The cast throws if that cell
         // is not a ViewHolderModel.
-        val cell = contentPresenter.adapter.cells[rowId] as BaseFactoryRecyclerAdapter.ViewHolderModel<*>
+        val cell = contentPresenter.adapter.cells[rowId] as BaseFactoryRecyclerAdapter.ViewHolderModel
         (cell.data as? TitleSubtitleValueData)?.let { data ->
             val title = data.title
 

@@ -31,8 +31,8 @@ class RallarenNotificationPreferenceBottomSheetFragment :
     lateinit var contentPresenterRallaren: RallarenNotificationPreferenceListPresenter
     lateinit var viewModel: RallarenAddContactViewModel
 
-    override val frameBindingDataModel: BaseBottomSheetDialogDataModel
-        get() = BaseBottomSheetDialogBuilder()
+    override fun getFrameBindingDataModel(): BaseBottomSheetDialogDataModel =
+        BaseBottomSheetDialogBuilder()
             .setHeaderDescription(
                 getString(R.string.rallaren_notify_by_bottom_sheet_title),
                 getString(R.string.rallaren_notify_by_bottom_sheet_title_description)
@@ -48,8 +48,8 @@ class RallarenNotificationPreferenceBottomSheetFragment :
             .setDividerVisibility(View.VISIBLE)
             .create()
 
-    override val activeSlideUpFragmentName: String
-        get() = RallarenNotificationPreferenceBottomSheetFragment::class.java.simpleName
+    override fun getActiveSlideUpFragmentName(): String =
+        RallarenNotificationPreferenceBottomSheetFragment::class.java.simpleName
 
     override fun shouldShowFullWidth(): Boolean = false
 
@@ -126,17 +126,17 @@ class RallarenNotificationPreferenceBottomSheetFragment :
      */
     fun isPreferenceSelected(preferenceId: Int): Boolean {
         // Check if a preference is already set in the view model
-        val currentValue = viewModel.getNotifyContactBy().value
+        val currentValue = viewModel.notifyContactBy.value
 
         // A value already chosen in this flow wins over the recipient's saved preference. If
         // neither is set, no row is checked.
         return if (currentValue != null) {
             // Use the view model's selection
-            val selectedValue = viewModel.getNotifyContactBy().value
+            val selectedValue = viewModel.notifyContactBy.value
             selectedValue != null && selectedValue.equals(preferenceId)
         } else {
             // Fall back to recipient's stored preference
-            viewModel.getRecipient().notificationPreference?.stringResourceId == preferenceId
+            viewModel.recipient.notificationPreference?.stringResourceId == preferenceId
         }
     }
 
@@ -153,7 +153,7 @@ class RallarenNotificationPreferenceBottomSheetFragment :
         if (data is TitleSubtitleValueData) {
             // A cell with other data leaves the selection unchanged, but the sheet is still
             // dismissed.
-            viewModel.getNotifyContactBy().value = data.getCustomId() // Store updated selection in view model
+            viewModel.notifyContactBy.value = data.getCustomId() // Store updated selection in view model
         }
         // The keyboard is hidden before dismissing so it does not stay open over the screen
         // underneath.

@@ -34,7 +34,7 @@ import com.norledex.tools.system.ViewModelProviders
  */
 class RallarenReceiveMoneyConfirmationFragment : BaseFragment() {
 
-    private var interactionListener: RallarenReceiveMoneyInteractionListener? = null
+    internal var interactionListener: RallarenReceiveMoneyInteractionListener? = null
     private lateinit var frameBinding: LayoutBindingRallarenConfirmationFrameBinding
     private lateinit var contentBinding: FragmentRallarenReceiveMoneyConfirmationBinding
     private lateinit var activeModel: RallarenReceiveMoneyViewModel

@@ -96,10 +96,10 @@ class RallarenRequestMoneyConfirmationFragment : BaseFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         setupGenericToolbarMenu(
-            fragment = this,
-            menuId = AppResources.menu.menu_masthead_smart_search,
-            menu = menu,
-            menuInflater = menuInflater
+            this,
+            AppResources.menu.menu_masthead_smart_search,
+            menu,
+            menuInflater
         )
     }
 }

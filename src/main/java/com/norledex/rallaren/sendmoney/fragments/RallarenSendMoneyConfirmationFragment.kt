@@ -37,11 +37,11 @@ class RallarenSendMoneyConfirmationFragment : BaseFragment(), ChatBotContext {
     /**
      * Holds the view binding for the confirmation content.
      */
-    private lateinit var contentBinding: FragmentRallarenSendMoneyConfirmationBinding
+    internal lateinit var contentBinding: FragmentRallarenSendMoneyConfirmationBinding
     /**
      * Holds the view binding for the confirmation frame that hosts the content.
      */
-    private lateinit var frameBinding: LayoutBindingRallarenConfirmationFrameBinding
+    internal lateinit var frameBinding: LayoutBindingRallarenConfirmationFrameBinding
 
     /**
      * View model shared with the hosting activity.

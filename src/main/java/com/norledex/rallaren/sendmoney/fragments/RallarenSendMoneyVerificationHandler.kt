@@ -15,7 +15,7 @@ import com.norledex.tools.basic.resources.getString
  * A single callback type that dispatches on action: 0 sets the recipient label, 1 binds the
  * schedule, 2 cancels, and any other value confirms.
  */
-class RallarenSendMoneyVerificationHandler(
+internal class RallarenSendMoneyVerificationHandler(
     private val fragment: RallarenSendMoneyVerificationFragment,
     private val action: Int,
 ):(Any?)-> Unit {

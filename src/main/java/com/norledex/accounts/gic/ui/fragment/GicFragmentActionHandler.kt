@@ -55,8 +55,9 @@ class GicFragmentActionHandler(
                     "gicOverlayRoute",
                     GicOverlayRoute.VIEW_MATURITY_DETAILS.routeName
                 )
+                // The overlay dialog's destination in this version's GIC graph (as GicNavigateAction).
                 (quaternary as NavController).navigate(
-                    R.id.gicViewMaturityDetailsOverlayFragment,
+                    R.id.accountDetailsGicScreensRoutes,
                     viewMaturityDetailsBundle
                 )
             }

@@ -12,6 +12,7 @@ import com.norledex.android.mobi.banking.main.ErrorAlertFactory
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerType
 import com.norledex.android.mobi.banking.modules.web.GenericWebView
 import com.norledex.app.modules.systemaccess.pushnotifications.tools.StringProvider
+import com.norledex.app.modules.systemaccess.settings.choosepin.ui.CardMetaData
 import com.norledex.app.modules.systemaccess.settings.choosepin.ui.ChoosePinItem
 import com.norledex.component.masthead.MastheadNavigationType
 import com.norledex.ebanking.SERVICES
@@ -25,7 +26,7 @@ class GicPurchaseActionFunction private constructor(
     val activity: Any?,
     val state: Any?,
     val branch: Int
-) : Function0<Any?> {
+) : Function0<Unit> {
     /**
      * Branch 0 keeps the tracker in target and the UI state in state.
      */
@@ -66,7 +67,7 @@ class GicPurchaseActionFunction private constructor(
     constructor(
         success: Boolean,
         onSuccess: (() -> Unit)?,
-        errorHandler: ((String?) -> Unit?)?,
+        errorHandler: ((CardMetaData) -> Unit)?,
         it: ChoosePinItem
     ) : this(
         success,
@@ -76,7 +77,7 @@ class GicPurchaseActionFunction private constructor(
         3
     )
 
-    override fun invoke(): Any? {
+    override fun invoke(): Unit {
         when (branch) {
             0 -> {
                 val uiState = state as AccountDetailsGicViewModel.UiState

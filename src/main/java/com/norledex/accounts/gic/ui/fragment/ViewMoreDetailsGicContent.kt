@@ -283,7 +283,7 @@ fun ViewMoreDetailsGicContent(
                                     certificate,
                                     navController,
                                 )
-                            }
+                            }.let { handler -> { handler() } }
                         ),
                     fontSize = 14.sp,
                     textDecoration = TextDecoration.Underline,

@@ -2,10 +2,15 @@ package com.norledex.accounts.gic.ui.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.norledex.accounts.gic.analytics.GicAnalyticsTracking
+import com.norledex.accounts.gic.data.model.GicCertificate
+import com.norledex.accounts.gic.data.model.GicSubtype
 import com.norledex.accounts.gic.ui.viewmodel.AccountDetailsGicViewModel
 import com.norledex.android.mobi.banking.extensions.setupGenericToolbarMenu
 import com.norledex.android.mobi.banking.extensions.setupToolbar
@@ -26,7 +31,8 @@ class ViewMoreDetailsGicFragment : Fragment(R.layout.fragment_view_more_details_
 	 */
 	val viewModel by activityViewModels<AccountDetailsGicViewModel>()
 	
-	private val analyticsTracking = GicAnalyticsTracking()
+	@JvmField
+	val analyticsTracking = GicAnalyticsTracking()
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
@@ -64,14 +70,39 @@ class ViewMoreDetailsGicFragment : Fragment(R.layout.fragment_view_more_details_
 		val isMlGic = requireActivity().intent.getBooleanExtra("KEY_ACCOUNT_MLGIC_FLAG", false)
 		
 		binding.moreDetailsComposableScreen.setContent {
+            // Variant 1 wraps the details screen in the banking theme.
             ViewMoreDetailsContent(
                 certificate,
                 navController,
                 this@ViewMoreDetailsGicFragment,
                 gicSubtype,
                 isMlGic,
-                accountType
-            )
+                accountType,
+                1
+            ).invoke(currentComposer, 0)
         }
 	}
+}
+
+/**
+ * The certificate's details screen: the details list, with the maturity footer left out for a
+ * market-linked GIC (hideFooterLink). accountType goes to the info rows' tracking.
+ */
+@Composable
+fun ViewMoreDetailsGicScreen(
+	certificate: GicCertificate?,
+	navController: NavController,
+	analyticsTracking: GicAnalyticsTracking,
+	subtype: GicSubtype,
+	hideFooterLink: Boolean,
+	accountType: String?
+) {
+	ViewMoreDetailsGicContent(
+		subtype = subtype,
+		certificate = certificate,
+		analyticsTracking = analyticsTracking,
+		accountNumber = accountType.orEmpty(),
+		navController = navController,
+		hideFooterLink = hideFooterLink
+	)
 }

@@ -73,6 +73,13 @@ fun Fragment.requireBankingActivity(): BankingActivity =
         ?: throw IllegalStateException("Fragment $this is not attached to a BankingActivity")
 
 /**
+ * As [Fragment.requireBankingActivity], for callers that hold the fragment: its host as a banking
+ * screen; fails when the fragment is not attached to one.
+ */
+@JvmName("requireBankingActivityOf")
+fun requireBankingActivity(fragment: Fragment): BankingActivity = fragment.requireBankingActivity()
+
+/**
  * The masthead toolbar of the screen's layout (id actionbar), or null when the layout has none.
  */
 private fun BankingActivity.mastheadToolbar(): Toolbar? = findViewById(R.id.actionbar)
@@ -154,6 +161,13 @@ fun BankingActivity.setupSupportActionbar(
  */
 fun BankingActivity.setupSupportActionbar(title: CharSequence?, navigationType: MastheadNavigationType): ActionBar? =
     setupSupportActionbar(title, null, navigationType)
+
+/**
+ * The masthead of a screen opened from a deep link, which has no screen of the app under it: the
+ * title and the navigation button of the type, whose tap closes the screen.
+ */
+fun BankingActivity.setupSupportActionbarForDeepLink(title: CharSequence?, navigationType: MastheadNavigationType): ActionBar? =
+    setupSupportActionbar(title, View.OnClickListener { finish() }, navigationType)
 
 /**
  * As [BankingActivity.setupSupportActionbar], for callers that hold the activity: the masthead

@@ -42,8 +42,8 @@ public class BankingService extends Hilt_BankingService {
     /**
      * The eBanking call that ends the server session (DELETE of the session).
      */
-    static final class SignOffRequest extends EBankingRequest<String> {
-        SignOffRequest() {
+    public static final class SignOffRequest extends EBankingRequest<String> {
+        public SignOffRequest() {
             super(RequestName.SIGN_OFF);
         }
     }

@@ -50,7 +50,7 @@ public class MessageCentreActivity extends AppBoyActivity
     protected LayoutContainerMasterDetailNoScrollBinding contentBinding;
 
     public MessageCentrePanelStateManipulator           panelStateManipulator;
-    public PushNotificationsHolder dialogHelper;
+    public MessageCentreDialogHelper dialogHelper;
     public ActionMode                   actionMode;
     public MessageCentreActionModeCallback actionModeCallback;
     public FrameLayout pageContainer;
@@ -130,7 +130,7 @@ public class MessageCentreActivity extends AppBoyActivity
     @Override
     public void onSetupServiceLayer() {
         super.onSetupServiceLayer();
-        dialogHelper = new PushNotificationsHolder();
+        dialogHelper = new MessageCentreDialogHelper();
         // The helper must be registered here so the getHelper(MessageCentreRequestHelper.class)
         // calls below resolve.
         getRequestHelpers().registerHelper(MessageCentreRequestHelper.class);

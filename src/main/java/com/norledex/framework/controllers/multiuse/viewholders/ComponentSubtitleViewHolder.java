@@ -2,10 +2,12 @@ package com.norledex.framework.controllers.multiuse.viewholders;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
+import com.norledex.framework.R;
 import com.norledex.framework.controllers.multiuse.main.SimpleViewHolderImpl;
 import com.norledex.framework.views.component.SubtitleComponentView;
 import com.norledex.tools.models.TextData;
@@ -29,6 +31,14 @@ public class ComponentSubtitleViewHolder<T> extends SimpleViewHolderImpl<T> {
 
     public SubtitleComponentView getComponentView() {
         return componentView;
+    }
+
+    /**
+     * The row's icon (the view with id viewholder_icon, as in the icon-text rows), or null when
+     * its layout has none.
+     */
+    public ImageView getIconView() {
+        return itemView.findViewById(R.id.viewholder_icon);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.norledex.android.mobi.banking.METRIX
 import com.norledex.android.mobi.banking.appconfigration.AppUpgradeHelpers
@@ -18,7 +19,6 @@ import com.norledex.android.mobi.banking.extensions.requireBankingActivity
 import com.norledex.android.mobi.banking.modules.base.ParityActivity
 import com.norledex.ebanking.requests.config.FetchConfigHelper
 import com.norledex.ebanking.requests.config.FetchConfigService
-import com.norledex.googlepushpay.activities.CallbackDispatcher
 import com.norledex.signon.AppResources
 import com.norledex.signon.databinding.FragmentSignonExpressCardFormBinding
 import com.norledex.signon.services.SignOnAuthenticationRequestHelper
@@ -32,7 +32,7 @@ import com.norledex.tools.ui.viewBinding
  * Express sign-on form: it shows the formatted card number and takes only a password.
  */
 class SignOnExpressCardFormFragment : Fragment(AppResources.layout.fragment_signon_express_card_form) {
-    private val binding by viewBinding(FragmentSignonExpressCardFormBinding::bind)
+    internal val binding by viewBinding(FragmentSignonExpressCardFormBinding::bind)
 
     @Keep
     companion object {
@@ -43,18 +43,12 @@ class SignOnExpressCardFormFragment : Fragment(AppResources.layout.fragment_sign
      * The factory lambda runs on first access of viewModel, so it must come after the fragment is
      * attached; requireBankingActivity throws before that.
      */
-    private val viewModel by viewModels<SignOnExpressCardViewModel> {
-        SignOnCardAndPasswordViewModelFactory(
-            CoroutineDispatcherProvider(),
-            requireBankingActivity().requestHelpers.getHelper(SignOnAuthenticationRequestHelper::class.java) as SignOnAuthenticationService,
-            requireBankingActivity().sessionInfo,
-            requireBankingActivity().rules.accountRules,
-            requireBankingActivity().utilities,
-            requireBankingActivity().preferences
-        )
-    }
+    val cardViewModel = viewModels<SignOnExpressCardViewModel>(
+        factoryProducer = { SignOnExpressCardFormFunction(this, 0).invoke() as ViewModelProvider.Factory }
+    )
+    private val viewModel by cardViewModel
 
-    private val configViewModel: ConfigurationViewModel by viewModels {
+    val configViewModel = viewModels<ConfigurationViewModel> {
         val configService = AppUpgradeHelpers.createRepo(
             requireBankingActivity().requestHelpers.getHelper(
                 FetchConfigHelper::class.java
@@ -128,14 +122,8 @@ class SignOnExpressCardFormFragment : Fragment(AppResources.layout.fragment_sign
             })
 
             //Click Listeners
-            login.setOnClickListener {
-                // A missing login page id is sent as an empty string.
-                viewModel.login(
-                    METRIX.enableProfile(),
-                    METRIX.loginPageId ?: "",
-                    (requireActivity() as ParityActivity).getSensorData()
-                )
-            }
+            // The configuration is read again first; the sign-on starts once it is loaded.
+            login.setOnClickListener(SignOnExpressCardClickListener(this@SignOnExpressCardFormFragment, 0))
             passwordField.clearTextButton.setOnClickListener {
                 // setText fires afterTextChanged, so clearing also sends the empty password to the
                 // view model.
@@ -147,9 +135,12 @@ class SignOnExpressCardFormFragment : Fragment(AppResources.layout.fragment_sign
 
             // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed
             // and added again when the view is recreated.
-            configViewModel.appConfigState.observe(viewLifecycleOwner,
-                CallbackDispatcher(this@SignOnExpressCardFormFragment, 21)
-            )
+            configViewModel.value.appConfigState.observe(viewLifecycleOwner) { state ->
+                AppUpgradeHelpers.processMessage(
+                    requireActivity(), state, false,
+                    SignOnExpressCardFormFunction(this@SignOnExpressCardFormFragment, 2)
+                )
+            }
 
         }
 

@@ -39,7 +39,7 @@ class SignOnExpressCardFormFunction(val fragment: SignOnExpressCardFormFragment,
                     METRIX.getSafeResourceEntryName(resources, binding.passwordField.editText.id),
                     METRIX.getSafeResourceEntryName(resources, binding.cardNumber.id))
                 // A null profile or page id is sent as an empty string.
-                cardViewModel.value.login(METRIX.profile(true, trackedFieldNames) ?: "", METRIX.loginPageId ?: "", (requireActivity() as ParityActivity).sensorData)
+                cardViewModel.value.login(METRIX.profile(true, trackedFieldNames) ?: "", METRIX.getLoginPageId() ?: "", (requireActivity() as ParityActivity).sensorData)
                 Unit
             }
         }

@@ -22,6 +22,7 @@ import com.norledex.android.mobi.banking.extensions.ActivityExtensionsKt;
 
 import com.norledex.android.mobi.banking.integration.BANKING;
 import com.norledex.android.mobi.banking.integration.BankingConfigIntegration;
+import com.norledex.android.mobi.banking.integration.BankingFormatIntegration;
 import com.norledex.android.mobi.banking.integration.BankingRulesIntegration;
 import com.norledex.android.mobi.banking.integration.BankingUtilitiesIntegration;
 import com.norledex.android.mobi.banking.integration.SessionIntegration;
@@ -229,6 +230,23 @@ public abstract class BankingActivity extends FrameworkActivity implements Servi
         TextView message = findViewById(R.id.content_message_text);
         title.setText(titleResId);
         message.setText(messageResId);
+    }
+
+    /**
+     * Replaces the screen's content with a full-screen message given as text (an API error
+     * already formatted), keeping the message layout's title empty.
+     */
+    public void setContentViewMessage(String message) {
+        setContentView(R.layout.layout_content_message);
+        TextView messageView = findViewById(R.id.content_message_text);
+        messageView.setText(message);
+    }
+
+    /**
+     * The app's formats (amounts, dates and API error messages).
+     */
+    public BankingFormatIntegration getFormat() {
+        return BANKING.getFormat();
     }
 
     /**

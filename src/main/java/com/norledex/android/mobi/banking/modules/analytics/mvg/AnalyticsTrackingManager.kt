@@ -1,5 +1,6 @@
 package com.norledex.android.mobi.banking.modules.analytics.mvg
 
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.MessageCentreAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.MyAccountCVAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.KycAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.UserProfilePhotoAnalyticsTracking
@@ -178,4 +179,7 @@ class AnalyticsTrackingManager {
 
     val privacyAndLegalPackage: PrivacyAndLegalAnalyticsTracking
         get() = getPackage(PrivacyAndLegalAnalyticsTracking::class.java)
+
+    val messageCentrePackage: MessageCentreAnalyticsTracking
+        get() = getPackage(MessageCentreAnalyticsTracking::class.java)
 }

@@ -319,7 +319,7 @@ fun ChoosePinItemContent(
                         // The semantics block is remembered per item, so it is recreated only when
                         // choosePinItem changes.
                         UiActionHandler(choosePinItem, 9)
-                    }),
+                    }.let { handler -> { handler(this); Unit } }),
                     style = MaterialTheme.styles.labelText
                 )
             }
