@@ -8,9 +8,11 @@ import com.norledex.app.integration.impl.AppUtilitiesIntegration;
 import com.norledex.app.integration.impl.BaseBusinessRulesImpl;
 import com.norledex.app.integration.impl.ConfigIntegrationImpl;
 import com.norledex.app.integration.impl.FormatIntegrationImpl;
+import com.norledex.app.integration.impl.WelcomeModuleIntegrationImpl;
 import com.norledex.app.integration.models.SessionInfo;
 import com.norledex.ebanking.SERVICES;
 import com.norledex.framework.FRAMEWORK;
+import com.norledex.welcome.integration.WELCOME;
 
 /**
  * The application: builds the one integration object that the service, framework and banking
@@ -29,5 +31,6 @@ public class MainApplication extends Hilt_MainApplication {
         FRAMEWORK.initialize(this, integration);
         BANKING.INSTANCE.initialize(this, integration, new AppSessionIntegration(this));
         ANALYTICS.INSTANCE.initialize(this);
+        new WELCOME(this, new WelcomeModuleIntegrationImpl());
     }
 }

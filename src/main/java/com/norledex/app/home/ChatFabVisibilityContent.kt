@@ -34,7 +34,7 @@ internal class ChatFabVisibilityContent(
             visible = visible,
             enter = slideInVertically(initialOffsetY = remember { offsetOf(MarketingPreferencesLambda(11)) }, animationSpec = tween(durationMillis = 300)),
             exit = slideOutVertically(targetOffsetY = remember { offsetOf(MarketingPreferencesLambda(12)) }, animationSpec = tween(durationMillis = 300)),
-            content = ChatFabContent(activity, landingState)
+            content = { ChatFabContent(activity, landingState)(this) }
         )
     }
 }

@@ -55,9 +55,11 @@ class LandingLoadingContent(
         val moveMoneyNavigation = remember(activity) { NavigationCallback(activity, 2) }
         val navigateToLogin: () -> Unit = remember(activity) { { activity.performLogoutBottomNav() } }
         Scaffold(
-            topBar = MastheadContent(activity, homeState, selectedTab, landingState),
-            bottomBar = BottomNavBarContent(activity, navController, selectedTab, homeState),
-            floatingActionButton = ChatFabVisibilityContent(chatButtonVisible, selectedTab, landingState, activity),
+            // Classes of composable content are called from composable lambdas (a class can't stand
+            // in for a composable lambda itself).
+            topBar = { MastheadContent(activity, homeState, selectedTab, landingState)() },
+            bottomBar = { BottomNavBarContent(activity, navController, selectedTab, homeState)() },
+            floatingActionButton = { ChatFabVisibilityContent(chatButtonVisible, selectedTab, landingState, activity)() },
         ) { padding ->
             NavHost(
                 navController = navController,

@@ -22,17 +22,20 @@ internal class MastheadContent(
 
     @Composable
     override fun invoke() {
-        // The title is looked up by the selected tab only off Home; on Home it is always null.
+        // The title is looked up by the selected tab only off Home; on Home it is always null. The
+        // pieces are classes of composable content, called from composable lambdas (a class can't
+        // stand in for a composable lambda itself).
+        val navigationIcon: (@Composable () -> Unit)? = if (!activity.lowerNavigationBarUseCase()) {
+            { ActivityComposableLambda(activity, 6)() }
+        } else {
+            null
+        }
         Masthead(
-            navigationIcon = if (!activity.lowerNavigationBarUseCase()) {
-                ActivityComposableLambda(activity, 6)
-            } else {
-                null
-            },
+            navigationIcon = navigationIcon,
             title = (homeState.value.bottomNavItems).takeIf { selectedTab.value != BottomNavItem.Home }?.get(
                 selectedTab.value
             ),
-            actions = MastheadRowContent(activity, selectedTab, landingState),
+            actions = { MastheadRowContent(activity, selectedTab, landingState)(this) },
             isInverted = BANKING.rules.customerRules.isImperialService,
             isCompact = BANKING.rules.customerRules.isPrivateWealth
         )

@@ -1,5 +1,7 @@
 package com.norledex.ebanking.models.config.solutions;
 
+import com.norledex.tools.models.ValueGetter;
+
 import com.norledex.ebanking.dtos.config.solutions.DynamicContent;
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +11,7 @@ import java.io.Serializable;
  * The image of a solution link: its path on the content server per language, and once
  * downloaded, the file it was saved to.
  */
-public class SolutionImageInfo implements Serializable {
+public class SolutionImageInfo implements Serializable, ValueGetter {
 
     @SerializedName("path")
     private DynamicContent path;
@@ -52,5 +54,14 @@ public class SolutionImageInfo implements Serializable {
 
     public void setLocalFile(String localFile) {
         this.localFile = localFile;
+    }
+
+    /**
+     * The downloaded image, for a view to show (null before it was downloaded, so the view keeps
+     * its placeholder).
+     */
+    @Override
+    public ValueGetter.Image getImageInfo() {
+        return localFile == null ? null : new ValueGetter.Image(getImageFile());
     }
 }

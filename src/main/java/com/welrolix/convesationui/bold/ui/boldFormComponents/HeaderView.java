@@ -13,7 +13,7 @@ import com.welrolix.convesationui.R;
 import com.welrolix.convesationui.bold.ui.FormConfiguration;
 import com.welrolix.nanoengine.model.configuration.StyleConfig;
 
-import payment.PaymentRequestDispatcher;
+import payments.PaymentRequestDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -5,6 +5,8 @@ import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.MyAccoun
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.KycAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.UserProfilePhotoAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.CAMLRCDCCAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.CIBCAppsAndSitesAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.interfaces.CIBCAppsAndSitesAnalytics
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ConsolidatedAccountsFeedbackAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.DeeplinkCampaignAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.DrawerMenuAnalyticsTracking
@@ -182,4 +184,8 @@ class AnalyticsTrackingManager {
 
     val messageCentrePackage: MessageCentreAnalyticsTracking
         get() = getPackage(MessageCentreAnalyticsTracking::class.java)
+
+    /** The CIBC apps and sites (solutions) screen's hits. */
+    val cibcAppsAndSitesPackage: CIBCAppsAndSitesAnalytics
+        get() = getPackage(CIBCAppsAndSitesAnalyticsTracking::class.java)
 }
