@@ -187,6 +187,12 @@ public final class ActivityComponentImpl extends MainApplication_HiltComponents.
     }
 
     @Override
+    public void injectSolutionsActivity(com.norledex.app.modules.solutions.SolutionsActivity instance) {
+        com.norledex.android.mobi.banking.main.activities.BankingActivity_MembersInjector.injectSessionIntegration(instance, (com.norledex.android.mobi.banking.integration.SessionIntegration) appComponent.sessionIntegrationProvider.get());
+        com.norledex.app.modules.solutions.SolutionsActivity_MembersInjector.injectLowerNavigationBarUseCase(instance, appComponent.getLowerNavigationBarUseCase());
+    }
+
+    @Override
     public void injectTransferFundsActivity(com.norledex.transferfunds.TransferFundsActivity instance) {
         com.norledex.android.mobi.banking.main.activities.BankingActivity_MembersInjector.injectSessionIntegration(instance, (com.norledex.android.mobi.banking.integration.SessionIntegration) appComponent.sessionIntegrationProvider.get());
         com.norledex.transferfunds.TransferFundsActivity_MembersInjector.injectLowerNavigationBarUseCase(instance, appComponent.getLowerNavigationBarUseCase());

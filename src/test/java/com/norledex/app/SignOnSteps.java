@@ -52,10 +52,7 @@ final class SignOnSteps implements SignonRequestHelper.SignOnCallback {
         helper.sendUserSignOnRequest(credentials, "");
         awaitAnswer(() -> steps.user != null || steps.problems != null);
         if (steps.user == null) {
-            com.norledex.framework.services.models.Response direct = new SignonRequestHelper.SignOnRequest(credentials, "").perform();
-            throw new AssertionError("the sign-on failed: " + (steps.problems == null ? "no answer" : steps.problems.getCode())
-                    + "; the same call sent directly: status " + direct.getStatusCode() + ", http " + direct.httpStatus
-                    + ", result " + direct.getResult() + ", url " + new SignonRequestHelper.SignOnRequest(credentials, "").getUrl());
+            throw new AssertionError("the sign-on failed: " + (steps.problems == null ? "no answer" : "problem " + steps.problems.getCode()));
         }
         BANKING.getSessionInfo().setUser(steps.user);
 
