@@ -24,7 +24,7 @@ final class Dto {
             user.addProperty(flag, customer.has(flag) && customer.get(flag).getAsBoolean());
         }
         user.add("encryptedValue", customer.get("encryptedValue"));
-        user.add("customer", profile(customer));
+        // No profile here: the app loads it from the profile service once signed on.
         return user;
     }
 
@@ -103,6 +103,13 @@ final class Dto {
         dto.addProperty("displayOrder", order);
         dto.addProperty("default", order == 0);
         dto.add("capabilities", capabilities(type));
+        // The quick details every account carries; a card names its holder (the client holds
+        // the cards of the seed as their primary holder).
+        JsonObject details = new JsonObject();
+        if (type.equals("CREDIT_CARD")) {
+            details.addProperty("cardHolderType", account.has("cardHolderType") ? account.get("cardHolderType").getAsString() : "PRIMARY");
+        }
+        dto.add("details", details);
         return dto;
     }
 

@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job "session time-out and sign off": from the launcher the client signs on (the welcome
- * screen's calls, see SignOnSteps) and reaches the landing. Left idle, the session's warning timer
+ * Job "session time-out and sign off": from the launcher the client signs on through the
+ * sign-on screen (see SignOnSteps) and reaches the landing. Left idle, the session's warning timer
  * (two minutes before the bank's configured 600 s) makes the landing check the session with the
  * bank; a session the bank has ended sends the app back to the welcome screen with the time-out
  * message. Signing off from the landing ends the session with the bank and goes back there too.
@@ -38,10 +38,10 @@ public class SessionJobTest {
     public final StandInBankRule bank = new StandInBankRule();
 
     private Activity signOnAndLand() {
-        Activity main = Launcher.start();
+        Launcher.start();
         Intent welcome = Launcher.nextStarted();
         assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
-        Activity landing = SignOnSteps.signOnAndLand(main, SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        Activity landing = SignOnSteps.signOnAndLand(welcome, SignOnSteps.CARD, SignOnSteps.PASSWORD);
         assertTrue(landing instanceof LandingActivity);
         assertTrue(BANKING.getSessionInfo().isUserLoggedIn());
         return landing;

@@ -63,7 +63,14 @@ class SignOnFormFragment : Fragment() {
 
 		//Binding Setup
 		signOnBinding = FragmentSignOnFrameBinding.inflate(layoutInflater, container, false)
-		signOnBinding.signOnButton.setOnClickListener { callback?.onRequestLogin() }
+		signOnBinding.signOnButton.setOnClickListener {
+			// The typed card (a saved card sends its hash) and password go to the view model first.
+			val typedCard = viewModel.signOnFormTypeLiveData.value.let { it == FormType.NEW_CARD || it == FormType.NO_SAVED_CARDS }
+			viewModel.setupCredentials(contentBinding.cardNumberTextField.model.text, contentBinding.passwordTextField.model.text, !typedCard)
+			viewModel.rememberCard = typedCard && contentBinding.rememberCard.model.isChecked
+			viewModel.credentials.isHashed = !typedCard
+			callback?.onRequestLogin()
+		}
 		signOnBinding.switchSignonBiometricsButton.setOnClickListener { callback?.onUsePassword() }
 		signOnBinding.signOnWithBiometricsButton.setOnClickListener { showBiometricPrompt() }
 		// The container is emptied before the content layout is inflated into it, so only one
