@@ -23,8 +23,8 @@ final class MessageRoutes {
     static void register(StandInBank bank) {
         bank.on("GET", API + "alerts", (call, store) -> {
             JsonObject customer = store.customer(call.header("x-auth-token"));
-            int offset = number(call.param("offset"), 0);
-            int limit = number(call.param("limit"), Integer.MAX_VALUE);
+            int offset = (int) Routes.number(call.param("offset"), 0);
+            int limit = (int) Routes.number(call.param("limit"), Integer.MAX_VALUE);
             JsonArray page = new JsonArray();
             int index = 0;
             for (JsonElement e : store.list("messages")) {
@@ -87,13 +87,5 @@ final class MessageRoutes {
         alert.addProperty("read", message.has("read") && message.get("read").getAsBoolean());
         alert.addProperty("allowedToDelete", true);
         return alert;
-    }
-
-    private static int number(String value, int fallback) {
-        try {
-            return value == null ? fallback : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }
