@@ -41,7 +41,9 @@ public abstract class ButtonComponent extends BaseComponent<ButtonComponentBindi
         label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         if (attrs != null) {
-            CharSequence text = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
+            int textRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0);
+            CharSequence text = textRes != 0 ? context.getText(textRes)
+                    : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
             if (text != null) {
                 getModel().setText(text);
             }

@@ -50,8 +50,10 @@ public class TextFieldComponent extends BaseComponent<TextFieldBindingModel> {
         row.addView(icon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(row);
         if (attrs != null) {
-            String hint = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "hint");
-            if (hint != null && !hint.startsWith("@")) {
+            int hintRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "hint", 0);
+            CharSequence hint = hintRes != 0 ? context.getText(hintRes)
+                    : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "hint");
+            if (hint != null && !hint.toString().startsWith("@")) {
                 editText.setHint(hint);
             }
         }
