@@ -25,6 +25,9 @@ public class SolutionsListHolder extends ComponentSubtitleViewHolder<SolutionLin
     @Override
     public void onBind(SolutionLink item) {
         super.onBind(item);
+        // The row shows the link's text, with its description below.
+        getComponentView().setTitle(item.getLinkText() == null ? null : item.getLinkText().getLocalizedValue());
+        getComponentView().setContent(item.getDescription() == null ? null : item.getDescription().getLocalizedValue());
         getComponentView().setActionIcon(R.drawable.ic_external_link_icon);
         View v = getComponentView().getActionView();
         // The action view gets its own description and is made important for accessibility, so

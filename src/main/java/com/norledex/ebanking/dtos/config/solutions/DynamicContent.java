@@ -1,6 +1,7 @@
 package com.norledex.ebanking.dtos.config.solutions;
 
 import com.google.gson.annotations.SerializedName;
+import com.norledex.tools.models.ValueGetter;
 
 import java.io.Serializable;
 import java.util.Locale;
@@ -9,7 +10,7 @@ import java.util.Locale;
  * A piece of server-managed text in English and French, with optional accessibility wording and
  * an optional content path.
  */
-public class DynamicContent implements Serializable {
+public class DynamicContent implements Serializable, ValueGetter {
 
     /**
      * Selector of {@link #getValue(int)}: the text itself.
@@ -100,6 +101,12 @@ public class DynamicContent implements Serializable {
             return frPath;
         }
         return enPath;
+    }
+
+    /** Shown as a view's text: the text in the language of the device. */
+    @Override
+    public ValueGetter.Text getTextInfo() {
+        return new ValueGetter.Text(getLocalizedValue());
     }
 
     public String getValue(int which) {

@@ -1,0 +1,177 @@
+package com.norledex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.norledex.app.home.LandingActionHandler;
+import com.norledex.app.home.LandingActivity;
+import com.norledex.app.modules.solutions.SolutionsActivity;
+import com.norledex.ebanking.api.ApiProfile;
+import com.pcfinancial.mobile.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Locale;
+
+/**
+ * Jobs of the cards-and-offers part, each from the landing that sign-on opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardsOffersJobTest {
+
+    @Rule
+    public final StandInBankRule bank = new StandInBankRule();
+
+    /**
+     * Job "apps and sites": the side panel's "Apps and Sites" opens the bank's apps and sites as
+     * the stand-in's content lists them; a link leaves for its signed-on web page (on the
+     * configured web host) with a one-time token the bank issued to the client.
+     */
+    @Test
+    public void appsAndSitesOpenALinkWithAOneTimeToken() {
+        LandingActivity landing = signOnAndLand();
+
+        Activity solutions = fromSidePanel(landing, R.id.side_panel_solutions);
+        assertTrue("\"Apps and Sites\" opened " + solutions, solutions instanceof SolutionsActivity);
+        View link = itemShowing(solutions, "Cross-border banking");
+        assertNotNull("the stand-in's apps are not shown", link);
+        assertNotNull(itemShowing(solutions, "Foreign exchange rates"));
+
+        link.performClick();
+        Intent page = awaitBrowser();
+        assertNotNull("the link opened no page", page);
+        JsonArray tokens = bank.bank().store().list("exitTokens");
+        assertEquals(1, tokens.size());
+        JsonObject token = tokens.get(0).getAsJsonObject();
+        assertEquals("C1", token.get("customerId").getAsString());
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        String url = page.getDataString();
+        assertTrue(url, url.startsWith(ApiProfile.getInstance().getMobileWebBaseUrl()
+                + "/ebm-resources/public/banking/cross-border.html?ott=" + token.get("token").getAsString()));
+    }
+
+    /**
+     * In French the cross-border link of "Apps and Sites" (its deep link is the app's
+     * solutions_cross_border_uri) is not followed: the screen offers the cross-border banking app
+     * in its own pop-up instead, and no page is opened.
+     */
+    @Test
+    public void inFrenchTheCrossBorderLinkOffersTheCrossBorderApp() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.CANADA_FRENCH);
+        try {
+            LandingActivity landing = signOnAndLand();
+            Activity solutions = fromSidePanel(landing, R.id.side_panel_solutions);
+            View link = itemShowing(solutions, "Services bancaires transfrontaliers");
+            assertNotNull("the cross-border link is not shown in French", link);
+
+            link.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Launcher.settle();
+            assertNotNull("no cross-border pop-up", ((FragmentActivity) solutions).getSupportFragmentManager()
+                    .findFragmentByTag("dialog_launch_cross_border"));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertEquals(0, bank.bank().store().list("exitTokens").size());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    static LandingActivity signOnAndLand() {
+        Launcher.start();
+        Activity landing = SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        return (LandingActivity) landing;
+    }
+
+    /** Opens the side panel as the masthead's menu button does and presses the item. */
+    static Activity fromSidePanel(LandingActivity landing, int itemId) {
+        new LandingActionHandler(landing, 4).invoke();
+        Launcher.settle();
+        Menu menu = ((NavigationView) landing.findViewById(R.id.navigation_drawer)).getMenu();
+        MenuItem item = menu.findItem(itemId);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < menu.size(); i++) {
+            shown.append(menu.getItem(i).getTitle()).append(menu.getItem(i).isVisible() ? "; " : " (hidden); ");
+        }
+        assertTrue("the side panel shows no " + landing.getResources().getResourceEntryName(itemId) + ": " + shown,
+                item != null && item.isVisible());
+        // What pressing the item's row does: the menu performs the item, the panel's listener
+        // opens its screen.
+        menu.performIdentifierAction(itemId, 0);
+        Launcher.settle();
+        Intent next = Launcher.nextStarted();
+        assertNotNull("the side panel item opened no screen", next);
+        return Launcher.startActivity(next);
+    }
+
+    /**
+     * The item of the screen's list that shows the text (the list's row holding it), once the
+     * bank's answer has arrived and the list has been laid out (frames run as the clock moves).
+     */
+    static View itemShowing(Activity activity, String text) {
+        for (int i = 0; i < 5; i++) {
+            View found = find(activity.getWindow().getDecorView(), text, null);
+            if (found != null) {
+                return found;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Launcher.settle();
+        }
+        return null;
+    }
+
+    private static View find(View view, String text, View row) {
+        if (view.getParent() instanceof RecyclerView) {
+            row = view;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return row != null ? row : view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, row);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The next page handed to the host's browser, once the bank's answer leading to it arrived. */
+    static Intent awaitBrowser() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Launcher.settle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+        }
+        return null;
+    }
+}
