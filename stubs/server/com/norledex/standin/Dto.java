@@ -16,7 +16,7 @@ final class Dto {
     static JsonObject user(JsonObject customer) {
         JsonObject user = new JsonObject();
         user.addProperty("displayName", customer.get("firstName").getAsString() + " " + customer.get("lastName").getAsString());
-        user.addProperty("segment", customer.has("segment") ? customer.get("segment").getAsString() : "PERSONAL");
+        user.addProperty("segment", customer.has("segment") ? customer.get("segment").getAsString() : "PERSONAL_BANKING");
         user.addProperty("smallBusiness", false);
         user.add("entitlements", customer.has("entitlements") ? customer.get("entitlements") : new JsonArray());
         user.add("clientFeatures", customer.has("clientFeatures") ? customer.get("clientFeatures") : new JsonArray());

@@ -137,6 +137,9 @@ final class Routes {
             java.util.List<JsonObject> branches = new java.util.ArrayList<>();
             for (JsonElement e : store.list("branches")) {
                 JsonObject branch = e.getAsJsonObject().deepCopy();
+                if (!HomeRoutes.offersFilters(branch, call)) {
+                    continue;
+                }
                 branch.addProperty("distance", distanceKm(latitude, longitude,
                         branch.get("latitude").getAsDouble(), branch.get("longitude").getAsDouble()));
                 branches.add(branch);

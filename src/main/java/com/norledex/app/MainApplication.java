@@ -13,6 +13,8 @@ import com.norledex.app.integration.models.SessionInfo;
 import com.norledex.ebanking.SERVICES;
 import com.norledex.framework.FRAMEWORK;
 import com.norledex.welcome.integration.WELCOME;
+import com.norledex.connect.integration.CONNECT;
+import com.norledex.app.integration.impl.ConnectModuleIntegrationImpl;
 
 /**
  * The application: builds the one integration object that the service, framework and banking
@@ -32,5 +34,6 @@ public class MainApplication extends Hilt_MainApplication {
         BANKING.INSTANCE.initialize(this, integration, new AppSessionIntegration(this));
         ANALYTICS.INSTANCE.initialize(this);
         new WELCOME(this, new WelcomeModuleIntegrationImpl());
+        new CONNECT(this, new ConnectModuleIntegrationImpl(this, integration.getSessionInfo()));
     }
 }

@@ -34,6 +34,9 @@ public class BranchLocationsRequestHelper extends RequestHelper {
             if (searchFilter.locationBranchOnly) {
                 addQueryParameter("locationType", "Branch");
             }
+            for (String selected : searchFilter.getSelectedFilters().keySet()) {
+                addQueryParameter(selected, "true");
+            }
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.norledex.android.mobi.banking.modules.base.ParityActivity;
+import com.norledex.android.mobi.banking.modules.appboy.AppBoyActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for WebActivity: it owns the activity component and injects fields once a context is
  * available.
  */
-public abstract class Hilt_WebActivity extends ParityActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WebActivity extends AppBoyActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentManagerLock = new Object();

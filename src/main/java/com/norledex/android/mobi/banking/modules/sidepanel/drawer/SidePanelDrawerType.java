@@ -1,8 +1,14 @@
 package com.norledex.android.mobi.banking.modules.sidepanel.drawer;
 
+import android.os.Bundle;
+
 import com.norledex.android.mobi.banking.R;
 import com.norledex.android.mobi.banking.integration.BANKING;
 import com.norledex.android.mobi.banking.integration.rules.CustomerRules;
+import com.norledex.android.mobi.banking.modules.web.BankToBankTransfers;
+import com.norledex.android.mobi.banking.modules.web.OpenAccount;
+import com.norledex.android.mobi.banking.modules.web.ReferAFriend;
+import com.norledex.android.mobi.banking.modules.web.WebArguments;
 
 /**
  * The fixed entries of the side panel. Each one's id is the id of its menu item, so an entry can be
@@ -280,6 +286,28 @@ public final class SidePanelDrawerType {
     private static final SidePanelDrawerItem[] ALL = {
             DEFAULT, HOME, WELCOME, SIGN_ON, REGISTER, RESET_PASSWORD, MY_ACCOUNTS, MY_PROFILE, BILL_PAYMENTS, BILL_PAYMENTS_MOVE_MONEY, TRANSFER_FUNDS, TRANSFER_FUNDS_MOVE_MONEY, UPCOMING_TRANSACTIONS, UPCOMING_TRANSACTIONS_MOVE_MONEY, E_TRANSFER, E_TRANSFER_REGISTER, E_TRANSFER_REGISTER_MOVE_MONEY, E_DEPOSIT, BANK_TO_BANK_TRANSFER, CREDIT_SCORE, TARGETED_OFFER, SIMPLII_OFFERS, JOURNIE_REWARDS, REWARDS_HUB, MICRO_MOBILE_INSIGHTS, MY_DOCUMENTS, GOAL_PLANNER, OPEN_BANKING, LINK_ACCOUNTS, VISA_FX, SOLUTIONS, SOLUTIONS_FX, STORIES, MESSAGE_CENTRE, MORE_SERVICES, MORE_SCREEN, ACCOUNT_CONVERSION, ACTIVATE_CREDIT_CARD, MANAGE_DEBIT_CARD, REQUEST_ADDITIONAL_CARDHOLDER, CREDIT_LIMIT_CHANGE, CHANGE_TAX_RESIDENCY, CHANGE_TAX_RESIDENCY_CIBC, REQUEST_CENTRE, REFER_A_FRIEND, CUSTOMER_SERVICE, CHATBOT, ENTERPRISE_LIVECHAT, HELP_CENTRE, FAQ, FIND_US, CONTACT_US, PRIVACY_AND_LEGAL, SECURITY_GUARANTEE, PRODUCT_SELECTOR, PRODUCT_OFFERS, OPEN_ACCOUNT, SIMPLII_ACCOUNT_OPEN, EXPRESS_ACCOUNT_OPEN, BRAND_COM, SETTINGS, SETTINGS_USER, SETTINGS_MANAGE_MY_ALERT, SETTINGS_SECURITY_HUB, SETTINGS_GOOGLE_PAY, LOGOUT
     };
+
+    // The entries that open one of the web screen's modules carry it in their extras: the web
+    // screen reads "ARG_LAUNCH" from the extras of the entry named in its "drawer" extra, and the
+    // in-app account opening pages their path under "url" on the eBanking host.
+    static {
+        BANK_TO_BANK_TRANSFER.extras = webModule(BankToBankTransfers.INSTANCE, null, 0);
+        REFER_A_FRIEND.extras = webModule(ReferAFriend.INSTANCE, null, 0);
+        SIMPLII_ACCOUNT_OPEN.extras = webModule(OpenAccount.INSTANCE, "/ebm-resources/public/open-an-account/index.html",
+                R.string.drawer_item_simplii_account_open);
+        PRODUCT_SELECTOR.extras = webModule(OpenAccount.INSTANCE, "/ebm-resources/public/product-selector/index.html",
+                R.string.drawer_item_product_selector);
+    }
+
+    private static Bundle webModule(WebArguments launch, String url, int titleRes) {
+        Bundle extras = new Bundle();
+        extras.putSerializable("ARG_LAUNCH", launch);
+        if (url != null) {
+            extras.putString("url", url);
+            extras.putInt("ARG_TITLE_RES", titleRes);
+        }
+        return extras;
+    }
 
     /**
      * All fixed entries, in declaration order.

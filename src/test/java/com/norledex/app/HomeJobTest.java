@@ -1,0 +1,139 @@
+package com.norledex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.MenuItem;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norledex.android.mobi.banking.modules.sidepanel.SidePanelActivity;
+import com.norledex.connect.contactus.ContactUsActivity;
+import com.norledex.connect.findus.FindUsActivity;
+import com.norledex.connect.findus.fragments.BranchFilterFragment;
+import com.norledex.connect.findus.fragments.BranchLocationsListFragment;
+import com.norledex.ebanking.models.BranchLocation;
+import com.norledex.framework.views.component.SimpleComponentView;
+import com.pcfinancial.mobile.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs of the connect module, from the landing that sign-on opens: "find a branch or ABM" (side
+ * panel "Find Us": the stand-in's branches nearest the device's position, nearest first) and
+ * "contact us" (side panel "Contact Us": the bank's numbers, and from them Find Us).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobTest {
+
+    @Rule
+    public final StandInBankRule bank = new StandInBankRule();
+
+    private static Activity signOnAndLand() {
+        Launcher.start();
+        return SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+    }
+
+    /** Presses the side panel's item with the id, as a tap on it does, and returns what it started. */
+    static Intent pressSidePanelItem(Activity screen, int itemId) {
+        SidePanelActivity activity = (SidePanelActivity) screen;
+        MenuItem item = activity.getDrawerController().navigationView.getMenu().findItem(itemId);
+        assertNotNull("the side panel shows no " + screen.getResources().getResourceEntryName(itemId), item);
+        assertTrue(item.isVisible());
+        activity.getDrawerController().navigationView.getMenu().performIdentifierAction(itemId, 0);
+        Launcher.settle();
+        return Launcher.nextStarted();
+    }
+
+    /** The device knows its position (downtown Toronto) and the client lets the app use it. */
+    private static void deviceIsAt(double latitude, double longitude) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+    }
+
+    /** Lets the screen's clock run while the bank's answers arrive. */
+    private static void settleFor(int seconds) {
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Launcher.settle();
+        }
+    }
+
+    @Test
+    public void findUsListsTheBranchesNearestTheClient() {
+        deviceIsAt(43.6480, -79.3810);
+        Activity landing = signOnAndLand();
+
+        Intent findUs = pressSidePanelItem(landing, R.id.side_panel_find_us);
+        assertNotNull("Find Us opened no screen", findUs);
+        assertEquals(FindUsActivity.class.getName(), findUs.getComponent().getClassName());
+        FragmentActivity screen = (FragmentActivity) Launcher.startActivity(findUs);
+        settleFor(3);
+
+        BranchLocationsListFragment list = (BranchLocationsListFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.page_container);
+        ListView rows = list.listView;
+        assertEquals("the list shows: " + list.emptyView.getText(), 4, rows.getAdapter().getCount());
+        // Nearest first: King and Bay, then Queen and Spadina, Yonge and Eglinton, then Montreal.
+        assertEquals("King and Bay", ((BranchLocation) rows.getAdapter().getItem(0)).getTransitDesignation());
+        assertEquals("Queen and Spadina", ((BranchLocation) rows.getAdapter().getItem(1)).getTransitDesignation());
+        assertEquals("Place Ville Marie", ((BranchLocation) rows.getAdapter().getItem(3)).getTransitDesignation());
+        TextView firstName = rows.getAdapter().getView(0, null, rows).findViewById(R.id.branch_name);
+        assertEquals("King and Bay", firstName.getText().toString());
+
+        // The filters narrow the search: only the locations open on Sundays.
+        screen.findViewById(R.id.tab_filter).performClick();
+        Launcher.settle();
+        BranchFilterFragment filters = (BranchFilterFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.page_container);
+        filters.branchesSundayHoursCheckbox.performClick();
+        filters.requireView().findViewById(R.id.filter_apply).performClick();
+        settleFor(3);
+        list = (BranchLocationsListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.page_container);
+        assertEquals(1, list.listView.getAdapter().getCount());
+        assertEquals("Queen and Spadina", ((BranchLocation) list.listView.getAdapter().getItem(0)).getTransitDesignation());
+    }
+
+    @Test
+    public void contactUsShowsTheBankNumbersAndLeadsToFindUs() {
+        Activity landing = signOnAndLand();
+
+        Intent contactUs = pressSidePanelItem(landing, R.id.side_panel_contact_us);
+        assertNotNull("Contact Us opened no screen", contactUs);
+        assertEquals(ContactUsActivity.class.getName(), contactUs.getComponent().getClassName());
+        Activity screen = Launcher.startActivity(contactUs);
+
+        SimpleComponentView tollFree = screen.findViewById(R.id.contact_us_phone_toll_free);
+        assertNotNull("Contact us shows no toll-free number", tollFree);
+        assertEquals(screen.getString(R.string.findus_branchdetails_add_branch_information_phone_number_toll_free), tollFree.getContent());
+
+        screen.findViewById(R.id.contact_us_find_us).performClick();
+        Launcher.settle();
+        Intent findUs = Launcher.nextStarted();
+        assertNotNull("Contact us's Find Us opened no screen", findUs);
+        assertEquals(FindUsActivity.class.getName(), findUs.getComponent().getClassName());
+    }
+}
