@@ -23,6 +23,7 @@ final class Routes {
         EmtRoutes.register(bank);
         MessageRoutes.register(bank);
         CardsRoutes.register(bank);
+        ChatRoutes.register(bank);
         // Content documents: /content/mobile/app/<name>.json from the store's "content" section.
         bank.on("GET", AEM + "/mobile/app/{document}", (call, store) -> {
             String name = call.param("document").replaceFirst("\\.json$", "");

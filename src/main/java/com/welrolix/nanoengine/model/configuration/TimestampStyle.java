@@ -24,13 +24,17 @@ public final class TimestampStyle extends StyleConfig {
     }
 
     public TimestampStyle(@Nullable String pattern, @Nullable Integer fontColor, @Nullable Integer fontSize, @Nullable Typeface fontType) {
-        super(fontColor, fontSize, fontType);
+        super(fontSize, fontColor, fontType);
         this.pattern = pattern;
     }
 
     public TimestampStyle(@NotNull Parcel parcel) {
-        // The pattern is read before the inherited style values.
-        this(parcel.readString(), parcel.readInt(), parcel.readInt(), (Typeface) parcel.readValue(Typeface.class.getClassLoader()));
+        // The pattern is read before the inherited style values (size, then colour, as StyleConfig writes them).
+        this(parcel.readString(), parcel.readInt(), parcel.readInt(), parcel);
+    }
+
+    private TimestampStyle(@Nullable String pattern, int size, int color, @NotNull Parcel parcel) {
+        this(pattern, color == -1 ? null : color, size == -1 ? null : size, (Typeface) parcel.readValue(Typeface.class.getClassLoader()));
     }
 
     public TimestampStyle() {

@@ -1,0 +1,129 @@
+package com.norledex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
+import com.norledex.faq.ui.FaqActivity;
+import com.pcfinancial.mobile.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Map;
+
+/**
+ * Job "support hub and FAQ", from the landing that sign-on opens: side panel "FAQ" shows the
+ * stand-in's FAQ categories (the empty one left out); a category shows its questions and a
+ * question opens to its answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobTest {
+
+    @Rule
+    public final StandInBankRule bank = new StandInBankRule();
+
+    @Test
+    public void faqFromTheSidePanelShowsTheBanksQuestionsAndOneOpens() {
+        Launcher.start();
+        Activity landing = SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        Intent faq = HomeJobTest.pressSidePanelItem(landing, R.id.side_panel_faq);
+        assertNotNull("FAQ opened no screen", faq);
+        assertEquals(FaqActivity.class.getName(), faq.getComponent().getClassName());
+        Activity screen = Launcher.startActivity(faq);
+
+        SemanticsNode payees = waitForText(screen, "Payees");
+        assertNotNull("Paying bills", waitForText(screen, "Paying bills"));
+        assertTrue("the empty category shows", find(root(screen), "Coming soon") == null);
+
+        click(payees);
+        SemanticsNode question = waitForText(screen, "How do I add a payee?");
+        assertTrue(find(root(screen), "Choose Add Payee, search for the company and enter the account number shown on your bill.") == null);
+        click(question);
+        assertNotNull(waitForText(screen, "Choose Add Payee, search for the company and enter the account number shown on your bill."));
+    }
+
+    /** Lets frames run until a node shows the text; fails after a while. */
+    static SemanticsNode waitForText(Activity screen, String text) {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Launcher.settle();
+            SemanticsNode node = find(root(screen), text);
+            if (node != null) {
+                return node;
+            }
+        }
+        throw new AssertionError("the screen shows no \"" + text + "\"");
+    }
+
+    static SemanticsNode root(Activity screen) {
+        RootForTest compose = composeRoot(screen.getWindow().getDecorView());
+        assertNotNull("the screen draws no Compose content", compose);
+        return compose.getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static RootForTest composeRoot(View view) {
+        if (view instanceof RootForTest) {
+            return (RootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RootForTest found = composeRoot(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Object property(SemanticsNode node, String name) {
+        for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> entry : node.getConfig()) {
+            if (entry.getKey().getName().equals(name)) {
+                return entry.getValue();
+            }
+        }
+        return null;
+    }
+
+    static SemanticsNode find(SemanticsNode node, String text) {
+        Object texts = property(node, "Text");
+        if (texts != null && texts.toString().contains(text)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the node: the click of the node or of its nearest clickable ancestor. */
+    static void click(SemanticsNode node) {
+        for (SemanticsNode n = node; n != null; n = n.getParent()) {
+            Object click = property(n, "OnClick");
+            if (click != null) {
+                ((kotlin.jvm.functions.Function0<?>) ((AccessibilityAction<?>) click).getAction()).invoke();
+                return;
+            }
+        }
+        throw new AssertionError("nothing clickable holds " + property(node, "Text"));
+    }
+}
