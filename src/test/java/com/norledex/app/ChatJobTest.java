@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
+import com.google.gson.JsonObject;
 import com.norledex.faq.ui.FaqActivity;
 import com.pcfinancial.mobile.R;
 
@@ -30,7 +31,7 @@ import java.util.Map;
 /**
  * Job "support hub and FAQ", from the landing that sign-on opens: side panel "FAQ" shows the
  * stand-in's FAQ categories (the empty one left out); a category shows its questions and a
- * question opens to its answer.
+ * question opens to its answer; questions that cannot be loaded say so and offer "Try again".
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
@@ -56,6 +57,18 @@ public class ChatJobTest {
         assertTrue(find(root(screen), "Choose Add Payee, search for the company and enter the account number shown on your bill.") == null);
         click(question);
         assertNotNull(waitForText(screen, "Choose Add Payee, search for the company and enter the account number shown on your bill."));
+    }
+
+    @Test
+    public void faqThatCannotBeLoadedSaysSo() {
+        Launcher.start();
+        Activity landing = SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        JsonObject brand = bank.bank().store().section("faq").getAsJsonObject("pcf");
+        brand.remove("billpayment");
+        Activity screen = Launcher.startActivity(HomeJobTest.pressSidePanelItem(landing, R.id.side_panel_faq));
+
+        assertNotNull(waitForText(screen, "The questions could not be loaded."));
+        assertNotNull(find(root(screen), "Try again"));
     }
 
     /** Lets frames run until a node shows the text; fails after a while. */
