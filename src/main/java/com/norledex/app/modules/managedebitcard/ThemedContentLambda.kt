@@ -14,6 +14,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,10 +36,19 @@ class ThemedContentLambda(
     private val windowSize: WindowSize,
     private val argument: String?,
     private val uiState: State<ManageCardViewModel.UiState>,
-) : @Composable () -> Unit {
+) : Function2<Any?, Any?, Any?> {
+
+    // Called as a composable lambda (MainContentLambda remembers it as one): the arguments are the
+    // composer and its change mask. A class can't stand in for a composable lambda itself.
+    override fun invoke(composerObject: Any?, changedObject: Any?): Any? {
+        val body: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composerObject as Composer, (changedObject as Number).toInt())
+        return Unit
+    }
 
     @Composable
-    override fun invoke() {
+    private fun Content() {
         val state = uiState.value
         Scaffold(
             topBar = {
