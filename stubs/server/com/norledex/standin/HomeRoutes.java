@@ -37,9 +37,11 @@ final class HomeRoutes {
         FLAGS.put("pavilionCardDispenser", "hasPavilionCardDispenser");
         FLAGS.put("pavilionBorrowing", "hasPavilionBorrowingProduct");
         FLAGS.put("pavilionMutual", "hasPavilionMutualFund");
-        for (String language : new String[] {"English", "Hindi", "Urdu", "Punjabi", "Mandarin", "Arabic", "Tagalog",
-                "French", "Farsi", "Cantonese"}) {
-            LANGUAGES.put("lang" + language, language);
+        // The languages as the branch entries list them, by their codes (as the app's LANG_ strings name them).
+        String[][] languages = {{"English", "EN"}, {"Hindi", "HI"}, {"Urdu", "UR"}, {"Punjabi", "PA"}, {"Mandarin", "ZH"},
+                {"Arabic", "AR"}, {"Tagalog", "TL"}, {"French", "FR"}, {"Farsi", "FA"}, {"Cantonese", "YUE"}};
+        for (String[] language : languages) {
+            LANGUAGES.put("lang" + language[0], language[1]);
         }
     }
 

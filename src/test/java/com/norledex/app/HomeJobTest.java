@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.norledex.android.mobi.banking.modules.sidepanel.SidePanelActivity;
 import com.norledex.connect.contactus.ContactUsActivity;
 import com.norledex.connect.findus.FindUsActivity;
+import com.norledex.connect.findus.fragments.BranchDetailsFragment;
 import com.norledex.connect.findus.fragments.BranchFilterFragment;
 import com.norledex.connect.findus.fragments.BranchLocationsListFragment;
 import com.norledex.ebanking.models.BranchLocation;
@@ -103,6 +104,15 @@ public class HomeJobTest {
         assertEquals("Place Ville Marie", ((BranchLocation) rows.getAdapter().getItem(3)).getTransitDesignation());
         TextView firstName = rows.getAdapter().getView(0, null, rows).findViewById(R.id.branch_name);
         assertEquals("King and Bay", firstName.getText().toString());
+
+        // A branch opens its details.
+        rows.performItemClick(firstName, 0, 0);
+        settleFor(1);
+        BranchDetailsFragment details = (BranchDetailsFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.page_container);
+        assertEquals("B1", details.getBranchLocation().getId());
+        screen.getSupportFragmentManager().popBackStackImmediate();
+        settleFor(1);
 
         // The filters narrow the search: only the locations open on Sundays.
         screen.findViewById(R.id.tab_filter).performClick();
