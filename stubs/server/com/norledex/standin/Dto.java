@@ -100,6 +100,14 @@ final class Dto {
         dto.addProperty("status", account.has("status") ? account.get("status").getAsString() : "ACTIVE");
         dto.addProperty("ownership", "SOLE");
         dto.addProperty("group", group(type));
+        // The product the account is of: its code and name (the seed's, else its type's), kind and group.
+        JsonObject product = new JsonObject();
+        product.addProperty("code", account.has("productCode") ? account.get("productCode").getAsString() : type);
+        product.addProperty("name", account.has("productName") ? account.get("productName").getAsString() : account.get("nickname").getAsString());
+        product.add("fullName", product.get("name"));
+        product.addProperty("type", productType(type));
+        product.addProperty("group", group(type));
+        dto.add("product", product);
         dto.addProperty("displayOrder", order);
         dto.addProperty("default", order == 0);
         dto.add("capabilities", capabilities(type));
@@ -131,6 +139,20 @@ final class Dto {
         return funds;
     }
 
+    /** ebanking's ProductType of an account type. */
+    static String productType(String type) {
+        switch (type) {
+            case "CREDIT_CARD":
+            case "GIC":
+            case "MUTUAL_FUND":
+            case "LOAN":
+            case "MORTGAGE":
+                return type;
+            default:
+                return "DEPOSIT";
+        }
+    }
+
     static String group(String type) {
         switch (type) {
             case "CREDIT_CARD":
@@ -152,6 +174,11 @@ final class Dto {
 
     static JsonArray capabilities(String type) {
         JsonArray capabilities = new JsonArray();
+        // Every account shows its details; those with a running history list their transactions.
+        capabilities.add("SHOW_ACCOUNT_DETAILS");
+        if (!type.equals("GIC") && !type.equals("INVESTMENT") && !type.equals("MUTUAL_FUND")) {
+            capabilities.add("VIEW_TRANSACTIONS_MONTHLY");
+        }
         if (type.equals("CHEQUING") || type.equals("SAVINGS")) {
             capabilities.add("TRANSFER_FROM");
             capabilities.add("TRANSFER_TO");

@@ -114,6 +114,7 @@ class LandingActivity : Hilt_LandingActivity() {
             root.invoke(currentComposer, 0)
         }
         collectMessageCentreEvents()
+        collectHomeEvents()
         messageCentreViewModel.checkNewMessages()
     }
 

@@ -4,6 +4,13 @@ import com.norledex.ebanking.api.RequestName;
 import com.norledex.ebanking.models.Account;
 import com.norledex.ebanking.models.AccountDepositWithdrawPurchaseLimits;
 import com.norledex.ebanking.models.AccountDetail;
+import com.norledex.ebanking.models.AccountDetailTFSA;
+import com.norledex.ebanking.models.AccountDetailsMutualFund;
+import com.norledex.ebanking.models.AccountDetailMortgage;
+import com.norledex.ebanking.models.AccountDetailLoan;
+import com.norledex.ebanking.models.AccountDetailPLC;
+import com.norledex.ebanking.models.AccountDetailCredit;
+import com.norledex.ebanking.models.AccountDetailDeposit;
 import com.norledex.ebanking.models.ChequeDetail;
 import com.norledex.ebanking.models.ExpediaFeatureVisibilityMapping;
 import com.norledex.ebanking.models.Transaction;
@@ -149,8 +156,35 @@ public class AccountDetailsRequestHelper extends RequestHelper {
 
     public void fetchAccountDetail(Account account) {
         lastAccountId = account != null ? account.getAccountId() : null;
-        makeServiceRequest(new AccountRequest<AccountDetail>(RequestName.FETCH_ACCOUNT_DETAILS, AccountDetail.class, lastAccountId, account),
+        makeServiceRequest(new AccountRequest<AccountDetail>(RequestName.FETCH_ACCOUNT_DETAILS, detailType(account), lastAccountId, account),
                 REQUEST_CODE_FETCH_ACCOUNT_DETAIL);
+    }
+
+    /** The details each kind of account has (the screens read them as that kind's class). */
+    static Class<? extends AccountDetail> detailType(Account account) {
+        if (account == null || account.getType() == null) {
+            return AccountDetail.class;
+        }
+        switch (account.getType()) {
+            case CHEQUING:
+            case SAVINGS:
+            case OTHER:
+                return AccountDetailDeposit.class;
+            case CREDIT_CARD:
+                return AccountDetailCredit.class;
+            case PLC:
+                return AccountDetailPLC.class;
+            case LOAN:
+                return AccountDetailLoan.class;
+            case MORTGAGE:
+                return AccountDetailMortgage.class;
+            case MUTUAL_FUND:
+                return AccountDetailsMutualFund.class;
+            case TAX_FREE_SAVINGS:
+                return AccountDetailTFSA.class;
+            default:
+                return AccountDetail.class;
+        }
     }
 
     public void updateAccountDetails(Account account) {

@@ -1,0 +1,59 @@
+package com.norledex.app.home
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.norledex.android.mobi.banking.extensions.navigateLauncherAction
+import com.norledex.app.modules.accounts.activities.AccountDetailsActivity
+import com.norledex.app.modules.accounts.activities.CipsDrillDownActivity
+import com.norledex.ebanking.managers.AccountsManager
+import com.norledex.ebanking.types.AccountType
+import com.norledex.home.ui.HomeViewModel
+import com.norledex.models.AccountCompositeData
+import kotlinx.coroutines.launch
+
+/**
+ * The Home tab's account cards dispatch [HomeViewModel.HomeEvents.AccountCardClickAction] when
+ * pressed; the landing opens the details screen of the card's account, each kind of account on
+ * the screen the account details screens themselves switch to
+ * ([AccountDetailsActivity.actionBarAccountSelected]).
+ */
+fun LandingActivity.collectHomeEvents() {
+    // Collection is cancelled when the activity's lifecycle scope ends.
+    lifecycleScope.launch {
+        homeViewModel.eventFlow.collect { event ->
+            if (event is HomeViewModel.HomeEvents.AccountCardClickAction) {
+                openAccountDetails(event.accountCompositeData)
+            }
+        }
+    }
+}
+
+private fun LandingActivity.openAccountDetails(data: AccountCompositeData) {
+    val card = data as? AccountCompositeData.AccountCardData ?: return
+    if (!card.isActionable()) return
+    val account = AccountsManager.getInstance().getAccount(card.accountId) ?: return
+    when {
+        AccountType.MORTGAGE == account.type -> {
+            val args = Bundle()
+            args.putSerializable("KEY_ACCOUNT_ID", account.id)
+            navigateLauncherAction(this, "com.norledex.mobi.android.ACCOUNT_DETAILS_MORTGAGE", args, 0)
+        }
+        AccountType.GIC == account.type -> {
+            val args = Bundle()
+            args.putSerializable("KEY_ACCOUNT_ID", account.id)
+            args.putBoolean("KEY_ACCOUNT_RRIF_FLAG", account.isRrifAccount)
+            args.putBoolean("KEY_ACCOUNT_GIC_REG_FLAG", account.isGicRegAccount)
+            args.putBoolean("KEY_ACCOUNT_GIC_NON_REG_FLAG", account.isGicNonRegAccount)
+            args.putBoolean("KEY_ACCOUNT_GIC_TFSA_FLAG", account.isGicTfsaAccount)
+            args.putBoolean("KEY_ACCOUNT_MLGIC_FLAG", account.isMLGICAccount)
+            navigateLauncherAction(this, "com.norledex.mobi.android.ACCOUNT_DETAILS_GIC", args, 0)
+        }
+        account.isCipsAccount -> {
+            val intent = Intent(this, CipsDrillDownActivity::class.java)
+            intent.putExtra("KEY_ACCOUNT", account.accountId)
+            startActivity(intent)
+        }
+        else -> AccountDetailsActivity.createIntent(this, account, false, false)?.let { startActivity(it) }
+    }
+}

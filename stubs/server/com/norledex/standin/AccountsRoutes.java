@@ -1,0 +1,163 @@
+/*
+ * The stand-in bank's account calls (see StandInBank): the details of one of the customer's
+ * accounts, by kind, and an account's transactions, newest first, a page at a time and filtered
+ * by the screen's search (dates, keyword, amounts). Everything is read from the store's accounts
+ * and transactions, so what the money calls add shows here too.
+ */
+package com.norledex.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+
+final class AccountsRoutes {
+
+    private static final String API = Routes.EB + "api/v1/json/";
+    private static final int PAGE = 25;
+
+    private AccountsRoutes() {
+    }
+
+    static void register(StandInBank bank) {
+        // The details of one account: what every kind has, and what its kind adds.
+        bank.on("GET", API + "accounts/details", (call, store) -> {
+            JsonObject account = ownedAccount(call, store);
+            JsonObject detail = new JsonObject();
+            detail.add("accountId", account.get("id"));
+            String type = account.get("type").getAsString();
+            JsonObject balance = Dto.funds(account, "balance");
+            switch (type) {
+                case "CHEQUING":
+                case "SAVINGS":
+                    detail.add("fundsOnHold", amount(account, BigDecimal.ZERO));
+                    detail.add("overdraftLimit", amount(account, number(account, "overdraftLimit")));
+                    break;
+                case "CREDIT_CARD": {
+                    BigDecimal owing = account.get("balance").getAsBigDecimal();
+                    detail.add("balanceOwing", balance);
+                    detail.add("statementBalance", balance);
+                    detail.add("creditLimitAmount", amount(account, number(account, "creditLimit")));
+                    detail.add("availableCredit", Dto.available(account));
+                    detail.add("minimumPaymentDueAmount", amount(account, owing.multiply(new BigDecimal("0.03")).max(BigDecimal.TEN.min(owing))
+                            .setScale(2, java.math.RoundingMode.HALF_UP)));
+                    detail.add("amountDue", balance);
+                    int points = account.has("points") ? account.get("points").getAsInt() : 0;
+                    detail.addProperty("hasPoints", account.has("points"));
+                    detail.addProperty("creditPoints", points);
+                    detail.addProperty("pointBalance", points);
+                    break;
+                }
+                case "LOAN":
+                case "MORTGAGE":
+                    detail.add("balance", balance);
+                    if (account.has("interestRate")) {
+                        detail.addProperty("interestRate", account.get("interestRate").getAsString());
+                    }
+                    break;
+                default:
+                    break;
+            }
+            return StandInBank.Reply.json(detail);
+        });
+
+        // An account's transactions, newest first, a page at a time ("offset"), within the
+        // search's dates (milliseconds) and matching its keyword and amounts.
+        bank.on("GET", API + "transactions", (call, store) -> {
+            JsonObject account = ownedAccount(call, store);
+            LocalDate from = date(call.param("fromDate"));
+            LocalDate to = date(call.param("toDate"));
+            if (from != null && to != null && from.isAfter(to)) {
+                throw new Store.Refused(400, "INVALID_DATE_RANGE", "fromDate");
+            }
+            String keyword = call.param("keyword");
+            BigDecimal lower = call.param("lowerLimit") == null ? null : new BigDecimal(call.param("lowerLimit"));
+            BigDecimal upper = call.param("upperLimit") == null ? null : new BigDecimal(call.param("upperLimit"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : store.list("transactions")) {
+                JsonObject t = e.getAsJsonObject();
+                if (!t.get("accountId").getAsString().equals(account.get("id").getAsString())) {
+                    continue;
+                }
+                LocalDate day = LocalDate.parse(t.get("date").getAsString());
+                BigDecimal amount = t.get("amount").getAsBigDecimal().abs();
+                if ((from != null && day.isBefore(from)) || (to != null && day.isAfter(to))
+                        || (keyword != null && !t.get("description").getAsString().toLowerCase().contains(keyword.toLowerCase()))
+                        || (lower != null && amount.compareTo(lower) < 0) || (upper != null && amount.compareTo(upper) > 0)) {
+                    continue;
+                }
+                found.add(t);
+            }
+            found.sort((a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+            int offset = (int) Routes.number(call.param("offset"), 0);
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < Math.min(found.size(), offset + PAGE); i++) {
+                page.add(transaction(account, found.get(i)));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("transactions", page);
+            answer.addProperty("hasNext", found.size() > offset + PAGE);
+            if (from != null) {
+                answer.addProperty("fromDate", from.toString());
+            }
+            if (to != null) {
+                answer.addProperty("toDate", to.toString());
+            }
+            return StandInBank.Reply.json(answer);
+        });
+    }
+
+    /** The account of the call's "accountId", which must be the signed-on customer's. */
+    static JsonObject ownedAccount(StandInBank.Call call, Store store) {
+        JsonObject customer = store.customer(call.header("x-auth-token"));
+        String accountId = call.param("accountId");
+        JsonObject account = accountId == null ? null : store.find("accounts", "id", accountId);
+        if (account == null || !account.get("customerId").getAsString().equals(MoneyRoutes.id(customer))) {
+            throw new Store.Refused(404, "ACCOUNT_NOT_FOUND", "accountId");
+        }
+        return account;
+    }
+
+    /** A stored transaction as the app's Transaction: a debit or a credit in the account's currency. */
+    static JsonObject transaction(JsonObject account, JsonObject t) {
+        JsonObject dto = new JsonObject();
+        dto.add("id", t.get("id"));
+        dto.add("accountId", t.get("accountId"));
+        dto.add("date", t.get("date"));
+        dto.add("postedDate", t.get("date"));
+        dto.add("description", t.get("description"));
+        dto.add("descriptionLine1", t.get("description"));
+        BigDecimal amount = t.get("amount").getAsBigDecimal();
+        JsonObject funds = new JsonObject();
+        funds.add("currency", account.get("currency"));
+        funds.addProperty("amount", amount.abs());
+        dto.add(amount.signum() < 0 ? "debit" : "credit", funds);
+        dto.addProperty("pending", t.has("pending") && t.get("pending").getAsBoolean());
+        return dto;
+    }
+
+    static JsonObject amount(JsonObject account, BigDecimal value) {
+        JsonObject funds = new JsonObject();
+        funds.add("currency", account.get("currency"));
+        funds.addProperty("amount", value);
+        return funds;
+    }
+
+    static BigDecimal number(JsonObject o, String field) {
+        return o.has(field) ? o.get(field).getAsBigDecimal() : BigDecimal.ZERO;
+    }
+
+    /** A date sent as milliseconds since the epoch, as a day here. */
+    static LocalDate date(String millis) {
+        if (millis == null) {
+            return null;
+        }
+        return Instant.ofEpochMilli((long) Routes.number(millis, 0)).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+}
