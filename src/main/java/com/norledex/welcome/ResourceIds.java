@@ -100,6 +100,7 @@ public final class ResourceIds {
         public static final int remember_card = R.id.remember_card;
         public static final int remove_card_indicator = R.id.remove_card_indicator;
         public static final int saved_card_nickname = R.id.saved_card_nickname;
+        public static final int switch_card_button = R.id.switch_card_button;
         public static final int saved_cards_list_view = R.id.saved_cards_list_view;
         public static final int scrollview = R.id.scrollview;
         public static final int sign_on_button = R.id.sign_on_button;

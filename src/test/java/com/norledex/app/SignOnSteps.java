@@ -70,7 +70,7 @@ final class SignOnSteps {
     }
 
     /** Types the text into the edit field of the form's text field with the id. */
-    private static void type(View form, int id, String text) {
+    static void type(View form, int id, String text) {
         TextFieldComponent field = form.findViewById(id);
         if (field == null) {
             throw new AssertionError("the sign-on form shows no " + form.getResources().getResourceEntryName(id));
@@ -81,7 +81,7 @@ final class SignOnSteps {
         Launcher.settle();
     }
 
-    private static void click(View view) {
+    static void click(View view) {
         if (view == null) {
             throw new AssertionError("the screen shows no such button");
         }
@@ -93,7 +93,7 @@ final class SignOnSteps {
      * The next screen the app starts, once the bank's answers that lead to it have arrived. The
      * system's notifications prompt (Android 13 on) is answered "Allow" as it comes up.
      */
-    private static Intent awaitStarted(Activity welcome) {
+    static Intent awaitStarted(Activity welcome) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             Launcher.settle();

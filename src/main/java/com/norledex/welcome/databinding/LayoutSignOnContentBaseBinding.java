@@ -19,7 +19,7 @@ import com.norledex.welcome.presenter.SignOnFormFragmentPresenter;
 
 /**
  * Base type for the sign-on form content layout: the card number and password fields, the
- * remember-card box and the saved card's nickname, driven by the sign-on form presenter.
+ * remember-card box, the saved card's nickname and the switch-card action, driven by the sign-on form presenter.
  */
 public abstract class LayoutSignOnContentBaseBinding extends ViewDataBinding {
   @NonNull
@@ -34,18 +34,22 @@ public abstract class LayoutSignOnContentBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView savedCardNickname;
 
+  @NonNull
+  public final TextView switchCardButton;
+
   @Bindable
   protected SignOnFormFragmentPresenter mPresenter;
 
   public LayoutSignOnContentBaseBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextFieldComponent cardNumberTextField,
       TextFieldPasswordComponent passwordTextField, CheckboxComponent rememberCard,
-      TextView savedCardNickname) {
+      TextView savedCardNickname, TextView switchCardButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardNumberTextField = cardNumberTextField;
     this.passwordTextField = passwordTextField;
     this.rememberCard = rememberCard;
     this.savedCardNickname = savedCardNickname;
+    this.switchCardButton = switchCardButton;
   }
 
   public abstract void setPresenter(@Nullable SignOnFormFragmentPresenter presenter);

@@ -12,7 +12,7 @@ import com.norledex.welcome.presenter.SignOnFormFragmentPresenter;
 /**
  * Binding for the sign-on form content. The presenter is observed, so each of its changes rebinds:
  * the nickname line shows the saved card's nickname, the card field is locked for a saved card,
- * the remember-card box shows only for a typed card, and the password field hides while the
+ * the remember-card box shows only for a typed card, the switch-card action only with saved cards, and the password field hides while the
  * biometric form is in use.
  */
 public class LayoutSignOnContentBaseBindingImpl extends LayoutSignOnContentBaseBinding {
@@ -28,12 +28,13 @@ public class LayoutSignOnContentBaseBindingImpl extends LayoutSignOnContentBaseB
         sViewsWithIds.put(ResourceIds.id.card_number_text_field, 2);
         sViewsWithIds.put(ResourceIds.id.password_text_field, 3);
         sViewsWithIds.put(ResourceIds.id.remember_card, 4);
+        sViewsWithIds.put(ResourceIds.id.switch_card_button, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutSignOnContentBaseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutSignOnContentBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -41,6 +42,7 @@ public class LayoutSignOnContentBaseBindingImpl extends LayoutSignOnContentBaseB
             , (com.norledex.component.textfield.TextFieldPasswordComponent) bindings[3]
             , (com.norledex.component.checkbox.CheckboxComponent) bindings[4]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -118,6 +120,7 @@ public class LayoutSignOnContentBaseBindingImpl extends LayoutSignOnContentBaseB
             this.cardNumberTextField.getEditText().setFocusable(presenter.isCardNumberEditable());
             this.cardNumberTextField.getEditText().setFocusableInTouchMode(presenter.isCardNumberEditable());
             this.rememberCard.setVisibility(presenter.isRememberCardVisible() ? View.VISIBLE : View.GONE);
+            this.switchCardButton.setVisibility(presenter.isSwitchCardVisible() ? View.VISIBLE : View.GONE);
             this.passwordTextField.setVisibility(presenter.isUseBiometric() ? View.GONE : View.VISIBLE);
         }
     }

@@ -164,6 +164,7 @@ class SignOnFormFragment : Fragment() {
 		}
 		signOnBinding.forgotPassword.setOnClickListener { callback?.onResetPasswordPressed() }
 		contentBinding.cardNumberTextField.setIconOnClickListener { clearCardNumber() }
+		contentBinding.switchCardButton.setOnClickListener { callback?.onSwitchCardPressed() }
 		signOnBinding.registerButton.setOnClickListener { callback?.onRegisterPressed() }
 		signOnBinding.verifyMeSignOnCancel.setOnClickListener { callback?.onVerifyMeSignOnCancel() }
 		signOnBinding.setPresenter(presenter)

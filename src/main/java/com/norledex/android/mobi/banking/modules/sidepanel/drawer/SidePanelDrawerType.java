@@ -1,8 +1,12 @@
 package com.norledex.android.mobi.banking.modules.sidepanel.drawer;
 
+import android.os.Bundle;
+
 import com.norledex.android.mobi.banking.R;
 import com.norledex.android.mobi.banking.integration.BANKING;
 import com.norledex.android.mobi.banking.integration.rules.CustomerRules;
+import com.norledex.android.mobi.banking.modules.web.Register;
+import com.norledex.android.mobi.banking.modules.web.WebActivity;
 
 /**
  * The fixed entries of the side panel. Each one's id is the id of its menu item, so an entry can be
@@ -32,6 +36,14 @@ public final class SidePanelDrawerType {
     public static final SidePanelDrawerItem REGISTER =
             new SidePanelDrawerItem(R.id.side_panel_register, "REGISTER", R.string.drawer_item_register,
                     "com.norledex.mobi.android.REGISTER", "Register", true);
+
+    static {
+        // The web screen opens the registration page for this entry (it reads ARG_LAUNCH from the
+        // entry's extras, and the welcome screen passes them on when it opens registration).
+        Bundle registerArgs = new Bundle();
+        registerArgs.putSerializable(WebActivity.ARG_LAUNCH, Register.INSTANCE);
+        REGISTER.setExtras(registerArgs);
+    }
 
     public static final SidePanelDrawerItem RESET_PASSWORD =
             new SidePanelDrawerItem(R.id.side_panel_reset_password, "RESET_PASSWORD", R.string.drawer_item_reset_password,

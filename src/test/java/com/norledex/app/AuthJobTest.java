@@ -1,0 +1,267 @@
+package com.norledex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norledex.android.mobi.banking.integration.BANKING;
+import com.norledex.android.mobi.banking.main.helpers.preferences.CardProfilesManager;
+import com.norledex.android.mobi.banking.main.helpers.preferences.models.CardProfile;
+import com.norledex.android.mobi.banking.modules.base.ParityActivity;
+import com.norledex.android.mobi.banking.modules.web.WebActivity;
+import com.norledex.app.home.LandingActivity;
+import com.norledex.component.textfield.TextFieldComponent;
+import com.norledex.ebanking.SERVICES;
+import com.norledex.ebanking.managers.ErrorManager;
+import com.norledex.welcome.WelcomeActivity;
+import com.norledex.welcome.fragment.SignOnScreenFragment;
+import com.google.android.material.navigation.NavigationView;
+import com.pcfinancial.mobile.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * Jobs of the sign-on part, each from the launcher through the welcome and sign-on screens, with
+ * the stand-in bank answering: a refused password shows the bank's refusal in the app's own error
+ * message; a card remembered at one sign-on is offered (masked) at the next, signs on by the bank's
+ * value for it and can be removed; "Register for Online Banking" opens the registration page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthJobTest {
+
+    @Rule
+    public final StandInBankRule bank = new StandInBankRule();
+
+    @Test
+    public void aWrongPasswordShowsTheBanksRefusal() {
+        Activity welcome = openSignOnScreen(true);
+        View form = form(welcome);
+        SignOnSteps.type(form, R.id.card_number_text_field, SignOnSteps.CARD);
+        SignOnSteps.type(form, R.id.password_text_field, "Wrong1Pass");
+        SignOnSteps.click(form.findViewById(R.id.sign_on_button));
+
+        Fragment alert = awaitFragment((FragmentActivity) welcome, "dialog_error");
+        assertNotNull("the refused sign-on showed no error", alert);
+        TextView message = alert.requireView().findViewById(R.id.alert_message);
+        // The message of the bank's problem code from its error catalogue, with the code.
+        assertEquals("The card number or password you entered doesn't match our records. (INVALID_CREDENTIALS)",
+                message.getText().toString());
+        assertEquals("the refused password was kept", "",
+                ((TextFieldComponent) form.findViewById(R.id.password_text_field)).getEditText().getText().toString());
+        assertFalse(BANKING.getSessionInfo().isUserLoggedIn());
+        assertNull("the refused sign-on opened a screen", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aRememberedCardIsOfferedAtTheNextSignOn() {
+        // First sign-on: the card typed in, "Remember card" ticked.
+        Activity welcome = openSignOnScreen(true);
+        View form = form(welcome);
+        SignOnSteps.type(form, R.id.card_number_text_field, SignOnSteps.CARD);
+        SignOnSteps.type(form, R.id.password_text_field, SignOnSteps.PASSWORD);
+        ((com.norledex.component.checkbox.CheckboxComponent) form.findViewById(R.id.remember_card)).getCheckBox().performClick();
+        SignOnSteps.click(form.findViewById(R.id.sign_on_button));
+
+        // The card is saved (masked, with the bank's value for it) before the nickname screen opens.
+        Intent nickname = awaitNickname(welcome);
+        assertNotNull("signing on opened no screen", nickname);
+        assertEquals("com.norledex.mobi.android.NICKNAME", nickname.getAction());
+        List<CardProfile> saved = CardProfilesManager.getInstance().get();
+        assertEquals(1, saved.size());
+        assertTrue(saved.get(0).getMaskedCard(), saved.get(0).getMaskedCard().endsWith("5678"));
+        assertFalse(saved.get(0).getMaskedCard().contains(SignOnSteps.CARD));
+        assertEquals(bank.bank().store().find("customers", "cardNumber", SignOnSteps.CARD).get("encryptedValue").getAsString(),
+                saved.get(0).getHashedCard());
+
+        // The nickname screen closes without a nickname; the welcome screen goes on to My Accounts.
+        shadowOf(welcome).receiveResult(nickname, Activity.RESULT_CANCELED, null);
+        Intent back = landThenSignOff();
+
+        // Next sign-on: the saved card is shown masked and locked; only the password is typed.
+        Activity again = Launcher.startActivity(back);
+        frames();
+        View savedForm = form(again);
+        TextFieldComponent card = savedForm.findViewById(R.id.card_number_text_field);
+        assertEquals(saved.get(0).getMaskedCard(), card.getModel().getText().replace(" ", ""));
+        SignOnSteps.type(savedForm, R.id.password_text_field, SignOnSteps.PASSWORD);
+        SignOnSteps.click(savedForm.findViewById(R.id.sign_on_button));
+        Intent third = landThenSignOff();
+
+        // The saved card is removed through the sign-on screen's "Switch card" sheet.
+        FragmentActivity last = (FragmentActivity) Launcher.startActivity(third);
+        frames();
+        assertEquals(View.VISIBLE, form(last).findViewById(R.id.switch_card_button).getVisibility());
+        SignOnSteps.click(form(last).findViewById(R.id.switch_card_button));
+        Fragment sheet = awaitFragment(last, "TAG_SAVED_CARDS_FRAGMENT");
+        assertNotNull("\"Switch card\" showed no saved cards", sheet);
+        frames();
+        SignOnSteps.click(sheet.requireView().findViewById(R.id.edit_saved_card));
+        frames();
+        RecyclerView cards = sheet.requireView().findViewById(R.id.saved_cards_list_view);
+        assertEquals(1, cards.getChildCount());
+        SignOnSteps.click(cards.getChildAt(0).findViewById(R.id.card_number_container));
+        Fragment confirm = awaitFragment(last, "TAG_REMOVE_SAVED_CARD");
+        assertNotNull("removing the card asked nothing", confirm);
+        frames();
+        SignOnSteps.click(confirm.requireView().findViewById(R.id.positive));
+        frames();
+
+        assertTrue(CardProfilesManager.getInstance().get().isEmpty());
+        View newForm = form(last);
+        assertEquals(View.VISIBLE, newForm.findViewById(R.id.remember_card).getVisibility());
+        assertEquals(View.GONE, newForm.findViewById(R.id.switch_card_button).getVisibility());
+        assertTrue(((TextFieldComponent) newForm.findViewById(R.id.card_number_text_field)).getEditText().isEnabled());
+    }
+
+    /**
+     * The nickname screen's intent the welcome screen starts after saving the card (that screen is
+     * not in this part's build, so the intent is taken as started); the notifications prompt on the
+     * way is answered "Allow" as in SignOnSteps.
+     */
+    static Intent awaitNickname(Activity welcome) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            Launcher.settle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                ShadowActivity.PermissionsRequest asked = shadowOf(welcome).getLastRequestedPermission();
+                int[] granted = new int[asked.requestedPermissions.length];
+                java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                welcome.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            } else if (next != null) {
+                return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * After a sign-on from the welcome screen: waits for My Accounts, opens it and signs off from
+     * it; returns the welcome screen's intent that signing off started.
+     */
+    private static Intent landThenSignOff() {
+        Intent accounts = awaitStarted();
+        assertNotNull("signing on opened no screen", accounts);
+        assertEquals("com.norledex.mobi.android.MY_ACCOUNTS", accounts.getAction());
+        assertTrue(BANKING.getSessionInfo().isUserLoggedIn());
+        ShadowChoreographer.setPaused(true);
+        ParityActivity landing = (ParityActivity) Launcher.startActivity(accounts);
+        assertTrue(landing instanceof LandingActivity);
+        landing.performLogoutBottomNav();
+        Intent back = awaitStarted();
+        assertNotNull("signing off opened no screen", back);
+        assertEquals(WelcomeActivity.class.getName(), back.getComponent().getClassName());
+        return back;
+    }
+
+    /**
+     * The next screen the app starts once the bank has answered. The clock moves on as it waits:
+     * after the first landing the choreographer stays paused (its loading animation runs forever),
+     * and the sign-on's own waits (device profiling) run on the clock.
+     */
+    private static Intent awaitStarted() {
+        long end = System.currentTimeMillis() + 30000;
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Launcher.settle();
+        }
+        return Launcher.nextStarted();
+    }
+
+    /**
+     * Lets the screens draw their frames (their bindings apply on a frame): with the landing's
+     * endless loading animation the choreographer stays paused, so the clock is moved on by hand.
+     */
+    static void frames() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Launcher.settle();
+        }
+    }
+
+    @Test
+    public void registerForOnlineBankingFromTheWelcomeSidePanelOpensTheRegistrationPage() {
+        Launcher.start();
+        Activity welcome = Launcher.startActivity(Launcher.nextStarted());
+        NavigationView panel = welcome.findViewById(R.id.navigation_drawer);
+        assertNotNull("the welcome screen has no side panel", panel);
+        assertTrue(panel.getMenu().performIdentifierAction(R.id.side_panel_register, 0));
+        Launcher.settle();
+
+        Intent register = Launcher.nextStarted();
+        assertNotNull("\"Register for Online Banking\" opened no screen", register);
+        assertEquals("com.norledex.mobi.android.REGISTER", register.getAction());
+        Activity web = Launcher.startActivity(register);
+        assertEquals(WebActivity.class, web.getClass());
+        WebView page = web.findViewById(R.id.web_view);
+        assertNotNull("the registration screen shows no page", page);
+        assertEquals(SERVICES.getEnvironment().getMobileWebBaseUrl() + web.getString(R.string.registration_url)
+                + "?channel=native&locale=en", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /**
+     * From the launcher to the sign-on screen: on a fresh install through the welcome screen's
+     * "Already a client" and "Sign on"; later the welcome screen opens on it by itself.
+     */
+    static Activity openSignOnScreen(boolean freshInstall) {
+        Launcher.start();
+        Activity welcome = Launcher.startActivity(Launcher.nextStarted());
+        if (freshInstall) {
+            SignOnSteps.click(welcome.findViewById(R.id.already_client_button));
+            SignOnSteps.click(welcome.findViewById(R.id.sign_on_button));
+        }
+        // The sign-on screen loads the bank's error messages in the background (while a client
+        // types); the refusal is shown in them once they are in.
+        long end = System.currentTimeMillis() + 10000;
+        while (ErrorManager.getInstance().getApiError("INVALID_CREDENTIALS").startsWith("We can't")
+                && System.currentTimeMillis() < end) {
+            Launcher.settle();
+        }
+        return welcome;
+    }
+
+    /** The sign-on form the welcome activity shows. */
+    private static View form(Activity welcome) {
+        Fragment shown = ((FragmentActivity) welcome).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue("the welcome screen shows " + shown, shown instanceof SignOnScreenFragment);
+        return ((SignOnScreenFragment) shown).signOnFormFragment.requireView();
+    }
+
+    static Fragment awaitFragment(FragmentActivity activity, String tag) {
+        long end = System.currentTimeMillis() + 10000;
+        Fragment found = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        while (found == null && System.currentTimeMillis() < end) {
+            Launcher.settle();
+            found = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        }
+        return found;
+    }
+}
