@@ -23,6 +23,7 @@ final class Routes {
         EmtRoutes.register(bank);
         MessageRoutes.register(bank);
         AuthRoutes.register(bank);
+        CardsRoutes.register(bank);
         // Content documents: /content/mobile/app/<name>.json from the store's "content" section.
         bank.on("GET", AEM + "/mobile/app/{document}", (call, store) -> {
             String name = call.param("document").replaceFirst("\\.json$", "");
@@ -138,6 +139,9 @@ final class Routes {
             java.util.List<JsonObject> branches = new java.util.ArrayList<>();
             for (JsonElement e : store.list("branches")) {
                 JsonObject branch = e.getAsJsonObject().deepCopy();
+                if (!HomeRoutes.offersFilters(branch, call)) {
+                    continue;
+                }
                 branch.addProperty("distance", distanceKm(latitude, longitude,
                         branch.get("latitude").getAsDouble(), branch.get("longitude").getAsDouble()));
                 branches.add(branch);
