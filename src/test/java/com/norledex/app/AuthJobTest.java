@@ -189,7 +189,7 @@ public class AuthJobTest {
         long end = System.currentTimeMillis() + 30000;
         while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null
                 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
             Launcher.settle();
         }
         return Launcher.nextStarted();
