@@ -8,6 +8,7 @@ import com.norledex.android.mobi.banking.integration.rules.CustomerRules;
 import com.norledex.android.mobi.banking.modules.web.BankToBankTransfers;
 import com.norledex.android.mobi.banking.modules.web.OpenAccount;
 import com.norledex.android.mobi.banking.modules.web.ReferAFriend;
+import com.norledex.android.mobi.banking.modules.web.Register;
 import com.norledex.android.mobi.banking.modules.web.WebArguments;
 
 /**
@@ -292,6 +293,8 @@ public final class SidePanelDrawerType {
     // in-app account opening pages their path under "url" on the eBanking host.
     static {
         BANK_TO_BANK_TRANSFER.extras = webModule(BankToBankTransfers.INSTANCE, null, 0);
+        // Registration for online banking (also passed on by the welcome screen when it opens it).
+        REGISTER.extras = webModule(Register.INSTANCE, null, 0);
         REFER_A_FRIEND.extras = webModule(ReferAFriend.INSTANCE, null, 0);
         SIMPLII_ACCOUNT_OPEN.extras = webModule(OpenAccount.INSTANCE, "/ebm-resources/public/open-an-account/index.html",
                 R.string.drawer_item_simplii_account_open);
