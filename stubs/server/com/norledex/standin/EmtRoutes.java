@@ -216,8 +216,18 @@ final class EmtRoutes {
         return copy;
     }
 
+    /** A contact as the app reads it: with the ways a transfer can reach it (email, text message). */
     static JsonObject recipient(JsonObject contact) {
-        return strip(contact);
+        JsonObject recipient = strip(contact);
+        JsonObject methods = new JsonObject();
+        if (contact.has("email")) {
+            methods.add("EMAIL", contact.get("email"));
+        }
+        if (contact.has("phone")) {
+            methods.add("SMS", contact.get("phone"));
+        }
+        recipient.add("availableTransferMethods", methods);
+        return recipient;
     }
 
     static String name(JsonObject recipient) {

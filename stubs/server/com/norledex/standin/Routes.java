@@ -21,6 +21,7 @@ final class Routes {
         registerDiscovery(bank);
         MoneyRoutes.register(bank);
         EmtRoutes.register(bank);
+        RallarenRoutes.register(bank);
         MessageRoutes.register(bank);
         // Content documents: /content/mobile/app/<name>.json from the store's "content" section.
         bank.on("GET", AEM + "/mobile/app/{document}", (call, store) -> {

@@ -9,10 +9,17 @@ import com.norledex.app.integration.impl.BaseBusinessRulesImpl;
 import com.norledex.app.integration.impl.ConfigIntegrationImpl;
 import com.norledex.app.integration.impl.FormatIntegrationImpl;
 import com.norledex.app.integration.impl.WelcomeModuleIntegrationImpl;
+import com.norledex.app.di.AppFeatureDiFactories;
+import com.norledex.app.di.AppNativeDiFactory;
+import com.norledex.app.di.KoinKt;
 import com.norledex.app.integration.models.SessionInfo;
 import com.norledex.ebanking.SERVICES;
 import com.norledex.framework.FRAMEWORK;
 import com.norledex.welcome.integration.WELCOME;
+
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.error.KoinApplicationAlreadyStartedException;
 
 /**
  * The application: builds the one integration object that the service, framework and banking
@@ -32,5 +39,18 @@ public class MainApplication extends Hilt_MainApplication {
         BANKING.INSTANCE.initialize(this, integration, new AppSessionIntegration(this));
         ANALYTICS.INSTANCE.initialize(this);
         new WELCOME(this, new WelcomeModuleIntegrationImpl());
+        // The shared (Koin) graph of the e-Transfer and other Koin-injected screens.
+        try {
+            KoinKt.start(KoinApplication.Companion, new AppNativeDiFactory(this), new AppFeatureDiFactories());
+        } catch (KoinApplicationAlreadyStartedException e) {
+            // Started already in this process: the running graph serves the screens.
+        }
+    }
+
+    /** The shared graph ends with the application (emulated processes only; devices never call this). */
+    @Override
+    public void onTerminate() {
+        GlobalContext.INSTANCE.stopKoin();
+        super.onTerminate();
     }
 }

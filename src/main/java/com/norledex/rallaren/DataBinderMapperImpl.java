@@ -568,20 +568,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The initial capacity of 12 equals the number of mappers added below. Adding or removing a
+    // The initial capacity equals the number of mappers added below. Adding or removing a
     // dependency should keep the two in step to avoid a resize.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.norledex.analytics.DataBinderMapperImpl());
     result.add(new com.norledex.android.mobi.banking.DataBinderMapperImpl());
-    result.add(new com.norledex.chat.DataBinderMapperImpl());
+    // No chat module mapper exists; the app's merged mapper loads one by its package if it does.
+    // result.add(new com.norledex.chat.DataBinderMapperImpl());
     result.add(new com.norledex.ebanking.DataBinderMapperImpl());
     result.add(new com.norledex.framework.DataBinderMapperImpl());
     result.add(new com.norledex.framework.services.DataBinderMapperImpl());
     result.add(new com.norledex.framework.ui.DataBinderMapperImpl());
     result.add(new com.norledex.libraries.DataBinderMapperImpl());
     result.add(new com.norledex.models.DataBinderMapperImpl());
-    result.add(new com.norledex.otvc.DataBinderMapperImpl());
+    // The otvc module's mapper is not in the build (another version of that module); the app's
+    // merged mapper (androidx.databinding.DataBinderMapperImpl) loads it by its package when it is.
+    // result.add(new com.norledex.otvc.DataBinderMapperImpl());
     result.add(new com.norledex.tools.DataBinderMapperImpl());
     return result;
   }

@@ -1,10 +1,13 @@
 package com.norledex.app.di
 
+import com.norledex.digitalpresentment.di.digitalPresentmentDiModule
+import com.norledex.knowyourclientbannerdomain.di.knowyourclientbannerDiModule
+import com.norledex.rallaren.di.rallarenDiModule
 import com.norledex.services.routing.router.FeatureRouter
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
-import org.koin.core.error.KoinAppAlreadyStartedException
+import org.koin.core.error.KoinApplicationAlreadyStartedException
 import org.koin.core.qualifier.named
 
 /**
@@ -28,11 +31,16 @@ fun koinDeclaration(
     // Add the appDeclaration to the declarations chain
     apply(appDeclaration)
 
-    // Modules backed by the native factory
+    // Modules backed by the native factory, then the features' modules
     modules(
         coreDiModule(nativeDiFactory),
         nativeDiModule(nativeDiFactory),
-        platformNativeDiModule(nativeDiFactory)
+        platformNativeDiModule(nativeDiFactory),
+        clientDiModule(nativeDiFactory),
+        apiDiModule(nativeDiFactory),
+        digitalPresentmentDiModule(featureDiFactories.digitalPresentment),
+        rallarenDiModule(),
+        knowyourclientbannerDiModule(featureDiFactories.knowYourClientBanner)
     )
 }
 
@@ -40,7 +48,7 @@ fun koinDeclaration(
  * Creates and starts the [KoinApplication] using the [nativeDiFactory] to fill the list of declared modules in
  * [koinDeclaration].
  */
-@Throws(KoinAppAlreadyStartedException::class)
+@Throws(KoinApplicationAlreadyStartedException::class)
 fun KoinApplication.Companion.start(
     nativeDiFactory: NativeDiFactory,
     featureDiFactories: FeatureDiFactories

@@ -40,8 +40,10 @@ fun nativeDiModule(factory: NativeDiFactory): Module = module {
         AdobeSdkPlugin(
             get(),
             get(),
+            get(),
             get<AdobeSdkWrapper>()::getPreviousPageName,
-            get<AdobeSdkWrapper>()::setPreviousPageName
+            get<AdobeSdkWrapper>()::setPreviousPageName,
+            get()
         )
     }
     single { factory.createUserProfilePlugin() }

@@ -7,7 +7,7 @@ import org.koin.dsl.module
 /**
  * Android actual. Each service is resolvable only by its interface type.
  */
-actual fun platformNativeDiModule(factory: NativeDiFactory): Module = module {
+fun platformNativeDiModule(factory: NativeDiFactory): Module = module {
     single<AuthContextService> { AuthContextServiceImpl(get()) }
     single<AuthContextCallService> { AuthContextCallServiceImpl(get()) }
 

@@ -1,7 +1,10 @@
 package com.norledex.rallaren.databinding;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ScrollView;
@@ -9,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import com.norledex.app.BR;
 import com.norledex.component.datadisplay.DataDisplayComponent;
 import com.norledex.component.datadisplay.row.DataDisplayRowComponent;
@@ -18,12 +22,20 @@ import com.norledex.component.statecontainer.StateContainerComponent;
 import com.norledex.component.textbox.TextBoxComponent;
 import com.norledex.component.textfield.TextFieldComponent;
 import com.norledex.framework.ui.binding.BindingDialogHeaderIconModel;
+import com.norledex.framework.ui.databinding.DialogFrameBindings;
 import com.norledex.framework.ui.views.state.StateComponent;
 import com.norledex.rallaren.R;
 import com.norledex.rallaren.models.RallarenMoveMoneyViewModel;
 import com.norledex.rallaren.tools.RallarenMoveMoneyPresenter;
 
+import java.math.BigDecimal;
+
 public class FragmentRallarenSendMoneyDetailsBindingImpl extends FragmentRallarenSendMoneyDetailsBinding {
+
+    private final TextFieldComponent amountField;
+    private final View buttonbar;
+    private final Button buttonLeft;
+    private final Button buttonRight;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -51,16 +63,20 @@ public class FragmentRallarenSendMoneyDetailsBindingImpl extends FragmentRallare
         sViewsWithIds.put(R.id.rallaren_frequency, 20);
         sViewsWithIds.put(R.id.frequency, 21);
         sViewsWithIds.put(R.id.rallaren_dynamic_limit_alert, 22);
+        sViewsWithIds.put(R.id.rallaren_send_money_details_amount, 23);
+        sViewsWithIds.put(R.id.buttonbar, 24);
+        sViewsWithIds.put(R.id.button_left, 25);
+        sViewsWithIds.put(R.id.button_right, 26);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentRallarenSendMoneyDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
     private FragmentRallarenSendMoneyDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (ScrollView) bindings[1]
             , (StateComponent) bindings[2]
             , (StateContainerComponent) bindings[3]
@@ -83,6 +99,29 @@ public class FragmentRallarenSendMoneyDetailsBindingImpl extends FragmentRallare
             , (FrameLayout) bindings[20]
             , (FrequencyComponent) bindings[21]
             , (ComposeView) bindings[22]);
+        this.amountField = (TextFieldComponent) bindings[23];
+        this.buttonbar = (View) bindings[24];
+        this.buttonLeft = (Button) bindings[25];
+        this.buttonRight = (Button) bindings[26];
+        // The amount typed goes to the model as the client types it (two-way, as the form's
+        // amount field is bound); what cannot be read as an amount clears it.
+        this.amountField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                RallarenMoveMoneyViewModel model = mModel;
+                if (model != null) {
+                    model.setAmount(parseAmount(s.toString()));
+                }
+            }
+        });
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -150,16 +189,61 @@ public class FragmentRallarenSendMoneyDetailsBindingImpl extends FragmentRallare
         super.requestRebind();
     }
 
+    /** The presenter (field 0) and the model's notification label (field 1) redraw the form. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 || localFieldId == 1) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
-    /** The layout carries no binding expressions: its screen fills the views itself. */
+    /**
+     * The form as the presenter and the model describe it: the account and recipient chosen (with
+     * their lines), how the recipient is notified, and the button bar of the frame model.
+     */
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        BindingDialogHeaderIconModel buttonModel = mButtonModel;
+        RallarenMoveMoneyViewModel model = mModel;
+        RallarenMoveMoneyPresenter presenter = mPresenter;
+        updateRegistration(0, presenter);
+        LiveData<String> transferMethodLabel = model != null ? model.getTransferMethodLabel() : null;
+        updateLiveDataRegistration(1, transferMethodLabel);
+
+        android.content.Context context = getRoot().getContext();
+        rallarenSendMoneyDetailsAccount.getModel().setLabel(context.getString(R.string.rallaren_label_from));
+        rallarenSendMoneyDetailsRecipient.getModel().setLabel(context.getString(R.string.rallaren_label_to));
+        rallarenSendMoneyDetailsTransferMethod.getModel().setLabel(context.getString(R.string.rallaren_label_notify_by));
+        amountField.setLabel(context.getString(R.string.label_amount));
+        if (presenter != null) {
+            rallarenSendMoneyDetailsAccount.getModel().setContent(presenter.getAccountDisplayName());
+            rallarenSendMoneyDetailsAccount.setTertiaryDataText(presenter.getAccountNumber());
+            rallarenSendMoneyDetailsAccount.getModel().setRightSecondaryDataText(presenter.getAccountBalance());
+            rallarenSendMoneyDetailsRecipient.getModel().setContent(presenter.getRecipientDisplayName());
+            rallarenSendMoneyDetailsRecipient.setTertiaryDataText(presenter.getRecipientContactInformation());
+        }
+        rallarenSendMoneyDetailsTransferMethod.getModel().setContent(transferMethodLabel != null ? transferMethodLabel.getValue() : null);
+        DialogFrameBindings.bindButtonbar(buttonModel != null ? buttonModel.getButtonbar() : null, buttonbar, buttonLeft, buttonRight);
+    }
+
+    /** The amount in the text (digits, one decimal point; a leading $ and commas are ignored), or null. */
+    static BigDecimal parseAmount(String text) {
+        String plain = text == null ? "" : text.replace("$", "").replace(",", "").trim();
+        if (plain.isEmpty()) {
+            return null;
+        }
+        try {
+            BigDecimal amount = new BigDecimal(plain);
+            return amount.signum() > 0 ? amount : null;
+        } catch (NumberFormatException e) {
+            return null;
         }
     }
 }

@@ -353,16 +353,16 @@ class RallarenSendMoneyDetailsFragment : BaseFragment(), ChatBotContext, KoinCom
         val generator = RallarenSendMoneyFrameGenerator()
         // For Next, presenter validation runs first. Navigation to confirmation happens only when
         // the view model's validateMoreInputs returns true. Back hands off to the activity's back
-        // handling.
+        // handling. The frame's left button is Cancel, its right button Continue.
         contentBinding.buttonModel = generator.prepareSendMoneyDetailsFrame(
+            DebouncedOnClickListener {
+                activity?.onBackPressed()
+            },
             DebouncedOnClickListener {
                 presenter.validateMoreInputs()
                 if (moveMoneyViewModel.validateMoreInputs()) {
                     interactionListener?.onNextConfirmation(moveMoneyViewModel)
                 }
-            },
-            DebouncedOnClickListener {
-                activity?.onBackPressed()
             }
         )
 

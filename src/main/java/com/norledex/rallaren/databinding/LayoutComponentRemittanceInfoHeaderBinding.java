@@ -1,0 +1,50 @@
+package com.norledex.rallaren.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pcfinancial.mobile.R;
+
+/** The binding of layout_component_remittance_info_header.xml: its root and the views it names by id. */
+public abstract class LayoutComponentRemittanceInfoHeaderBinding extends ViewDataBinding {
+  protected LayoutComponentRemittanceInfoHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutComponentRemittanceInfoHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutComponentRemittanceInfoHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutComponentRemittanceInfoHeaderBinding>inflateInternal(inflater, R.layout.layout_component_remittance_info_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutComponentRemittanceInfoHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutComponentRemittanceInfoHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutComponentRemittanceInfoHeaderBinding>inflateInternal(inflater, R.layout.layout_component_remittance_info_header, null, false, component);
+  }
+
+  public static LayoutComponentRemittanceInfoHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutComponentRemittanceInfoHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutComponentRemittanceInfoHeaderBinding)bind(component, view, R.layout.layout_component_remittance_info_header);
+  }
+}

@@ -1,0 +1,76 @@
+package com.norledex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerType;
+import com.norledex.app.home.LandingActivity;
+import com.norledex.rallaren.RallarenActivity;
+import com.norledex.rallaren.RallarenLandingFragment;
+import com.norledex.rallaren.models.MoveMoneyViewModel;
+import com.pcfinancial.mobile.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * Job "e-Transfer": from the landing that sign-on opens, the Move Money tab's Interac e-Transfer
+ * entry opens the e-Transfer screens, whose Koin-injected classes come from the graph the
+ * application starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RallarenJobTest {
+
+    @Rule
+    public final StandInBankRule bank = new StandInBankRule();
+
+    /** Signs on, and opens the e-Transfer screens from the landing's Move Money entry. */
+    private RallarenActivity openETransfer() {
+        Launcher.start();
+        Intent welcome = Launcher.nextStarted();
+        LandingActivity landing = (LandingActivity) SignOnSteps.signOnAndLand(welcome, SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Launcher.settle();
+        }
+        MoveMoneyViewModel.MoveMoneyEntryPoint eTransfer = null;
+        for (MoveMoneyViewModel.MoveMoneyEntryPoint entry : landing.getMoveMoneyViewModel().getStateFlow().getValue().getEveryDayBankingList()) {
+            if (entry.getRoute() == SidePanelDrawerType.E_TRANSFER) {
+                eTransfer = entry;
+            }
+        }
+        assertNotNull("the Move Money tab offers no Interac e-Transfer entry", eTransfer);
+        // What a tap on the entry's row runs (MoveMoneyEntryRow's clickable, NavigationCallback type 2).
+        landing.handleSideNavNavigationMoveMoney(eTransfer.getRoute(), eTransfer.getData() != null ? eTransfer.getData() : eTransfer);
+        Intent next = Launcher.nextStarted();
+        assertNotNull("the e-Transfer entry opened no screen", next);
+        assertEquals(RallarenActivity.class.getName(), next.getComponent().getClassName());
+        return (RallarenActivity) Launcher.startActivity(next);
+    }
+
+    @Test
+    public void theETransferScreensOpenFromTheLanding() {
+        RallarenActivity eTransfer = openETransfer();
+        // The activity's view model from the Koin graph that the application started.
+        assertNotNull(eTransfer.getDynamicLimitsViewModel());
+        assertTrue("the e-Transfer screens opened on " + shown(eTransfer), shown(eTransfer) instanceof RallarenLandingFragment);
+        assertNotNull(eTransfer.findViewById(R.id.rallaren_landing_send_money));
+    }
+
+    static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}

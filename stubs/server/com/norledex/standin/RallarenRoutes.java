@@ -1,0 +1,124 @@
+/*
+ * The stand-in bank's e-Transfer profile and limits (see StandInBank), as the shared services'
+ * e-Transfer client (RallarenApiServiceImpl) calls them under api/v1/json/emt: the client's
+ * e-Transfer profile (read, registration, update) and the client's e-Transfer limits, what is
+ * left of them computed from the transfers sent today. Those calls carry the session in the
+ * Authorization header; the app's older request layer sends x-auth-token.
+ */
+package com.norledex.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+
+final class RallarenRoutes {
+
+    private static final String EMT = Routes.EB + "api/v1/json/emt/";
+
+    private RallarenRoutes() {
+    }
+
+    static void register(StandInBank bank) {
+        bank.on("GET", EMT + "profile", (call, store) -> {
+            JsonObject profile = profileOf(store, customer(call, store));
+            if (profile == null) {
+                throw new Store.Refused(404, "EMT_PROFILE_NOT_FOUND", null);
+            }
+            return StandInBank.Reply.json(EmtRoutes.strip(profile));
+        });
+        bank.on("POST", EMT + "profile", (call, store) -> {
+            JsonObject customer = customer(call, store);
+            if (profileOf(store, customer) != null) {
+                throw new Store.Refused(409, "EMT_PROFILE_EXISTS", null);
+            }
+            JsonObject profile = checkProfile(call.json().getAsJsonObject()).deepCopy();
+            profile.addProperty("registered", true);
+            profile.add("customerId", customer.get("id"));
+            store.list("emtProfiles").add(profile);
+            JsonArray entitlements = customer.has("entitlements") ? customer.getAsJsonArray("entitlements") : new JsonArray();
+            if (!entitlements.contains(new com.google.gson.JsonPrimitive("EMT_REGISTERED"))) {
+                entitlements.add("EMT_REGISTERED");
+            }
+            customer.add("entitlements", entitlements);
+            return StandInBank.Reply.json(EmtRoutes.strip(profile));
+        });
+        bank.on("PUT", EMT + "profile", (call, store) -> {
+            JsonObject profile = profileOf(store, customer(call, store));
+            if (profile == null) {
+                throw new Store.Refused(404, "EMT_PROFILE_NOT_FOUND", null);
+            }
+            JsonObject changes = checkProfile(call.json().getAsJsonObject());
+            for (String field : new String[] {"name", "email", "mobileNumber", "notificationPreference"}) {
+                if (changes.has(field)) {
+                    profile.add(field, changes.get(field));
+                } else {
+                    profile.remove(field);
+                }
+            }
+            return StandInBank.Reply.json(EmtRoutes.strip(profile));
+        });
+        bank.on("GET", EMT + "limits", (call, store) -> {
+            JsonObject customer = customer(call, store);
+            BigDecimal limit = EmtRoutes.limit(store);
+            BigDecimal sentToday = BigDecimal.ZERO;
+            String today = LocalDate.now().toString();
+            for (JsonElement e : store.list("eTransferHistory")) {
+                JsonObject transfer = e.getAsJsonObject();
+                if (MoneyRoutes.owns(customer, transfer) && "SENT".equals(Routes.string(transfer, "status"))
+                        && (transfer.has("date") ? today.equals(Routes.string(transfer, "date")) : true)) {
+                    sentToday = sentToday.add(EmtRoutes.amountOf(transfer));
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("eTransferLimits", limits(limit, sentToday));
+            answer.add("bankAccountLimits", limits(limit, sentToday));
+            return StandInBank.Reply.json(answer);
+        });
+    }
+
+    /** The signed-on customer, by the session in the Authorization header or in x-auth-token. */
+    static JsonObject customer(StandInBank.Call call, Store store) {
+        String token = call.header("Authorization");
+        return store.customer(token != null && !token.isEmpty() ? token : call.header("x-auth-token"));
+    }
+
+    static JsonObject profileOf(Store store, JsonObject customer) {
+        for (JsonElement e : store.list("emtProfiles")) {
+            if (MoneyRoutes.owns(customer, e.getAsJsonObject())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A profile names the client and gives an email address or a mobile number to be reached at. */
+    static JsonObject checkProfile(JsonObject profile) {
+        String name = Routes.string(profile, "name");
+        String email = Routes.string(profile, "email");
+        String mobile = Routes.string(profile, "mobileNumber");
+        if (name == null || name.trim().isEmpty()) {
+            throw new Store.Refused(422, "EMT_NAME_REQUIRED", "name");
+        }
+        if ((email == null || email.isEmpty()) && (mobile == null || mobile.isEmpty())) {
+            throw new Store.Refused(422, "EMT_CONTACT_REQUIRED", "email");
+        }
+        if (email != null && !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new Store.Refused(422, "INVALID_EMAIL", "email");
+        }
+        return profile;
+    }
+
+    /** The daily limit and what is left of it. */
+    static JsonArray limits(BigDecimal limit, BigDecimal used) {
+        JsonObject daily = new JsonObject();
+        daily.addProperty("period", "DAILY");
+        daily.addProperty("limit", limit);
+        daily.addProperty("remaining", limit.subtract(used).max(BigDecimal.ZERO));
+        JsonArray list = new JsonArray();
+        list.add(daily);
+        return list;
+    }
+}
