@@ -21,6 +21,7 @@ final class Routes {
         registerDiscovery(bank);
         MoneyRoutes.register(bank);
         EmtRoutes.register(bank);
+        RallarenRoutes.register(bank);
         MessageRoutes.register(bank);
         AuthRoutes.register(bank);
         CardsRoutes.register(bank);
