@@ -108,6 +108,11 @@ public class SidePanelDrawerController extends NavigationDrawerController
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         SidePanelDrawerItem item = findItem(menuItem.getItemId());
+        int parent = item == null ? parentId(menuItem.getItemId()) : 0;
+        if (parent != 0) {
+            // A sub-menu's item (the e-Transfer entries' one line) stands for the entry above it.
+            item = findItem(parent);
+        }
         if (item == null) {
             return false;
         }
@@ -155,6 +160,21 @@ public class SidePanelDrawerController extends NavigationDrawerController
         }
         String title = activity.getString(SidePanelDrawerType.TARGETED_OFFER.getTitle());
         item.setTitle(count > 0 ? title + " (" + count + ")" : title);
+    }
+
+    /** The id of the menu entry whose sub-menu holds the item with this id; 0 when none does. */
+    private int parentId(int id) {
+        if (navigationView == null) {
+            return 0;
+        }
+        Menu menu = navigationView.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem entry = menu.getItem(i);
+            if (entry.hasSubMenu() && entry.getSubMenu().findItem(id) != null) {
+                return entry.getItemId();
+            }
+        }
+        return 0;
     }
 
     private MenuItem findMenuItem(int id) {
