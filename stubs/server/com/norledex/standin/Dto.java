@@ -157,6 +157,11 @@ final class Dto {
             capabilities.add("TRANSFER_TO");
             capabilities.add("BILL_PAYMENT");
             capabilities.add("ETRANSFER");
+            if (type.equals("CHEQUING")) {
+                // e-Transfers go out of and into the chequing account.
+                capabilities.add("EMT_FROM");
+                capabilities.add("EMT_TO");
+            }
         } else if (type.equals("CREDIT_CARD")) {
             capabilities.add("TRANSFER_TO");
             capabilities.add("BILL_PAYMENT");

@@ -42,7 +42,7 @@ public class FragmentRallarenSendMoneyVerificationBindingImpl extends FragmentRa
     }
 
     private FragmentRallarenSendMoneyVerificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (TextView) bindings[1]
             , (StateContainerComponent) bindings[2]
             , (DataDisplayComponent) bindings[3]
@@ -119,6 +119,13 @@ public class FragmentRallarenSendMoneyVerificationBindingImpl extends FragmentRa
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The presenter (field 0) describes the account the money leaves.
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -126,6 +133,14 @@ public class FragmentRallarenSendMoneyVerificationBindingImpl extends FragmentRa
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        com.norledex.rallaren.tools.RallarenMoveMoneyPresenter presenter = mPresenter;
+        updateRegistration(0, presenter);
+        rallarenSendMoneyVerificationAccount.getModel().setLabel(getRoot().getContext().getString(R.string.rallaren_label_from));
+        if (presenter != null) {
+            rallarenSendMoneyVerificationAccount.getModel().setContent(presenter.getAccountDisplayName());
+            rallarenSendMoneyVerificationAccount.setTertiaryDataText(presenter.getAccountNumber());
+            rallarenSendMoneyVerificationAccount.getModel().setRightSecondaryDataText(presenter.getAccountBalance());
         }
         // The button bar shows the model's left and right buttons, or is hidden without one.
         com.norledex.framework.ui.databinding.DialogFrameBindings.bindButtonbar(mButtonBar, buttonbar, buttonLeft, buttonRight);
