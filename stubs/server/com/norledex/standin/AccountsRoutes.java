@@ -55,12 +55,38 @@ final class AccountsRoutes {
                     break;
                 }
                 case "LOAN":
-                case "MORTGAGE":
+                case "MORTGAGE": {
                     detail.add("balance", balance);
                     if (account.has("interestRate")) {
                         detail.addProperty("interestRate", account.get("interestRate").getAsString());
                     }
+                    // Monthly payments of the principal over the seed's remaining months (else
+                    // five years), the next one on the first of next month.
+                    int months = account.has("remainingMonths") ? account.get("remainingMonths").getAsInt() : 60;
+                    BigDecimal owing = account.get("balance").getAsBigDecimal();
+                    BigDecimal rate = number(account, "interestRate").divide(new BigDecimal("1200"), 10, java.math.RoundingMode.HALF_UP);
+                    BigDecimal interest = owing.multiply(rate).setScale(2, java.math.RoundingMode.HALF_UP);
+                    BigDecimal principal = owing.divide(BigDecimal.valueOf(months), 2, java.math.RoundingMode.HALF_UP);
+                    String next = LocalDate.now().withDayOfMonth(1).plusMonths(1).toString();
+                    detail.addProperty("paymentFrequency", "MONTHLY");
+                    detail.addProperty("remainingAmortizationMonths", months);
+                    detail.addProperty("amortizationPeriod", months);
+                    detail.addProperty("nextPaymentDate", next);
+                    detail.addProperty("dateAsOf", LocalDate.now().toString());
+                    detail.add("paymentAmount", amount(account, principal.add(interest)));
+                    detail.add("principalAndInterestAmount", amount(account, principal.add(interest)));
+                    JsonObject payment = new JsonObject();
+                    payment.addProperty("paymentDate", next);
+                    payment.add("totalAmount", amount(account, principal.add(interest)));
+                    payment.add("principalAmount", amount(account, principal));
+                    payment.add("interestAmount", amount(account, interest));
+                    payment.add("accountNumber", account.get("number"));
+                    detail.add("nextPayment", payment);
+                    JsonArray payments = new JsonArray();
+                    payments.add(payment);
+                    detail.add("payments", payments);
                     break;
+                }
                 default:
                     break;
             }

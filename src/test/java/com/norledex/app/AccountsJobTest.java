@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.norledex.app.modules.accounts.activities.AccountDetailsDepositActivity;
+import com.norledex.app.modules.accounts.activities.AccountDetailsLoanActivity;
 import com.norledex.welcome.WelcomeActivity;
 
 import org.junit.Rule;
@@ -53,6 +54,17 @@ public class AccountsJobTest {
         assertTrue("no balance shown", hasText(root, "2,450.75"));
         assertTrue("the stand-in's transaction is not listed", hasText(root, "Grocery store"));
         assertTrue("the stand-in's transaction is not listed", hasText(root, "Payroll deposit"));
+    }
+
+    /** Job 11: a loan's details show its balance and its next payment from the stand-in. */
+    @Test
+    public void loanDetailsShowTheBalanceAndNextPayment() {
+        Activity details = openAccountFromLanding("Car loan");
+        assertTrue("the card opened " + details, details instanceof AccountDetailsLoanActivity);
+        View root = details.getWindow().getDecorView();
+        assertTrue("no balance shown", hasText(root, "12,800.00"));
+        // 12,800 over 60 months plus a month's interest at 6.1 %: 213.33 + 65.07.
+        assertTrue("no next payment shown", hasText(root, "278.40"));
     }
 
     // ------------------------------------------------------------------ steps
