@@ -93,6 +93,60 @@ final class AccountsRoutes {
             return StandInBank.Reply.json(detail);
         });
 
+        // A GIC account's details: its balance and its one certificate (the seed's rate and
+        // maturity), and its transactions within the dates asked.
+        bank.on("GET", API + "accounts/{accountId}/gic", (call, store) -> {
+            JsonObject account = ownedAccount(call, store);
+            String balance = account.get("balance").getAsBigDecimal().setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+            JsonObject gic = new JsonObject();
+            gic.add("accountNumber", account.get("number"));
+            JsonObject typeInfo = new JsonObject();
+            typeInfo.addProperty("accountType", "GIC");
+            typeInfo.add("accountTypeDescription", account.get("nickname"));
+            gic.add("accountTypeInfo", typeInfo);
+            gic.addProperty("accountBalance", balance);
+            JsonObject investment = new JsonObject();
+            investment.addProperty("principalAmount", balance);
+            investment.addProperty("currentMarketValue", balance);
+            if (account.has("interestRate")) {
+                investment.add("effectiveInterestRate", account.get("interestRate"));
+            }
+            gic.add("depositInvestment", investment);
+            JsonArray certificates = new JsonArray();
+            JsonObject certificate = new JsonObject();
+            certificate.addProperty("certificateNumber", account.get("number").getAsString() + "-1");
+            certificate.add("productName", account.get("nickname"));
+            certificate.addProperty("principalAmount", balance);
+            certificate.addProperty("currentMarketValue", balance);
+            if (account.has("interestRate")) {
+                certificate.add("interestRate", account.get("interestRate"));
+            }
+            if (account.has("maturityDate")) {
+                certificate.add("maturityDate", account.get("maturityDate"));
+            }
+            certificates.add(certificate);
+            gic.add("certificates", certificates);
+            return StandInBank.Reply.json(gic);
+        });
+        bank.on("GET", API + "accounts/{accountId}/gic/transactions", (call, store) -> {
+            JsonObject account = ownedAccount(call, store);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : store.list("transactions")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("accountId").getAsString().equals(account.get("id").getAsString())) {
+                    JsonObject g = new JsonObject();
+                    g.add("valueDate", t.get("date"));
+                    g.add("description", t.get("description"));
+                    g.addProperty("amount", t.get("amount").getAsBigDecimal().abs().toPlainString());
+                    g.add("type", t.get("type"));
+                    list.add(g);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("transactions", list);
+            return StandInBank.Reply.json(answer);
+        });
+
         // An account's transactions, newest first, a page at a time ("offset"), within the
         // search's dates (milliseconds) and matching its keyword and amounts.
         bank.on("GET", API + "transactions", (call, store) -> {

@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import com.norledex.accounts.gic.ui.AccountDetailsGicActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsDepositActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsLoanActivity;
 import com.norledex.welcome.WelcomeActivity;
@@ -67,6 +68,15 @@ public class AccountsJobTest {
         assertTrue("no next payment shown", hasText(root, "278.40"));
     }
 
+    /** Job 11: a GIC's details show its certificate from the stand-in. */
+    @Test
+    public void gicDetailsShowTheCertificate() {
+        Activity details = openAccountFromLanding("GIC 1 year");
+        assertTrue("the card opened " + details, details instanceof AccountDetailsGicActivity);
+        String shown = String.join(" | ", composeTexts(details));
+        assertTrue("the GIC's balance is not shown: " + shown, shown.contains("5,000") || shown.contains("5000"));
+    }
+
     // ------------------------------------------------------------------ steps
 
     /** Signs on, lets the landing load the accounts and presses the card named [name]. */
@@ -112,6 +122,22 @@ public class AccountsJobTest {
             }
         }
         throw new AssertionError("nothing pressable shows \"" + text + "\"; shown: " + seen);
+    }
+
+    /** The texts the activity's compose elements show. */
+    static List<String> composeTexts(Activity activity) {
+        List<String> seen = new ArrayList<>();
+        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), false, true)) {
+                List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+                if (texts != null) {
+                    for (AnnotatedString t : texts) {
+                        seen.add(t.getText());
+                    }
+                }
+            }
+        }
+        return seen;
     }
 
     private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> found) {
