@@ -55,16 +55,96 @@ final class AccountsRoutes {
                     break;
                 }
                 case "LOAN":
-                case "MORTGAGE":
+                case "MORTGAGE": {
                     detail.add("balance", balance);
                     if (account.has("interestRate")) {
                         detail.addProperty("interestRate", account.get("interestRate").getAsString());
                     }
+                    // Monthly payments of the principal over the seed's remaining months (else
+                    // five years), the next one on the first of next month.
+                    int months = account.has("remainingMonths") ? account.get("remainingMonths").getAsInt() : 60;
+                    BigDecimal owing = account.get("balance").getAsBigDecimal();
+                    BigDecimal rate = number(account, "interestRate").divide(new BigDecimal("1200"), 10, java.math.RoundingMode.HALF_UP);
+                    BigDecimal interest = owing.multiply(rate).setScale(2, java.math.RoundingMode.HALF_UP);
+                    BigDecimal principal = owing.divide(BigDecimal.valueOf(months), 2, java.math.RoundingMode.HALF_UP);
+                    String next = LocalDate.now().withDayOfMonth(1).plusMonths(1).toString();
+                    detail.addProperty("paymentFrequency", "MONTHLY");
+                    detail.addProperty("remainingAmortizationMonths", months);
+                    detail.addProperty("amortizationPeriod", months);
+                    detail.addProperty("nextPaymentDate", next);
+                    detail.addProperty("dateAsOf", LocalDate.now().toString());
+                    detail.add("paymentAmount", amount(account, principal.add(interest)));
+                    detail.add("principalAndInterestAmount", amount(account, principal.add(interest)));
+                    JsonObject payment = new JsonObject();
+                    payment.addProperty("paymentDate", next);
+                    payment.add("totalAmount", amount(account, principal.add(interest)));
+                    payment.add("principalAmount", amount(account, principal));
+                    payment.add("interestAmount", amount(account, interest));
+                    payment.add("accountNumber", account.get("number"));
+                    detail.add("nextPayment", payment);
+                    JsonArray payments = new JsonArray();
+                    payments.add(payment);
+                    detail.add("payments", payments);
                     break;
+                }
                 default:
                     break;
             }
             return StandInBank.Reply.json(detail);
+        });
+
+        // A GIC account's details: its balance and its one certificate (the seed's rate and
+        // maturity), and its transactions within the dates asked.
+        bank.on("GET", API + "accounts/{accountId}/gic", (call, store) -> {
+            JsonObject account = ownedAccount(call, store);
+            String balance = account.get("balance").getAsBigDecimal().setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+            JsonObject gic = new JsonObject();
+            gic.add("accountNumber", account.get("number"));
+            JsonObject typeInfo = new JsonObject();
+            typeInfo.addProperty("accountType", "GIC");
+            typeInfo.add("accountTypeDescription", account.get("nickname"));
+            gic.add("accountTypeInfo", typeInfo);
+            gic.addProperty("accountBalance", balance);
+            JsonObject investment = new JsonObject();
+            investment.addProperty("principalAmount", balance);
+            investment.addProperty("currentMarketValue", balance);
+            if (account.has("interestRate")) {
+                investment.add("effectiveInterestRate", account.get("interestRate"));
+            }
+            gic.add("depositInvestment", investment);
+            JsonArray certificates = new JsonArray();
+            JsonObject certificate = new JsonObject();
+            certificate.addProperty("certificateNumber", account.get("number").getAsString() + "-1");
+            certificate.add("productName", account.get("nickname"));
+            certificate.addProperty("principalAmount", balance);
+            certificate.addProperty("currentMarketValue", balance);
+            if (account.has("interestRate")) {
+                certificate.add("interestRate", account.get("interestRate"));
+            }
+            if (account.has("maturityDate")) {
+                certificate.add("maturityDate", account.get("maturityDate"));
+            }
+            certificates.add(certificate);
+            gic.add("certificates", certificates);
+            return StandInBank.Reply.json(gic);
+        });
+        bank.on("GET", API + "accounts/{accountId}/gic/transactions", (call, store) -> {
+            JsonObject account = ownedAccount(call, store);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : store.list("transactions")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("accountId").getAsString().equals(account.get("id").getAsString())) {
+                    JsonObject g = new JsonObject();
+                    g.add("valueDate", t.get("date"));
+                    g.add("description", t.get("description"));
+                    g.addProperty("amount", t.get("amount").getAsBigDecimal().abs().toPlainString());
+                    g.add("type", t.get("type"));
+                    list.add(g);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("transactions", list);
+            return StandInBank.Reply.json(answer);
         });
 
         // An account's transactions, newest first, a page at a time ("offset"), within the

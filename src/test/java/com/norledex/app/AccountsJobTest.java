@@ -19,7 +19,9 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import com.norledex.accounts.gic.ui.AccountDetailsGicActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsDepositActivity;
+import com.norledex.app.modules.accounts.activities.AccountDetailsLoanActivity;
 import com.norledex.welcome.WelcomeActivity;
 
 import org.junit.Rule;
@@ -53,6 +55,26 @@ public class AccountsJobTest {
         assertTrue("no balance shown", hasText(root, "2,450.75"));
         assertTrue("the stand-in's transaction is not listed", hasText(root, "Grocery store"));
         assertTrue("the stand-in's transaction is not listed", hasText(root, "Payroll deposit"));
+    }
+
+    /** Job 11: a loan's details show its balance and its next payment from the stand-in. */
+    @Test
+    public void loanDetailsShowTheBalanceAndNextPayment() {
+        Activity details = openAccountFromLanding("Car loan");
+        assertTrue("the card opened " + details, details instanceof AccountDetailsLoanActivity);
+        View root = details.getWindow().getDecorView();
+        assertTrue("no balance shown", hasText(root, "12,800.00"));
+        // 12,800 over 60 months plus a month's interest at 6.1 %: 213.33 + 65.07.
+        assertTrue("no next payment shown", hasText(root, "278.40"));
+    }
+
+    /** Job 11: a GIC's details show its certificate from the stand-in. */
+    @Test
+    public void gicDetailsShowTheCertificate() {
+        Activity details = openAccountFromLanding("GIC 1 year");
+        assertTrue("the card opened " + details, details instanceof AccountDetailsGicActivity);
+        String shown = String.join(" | ", composeTexts(details));
+        assertTrue("the GIC's balance is not shown: " + shown, shown.contains("5,000") || shown.contains("5000"));
     }
 
     // ------------------------------------------------------------------ steps
@@ -100,6 +122,22 @@ public class AccountsJobTest {
             }
         }
         throw new AssertionError("nothing pressable shows \"" + text + "\"; shown: " + seen);
+    }
+
+    /** The texts the activity's compose elements show. */
+    static List<String> composeTexts(Activity activity) {
+        List<String> seen = new ArrayList<>();
+        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), false, true)) {
+                List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+                if (texts != null) {
+                    for (AnnotatedString t : texts) {
+                        seen.add(t.getText());
+                    }
+                }
+            }
+        }
+        return seen;
     }
 
     private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> found) {
