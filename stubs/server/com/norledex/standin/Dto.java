@@ -157,6 +157,7 @@ final class Dto {
             capabilities.add("TRANSFER_TO");
             capabilities.add("BILL_PAYMENT");
             capabilities.add("ETRANSFER");
+            capabilities.add("RDC");
         } else if (type.equals("CREDIT_CARD")) {
             capabilities.add("TRANSFER_TO");
             capabilities.add("BILL_PAYMENT");

@@ -54,7 +54,8 @@ import java.util.Set;
  * some bindings are read under two names by the generated code, and both names hold the same
  * provider or module.
  */
-public final class AppComponent extends MainApplication_HiltComponents.SingletonC implements UserConsentManagerEntryPoint {
+public final class AppComponent extends MainApplication_HiltComponents.SingletonC implements UserConsentManagerEntryPoint,
+        com.norledex.app.di.UpcomingTransactionsModuleDependencies {
 
     public final ApplicationContextModule applicationContextModule;
 
@@ -250,6 +251,37 @@ public final class AppComponent extends MainApplication_HiltComponents.Singleton
     }
 
     // ------------------------------------------------------------------ Hilt entry points
+
+    // UpcomingTransactionsModuleDependencies: the upcoming transactions' view models and service.
+    @Override
+    public android.content.Context provideContext() {
+        return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    @Override
+    public com.norledex.ebanking.api.ApiProfile provideApiProfile() {
+        return EbankingModule_ProvideApiProfileFactory.provideApiProfile(eBankingModule);
+    }
+
+    @Override
+    public com.norledex.android.mobi.banking.base.data.APIErrorsRepository provideAPIErrorsRepository() {
+        return (com.norledex.android.mobi.banking.base.data.APIErrorsRepository) apiErrorsRepository.get();
+    }
+
+    @Override
+    public com.norledex.app.integration.models.SessionInfo provideSessionInfo() {
+        return com.norledex.app.di.AppModule_ProvideSessionInfoFactory.provideSessionInfo();
+    }
+
+    @Override
+    public com.norledex.ebanking.integration.SessionInfo provideEBankingSessionInfo() {
+        return AppModule_ProvideEBankingSessionInfoFactory.provideEBankingSessionInfo();
+    }
+
+    @Override
+    public EBankingHttpClientProvider provideEBankingHttpClientProvider() {
+        return (EBankingHttpClientProvider) eBankingHttpClientProviderProvider.get();
+    }
 
     @Override
     public void injectMainApplication(MainApplication mainApplication) {

@@ -38,6 +38,8 @@ class TransferFundsActivity : Hilt_TransferFundsActivity() {
                 currencyCode = intent.getStringExtra(EXTRA_CURRENCY_CODE),
                 isMakeAPaymentTransfer = intent.getBooleanExtra(EXTRA_MAKE_A_PAYMENT, false)
             )
+            // The form shows once the client's accounts are loaded.
+            viewModel.fetchAccounts()
         }
         val analyticsTracking = TransferFundsAnalyticsTracking()
         val isCibc = resources.getBoolean(R.bool.build_variant_cibc)

@@ -168,6 +168,8 @@ internal class CameraOverlayFragment : Fragment(R.layout.fragment_camera_overlay
         // Confirming an alert resumes auto capture paused for a popup or timeout.
         childFragmentManager.setFragmentResultListener("keyConfirmed", viewLifecycleOwner) { _, _ ->
             viewModel.setAutoCapturePaused(false)
+            // The photo tips come before the camera: once read, the camera opens (once).
+            viewModel.openCamera()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

@@ -205,11 +205,14 @@ private fun TransferFundsFormStep(
     var amountText by remember(uiState.amount == null) {
         mutableStateOf(uiState.amount?.toPlainString() ?: "")
     }
+    // Set when Continue is pressed without an amount above zero; typing clears it.
+    var amountMissing by remember { mutableStateOf(false) }
     OutlinedTextField(
         value = amountText,
         onValueChange = { typed ->
             val cleaned = typed.filter { it.isDigit() || it == '.' }
             amountText = cleaned
+            amountMissing = false
             viewModel.setAmount(cleaned.toBigDecimalOrNull())
             onAmountChanged(cleaned)
         },
@@ -224,12 +227,23 @@ private fun TransferFundsFormStep(
             modifier = Modifier.clickable { viewModel.onCurrentBalanceWarningClicked() },
         )
     }
-    Spacer(modifier = Modifier.height(spacing.generic.sizeRef24))
     val amount = uiState.amount
+    if (amountMissing) {
+        Text(
+            text = stringResource(R.string.transfer_funds_error_amount_required),
+            color = MaterialTheme.colors.error,
+            style = MaterialTheme.typography.caption,
+        )
+    }
+    Spacer(modifier = Modifier.height(spacing.generic.sizeRef24))
     ButtonPrimary(
         text = stringResource(R.string.continue_button),
-        enabled = from != null && to != null && amount != null && amount > BigDecimal.ZERO,
-        onClick = onSubmitClick,
+        enabled = from != null && to != null,
+        onClick = {
+            // An empty or zero amount stays on the form with its error; others are verified.
+            amountMissing = amount == null || amount <= BigDecimal.ZERO
+            if (!amountMissing) onSubmitClick()
+        },
     )
     Spacer(modifier = Modifier.height(spacing.generic.sizeRef8))
     ButtonSecondary(text = stringResource(R.string.label_cancel), onClick = onCancelClick)

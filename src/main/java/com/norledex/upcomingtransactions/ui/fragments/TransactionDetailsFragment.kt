@@ -71,6 +71,8 @@ class TransactionDetailsFragment : Fragment() {
         }
         show(transaction)
         binding.deleteTransaction.setOnClickListener {
+            // The cancel starts here; the delete dialog shows its progress and its outcome.
+            detailsViewModel.deleteTransaction()
             findNavController().navigate(TransactionDetailsFragmentDirections.actionDeleteTransaction())
         }
     }
