@@ -189,6 +189,7 @@ final class Dto {
                 capabilities.add("EMT_FROM");
                 capabilities.add("EMT_TO");
             }
+            capabilities.add("RDC");
         } else if (type.equals("CREDIT_CARD")) {
             capabilities.add("TRANSFER_TO");
             capabilities.add("BILL_PAYMENT");
