@@ -21,9 +21,12 @@ final class Routes {
         registerDiscovery(bank);
         MoneyRoutes.register(bank);
         EmtRoutes.register(bank);
+        RallarenRoutes.register(bank);
         MessageRoutes.register(bank);
+        AuthRoutes.register(bank);
         CardsRoutes.register(bank);
         ChatRoutes.register(bank);
+        AccountsRoutes.register(bank);
         // Content documents: /content/mobile/app/<name>.json from the store's "content" section.
         bank.on("GET", AEM + "/mobile/app/{document}", (call, store) -> {
             String name = call.param("document").replaceFirst("\\.json$", "");
