@@ -33,15 +33,14 @@ public final class EditAddressSelectionListener implements AdapterView.OnItemSel
                 }
                 return;
             default:
-                // Position 0 stores an empty status and never reaches values()[0].
+                // Position 0 is the spinner's blank row: it stores an empty status.
                 if (position == 0) {
                     editAddressPresenter.getActiveModel().getHomeAddressForActiveCustomer().setResidentialStatus("");
                     return;
                 } else {
-                    // Spinner positions are used directly as enum ordinals, so the spinner's rows
-                    // must follow ResidentialStatus declaration order. A position past the last
-                    // constant throws ArrayIndexOutOfBoundsException.
-                    editAddressPresenter.getActiveModel().getHomeAddressForActiveCustomer().setResidentialStatus(ResidentialStatus.values()[position].toString());
+                    // The rows after the blank one follow ResidentialStatus declaration order, so
+                    // row n is the constant of ordinal n - 1 (row 1 is OWN).
+                    editAddressPresenter.getActiveModel().getHomeAddressForActiveCustomer().setResidentialStatus(ResidentialStatus.values()[position - 1].toString());
                     return;
                 }
         }

@@ -22,6 +22,7 @@ final class Routes {
         MoneyRoutes.register(bank);
         EmtRoutes.register(bank);
         MessageRoutes.register(bank);
+        AlertRoutes.register(bank);
         // Content documents: /content/mobile/app/<name>.json from the store's "content" section.
         bank.on("GET", AEM + "/mobile/app/{document}", (call, store) -> {
             String name = call.param("document").replaceFirst("\\.json$", "");

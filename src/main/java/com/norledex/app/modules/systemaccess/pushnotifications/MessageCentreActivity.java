@@ -92,6 +92,11 @@ public class MessageCentreActivity extends AppBoyActivity
             setupMastheadNavigation(MastheadNavigationType.CLOSE);
         }
         logCustomAppBoyEvent("MessageCentreLandingPageCampaign");
+        // The feed's first page is fetched as the screen opens (a re-created screen keeps its rows
+        // in the view model).
+        if (savedInstanceState == null) {
+            forceRefreshMessageCentreFeed(false);
+        }
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class MultipleMessageDeleteClickListener implements View.OnClickLis
         if (parent instanceof MessageCentreViewProviderListener) {
             final MessageCentreViewProviderListener provider = (MessageCentreViewProviderListener) parent;
 
-            if (v.getId() == R.id.button_dialog_1_yes_ok) {
+            if (v.getId() == R.id.positive) {
                 provider.onDeleteMultipleMessageCentreFeedConfirm();
             } else {
                 provider.onDeleteMultipleMessageCentreFeedDenied();

@@ -29,7 +29,7 @@ public final class MultipleMessageDeleteFeedClickListener implements View.OnClic
         if (parent instanceof MessageCentreViewProviderListener) {
             final MessageCentreViewProviderListener messageCentreViewProviderListener =
                     (MessageCentreViewProviderListener) parent;
-            if (v.getId() == R.id.button_dialog_1_yes_ok) {
+            if (v.getId() == R.id.positive) {
                 messageCentreViewProviderListener.onDeleteMultipleMessageCentreFeedConfirm();
             } else {
                 messageCentreViewProviderListener.onDeleteMultipleMessageCentreFeedDenied();

@@ -31,7 +31,7 @@ public final class SingleMessageDeleteClickListener implements View.OnClickListe
             final MessageCentreViewProviderListener provider = (MessageCentreViewProviderListener) parent;
 
             // Only the yes/ok button confirms. Any other view counts as a denial.
-            if (v.getId() == R.id.button_dialog_1_yes_ok) {
+            if (v.getId() == R.id.positive) {
                 provider.onDeleteSingleMessageCentreFeedConfirm();
             } else {
                 provider.onDeleteSingleMessageCentreFeedDenied();

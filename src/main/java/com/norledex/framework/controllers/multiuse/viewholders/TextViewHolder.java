@@ -24,7 +24,9 @@ import java.util.List;
 public class TextViewHolder extends SimpleViewHolderImpl<Object> {
 
     protected TextView textView;
-    protected final List<TextView> textViews = new ArrayList<>();
+    // Filled by setupView, which the super constructor calls before this class's field
+    // initializers run (an initializer here would replace the list setupView filled).
+    protected List<TextView> textViews;
 
     public TextViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -40,7 +42,7 @@ public class TextViewHolder extends SimpleViewHolderImpl<Object> {
 
     @Override
     public void setupView(View view) {
-        textViews.clear();
+        textViews = new ArrayList<>();
         collectTextViews(view, textViews);
         View primary = view.findViewById(R.id.viewholder_text);
         if (primary instanceof TextView) {

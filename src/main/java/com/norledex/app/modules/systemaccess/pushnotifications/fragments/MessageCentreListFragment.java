@@ -185,11 +185,11 @@ public class MessageCentreListFragment extends BaseFragment implements SwipeRefr
             presenter.setAlertSingleModeSelected(oldAlert, false);
         }
         // Opening an unread alert lowers the session unread count by one without going below zero,
-        // for example 3 becomes 2. The total and new counts are carried over unchanged. The
-        // session must hold a NotificationCounts under this key.
-        if (!alert.isRead()) {
-            NotificationCounts notificationCounts = (NotificationCounts) BANKING.getSessionInfo()
-                    .getFromSession("MESSAGE_CENTER_NOTIFICATION_COUNT");
+        // for example 3 becomes 2. The total and new counts are carried over unchanged.
+        NotificationCounts notificationCounts = (NotificationCounts) BANKING.getSessionInfo()
+                .getFromSession("MESSAGE_CENTER_NOTIFICATION_COUNT");
+        // Without counts in the session (none were fetched) there is no count to lower.
+        if (!alert.isRead() && notificationCounts != null) {
             int unreadMessages = notificationCounts.getUnreadMessageCount();
             if (unreadMessages > 0) {
                 unreadMessages = unreadMessages - 1;

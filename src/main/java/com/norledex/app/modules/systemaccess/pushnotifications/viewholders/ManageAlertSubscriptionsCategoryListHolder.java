@@ -1,5 +1,6 @@
 package com.norledex.app.modules.systemaccess.pushnotifications.viewholders;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -43,6 +44,8 @@ public class ManageAlertSubscriptionsCategoryListHolder extends ComponentSubtitl
 
             if (titleTextView != null) {
                 valueSetter.setText(title.getTextInfo(), titleTextView);
+                // The component hides its content and message views while they are empty.
+                titleTextView.setVisibility(View.VISIBLE);
             }
 
             TextView subtitleView = getComponentView().getSubtitleView();
@@ -64,6 +67,7 @@ public class ManageAlertSubscriptionsCategoryListHolder extends ComponentSubtitl
                 String actionText1 = getContext().getString(actionIconText.getTextInfo().getTextRes());
 
                 valueSetter.setText(actionIconText.getTextInfo(), actionText);
+                actionText.setVisibility(View.VISIBLE);
                 actionText.setAllCaps(true);
 
                 // Only an exact match with the active string gets the active style. Every other
