@@ -24,7 +24,8 @@ import java.util.List;
 public class TextViewHolder extends SimpleViewHolderImpl<Object> {
 
     protected TextView textView;
-    // Filled by setupView, which the super constructor calls before field initializers would run.
+    // Filled by setupView, which the super constructor calls before this class's field
+    // initializers run (an initializer here would replace the list setupView filled).
     protected List<TextView> textViews;
 
     public TextViewHolder(@NonNull View itemView) {
