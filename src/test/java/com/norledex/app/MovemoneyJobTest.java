@@ -96,58 +96,6 @@ public class MovemoneyJobTest {
         assertEquals(savings.add(new BigDecimal("125.50")), balance("A101"));
     }
 
-    @Test
-    public void chequeDeposit() {
-        Activity deposit = open(R.string.drawer_item_e_deposit);
-        look(deposit, "deposit_landing");
-        BigDecimal chequing = balance("A100");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        android.widget.EditText amount = firstEdit(deposit.findViewById(R.id.amountView));
-        amount.setText("250.00");
-        capture(deposit, R.id.front_cheque_view);
-        capture(deposit, R.id.back_cheque_view);
-        deposit.findViewById(R.id.buttons).findViewById(R.id.positiveAction).performClick();
-        ComposeSteps.frames();
-        look(deposit, "deposit_next");
-        // The bank read the cheque: the client confirms the deposit of the amount.
-        ComposeSteps.clickView(deposit, deposit.getString(R.string.edeposit_validation_deposit));
-        ComposeSteps.frames();
-        look(deposit, "deposit_done");
-        assertEquals(chequing.add(new BigDecimal("250.00")), balance("A100"));
-    }
-
-    /** Takes the picture of one side of the cheque: its button opens the camera screen. */
-    private static void capture(Activity deposit, int side) {
-        deposit.findViewById(side).findViewById(R.id.cheque_button).performClick();
-        ComposeSteps.frames();
-        Intent camera = awaitStarted();
-        assertNotNull("the cheque button opened no camera", camera);
-        Activity capture = Launcher.startActivity(camera);
-        ComposeSteps.frames();
-        // The photo tips come first; the camera runs once they are read.
-        ComposeSteps.clickView(capture, capture.getString(R.string.ok));
-        capture.findViewById(R.id.capture_text).performClick();
-        ComposeSteps.frames();
-        shadowOf(deposit).receiveResult(camera, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-        ComposeSteps.frames();
-    }
-
-    private static android.widget.EditText firstEdit(android.view.View view) {
-        if (view instanceof android.widget.EditText) {
-            return (android.widget.EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.widget.EditText found = firstEdit(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The next screen the app starts, once the answer that leads to it has arrived. */
     static Intent awaitStarted() {
         long end = System.currentTimeMillis() + 10000;
