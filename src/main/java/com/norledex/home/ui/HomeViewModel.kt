@@ -682,12 +682,11 @@ class HomeViewModel @Inject constructor(
                     }
 
                     is ContentCardsLoaded -> {
-                        // This mirrors the account rule: loading = !(contentCards non-empty &&
-                        // accountCardsLoaded). The filter in init can leave this list empty, which
-                        // keeps loading true.
+                        // Loading clears once the client's accounts have arrived; the content
+                        // cards may be none (the filter in init can leave this list empty).
                         State.copy(
                             contentCardItem = event.contentCards,
-                            loading = !(event.contentCards.isNotEmpty() && State.accountCardsLoaded),
+                            loading = !(State.accountCardsLoaded && State.accountCardsDataItem.isNotEmpty()),
                             contentCardsLoaded = true,
                         )
                     }
