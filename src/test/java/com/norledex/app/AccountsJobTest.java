@@ -1,0 +1,182 @@
+package com.norledex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.norledex.accounts.gic.ui.AccountDetailsGicActivity;
+import com.norledex.app.modules.accounts.activities.AccountDetailsDepositActivity;
+import com.norledex.app.modules.accounts.activities.AccountDetailsLoanActivity;
+import com.norledex.welcome.WelcomeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Accounts jobs, each from the launcher: the client signs on (SignOnSteps), and on the landing
+ * presses the card of one of the accounts the stand-in bank holds for them; the account's details
+ * screen opens and shows what the stand-in answers for that account.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class AccountsJobTest {
+
+    @Rule
+    public final StandInBankRule bank = new StandInBankRule();
+
+    /** Job 9: a deposit account's details show its balance and the stand-in's transactions. */
+    @Test
+    public void depositAccountDetailsShowTheAccountsTransactions() {
+        Activity details = openAccountFromLanding("Everyday chequing");
+        assertTrue("the card opened " + details, details instanceof AccountDetailsDepositActivity);
+        View root = details.getWindow().getDecorView();
+        assertTrue("no balance shown", hasText(root, "2,450.75"));
+        assertTrue("the stand-in's transaction is not listed", hasText(root, "Grocery store"));
+        assertTrue("the stand-in's transaction is not listed", hasText(root, "Payroll deposit"));
+    }
+
+    /** Job 11: a loan's details show its balance and its next payment from the stand-in. */
+    @Test
+    public void loanDetailsShowTheBalanceAndNextPayment() {
+        Activity details = openAccountFromLanding("Car loan");
+        assertTrue("the card opened " + details, details instanceof AccountDetailsLoanActivity);
+        View root = details.getWindow().getDecorView();
+        assertTrue("no balance shown", hasText(root, "12,800.00"));
+        // 12,800 over 60 months plus a month's interest at 6.1 %: 213.33 + 65.07.
+        assertTrue("no next payment shown", hasText(root, "278.40"));
+    }
+
+    /** Job 11: a GIC's details show its certificate from the stand-in. */
+    @Test
+    public void gicDetailsShowTheCertificate() {
+        Activity details = openAccountFromLanding("GIC 1 year");
+        assertTrue("the card opened " + details, details instanceof AccountDetailsGicActivity);
+        String shown = String.join(" | ", composeTexts(details));
+        assertTrue("the GIC's balance is not shown: " + shown, shown.contains("5,000") || shown.contains("5000"));
+    }
+
+    // ------------------------------------------------------------------ steps
+
+    /** Signs on, lets the landing load the accounts and presses the card named [name]. */
+    private Activity openAccountFromLanding(String name) {
+        Launcher.start();
+        Intent welcome = Launcher.nextStarted();
+        assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
+        Activity landing = SignOnSteps.signOnAndLand(welcome, SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Launcher.settle();
+        }
+        press(landing, name);
+        Intent next = awaitStarted();
+        assertNotNull("pressing " + name + " opened no screen", next);
+        Activity details = Launcher.startActivity(next);
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Launcher.settle();
+        }
+        return details;
+    }
+
+    /** Presses the compose element of the activity that shows the text, as a finger would. */
+    static void press(Activity activity, String text) {
+        List<String> seen = new ArrayList<>();
+        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+                if (texts == null) {
+                    continue;
+                }
+                boolean shows = false;
+                for (AnnotatedString t : texts) {
+                    seen.add(t.getText());
+                    shows |= t.getText().contains(text);
+                }
+                if (shows && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    Launcher.settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("nothing pressable shows \"" + text + "\"; shown: " + seen);
+    }
+
+    /** The texts the activity's compose elements show. */
+    static List<String> composeTexts(Activity activity) {
+        List<String> seen = new ArrayList<>();
+        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), false, true)) {
+                List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+                if (texts != null) {
+                    for (AnnotatedString t : texts) {
+                        seen.add(t.getText());
+                    }
+                }
+            }
+        }
+        return seen;
+    }
+
+    private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> found) {
+        if (view instanceof ViewRootForTest) {
+            found.add((ViewRootForTest) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                composeRoots(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    /** True when a shown text view of the tree holds the text. */
+    static boolean hasText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static Intent awaitStarted() {
+        long end = System.currentTimeMillis() + 10000;
+        Intent next = Launcher.nextStarted();
+        while (next == null && System.currentTimeMillis() < end) {
+            Launcher.settle();
+            next = Launcher.nextStarted();
+        }
+        return next;
+    }
+}
