@@ -10,7 +10,7 @@ class LiveChatExitAction : Function0<Unit> {
 	operator override fun invoke() {
 		// The analytics event is sent only when trackExit is set; the script below runs either
 		// way.
-		if (this.trackExit) { liveChatAnalyticsTracking.trackLiveChatAction(action = "chat:chat-cross") }
+		if (this.trackExit) { liveChatAnalyticsTracking.trackLiveChatAction(userActionValue = "chat:chat-cross") }
 		// Both chatActive and trackExit are passed into the injected script, so it gets the same
 		// flags used here.
 		this.emberWebViewUtils.evaluateJavaScript(LiveChatJSInjection(chatActive, trackExit).notifyOnExitButtonClick(), webView)

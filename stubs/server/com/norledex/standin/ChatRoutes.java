@@ -2,6 +2,11 @@
  * The stand-in bank's support content (see StandInBank): the FAQ sets of a brand, under the
  * eBanking base path as the FAQ screens' service asks for them (faq/{brand}/{type}), from the
  * store's "faq" section (brand -> set key -> categories with their questions and answers).
+ *
+ * It also stands in for the bank's live chat service (which can't be had here): the live chat page
+ * on the mobile web host, the agents' availability from the store's "liveChat" section, and an
+ * echoing agent: each message the client sends is kept in the conversation and answered by the
+ * first agent online with the client's own words; ending the conversation marks it ended.
  */
 package com.norledex.standin;
 
@@ -10,6 +15,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class ChatRoutes {
+
+    static final String LIVE_CHAT = "/ebm-resources/public/livechat/";
 
     private ChatRoutes() {
     }
@@ -36,5 +43,140 @@ final class ChatRoutes {
             answer.add("categories", categories);
             return StandInBank.Reply.json(answer);
         });
+
+        // The live chat page: asks who is online, opens a conversation, sends and shows messages,
+        // reports the conversation's state to the app (LiveChatBridge) and listens for the app's
+        // messages (the masthead's close) on window.WebviewInterface.
+        bank.on("GET", LIVE_CHAT + "index.html", (call, store) -> StandInBank.Reply.text(PAGE, "text/html"));
+
+        // Who can take a chat: the agents online.
+        bank.on("GET", LIVE_CHAT + "availability", (call, store) -> {
+            JsonObject answer = new JsonObject();
+            answer.add("agentsOnline", online(store));
+            return StandInBank.Reply.json(answer);
+        });
+
+        // A new conversation with the first agent online; none online is refused.
+        bank.on("POST", LIVE_CHAT + "conversations", (call, store) -> {
+            JsonArray online = online(store);
+            if (online.size() == 0) {
+                throw new Store.Refused(409, "NO_AGENT_ONLINE", null);
+            }
+            JsonArray conversations = store.section("liveChat").getAsJsonArray("conversations");
+            JsonObject conversation = new JsonObject();
+            conversation.addProperty("id", "LC" + (conversations.size() + 1));
+            conversation.addProperty("agent", online.get(0).getAsString());
+            conversation.addProperty("state", "ACTIVE");
+            conversation.add("messages", new JsonArray());
+            conversations.add(conversation);
+            return StandInBank.Reply.json(conversation);
+        });
+
+        // A message of the client: kept, and answered by the agent with the client's words.
+        bank.on("POST", LIVE_CHAT + "conversations/{id}/messages", (call, store) -> {
+            JsonObject conversation = conversation(store, call.param("id"));
+            String text = call.json().getAsJsonObject().has("text")
+                    ? call.json().getAsJsonObject().get("text").getAsString().trim() : "";
+            if (text.isEmpty()) {
+                throw new Store.Refused(400, "EMPTY_MESSAGE", "text");
+            }
+            if (!"ACTIVE".equals(conversation.get("state").getAsString())) {
+                throw new Store.Refused(409, "CONVERSATION_ENDED", null);
+            }
+            JsonArray messages = conversation.getAsJsonArray("messages");
+            messages.add(message("client", text));
+            JsonObject answer = message(conversation.get("agent").getAsString(), "You wrote: " + text);
+            messages.add(answer);
+            return StandInBank.Reply.json(answer);
+        });
+
+        // The client ends the conversation.
+        bank.on("POST", LIVE_CHAT + "conversations/{id}/end", (call, store) -> {
+            JsonObject conversation = conversation(store, call.param("id"));
+            conversation.addProperty("state", "ENDED");
+            return StandInBank.Reply.json(conversation);
+        });
     }
+
+    private static JsonArray online(Store store) {
+        JsonArray names = new JsonArray();
+        for (JsonElement e : store.section("liveChat").getAsJsonArray("agents")) {
+            JsonObject agent = e.getAsJsonObject();
+            if (agent.get("online").getAsBoolean()) {
+                names.add(agent.get("name").getAsString());
+            }
+        }
+        return names;
+    }
+
+    private static JsonObject conversation(Store store, String id) {
+        for (JsonElement e : store.section("liveChat").getAsJsonArray("conversations")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Store.Refused(404, "CONVERSATION_NOT_FOUND", "id");
+    }
+
+    private static JsonObject message(String from, String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("from", from);
+        message.addProperty("text", text);
+        return message;
+    }
+
+    private static final String PAGE = """
+            <!DOCTYPE html>
+            <html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width">
+            <title>Live Chat</title></head>
+            <body style="font-family:sans-serif;margin:0;padding:12px">
+            <p id="status">Looking for an agent...</p>
+            <div id="log"></div>
+            <form id="form" style="display:none">
+              <input id="text" aria-label="Message" style="width:70%">
+              <button type="submit">Send</button>
+            </form>
+            <script>
+            var base = location.pathname.replace(/index\\.html$/, "");
+            var chatId = null;
+            function report(state) { if (window.LiveChatBridge) LiveChatBridge.onChatStateChanged(state); }
+            function show(from, text) {
+              var p = document.createElement("p"); p.textContent = from + ": " + text;
+              document.getElementById("log").appendChild(p);
+            }
+            function call(method, path, body) {
+              return fetch(base + path, {method: method, headers: {"Content-Type": "application/json"},
+                body: body ? JSON.stringify(body) : undefined}).then(function (r) { return r.json(); });
+            }
+            call("GET", "availability").then(function (a) {
+              if (a.agentsOnline.length === 0) {
+                document.getElementById("status").textContent = "No agent is available right now.";
+                return;
+              }
+              report("WAITING");
+              return call("POST", "conversations").then(function (c) {
+                chatId = c.id;
+                document.getElementById("status").textContent = c.agent + " joined the chat.";
+                document.getElementById("form").style.display = "block";
+                report("ACTIVE");
+              });
+            });
+            document.getElementById("form").onsubmit = function (e) {
+              e.preventDefault();
+              var input = document.getElementById("text");
+              var text = input.value; input.value = "";
+              show("You", text);
+              call("POST", "conversations/" + chatId + "/messages", {text: text})
+                .then(function (m) { show(m.from, m.text); });
+            };
+            window.WebviewInterface = {postMessage: function (m) {
+              if (m.key !== "onExitButtonClick") return;
+              if (!m.chatActive || !chatId) { report("ENDED"); return; }
+              if (confirm("End the chat?")) {
+                call("POST", "conversations/" + chatId + "/end").then(function () { report("ENDED"); });
+              }
+            }};
+            </script>
+            </body></html>
+            """;
 }

@@ -208,6 +208,11 @@ public final class StandInBank {
             return new Reply(status, Store.GSON.toJson(body), "application/json");
         }
 
+        /** A page or other text of the given content type. */
+        public static Reply text(String body, String contentType) {
+            return new Reply(200, body, contentType);
+        }
+
         public static Reply empty() {
             return new Reply(204, "", "application/json");
         }

@@ -222,6 +222,11 @@ public final class ActivityComponentImpl extends MainApplication_HiltComponents.
     }
 
     @Override
+    public void injectLiveChatActivity(com.norledex.chat.livechat.ui.LiveChatActivity instance) {
+        instance.liveChatWrapper = (com.norledex.chat.livechat.tools.LiveChatWrapper) appComponent.liveChatWrapper.get();
+    }
+
+    @Override
     public void injectChatBotActivity(com.norledex.chat.chatbot.ChatBotActivity instance) {
         com.norledex.android.mobi.banking.main.activities.BankingActivity_MembersInjector.injectSessionIntegration(instance, (com.norledex.android.mobi.banking.integration.SessionIntegration) appComponent.sessionIntegrationProvider.get());
     }

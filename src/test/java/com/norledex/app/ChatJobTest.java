@@ -1,6 +1,7 @@
 package com.norledex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -17,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 import com.google.gson.JsonObject;
+import com.norledex.chat.livechat.ui.LiveChatActivity;
 import com.norledex.faq.ui.FaqActivity;
 import com.pcfinancial.mobile.R;
 
@@ -32,6 +35,9 @@ import java.util.Map;
  * Job "support hub and FAQ", from the landing that sign-on opens: side panel "FAQ" shows the
  * stand-in's FAQ categories (the empty one left out); a category shows its questions and a
  * question opens to its answer; questions that cannot be loaded say so and offer "Try again".
+ * Job "chat": side panel "Live Chat" opens the live chat screen on the stand-in's chat page; once
+ * the page reports an agent joined, the masthead's close asks the page to end the conversation,
+ * and the page's "ended" closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
@@ -69,6 +75,41 @@ public class ChatJobTest {
 
         assertNotNull(waitForText(screen, "The questions could not be loaded."));
         assertNotNull(find(root(screen), "Try again"));
+    }
+
+    @Test
+    public void liveChatFromTheSidePanelOpensTheChatPageAndClosesWhenItEnds() {
+        Launcher.start();
+        Activity landing = SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        Intent chat = HomeJobTest.pressSidePanelItem(landing, R.id.side_panel_enterprise_livechat);
+        assertNotNull("Live Chat opened no screen", chat);
+        assertEquals(LiveChatActivity.class.getName(), chat.getComponent().getClassName());
+        Activity screen = Launcher.startActivity(chat);
+
+        assertNotNull(waitForText(screen, "Live Chat"));
+        WebView page = webView(screen.getWindow().getDecorView());
+        assertNotNull("the screen shows no chat page", page);
+        assertEquals(bank.bank().baseUrl() + "/ebm-resources/public/livechat/index.html",
+                shadowOf(page).getLastLoadedUrl());
+
+        // The page says an agent joined; the close button then asks the page to end the chat.
+        LiveChatActivity.Bridge bridge = (LiveChatActivity.Bridge) shadowOf(page).getJavascriptInterface("LiveChatBridge");
+        bridge.onChatStateChanged("ACTIVE");
+        Launcher.settle();
+        click(described(root(screen), "Close live chat"));
+        // The script reaches the page with the web view's next frame.
+        for (int i = 0; i < 40 && shadowOf(page).getLastEvaluatedJavascript() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Launcher.settle();
+        }
+        String told = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(told, told.contains("\"key\":\"onExitButtonClick\"") && told.contains("\"chatActive\":true"));
+        assertFalse("the chat closed before the page ended it", screen.isFinishing());
+
+        bridge.onChatStateChanged("ENDED");
+        Launcher.settle();
+        assertTrue(screen.isFinishing());
+        assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("ON_CLOSE", false));
     }
 
     /** Lets frames run until a node shows the text; fails after a while. */
@@ -123,6 +164,35 @@ public class ChatJobTest {
             SemanticsNode found = find(child, text);
             if (found != null) {
                 return found;
+            }
+        }
+        return null;
+    }
+
+    static SemanticsNode described(SemanticsNode node, String description) {
+        Object texts = property(node, "ContentDescription");
+        if (texts != null && texts.toString().contains(description)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = described(child, description);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
