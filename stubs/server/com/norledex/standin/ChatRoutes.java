@@ -56,6 +56,20 @@ final class ChatRoutes {
             return StandInBank.Reply.json(answer);
         });
 
+        // The conversation still running (the chat page opened again after it was minimized).
+        bank.on("GET", LIVE_CHAT + "conversations/current", (call, store) -> {
+            JsonObject current = null;
+            for (JsonElement e : store.section("liveChat").getAsJsonArray("conversations")) {
+                if ("ACTIVE".equals(e.getAsJsonObject().get("state").getAsString())) {
+                    current = e.getAsJsonObject();
+                }
+            }
+            if (current == null) {
+                throw new Store.Refused(404, "NO_CONVERSATION", null);
+            }
+            return StandInBank.Reply.json(current);
+        });
+
         // A new conversation with the first agent online; none online is refused.
         bank.on("POST", LIVE_CHAT + "conversations", (call, store) -> {
             JsonArray online = online(store);
@@ -148,19 +162,24 @@ final class ChatRoutes {
               return fetch(base + path, {method: method, headers: {"Content-Type": "application/json"},
                 body: body ? JSON.stringify(body) : undefined}).then(function (r) { return r.json(); });
             }
-            call("GET", "availability").then(function (a) {
-              if (a.agentsOnline.length === 0) {
-                document.getElementById("status").textContent = "No agent is available right now.";
-                return;
-              }
-              report("WAITING");
-              return call("POST", "conversations").then(function (c) {
-                chatId = c.id;
-                document.getElementById("status").textContent = c.agent + " joined the chat.";
-                document.getElementById("form").style.display = "block";
-                report("ACTIVE");
+            function open(c) {
+              chatId = c.id;
+              document.getElementById("status").textContent = c.agent + " joined the chat.";
+              (c.messages || []).forEach(function (m) { show(m.from === "client" ? "You" : m.from, m.text); });
+              document.getElementById("form").style.display = "block";
+              report("ACTIVE");
+            }
+            function start() {
+              return call("GET", "availability").then(function (a) {
+                if (a.agentsOnline.length === 0) {
+                  document.getElementById("status").textContent = "No agent is available right now.";
+                  return;
+                }
+                report("WAITING");
+                return call("POST", "conversations").then(open);
               });
-            });
+            }
+            call("GET", "conversations/current").then(function (c) { return c.id ? open(c) : start(); });
             document.getElementById("form").onsubmit = function (e) {
               e.preventDefault();
               var input = document.getElementById("text");

@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 import com.google.gson.JsonObject;
+import com.norledex.android.mobi.banking.integration.BANKING;
 import com.norledex.chat.livechat.ui.LiveChatActivity;
 import com.norledex.faq.ui.FaqActivity;
 import com.pcfinancial.mobile.R;
@@ -37,7 +38,7 @@ import java.util.Map;
  * question opens to its answer; questions that cannot be loaded say so and offer "Try again".
  * Job "chat": side panel "Live Chat" opens the live chat screen on the stand-in's chat page; once
  * the page reports an agent joined, the masthead's close asks the page to end the conversation,
- * and the page's "ended" closes the screen.
+ * and the page's "ended" closes the screen; minimizing a running chat keeps it running.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
@@ -110,6 +111,23 @@ public class ChatJobTest {
         Launcher.settle();
         assertTrue(screen.isFinishing());
         assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("ON_CLOSE", false));
+    }
+
+    @Test
+    public void minimizingARunningLiveChatKeepsItRunning() {
+        Launcher.start();
+        Activity landing = SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        Activity screen = Launcher.startActivity(HomeJobTest.pressSidePanelItem(landing, R.id.side_panel_enterprise_livechat));
+        assertNotNull(waitForText(screen, "Live Chat"));
+        WebView page = webView(screen.getWindow().getDecorView());
+        ((LiveChatActivity.Bridge) shadowOf(page).getJavascriptInterface("LiveChatBridge")).onChatStateChanged("ACTIVE");
+        Launcher.settle();
+
+        click(described(root(screen), "Minimize live chat"));
+        Launcher.settle();
+        assertTrue(screen.isFinishing());
+        assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("ON_HIDE", false));
+        assertTrue("minimizing ended the chat", BANKING.isLiveChatActive());
     }
 
     /** Lets frames run until a node shows the text; fails after a while. */
