@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -20,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norledex.android.mobi.banking.integration.BANKING;
+import com.norledex.android.mobi.banking.main.activities.MainActivity;
 import com.norledex.android.mobi.banking.main.helpers.preferences.CardProfilesManager;
 import com.norledex.android.mobi.banking.main.helpers.preferences.models.CardProfile;
 import com.norledex.android.mobi.banking.modules.base.ParityActivity;
@@ -28,7 +30,9 @@ import com.norledex.app.home.LandingActivity;
 import com.norledex.component.textfield.TextFieldComponent;
 import com.norledex.ebanking.SERVICES;
 import com.norledex.ebanking.managers.ErrorManager;
+import com.norledex.signon.ui.SignOnActivity;
 import com.norledex.welcome.WelcomeActivity;
+import com.norledex.welcome.fragment.OnboardingNonClientFragment;
 import com.norledex.welcome.fragment.SignOnScreenFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.pcfinancial.mobile.R;
@@ -48,7 +52,9 @@ import java.util.List;
  * Jobs of the sign-on part, each from the launcher through the welcome and sign-on screens, with
  * the stand-in bank answering: a refused password shows the bank's refusal in the app's own error
  * message; a card remembered at one sign-on is offered (masked) at the next, signs on by the bank's
- * value for it and can be removed; "Register for Online Banking" opens the registration page.
+ * value for it and can be removed; "Register for Online Banking" opens the registration page; a
+ * visitor who is not yet a client reaches the bank's products from the welcome screen; the bank's
+ * express sign-on link opens the sign-on form of its card, which asks for the password only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobTest {
@@ -224,6 +230,60 @@ public class AuthJobTest {
         assertNotNull("the registration screen shows no page", page);
         assertEquals(SERVICES.getEnvironment().getMobileWebBaseUrl() + web.getString(R.string.registration_url)
                 + "?channel=native&locale=en", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void notYetAClientTheWelcomeScreenLeadsToTheBanksProducts() {
+        Launcher.start();
+        Activity welcome = Launcher.startActivity(Launcher.nextStarted());
+        SignOnSteps.click(welcome.findViewById(R.id.register_button));
+
+        Fragment shown = ((FragmentActivity) welcome).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue("the welcome screen's register button opened " + shown, shown instanceof OnboardingNonClientFragment);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        SignOnSteps.click(shown.requireView().findViewById(R.id.explore_products_button));
+
+        // The host's browser: no activity of the app takes it.
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("\"Explore products\" opened nothing", browser);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(welcome.getString(R.string.explore_products_url), browser.getDataString());
+    }
+
+    @Test
+    public void anExpressSignOnLinkAsksOnlyForThePasswordOfItsCard() {
+        Launcher.start();
+        Launcher.nextStarted();
+
+        // The bank's express sign-on link names the form and the card; the launcher takes the
+        // app's own links and opens the action of their type.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.deeplink_url_base)
+                + "://expressCardSignOn?loginType=EXPRESS_CARD&cardNumber=" + SignOnSteps.CARD)).addCategory(Intent.CATEGORY_BROWSABLE);
+        Intent launcher = SignOnSteps.resolved(link);
+        assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
+        Launcher.startActivity(launcher);
+        Intent next = Launcher.nextStarted();
+        assertNotNull("the link opened no screen", next);
+        assertEquals("com.norledex.mobi.android.SIGN_ON_V2", next.getAction());
+        FragmentActivity signOn = (FragmentActivity) Launcher.startActivity(next);
+        assertEquals(SignOnActivity.class, signOn.getClass());
+
+        Fragment screen = signOn.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment form = screen.getChildFragmentManager().findFragmentByTag("EXPRESS_CARD");
+        assertNotNull("the sign-on screen shows no express-card form", form);
+        View view = form.requireView();
+        assertEquals("4506 4450 1234 5678", ((TextView) view.findViewById(R.id.card_number)).getText().toString());
+        ((TextView) view.findViewById(R.id.password_field).findViewById(R.id.edit_text)).setText(SignOnSteps.PASSWORD);
+        SignOnSteps.click(view.findViewById(R.id.login));
+
+        Intent landing = awaitStarted();
+        assertNotNull("signing on opened no screen", landing);
+        assertEquals("com.norledex.mobi.android.MY_ACCOUNTS", landing.getAction());
+        assertTrue(BANKING.getSessionInfo().isUserLoggedIn());
+        ShadowChoreographer.setPaused(true);
+        assertTrue(Launcher.startActivity(landing) instanceof LandingActivity);
     }
 
     /**

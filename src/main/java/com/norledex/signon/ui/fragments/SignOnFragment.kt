@@ -26,7 +26,11 @@ import com.norledex.component.masthead.MastheadNavigationType
 import com.norledex.ebanking.SERVICES
 import com.norledex.signon.R
 import com.norledex.signon.databinding.FragmentSignonBinding
+import com.norledex.signon.services.SignOnCarouselRequestHelper
+import com.norledex.signon.services.SignOnRequestHelper
 import com.norledex.signon.ui.viewmodels.SignOnViewModel
+import com.norledex.signon.ui.viewmodels.SignOnViewModelFactory
+import com.norledex.tools.core.CoroutineDispatcherProvider
 import com.norledex.tools.basic.resources.getString
 import com.norledex.tools.ui.viewBinding
 
@@ -49,7 +53,15 @@ class SignOnFragment(
 
     private val binding by viewBinding(FragmentSignonBinding::bind)
     val args by navArgs<SignOnFragmentArgs>()
-    val viewModel by viewModels<SignOnViewModel>()
+    val viewModel by viewModels<SignOnViewModel> {
+        SignOnViewModelFactory(
+            CoroutineDispatcherProvider(),
+            requireBankingActivity().requestHelpers.getHelper(SignOnCarouselRequestHelper::class.java),
+            requireBankingActivity().requestHelpers.getHelper(SignOnRequestHelper::class.java),
+            aemBaseUrl,
+            args,
+        )
+    }
 
     init {
         // Registered in init because lifecycleScope exists from construction. Collection is
