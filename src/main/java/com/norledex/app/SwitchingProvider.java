@@ -205,7 +205,7 @@ public final class SwitchingProvider implements Provider {
                         // activity's HomeViewModelFactory. Its content cards come from this
                         // activity's Braze data source (index 0 of this group).
                         return new com.norledex.home.ui.HomeViewModel(
-                                new com.norledex.home.accountCards.AccountCardDataUseCase((AccountsRepository) this.singletonComponent.accountsRepository.get()),
+                                new com.norledex.home.accountCards.AccountCardDataUseCase((AccountsRepository) this.singletonComponent.accountsRepository.get(), (MicroMobileInsightsRepository) this.singletonComponent.microMobileInsightsRepository.get()),
                                 (com.norledex.data.ContentCardsRepository) activityComponentImpl.brazeContentDataSourceProvider.get(),
                                 new com.norledex.data.QuickActionsHomeUseCase(),
                                 DataModule_ProvideSurveyDisplayUseCaseFactory.provideSurveyDisplayUseCase(this.singletonComponent.dataModule, CommonModule_ProvideFeatureCheckerFactory.provideFeatureChecker(this.singletonComponent.commonModule)),

@@ -15,9 +15,16 @@ import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norledex.android.mobi.banking.modules.sidepanel.SidePanelActivity;
+import com.norledex.android.mobi.banking.modules.web.WebActivity;
+import com.norledex.app.modules.micromobileinsights.activity.MicroMobileInsightsActivity;
 import com.norledex.connect.contactus.ContactUsActivity;
 import com.norledex.connect.findus.FindUsActivity;
 import com.norledex.connect.findus.fragments.BranchDetailsFragment;
@@ -32,13 +39,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Jobs of the connect module, from the landing that sign-on opens: "find a branch or ABM" (side
- * panel "Find Us": the stand-in's branches nearest the device's position, nearest first) and
- * "contact us" (side panel "Contact Us": the bank's numbers, and from them Find Us).
+ * Jobs of the home part, from the landing that sign-on opens: the landing's insights from the
+ * stand-in bank and its masthead's actions; "find a branch or ABM" (side panel "Find Us": the
+ * stand-in's branches nearest the device's position, nearest first) and "contact us" (side panel
+ * "Contact Us": the bank's numbers, and from them Find Us).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
 public class HomeJobTest {
 
     @Rule
@@ -81,6 +94,80 @@ public class HomeJobTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             Launcher.settle();
         }
+    }
+
+    /**
+     * Job 7, the landing: it shows the client's accounts and the insights the bank offers them; the
+     * masthead's location button opens the security guarantee page and its profile button asks for
+     * the profile screen; an insight opens the insights screen, whose sign-up is recorded at the bank.
+     */
+    @Test
+    public void landingShowsTheBanksInsightsAndItsActionsOpenTheirScreens() {
+        Activity landing = signOnAndLand();
+        settleFor(3);
+        List<String> shown = AccountsJobTest.composeTexts(landing);
+        assertTrue("the client's accounts are not shown on " + landing + ": " + shown, shown.contains("Everyday chequing"));
+        assertTrue("the bank's invitation is not shown: " + shown, shown.contains("See where your money goes"));
+
+        pressDescribed(landing, landing.getString(R.string.masthead_location_button_content_description));
+        Intent guarantee = Launcher.nextStarted();
+        assertNotNull("the location button opened no screen", guarantee);
+        assertEquals(WebActivity.class.getName(), guarantee.getComponent().getClassName());
+
+        pressDescribed(landing, "Profile of");
+        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the profile button opened no screen", profile);
+        assertEquals("com.norledex.mobi.android.MY_PROFILE", profile.getAction());
+
+        AccountsJobTest.press(landing, "See where your money goes");
+        Intent insights = Launcher.nextStarted();
+        assertNotNull("the insight opened no screen", insights);
+        assertEquals(MicroMobileInsightsActivity.class.getName(), insights.getComponent().getClassName());
+        FragmentActivity screen = (FragmentActivity) Launcher.startActivity(insights);
+        settleFor(2);
+        android.view.View enroll = screen.findViewById(R.id.btn_enroll);
+        assertNotNull("the insights screen offers no sign-up", enroll);
+        enroll.performClick();
+        settleFor(2);
+        com.google.gson.JsonObject client = bank.bank().store().section("contextualInsights")
+                .getAsJsonObject("clients").getAsJsonObject("C1");
+        assertTrue("the bank did not record the sign-up", client.get("optedIn").getAsBoolean());
+    }
+
+    /** Presses the compose element whose content description starts with the words, as a finger would. */
+    private static void pressDescribed(Activity activity, String words) {
+        List<String> seen = new ArrayList<>();
+        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                List<String> described = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+                if (described == null) {
+                    continue;
+                }
+                seen.addAll(described);
+                boolean matches = false;
+                for (String d : described) {
+                    matches |= d.startsWith(words);
+                }
+                if (matches && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    Launcher.settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("nothing pressable is described \"" + words + "\"; described: " + seen);
+    }
+
+    private static List<ViewRootForTest> composeRoots(android.view.View view, List<ViewRootForTest> found) {
+        if (view instanceof ViewRootForTest) {
+            found.add((ViewRootForTest) view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                composeRoots(((android.view.ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     @Test

@@ -4,29 +4,47 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.norledex.android.mobi.banking.extensions.navigateLauncherAction
+import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerType
 import com.norledex.app.modules.accounts.activities.AccountDetailsActivity
 import com.norledex.app.modules.accounts.activities.CipsDrillDownActivity
 import com.norledex.ebanking.managers.AccountsManager
 import com.norledex.ebanking.types.AccountType
 import com.norledex.home.ui.HomeViewModel
 import com.norledex.models.AccountCompositeData
+import com.norledex.models.ContextualInsightsWidgetState
 import kotlinx.coroutines.launch
 
 /**
  * The Home tab's account cards dispatch [HomeViewModel.HomeEvents.AccountCardClickAction] when
  * pressed; the landing opens the details screen of the card's account, each kind of account on
  * the screen the account details screens themselves switch to
- * ([AccountDetailsActivity.actionBarAccountSelected]).
+ * ([AccountDetailsActivity.actionBarAccountSelected]). An insight card opens the insights screen
+ * as the account details' insight cards do; the security guarantee (footer and masthead) and the
+ * help centre open their side panel entries' screens.
  */
 fun LandingActivity.collectHomeEvents() {
     // Collection is cancelled when the activity's lifecycle scope ends.
     lifecycleScope.launch {
         homeViewModel.eventFlow.collect { event ->
-            if (event is HomeViewModel.HomeEvents.AccountCardClickAction) {
-                openAccountDetails(event.accountCompositeData)
+            when (event) {
+                is HomeViewModel.HomeEvents.AccountCardClickAction -> openAccountDetails(event.accountCompositeData)
+                is HomeViewModel.HomeEvents.LaunchInsights -> openInsights(event.contextualInsightsWidgetState)
+                HomeViewModel.HomeEvents.LaunchSecurityGuarantee ->
+                    handleSideNavNavigation(SidePanelDrawerType.SECURITY_GUARANTEE, null)
+                HomeViewModel.HomeEvents.LaunchHelpCentre -> handleSideNavNavigation(SidePanelDrawerType.HELP_CENTRE, null)
+                else -> Unit
             }
         }
     }
+}
+
+/** The insights screen, told whether the client pressed an invitation (Pre) or the opt-in's next step (Transition). */
+private fun LandingActivity.openInsights(state: ContextualInsightsWidgetState) {
+    if (state == ContextualInsightsWidgetState.Post) return
+    val extras = Bundle()
+    extras.putBoolean("FROM_CONTEXTUAL_INSIGHTS", true)
+    extras.putBoolean("CONTEXTUAL_INSIGHTS_TRANSITION_STATE", state == ContextualInsightsWidgetState.Transition)
+    navigateLauncherAction(this, "com.norledex.mobi.android.MICRO_MOBILE_INSIGHTS", extras, 0)
 }
 
 private fun LandingActivity.openAccountDetails(data: AccountCompositeData) {

@@ -16,6 +16,7 @@ import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawe
 import com.norledex.app.modules.accounts.fragments.NavigationClickListener
 import com.norledex.app.modules.micromobileinsights.fragments.MicroMobileInsightsRegistrationFragment
 import com.norledex.app.modules.micromobileinsights.listeners.MicroMobileInsightsSupportListener
+import com.norledex.app.modules.micromobileinsights.fragments.MicroMobileInsightsContainerFragment
 import com.norledex.app.modules.micromobileinsights.tools.MicroMobileInsightsViewProvider
 import com.norledex.app.modules.systemaccess.pushnotifications.ManageAlertSubscriptionsActivity
 import com.norledex.common.LowerNavigationBarUseCase
@@ -111,6 +112,11 @@ class MicroMobileInsightsActivity: Hilt_MicroMobileInsightsActivity(), MicroMobi
         basePanelStateManipulator = BasePanelStateManipulator(supportFragmentManager)
         basePanelStateManipulator.setDialogMode(false)
         basePanelStateManipulator.setContainerId(R.id.frameContainer)
+        // The screen's content: the container that asks the bank for the client's opt-in status
+        // and shows the registration or the insights panel (once; kept across re-creation).
+        if (supportFragmentManager.findFragmentById(R.id.frameContainer) == null) {
+            basePanelStateManipulator.showPanel(basePanelStateManipulator.findOrCreateFragment(MicroMobileInsightsContainerFragment::class.java))
+        }
 
     }
 
