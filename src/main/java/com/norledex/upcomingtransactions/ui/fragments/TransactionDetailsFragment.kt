@@ -37,6 +37,12 @@ class TransactionDetailsFragment : Fragment() {
         lifecycleScope.launchWhenResumed {
             detailsViewModel.transactionDetailsTransactionUi.collect { ui ->
                 binding.progressBar.isVisible = ui == TransactionDetailsTransactionUi.Loading
+                if (ui == TransactionDetailsTransactionUi.ScheduledTransaction && loading) {
+                    // The transaction read again has arrived (or was not found: back to the list).
+                    loading = false
+                    val transaction = detailsViewModel.selectedTransaction
+                    if (transaction != null) show(transaction) else findNavController().popBackStack()
+                }
                 if (ui == TransactionDetailsTransactionUi.Cancelled) {
                     // Back to the list, which stays on the back stack.
                     findNavController().popBackStack(R.id.upcomingTransactionFragment, false)
@@ -44,6 +50,9 @@ class TransactionDetailsFragment : Fragment() {
             }
         }
     }
+
+    /** Whether the transaction is being read again (the list's copy could not be had). */
+    private var loading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,12 +73,18 @@ class TransactionDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val transaction = detailsViewModel.selectedTransaction
-        if (transaction == null) {
-            // Nothing to show (the list was not read): back to the list.
+        val transactionId = arguments?.getString(ARG_TRANSACTION_ID)
+        if (transaction != null) {
+            show(transaction)
+        } else if (transactionId != null) {
+            // The list that read it is no longer at hand (its screen was replaced): read it again.
+            loading = true
+            detailsViewModel.load(transactionId)
+        } else {
+            // Nothing to show: back to the list.
             findNavController().popBackStack()
             return
         }
-        show(transaction)
         binding.deleteTransaction.setOnClickListener {
             // The cancel starts here; the delete dialog shows its progress and its outcome.
             detailsViewModel.deleteTransaction()

@@ -108,6 +108,7 @@ internal class UpcomingTransactionFragment : Hilt_UpcomingTransactionFragment() 
                     }
                     is TransactionState -> {
                         binding.loading.isVisible = false
+                        binding.empty.isVisible = false
                         binding.filter.isEnabled = true
                         binding.list.isVisible = true
                         transactionsAdapter.submitList(state.list)

@@ -55,6 +55,20 @@ class TransactionDetailsViewModel(
 
     private var pendingRetries = 0
 
+    /**
+     * Reads the client's scheduled transactions again and selects the one with the id, for when
+     * the list's copy can't be had; none found leaves nothing selected.
+     */
+    fun load(transactionId: String) {
+        mutableUi.value = TransactionDetailsTransactionUi.Loading
+        viewModelScope.launch(dispatcherProvider.io) {
+            val found = listOf(service.getUpcomingBills(), service.getUpcomingTransfers(), service.getUpcomingEtransfers())
+                .flatMap { (it as? Either.Right)?.value.orEmpty() }
+                .firstOrNull { it.id == transactionId }
+            selectedTransaction = found
+        }
+    }
+
     /** Cancels the selected transaction. */
     fun deleteTransaction() {
         val transaction = selectedTransaction ?: return

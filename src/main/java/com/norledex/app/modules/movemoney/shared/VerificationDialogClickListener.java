@@ -25,8 +25,8 @@ public final class VerificationDialogClickListener implements View.OnClickListen
   {
     // The dialog closes on either button.
     verificationDialog.dismiss();
-    // Any view other than yes_button counts as cancel.
-    if (v.getId() == R.id.yes_button) {
+    // Any view other than the alert's right (OK) button counts as cancel.
+    if (v.getId() == R.id.right_button) {
       // The flag is cleared each time the dialog is shown, so Yes sends at most once per dialog.
       if (!verificationController.verificationInProgress) {
         verificationController.verificationInProgress = true;

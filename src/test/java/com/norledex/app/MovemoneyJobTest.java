@@ -1,0 +1,176 @@
+package com.norledex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.gson.JsonObject;
+import com.norledex.app.home.LandingActivity;
+import com.pcfinancial.mobile.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+
+/**
+ * Jobs of moving money, each from the landing that signing on opens, through the side panel the
+ * landing's menu button opens, with the stand-in bank answering.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MovemoneyJobTest {
+
+    @Rule
+    public final StandInBankRule bank = new StandInBankRule();
+
+    /** Signs on, then opens the side panel's entry from the landing's menu; returns its screen. */
+    private Activity open(int entry) {
+        Launcher.start();
+        Intent welcome = Launcher.nextStarted();
+        Activity landing = SignOnSteps.signOnAndLand(welcome, SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        assertTrue(landing instanceof LandingActivity);
+        // The side panel opens from the masthead's menu button, or by the swipe from the screen's
+        // edge while the landing still shows its loading screen over the masthead.
+        long end = System.currentTimeMillis() + 5000;
+        while (!ComposeSteps.shows(landing, "Menu") && System.currentTimeMillis() < end) {
+            ComposeSteps.frames();
+        }
+        if (ComposeSteps.shows(landing, "Menu")) {
+            ComposeSteps.click(landing, "Menu");
+        } else {
+            ((DrawerLayout) landing.findViewById(R.id.navigation_drawer).getParent()).openDrawer(GravityCompat.START);
+            ComposeSteps.frames();
+        }
+        ComposeSteps.clickView(landing, landing.getString(entry));
+        Intent next = awaitStarted();
+        assertNotNull("the side panel's entry opened no screen", next);
+        Activity screen = Launcher.startActivity(next);
+        ComposeSteps.frames();
+        return screen;
+    }
+
+    /** A screen of a job, once it shows what the job needs (a picture of it, when one is wanted). */
+    protected void look(Activity screen, String name) {
+    }
+
+    private BigDecimal balance(String accountId) {
+        return bank.bank().store().find("accounts", "id", accountId).get("balance").getAsBigDecimal();
+    }
+
+    @Test
+    public void transferFundsBetweenOwnAccounts() {
+        BigDecimal chequing = balance("A100");
+        BigDecimal savings = balance("A101");
+        Activity transfer = open(R.string.drawer_item_transfer_funds);
+        ComposeSteps.await(transfer, "Everyday chequing");
+        look(transfer, "transfer_form");
+
+        ComposeSteps.clickExact(transfer, "Everyday chequing", 0);
+        ComposeSteps.clickExact(transfer, "Savings", 1);
+        // Nothing typed: the form says what is missing.
+        ComposeSteps.click(transfer, transfer.getString(R.string.continue_button));
+        assertTrue(ComposeSteps.shows(transfer, transfer.getString(R.string.transfer_funds_error_amount_required)));
+        ComposeSteps.type(transfer, transfer.getString(R.string.transfer_funds_label_amount), "0");
+        ComposeSteps.click(transfer, transfer.getString(R.string.continue_button));
+        assertTrue(ComposeSteps.shows(transfer, transfer.getString(R.string.transfer_funds_error_amount_required)));
+
+        ComposeSteps.type(transfer, transfer.getString(R.string.transfer_funds_label_amount), "125.50");
+        ComposeSteps.click(transfer, transfer.getString(R.string.continue_button));
+        ComposeSteps.click(transfer, transfer.getString(R.string.transferfunds_button_yes));
+        look(transfer, "transfer_sent");
+
+        assertTrue(ComposeSteps.shows(transfer, transfer.getString(R.string.transfer_funds_confirmation_message)));
+        assertEquals(chequing.subtract(new BigDecimal("125.50")), balance("A100"));
+        assertEquals(savings.add(new BigDecimal("125.50")), balance("A101"));
+    }
+
+    @Test
+    public void chequeDeposit() {
+        Activity deposit = open(R.string.drawer_item_e_deposit);
+        look(deposit, "deposit_landing");
+        BigDecimal chequing = balance("A100");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        android.widget.EditText amount = firstEdit(deposit.findViewById(R.id.amountView));
+        amount.setText("250.00");
+        capture(deposit, R.id.front_cheque_view);
+        capture(deposit, R.id.back_cheque_view);
+        deposit.findViewById(R.id.buttons).findViewById(R.id.positiveAction).performClick();
+        ComposeSteps.frames();
+        look(deposit, "deposit_next");
+        // The bank read the cheque: the client confirms the deposit of the amount.
+        ComposeSteps.clickView(deposit, deposit.getString(R.string.edeposit_validation_deposit));
+        ComposeSteps.frames();
+        look(deposit, "deposit_done");
+        assertEquals(chequing.add(new BigDecimal("250.00")), balance("A100"));
+    }
+
+    @Test
+    public void upcomingTransactionCancelled() {
+        Activity upcoming = open(R.string.drawer_item_upcoming_transactions);
+        ComposeSteps.await(upcoming, "Toronto Hydro");
+        look(upcoming, "upcoming_list");
+        ComposeSteps.clickView(upcoming, "Toronto Hydro");
+        ComposeSteps.await(upcoming, upcoming.getString(R.string.upcoming_transaction_details_delete));
+        look(upcoming, "upcoming_details");
+        ComposeSteps.clickView(upcoming, upcoming.getString(R.string.upcoming_transaction_details_delete));
+        ComposeSteps.frames();
+        look(upcoming, "upcoming_cancelled");
+        assertEquals(null, bank.bank().store().find("upcoming", "id", "BP900"));
+    }
+
+    /** Takes the picture of one side of the cheque: its button opens the camera screen. */
+    private static void capture(Activity deposit, int side) {
+        deposit.findViewById(side).findViewById(R.id.cheque_button).performClick();
+        ComposeSteps.frames();
+        Intent camera = awaitStarted();
+        assertNotNull("the cheque button opened no camera", camera);
+        Activity capture = Launcher.startActivity(camera);
+        ComposeSteps.frames();
+        // The photo tips come first; the camera runs once they are read.
+        ComposeSteps.clickView(capture, capture.getString(R.string.ok));
+        capture.findViewById(R.id.capture_text).performClick();
+        ComposeSteps.frames();
+        shadowOf(deposit).receiveResult(camera, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        ComposeSteps.frames();
+    }
+
+    private static android.widget.EditText firstEdit(android.view.View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.EditText found = firstEdit(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The next screen the app starts, once the answer that leads to it has arrived. */
+    static Intent awaitStarted() {
+        long end = System.currentTimeMillis() + 10000;
+        Intent next = Launcher.nextStarted();
+        while (next == null && System.currentTimeMillis() < end) {
+            Launcher.settle();
+            next = Launcher.nextStarted();
+        }
+        return next;
+    }
+}
+
