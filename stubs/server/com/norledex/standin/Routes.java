@@ -56,6 +56,11 @@ final class Routes {
                 }
                 token = store.signOn(customer.get("cardNumber").getAsString(), password);
             } else {
+                // A secure token the bank sent with a sign-on link stands for its card.
+                JsonObject secureToken = store.find("secureTokens", "token", card);
+                if (secureToken != null) {
+                    card = secureToken.get("cardNumber").getAsString();
+                }
                 token = store.signOn(card, password);
                 customer = store.customer(token);
             }

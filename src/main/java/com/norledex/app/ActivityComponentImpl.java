@@ -107,6 +107,11 @@ public final class ActivityComponentImpl extends MainApplication_HiltComponents.
     }
 
     @Override
+    public void injectSignOnActivity(com.norledex.signon.ui.SignOnActivity instance) {
+        BankingActivity_MembersInjector.injectSessionIntegration(instance, (SessionIntegration) appComponent.sessionIntegrationProvider.get());
+    }
+
+    @Override
     public void injectOnDemandRedemptionActivity(OnDemandRedemptionActivity onDemandRedemptionActivity) {
         BankingActivity_MembersInjector.injectSessionIntegration(onDemandRedemptionActivity, (SessionIntegration) appComponent.sessionIntegrationProvider.get());
     }

@@ -190,6 +190,12 @@ public final class FragmentComponentImpl extends MainApplication_HiltComponents.
     }
 
     @Override
+    public void injectSignOnSecureTokenFormFragment(com.norledex.signon.ui.fragments.signonfooters.SignOnSecureTokenFormFragment instance) {
+        instance.localeProvider = singletonComponent.getLogoutFunction();
+        instance.remoteContentRepository = singletonComponent.getRemoteContentRepository();
+    }
+
+    @Override
     public void injectResetPasswordStepOneFragment(com.norledex.password.ui.fragment.ResetPasswordStepOneFragment instance) {
         // No injected fields: the fragment reads its view model through Hilt's factory.
     }

@@ -32,6 +32,7 @@ public final class AppResources {
         }
 
         public static final int fragment_signon_express_card_form = R.layout.fragment_signon_express_card_form;
+        public static final int fragment_signon_vci_form = R.layout.fragment_signon_vci_form;
     }
 
     public static final class raw {

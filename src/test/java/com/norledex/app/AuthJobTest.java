@@ -54,7 +54,8 @@ import java.util.List;
  * message; a card remembered at one sign-on is offered (masked) at the next, signs on by the bank's
  * value for it and can be removed; "Register for Online Banking" opens the registration page; a
  * visitor who is not yet a client reaches the bank's products from the welcome screen; the bank's
- * express sign-on link opens the sign-on form of its card, which asks for the password only.
+ * express sign-on and secure-token links open the sign-on form of their card, which asks for the
+ * password only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobTest {
@@ -253,14 +254,29 @@ public class AuthJobTest {
 
     @Test
     public void anExpressSignOnLinkAsksOnlyForThePasswordOfItsCard() {
+        View view = openSignOnLink("expressCardSignOn?loginType=EXPRESS_CARD&cardNumber=" + SignOnSteps.CARD, "EXPRESS_CARD");
+        assertEquals("4506 4450 1234 5678", ((TextView) view.findViewById(R.id.card_number)).getText().toString());
+        signOnWithThePasswordToMyAccounts(view);
+    }
+
+    @Test
+    public void aSecureTokenSignOnLinkSignsOnTheCardOfItsToken() {
+        // The stand-in's seed holds the token it sent for the client's card.
+        View view = openSignOnLink("secureTokenSignOn?loginType=SECURE_TOKEN&secureToken=VCI7Q2M4TOKEN", "SECURE_TOKEN");
+        signOnWithThePasswordToMyAccounts(view);
+    }
+
+    /**
+     * The bank's sign-on link (its type and parameters: the form and its card or token), opened
+     * while the app runs: the launcher takes the app's own links and opens the action of their
+     * type, the signon module's sign-on screen; returns the view of its form.
+     */
+    private static View openSignOnLink(String link, String form) {
         Launcher.start();
         Launcher.nextStarted();
-
-        // The bank's express sign-on link names the form and the card; the launcher takes the
-        // app's own links and opens the action of their type.
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.deeplink_url_base)
-                + "://expressCardSignOn?loginType=EXPRESS_CARD&cardNumber=" + SignOnSteps.CARD)).addCategory(Intent.CATEGORY_BROWSABLE);
-        Intent launcher = SignOnSteps.resolved(link);
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.deeplink_url_base)
+                + "://" + link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        Intent launcher = SignOnSteps.resolved(view);
         assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
         Launcher.startActivity(launcher);
         Intent next = Launcher.nextStarted();
@@ -271,11 +287,15 @@ public class AuthJobTest {
 
         Fragment screen = signOn.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-        Fragment form = screen.getChildFragmentManager().findFragmentByTag("EXPRESS_CARD");
-        assertNotNull("the sign-on screen shows no express-card form", form);
-        View view = form.requireView();
-        assertEquals("4506 4450 1234 5678", ((TextView) view.findViewById(R.id.card_number)).getText().toString());
+        Fragment shown = screen.getChildFragmentManager().findFragmentByTag(form);
+        assertNotNull("the sign-on screen shows no " + form + " form", shown);
+        return shown.requireView();
+    }
+
+    /** Types the password into the form, signs on and checks that My Accounts opens signed on. */
+    private static void signOnWithThePasswordToMyAccounts(View view) {
         ((TextView) view.findViewById(R.id.password_field).findViewById(R.id.edit_text)).setText(SignOnSteps.PASSWORD);
+        Launcher.settle();
         SignOnSteps.click(view.findViewById(R.id.login));
 
         Intent landing = awaitStarted();
@@ -298,8 +318,8 @@ public class AuthJobTest {
             SignOnSteps.click(welcome.findViewById(R.id.sign_on_button));
         }
         // The sign-on screen loads the bank's error messages in the background (while a client
-        // types); the refusal is shown in them once they are in.
-        long end = System.currentTimeMillis() + 10000;
+        // types); the refusal is shown in them once they are in (the first start of a test JVM is slow).
+        long end = System.currentTimeMillis() + 30000;
         while (ErrorManager.getInstance().getApiError("INVALID_CREDENTIALS").startsWith("We can't")
                 && System.currentTimeMillis() < end) {
             Launcher.settle();

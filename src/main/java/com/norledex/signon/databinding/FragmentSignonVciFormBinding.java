@@ -11,6 +11,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.norledex.signon.R;
+import com.norledex.signon.ui.views.InlineMessagesView;
 
 /**
  * View binding of layout/fragment_signon_vci_form.xml.
@@ -31,14 +32,18 @@ public final class FragmentSignonVciFormBinding implements ViewBinding {
   @NonNull
   public final LayoutSignonTextFieldBinding passwordField;
 
+  @NonNull
+  public final InlineMessagesView textInlineMessages;
+
   private FragmentSignonVciFormBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout fallAudibleContainer,
       @NonNull ContentLoadingProgressBar loadingBar, @NonNull Button login,
-      @NonNull LayoutSignonTextFieldBinding passwordField) {
+      @NonNull LayoutSignonTextFieldBinding passwordField, @NonNull InlineMessagesView textInlineMessages) {
     this.rootView = rootView;
     this.fallAudibleContainer = fallAudibleContainer;
     this.loadingBar = loadingBar;
     this.login = login;
     this.passwordField = passwordField;
+    this.textInlineMessages = textInlineMessages;
   }
 
   @Override
@@ -91,7 +96,13 @@ public final class FragmentSignonVciFormBinding implements ViewBinding {
       }
       LayoutSignonTextFieldBinding binding_passwordField = LayoutSignonTextFieldBinding.bind(passwordField);
 
-      return new FragmentSignonVciFormBinding((LinearLayout) rootView, fallAudibleContainer, loadingBar, login, binding_passwordField);
+      id = R.id.text_inline_messages;
+      InlineMessagesView textInlineMessages = ViewBindings.findChildViewById(rootView, id);
+      if (textInlineMessages == null) {
+        break missingId;
+      }
+
+      return new FragmentSignonVciFormBinding((LinearLayout) rootView, fallAudibleContainer, loadingBar, login, binding_passwordField, textInlineMessages);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,16 +2,17 @@ package com.norledex.signon.ui
 
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
-import com.norledex.android.mobi.banking.modules.base.ParityActivity
 import com.norledex.signon.R
 import com.norledex.signon.ui.fragments.SignOnFragmentArgs
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The sign-on screen of the signon module, which the SIGN_ON_V2 action opens (the express-card and
  * secure-token sign-on links): the sign-on graph in its navigation host, started with the link's
  * parameters (loginType, cardNumber, secureToken) as the sign-on screen's arguments.
  */
-class SignOnActivity : ParityActivity() {
+@AndroidEntryPoint
+class SignOnActivity : Hilt_SignOnActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,9 +8,10 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.annotation.Keep
 import androidx.core.view.isVisible
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.norledex.android.mobi.banking.appconfigration.AppUpgradeHelpers
 import com.norledex.android.mobi.banking.appconfigration.ConfigurationViewModel
 import com.norledex.android.mobi.banking.base.data.RemoteContentRepository
 import com.norledex.signon.AppResources
@@ -39,12 +40,19 @@ class SignOnSecureTokenFormFragment :
         const val ARG_SECURE_TOKEN = "ARG_SECURE_TOKEN"
     }
 
-    private val binding by viewBinding(FragmentSignonVciFormBinding::bind)
-    private val viewModel: SignOnSecureTokenViewModel by viewModels(
-        factoryProducer = { defaultViewModelProviderFactory }
+    internal val binding by viewBinding(FragmentSignonVciFormBinding::bind)
+
+    /**
+     * Made by the form's factory (case 0 of [SignOnSecureTokenFormFunction]) on first access, so
+     * only once the fragment is attached.
+     */
+    val viewModelLazy = viewModels<SignOnSecureTokenViewModel>(
+        factoryProducer = { SignOnSecureTokenFormFunction(this, 0).invoke() as ViewModelProvider.Factory }
     )
-    private val configViewModel by viewModels<ConfigurationViewModel>(
-        factoryProducer = { defaultViewModelProviderFactory }
+    val viewModel by viewModelLazy
+
+    val configViewModelLazy = viewModels<ConfigurationViewModel>(
+        factoryProducer = { SignOnSecureTokenFormFunction(this, 1).invoke() as ViewModelProvider.Factory }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,38 +70,23 @@ class SignOnSecureTokenFormFragment :
 
             override fun afterTextChanged(editable: Editable?) {
                 viewModel.updatePassword(editable.toString())
+                // The login button shows only when some password has been typed.
+                binding.login.isVisible = !editable.isNullOrEmpty()
             }
         })
 
-        binding.login.setOnClickListener {
-            viewModel.submitCredentialsForm()
-        }
+        // The configuration is read again first; the sign-on starts once it is loaded.
+        binding.login.setOnClickListener(SignOnSecureTokenClickListener(this, 0))
 
         binding.passwordField.clearTextButton.setOnClickListener {
             // Clearing goes through the text watcher, so the view model gets "" and the login
             // button is hidden.
             binding.passwordField.editText.setText("")
         }
-        binding.passwordField.leftDrawable.setOnClickListener {
-            // Toggles from the current flow value; the icon and masking change when
-            // passwordVisible emits.
-            viewModel.updatePasswordVisibility(!viewModel.passwordVisible.value)
-        }
+        binding.passwordField.leftDrawable.setOnClickListener(SignOnSecureTokenClickListener(this, 1))
 
-        configViewModel.appConfigState.observe(viewLifecycleOwner) { result ->
-            result.getPayloadOrNull()?.let { appConfig ->
-                val title = appConfig.getInlineError(
-                    AppResources.string.inline_error_title,
-                    AppResources.string.neston_service_error_title,
-                    appConfig, localeProvider
-                )
-                val message = appConfig.getInlineError(
-                    AppResources.string.inline_error_message,
-                    AppResources.string.neston_service_error_message,
-                    appConfig, localeProvider
-                )
-                (title + message).processAsHtml()
-            }
+        configViewModelLazy.value.appConfigState.observe(viewLifecycleOwner) { state ->
+            AppUpgradeHelpers.processMessage(requireActivity(), state, false, SignOnSecureTokenFormFunction(this, 2))
         }
     }
 
@@ -101,11 +94,7 @@ class SignOnSecureTokenFormFragment :
         // These collectors start in init but run only while the fragment is resumed and suspend
         // otherwise, so binding is read only while the view exists.
         lifecycleScope.launchWhenResumed {
-            viewModel.password.collect { value ->
-                binding.passwordField.editText.setText(value)
-                // The login button shows only when some password has been typed.
-                binding.login.isVisible = value.isNotEmpty()
-            }
+            viewModel.password.collect(SignOnSecureTokenFlowCollector(this@SignOnSecureTokenFormFragment, 0))
         }
         lifecycleScope.launchWhenResumed {
             viewModel.expiredSecureToken.collect { expired ->
@@ -113,69 +102,22 @@ class SignOnSecureTokenFormFragment :
             }
         }
         lifecycleScope.launchWhenResumed {
-            viewModel.passwordVisible.collect { visible ->
-                val left = if (visible) {
-                    binding.passwordField.editText.apply {
-                        transformationMethod = null
-                    }
-                    AppResources.drawable.ic_icon_eye_visible_z1_b1
-                } else {
-                    binding.passwordField.editText.apply {
-                        transformationMethod = PasswordTransformationMethod()
-                    }
-                    AppResources.drawable.ic_icon_eye_hidden_z1_b1
-                }
-
-                // Swapping the transformation method can move the cursor, so it is put back at the
-                // end of the text.
-                binding.passwordField.editText.text?.let {
-                    binding.passwordField.editText.setSelection(it.length)
-                }
-                binding.passwordField.leftDrawable.setImageDrawable(resources.getDrawable(left, resources.newTheme()))
-            }
+            viewModel.expiredSecureToken.collect(SignOnSecureTokenFlowCollector(this@SignOnSecureTokenFormFragment, 1))
         }
         lifecycleScope.launchWhenResumed {
-            viewModel.authenticated.collect { authenticated ->
-                if (authenticated) {
-                    // The pop acts on the parent's child fragment manager, not on this fragment's
-                    // own manager.
-                    val manager = requireParentFragment().childFragmentManager
-                    // Uses the last fragment in the manager's list; with an empty back stack, or a
-                    // fragment with no tag, null is passed to popBackStack.
-                    val currentFragmentBackstackTag = if (manager.backStackEntryCount > 0) {
-                        manager.fragments.last()
-                    } else {
-                        null
-                    }
-
-                    val backstackTag = SignOnFormWithTextAmendmentFragment::class.java.simpleName
-
-                    // Pops only while the amendment form is added under its simple class name tag.
-                    if (manager.findFragmentByTag(backstackTag)?.isAdded == true) {
-                        manager.popBackStack(
-                            currentFragmentBackstackTag?.tag,
-                            FragmentManager.POP_BACK_STACK_INCLUSIVE
-                        )
-                    }
-                }
-            }
+            viewModel.passwordVisible.collect(SignOnSecureTokenPasswordVisibilityCollector(this@SignOnSecureTokenFormFragment))
         }
-
+        lifecycleScope.launchWhenResumed {
+            viewModel.authenticated.collect(SignOnSecureTokenFlowCollector(this@SignOnSecureTokenFormFragment, 2))
+        }
         lifecycleScope.launchWhenResumed {
             viewModel.uiState.collect { uiState ->
-                when (uiState) {
-                    // LOADING and LOGGING_IN both show the loading bar; any other state hides it.
-                    SignOnSecureTokenFormUiState.LOADING -> {
-                        binding.loadingBar.show()
-                    }
-                    SignOnSecureTokenFormUiState.LOGGING_IN -> {
-                        binding.loadingBar.show()
-                    }
-                    else -> {
-                        binding.loadingBar.hide()
-                    }
-                }
+                // The loading bar shows while the inline messages load.
+                if (uiState.loading) binding.loadingBar.show() else binding.loadingBar.hide()
             }
+        }
+        lifecycleScope.launchWhenResumed {
+            viewModel.uiState.collect(SignOnSecureTokenUiStateCollector(this@SignOnSecureTokenFormFragment))
         }
     }
 }

@@ -37,7 +37,7 @@ class SignOnSecureTokenFormFunction(val fragment: SignOnSecureTokenFormFragment,
             else -> {
                 // Unlike the card form, profile gets no tracked field names. A null profile or
                 // page id is sent as an empty string.
-                viewModel.login(METRIX.profile(true) ?: "", METRIX.loginPageId ?: "", (requireActivity() as ParityActivity).sensorData)
+                viewModel.login(METRIX.profile(true) ?: "", METRIX.getLoginPageId() ?: "", (requireActivity() as ParityActivity).sensorData)
                 Unit
             }
         }
