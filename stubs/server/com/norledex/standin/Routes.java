@@ -28,6 +28,7 @@ final class Routes {
         ChatRoutes.register(bank);
         AccountsRoutes.register(bank);
         AlertRoutes.register(bank);
+        HomeRoutes.register(bank);
         // Content documents: /content/mobile/app/<name>.json from the store's "content" section.
         bank.on("GET", AEM + "/mobile/app/{document}", (call, store) -> {
             String name = call.param("document").replaceFirst("\\.json$", "");
@@ -56,6 +57,11 @@ final class Routes {
                 }
                 token = store.signOn(customer.get("cardNumber").getAsString(), password);
             } else {
+                // A secure token the bank sent with a sign-on link stands for its card.
+                JsonObject secureToken = store.find("secureTokens", "token", card);
+                if (secureToken != null) {
+                    card = secureToken.get("cardNumber").getAsString();
+                }
                 token = store.signOn(card, password);
                 customer = store.customer(token);
             }
