@@ -114,10 +114,25 @@ public class HomeJobTest {
         assertNotNull("the location button opened no screen", guarantee);
         assertEquals(WebActivity.class.getName(), guarantee.getComponent().getClassName());
 
+        pressDescribed(landing, landing.getString(R.string.composeui_menu_hamburger_content_description));
+        settleFor(1);
+        // Robolectric draws no frames: a drawn frame (computeScroll) moves the sliding panel in.
+        androidx.drawerlayout.widget.DrawerLayout drawer = ((SidePanelActivity) landing).getDrawerController().getDrawerLayout();
+        drawer.computeScroll();
+        assertTrue("the menu button opened no side panel", drawer.isDrawerVisible(androidx.core.view.GravityCompat.START));
+        ((SidePanelActivity) landing).getDrawerController().close();
+        settleFor(1);
+        drawer.computeScroll();
+
         pressDescribed(landing, "Profile of");
         Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the profile button opened no screen", profile);
         assertEquals("com.norledex.mobi.android.MY_PROFILE", profile.getAction());
+
+        AccountsJobTest.press(landing, landing.getString(R.string.home_quick_action_e_transfers));
+        Intent eTransfer = Launcher.nextStarted();
+        assertNotNull("the e-Transfer tile opened no screen", eTransfer);
+        assertEquals("com.norledex.mobi.android.E_TRANSFER_SEND_MONEY", eTransfer.getAction());
 
         AccountsJobTest.press(landing, "See where your money goes");
         Intent insights = Launcher.nextStarted();

@@ -12,6 +12,7 @@ import com.norledex.ebanking.types.AccountType
 import com.norledex.home.ui.HomeViewModel
 import com.norledex.models.AccountCompositeData
 import com.norledex.models.ContextualInsightsWidgetState
+import com.norledex.models.QuickActions
 import kotlinx.coroutines.launch
 
 /**
@@ -20,7 +21,8 @@ import kotlinx.coroutines.launch
  * the screen the account details screens themselves switch to
  * ([AccountDetailsActivity.actionBarAccountSelected]). An insight card opens the insights screen
  * as the account details' insight cards do; the security guarantee (footer and masthead) and the
- * help centre open their side panel entries' screens.
+ * help centre open their side panel entries' screens, and so do the quick action tiles (pay bills,
+ * e-Transfer).
  */
 fun LandingActivity.collectHomeEvents() {
     // Collection is cancelled when the activity's lifecycle scope ends.
@@ -32,9 +34,18 @@ fun LandingActivity.collectHomeEvents() {
                 HomeViewModel.HomeEvents.LaunchSecurityGuarantee ->
                     handleSideNavNavigation(SidePanelDrawerType.SECURITY_GUARANTEE, null)
                 HomeViewModel.HomeEvents.LaunchHelpCentre -> handleSideNavNavigation(SidePanelDrawerType.HELP_CENTRE, null)
+                is HomeViewModel.HomeEvents.LaunchQuickActions -> openQuickAction(event.action)
                 else -> Unit
             }
         }
+    }
+}
+
+private fun LandingActivity.openQuickAction(action: QuickActions) {
+    when (action) {
+        QuickActions.BillPayments -> handleSideNavNavigation(SidePanelDrawerType.BILL_PAYMENTS, null)
+        QuickActions.ETransfers -> handleSideNavNavigation(SidePanelDrawerType.E_TRANSFER, null)
+        else -> Unit
     }
 }
 
