@@ -28,6 +28,7 @@ final class Routes {
         ChatRoutes.register(bank);
         AccountsRoutes.register(bank);
         AlertRoutes.register(bank);
+        ProfileRoutes.register(bank);
         // Content documents: /content/mobile/app/<name>.json from the store's "content" section.
         bank.on("GET", AEM + "/mobile/app/{document}", (call, store) -> {
             String name = call.param("document").replaceFirst("\\.json$", "");

@@ -85,6 +85,16 @@ public final class FragmentComponentImpl extends MainApplication_HiltComponents.
     }
 
     @Override
+    public void injectProfileLandingFragment(com.norledex.profile.ui.fragment.ProfileLandingFragment instance) {
+        com.norledex.profile.ui.fragment.ProfileLandingFragment_MembersInjector.injectSessionInfo(instance, com.norledex.app.di.AppModule_ProvideBankingSessionInfoFactory.provideBankingSessionInfo());
+    }
+
+    @Override
+    public void injectProfilePhoneSmsValidationFragment(com.norledex.profile.ui.fragment.ProfilePhoneSmsValidationFragment instance) {
+        // No injected fields: its view model comes from the view-model component.
+    }
+
+    @Override
     public void injectProfileEmailFragment(com.norledex.profile.ui.fragment.ProfileEmailFragment instance) {
         com.norledex.profile.ui.fragment.ProfileEmailFragment_MembersInjector.injectRepository(instance, new com.norledex.profile.data.ProfileRepository(com.norledex.profile.di.ProfileModule_ProvideProfileServiceFactory.provideProfileService((com.norledex.android.mobi.banking.service.clients.EBankingHttpClientProvider) singletonComponent.httpClientProvider.get(), com.norledex.ebanking.EbankingModule_ProvideApiProfileFactory.provideApiProfile(singletonComponent.apiProfile), AppComponent.getAppHeaders(), singletonComponent.getSessionInfo(), singletonComponent.getPreferences()), com.norledex.app.di.AppModule_ProvideBankingSessionInfoFactory.provideBankingSessionInfo()));
     }

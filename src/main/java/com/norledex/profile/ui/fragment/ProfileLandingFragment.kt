@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ProfileLandingFragment : Hilt_ProfileLandingFragment(R.layout.fragment_profile_landing) {
 
-    val viewModel by viewModels<ProfileLandingViewModel>()
+    internal val viewModel by viewModels<ProfileLandingViewModel>()
     private val binding by viewBinding(FragmentProfileLandingBinding::bind)
     /**
      * Stays false until onViewCreated reads the build variant resource.
@@ -60,10 +60,10 @@ class ProfileLandingFragment : Hilt_ProfileLandingFragment(R.layout.fragment_pro
             setupToolbar(toolbar, navigationType = MastheadNavigationType.BACK)
             setupGenericToolbarMenu(R.menu.menu_masthead_actionbar, toolbar.menu, requireActivity().menuInflater)
 
-            address.root.setOnClickListener(ProfileLandingClickListener.Address(this@ProfileLandingFragment))
+            address.root.setOnClickListener(ProfileLandingClickListener(this@ProfileLandingFragment, 0))
 
             phoneRow.root.apply {
-                setOnClickListener(ProfileLandingClickListener.Phone(this@ProfileLandingFragment))
+                setOnClickListener(ProfileLandingClickListener(this@ProfileLandingFragment, 1))
                 applyLinkedListeners(
                         phoneRow.homePhoneAccessibilityGroup,
                         phoneRow.mobilePhoneAccessibilityGroup,
@@ -71,10 +71,10 @@ class ProfileLandingFragment : Hilt_ProfileLandingFragment(R.layout.fragment_pro
                 )
             }
 
-            emailAddress.root.setOnClickListener(ProfileLandingClickListener.Email(this@ProfileLandingFragment))
+            emailAddress.root.setOnClickListener(ProfileLandingClickListener(this@ProfileLandingFragment, 2))
 
             occupationRow.root.apply {
-                setOnClickListener(ProfileLandingClickListener.Occupation(this@ProfileLandingFragment))
+                setOnClickListener(ProfileLandingClickListener(this@ProfileLandingFragment, 3))
                 applyLinkedListeners(
                     occupationRow.occupationCategoryAccesssilityGroup,
                     occupationRow.occupationDetailedDescription,
@@ -83,27 +83,23 @@ class ProfileLandingFragment : Hilt_ProfileLandingFragment(R.layout.fragment_pro
             }
 
             signOutButton.isVisible = isCibc
-            signOutButton.setOnClickListener(ProfileLandingClickListener.SignOut(this@ProfileLandingFragment))
+            signOutButton.setOnClickListener(ProfileLandingClickListener(this@ProfileLandingFragment, 4))
 
             // Hidden customer id still keeps its layout space
             customerId.isInvisible = !resources.getBoolean(R.bool.profile_flag_has_customer_id)
 
-            // Each edit result refreshes only its own section, then confirms. The keys must match
-            // the ones the edit screens send.
+            // Each edit result updates its own section, then confirms. The keys must match
+            // the ones the edit screens send. The e-mail and occupation edits send what they
+            // saved (ProfileLandingResultListener); the address and phone edits send no value,
+            // so the customer is read again.
             setFragmentResultListener("addressUpdatedKey") { _, _ ->
-                viewModel.fetchAddresses()
+                viewModel.fetchUserInformation()
                 showEditConfirmation()
             }
-            setFragmentResultListener("emailUpdatedResultKey") { _, _ ->
-                viewModel.fetchEmail()
-                showEditConfirmation()
-            }
-            setFragmentResultListener("occupationUpdatedResultKey") { _, _ ->
-                viewModel.fetchOccupation()
-                showEditConfirmation()
-            }
+            setFragmentResultListener("emailUpdatedResultKey", ProfileLandingResultListener(this@ProfileLandingFragment, 1))
+            setFragmentResultListener("occupationUpdatedResultKey", ProfileLandingResultListener(this@ProfileLandingFragment, 2))
             setFragmentResultListener("phoneUpdatedResultKey") { _, _ ->
-                viewModel.fetchPhones()
+                viewModel.fetchUserInformation()
                 showEditConfirmation()
             }
         }

@@ -72,6 +72,9 @@ class ProfileLandingNavigationCollector(
                 ProblemsErrorDialogFragment.show(legacyProblems, fragment.childFragmentManager)
             }
 
+            // Both fetches have ended (the screen shows what arrived); nothing to open.
+            ProfileLandingNavigationEvent.Initialized -> Unit
+
             is ProfileLandingNavigationEvent.KYC -> {
                 // The banner click is tracked before the launch, so it is recorded even if the
                 // activity cast or the launch fails. The link is the prefix resource followed by

@@ -85,4 +85,15 @@ public class Alert implements Serializable {
     public void setShouldAnimateAlertIcon(boolean shouldAnimateAlertIcon) {
         this.shouldAnimateAlertIcon = shouldAnimateAlertIcon;
     }
+
+    /** One message is one id: the list and the view model find a message by an alert holding its id. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Alert && java.util.Objects.equals(messageId, ((Alert) other).messageId);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(messageId);
+    }
 }

@@ -17,6 +17,7 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -110,6 +111,17 @@ public class MessageCentreListPresenter extends RecyclerBasePresenter {
             // The empty view (or nothing) was showing: the feed adapter is built again.
             setAdapter(createAdapter());
             setIsSwipeToDismiss(swipeToDismiss);
+            return;
+        }
+        // A feed that only lost rows comes from a delete: the screen takes those rows out itself
+        // (onItemRemovedSuccess, actionDeleteActivities), so the list is left as it is.
+        List<Object> shown = new ArrayList<>();
+        for (Object item : adapter.items) {
+            if (item instanceof Alert) {
+                shown.add(item);
+            }
+        }
+        if (alerts != null && alerts.size() < shown.size() && shown.containsAll(alerts)) {
             return;
         }
         adapter.items.clear();

@@ -9,4 +9,9 @@ class KycAnalyticsTracking : AnalyticsTracking() {
     fun trackActionReviewYourInvestmentDetailsClicked() {
         trackAction("settings:kyc:review-your-investment-details")
     }
+
+    /** The client chose "Get started" on the profile's know-your-client banner. */
+    fun trackGetStartedBannerClicked() {
+        trackAction("profile:kyc:get-started")
+    }
 }
