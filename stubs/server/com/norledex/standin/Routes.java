@@ -29,6 +29,7 @@ final class Routes {
         AccountsRoutes.register(bank);
         AlertRoutes.register(bank);
         HomeRoutes.register(bank);
+        ProfileRoutes.register(bank);
         // Content documents: /content/mobile/app/<name>.json from the store's "content" section.
         bank.on("GET", AEM + "/mobile/app/{document}", (call, store) -> {
             String name = call.param("document").replaceFirst("\\.json$", "");
