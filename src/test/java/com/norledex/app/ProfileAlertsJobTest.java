@@ -139,7 +139,8 @@ public class ProfileAlertsJobTest {
      * Profile: the landing's profile icon opens the client's profile with what the stand-in holds;
      * its e-mail row opens the e-mail edit, where an address that is not one is refused with the
      * screen's own message, and a good one is saved (the stand-in's store holds it) and shows on
-     * the profile again.
+     * the profile again; so do a new home address and another occupation, and a new mobile
+     * number is confirmed with the code sent to it.
      */
     @Test
     public void profileEmailIsCheckedSavedAndShown() {
@@ -199,6 +200,19 @@ public class ProfileAlertsJobTest {
             com.google.gson.JsonObject stored = bank.bank().store().section("profiles").getAsJsonObject("C1");
             assertEquals("4165550199", stored.getAsJsonObject("mobilePhone").get("number").getAsString());
             assertTrue(stored.get("mobilePhoneConfirmed").getAsBoolean());
+        }
+        clickRow(profile.findViewById(R.id.negative_action));
+
+        // The occupation row: another occupation is chosen and saved.
+        clickRow(awaitText(profile, "Civil engineer"));
+        com.norledex.framework.views.component.SpinnerComponentView detailed = profile.findViewById(R.id.detailed_description_spinner);
+        assertNotNull("the occupation row opened no edit: " + texts(profile), detailed);
+        detailed.getSpinner().setSelection(1);
+        frames();
+        clickRow(profile.findViewById(R.id.positive_action));
+        assertNotNull("the profile shows no new occupation: " + texts(profile), awaitText(profile, "Software engineer"));
+        synchronized (bank.bank().store()) {
+            assertEquals("0312", bank.bank().store().section("profiles").getAsJsonObject("C1").get("occupationCode").getAsString());
         }
     }
 
