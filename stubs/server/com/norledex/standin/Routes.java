@@ -59,6 +59,10 @@ final class Routes {
                 // A secure token the bank sent with a sign-on link stands for its card.
                 JsonObject secureToken = store.find("secureTokens", "token", card);
                 if (secureToken != null) {
+                    // An expired one is refused with the bank's code for it.
+                    if (secureToken.has("expired") && secureToken.get("expired").getAsBoolean()) {
+                        throw new Store.Refused(401, "6214", "cardNumber");
+                    }
                     card = secureToken.get("cardNumber").getAsString();
                 }
                 token = store.signOn(card, password);

@@ -55,7 +55,7 @@ import java.util.List;
  * value for it and can be removed; "Register for Online Banking" opens the registration page; a
  * visitor who is not yet a client reaches the bank's products from the welcome screen; the bank's
  * express sign-on and secure-token links open the sign-on form of their card, which asks for the
- * password only.
+ * password only (an expired token leads to the card and password form).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobTest {
@@ -254,7 +254,7 @@ public class AuthJobTest {
 
     @Test
     public void anExpressSignOnLinkAsksOnlyForThePasswordOfItsCard() {
-        View view = openSignOnLink("expressCardSignOn?loginType=EXPRESS_CARD&cardNumber=" + SignOnSteps.CARD, "EXPRESS_CARD");
+        View view = openSignOnLink("expressCardSignOn?loginType=EXPRESS_CARD&cardNumber=" + SignOnSteps.CARD, "EXPRESS_CARD").requireView();
         assertEquals("4506 4450 1234 5678", ((TextView) view.findViewById(R.id.card_number)).getText().toString());
         signOnWithThePasswordToMyAccounts(view);
     }
@@ -262,16 +262,35 @@ public class AuthJobTest {
     @Test
     public void aSecureTokenSignOnLinkSignsOnTheCardOfItsToken() {
         // The stand-in's seed holds the token it sent for the client's card.
-        View view = openSignOnLink("secureTokenSignOn?loginType=SECURE_TOKEN&secureToken=VCI7Q2M4TOKEN", "SECURE_TOKEN");
+        View view = openSignOnLink("secureTokenSignOn?loginType=SECURE_TOKEN&secureToken=VCI7Q2M4TOKEN", "SECURE_TOKEN").requireView();
         signOnWithThePasswordToMyAccounts(view);
+    }
+
+    @Test
+    public void anExpiredSecureTokenLeadsToTheCardAndPasswordForm() {
+        Fragment form = openSignOnLink("secureTokenSignOn?loginType=SECURE_TOKEN&secureToken=VCI9X5EXPIRED", "SECURE_TOKEN");
+        Fragment screen = form.requireParentFragment();
+        View view = form.requireView();
+        ((TextView) view.findViewById(R.id.password_field).findViewById(R.id.edit_text)).setText(SignOnSteps.PASSWORD);
+        Launcher.settle();
+        SignOnSteps.click(view.findViewById(R.id.login));
+
+        // The bank refuses the expired token; the screen offers the card and password form instead.
+        long end = System.currentTimeMillis() + 15000;
+        while (screen.getChildFragmentManager().findFragmentByTag("CARD_AND_PASSWORD") == null && System.currentTimeMillis() < end) {
+            Launcher.settle();
+        }
+        assertNotNull("the expired token led to no card and password form",
+                screen.getChildFragmentManager().findFragmentByTag("CARD_AND_PASSWORD"));
+        assertFalse(BANKING.getSessionInfo().isUserLoggedIn());
     }
 
     /**
      * The bank's sign-on link (its type and parameters: the form and its card or token), opened
      * while the app runs: the launcher takes the app's own links and opens the action of their
-     * type, the signon module's sign-on screen; returns the view of its form.
+     * type, the signon module's sign-on screen; returns its form.
      */
-    private static View openSignOnLink(String link, String form) {
+    private static Fragment openSignOnLink(String link, String form) {
         Launcher.start();
         Launcher.nextStarted();
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.deeplink_url_base)
@@ -289,7 +308,7 @@ public class AuthJobTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         Fragment shown = screen.getChildFragmentManager().findFragmentByTag(form);
         assertNotNull("the sign-on screen shows no " + form + " form", shown);
-        return shown.requireView();
+        return shown;
     }
 
     /** Types the password into the form, signs on and checks that My Accounts opens signed on. */
