@@ -48,10 +48,15 @@ final class AccountsRoutes {
                     detail.add("minimumPaymentDueAmount", amount(account, owing.multiply(new BigDecimal("0.03")).max(BigDecimal.TEN.min(owing))
                             .setScale(2, java.math.RoundingMode.HALF_UP)));
                     detail.add("amountDue", balance);
-                    int points = account.has("points") ? account.get("points").getAsInt() : 0;
-                    detail.addProperty("hasPoints", account.has("points"));
-                    detail.addProperty("creditPoints", points);
-                    detail.addProperty("pointBalance", points);
+                    // The card's rewards: the store's creditCardRewards entry for it (points, or
+                    // dollars of cash back), else none.
+                    JsonObject rewards = store.find("creditCardRewards", "accountId", account.get("id").getAsString());
+                    detail.addProperty("hasPoints", rewards != null);
+                    if (rewards != null) {
+                        detail.add("creditPointType", rewards.get("type"));
+                        detail.addProperty("creditPoints", rewards.get("balance").getAsBigDecimal().intValue());
+                        detail.add("pointBalance", rewards.get("balance"));
+                    }
                     break;
                 }
                 case "LOAN":
@@ -75,6 +80,10 @@ final class AccountsRoutes {
                     detail.addProperty("dateAsOf", LocalDate.now().toString());
                     detail.add("paymentAmount", amount(account, principal.add(interest)));
                     detail.add("principalAndInterestAmount", amount(account, principal.add(interest)));
+                    // What the payment carries besides principal and interest: the seed's
+                    // property taxes and life insurance, none when it names none.
+                    detail.add("propertyTaxes", amount(account, number(account, "propertyTaxes")));
+                    detail.add("mortgageLifeInsuranceAmount", amount(account, number(account, "lifeInsurance")));
                     JsonObject payment = new JsonObject();
                     payment.addProperty("paymentDate", next);
                     payment.add("totalAmount", amount(account, principal.add(interest)));
@@ -157,8 +166,9 @@ final class AccountsRoutes {
                 throw new Store.Refused(400, "INVALID_DATE_RANGE", "fromDate");
             }
             String keyword = call.param("keyword");
-            BigDecimal lower = call.param("lowerLimit") == null ? null : new BigDecimal(call.param("lowerLimit"));
-            BigDecimal upper = call.param("upperLimit") == null ? null : new BigDecimal(call.param("upperLimit"));
+            // The search form sends 0 for an amount left empty: no bound on that side.
+            BigDecimal lower = limit(call.param("lowerLimit"));
+            BigDecimal upper = limit(call.param("upperLimit"));
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : store.list("transactions")) {
                 JsonObject t = e.getAsJsonObject();
@@ -231,6 +241,15 @@ final class AccountsRoutes {
 
     static BigDecimal number(JsonObject o, String field) {
         return o.has(field) ? o.get(field).getAsBigDecimal() : BigDecimal.ZERO;
+    }
+
+    /** An amount bound of the search, or null when none (absent, or zero or less). */
+    static BigDecimal limit(String value) {
+        if (value == null) {
+            return null;
+        }
+        BigDecimal amount = new BigDecimal(value);
+        return amount.signum() > 0 ? amount : null;
     }
 
     /** A date sent as milliseconds since the epoch, as a day here. */

@@ -77,7 +77,13 @@ final class Dto {
         for (JsonElement e : store.list("accounts")) {
             JsonObject account = e.getAsJsonObject();
             if (account.get("customerId").getAsString().equals(customer.get("id").getAsString())) {
-                list.add(account(account, order++));
+                JsonObject dto = account(account, order++);
+                // A card that earns cash back (its creditCardRewards entry) is cash-back eligible.
+                JsonObject rewards = store.find("creditCardRewards", "accountId", account.get("id").getAsString());
+                if (rewards != null && "CASHBACK_DOLLARS".equals(rewards.get("type").getAsString())) {
+                    dto.getAsJsonArray("capabilities").add("CASH_BACK_ELIGIBLE");
+                }
+                list.add(dto);
             }
         }
         JsonObject answer = new JsonObject();
@@ -116,6 +122,7 @@ final class Dto {
         JsonObject details = new JsonObject();
         if (type.equals("CREDIT_CARD")) {
             details.addProperty("cardHolderType", account.has("cardHolderType") ? account.get("cardHolderType").getAsString() : "PRIMARY");
+            details.addProperty("accessLevel", account.has("accessLevel") ? account.get("accessLevel").getAsString() : "ACCOUNT");
         }
         dto.add("details", details);
         return dto;

@@ -85,6 +85,7 @@ public final class MainApplication_HiltComponents {
             com.norledex.app.home.LandingActivity_GeneratedInjector,
             com.norledex.app.modules.managedebitcard.ManageMyCardMenuActivity_GeneratedInjector,
             com.norledex.accounts.gic.ui.AccountDetailsGicActivity_GeneratedInjector,
+            com.norledex.accounts.mortgage.ui.AccountDetailsMortgageActivity_GeneratedInjector,
             com.norledex.app.alerts.AlertsActivity_GeneratedInjector,
             com.norledex.app.modules.systemaccess.privacy.PrivacyAndLegalActivity_GeneratedInjector,
             com.norledex.app.modules.accounts.activities.AccountDetailsCreditCardActivity_GeneratedInjector,

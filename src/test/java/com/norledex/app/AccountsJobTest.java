@@ -20,8 +20,11 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.norledex.accounts.gic.ui.AccountDetailsGicActivity;
+import com.norledex.accounts.mortgage.ui.AccountDetailsMortgageActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsDepositActivity;
+import com.norledex.app.modules.accounts.activities.AccountDetailsListActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsLoanActivity;
+import com.norledex.framework.views.component.CurrencyComponentView;
 import com.norledex.welcome.WelcomeActivity;
 
 import org.junit.Rule;
@@ -77,6 +80,51 @@ public class AccountsJobTest {
         assertTrue("the GIC's balance is not shown: " + shown, shown.contains("5,000") || shown.contains("5000"));
     }
 
+    /**
+     * Job 9: the deposit account's transactions heading opens the transaction search; a search
+     * for amounts between 80 and 100 dollars leaves only the stand-in's transaction of that size.
+     */
+    @Test
+    public void transactionSearchByAmountListsTheMatches() {
+        Activity details = openAccountFromLanding("Everyday chequing");
+        searchTransactions(details, "80", "100");
+        View root = details.getWindow().getDecorView();
+        assertTrue("the matching transaction is not listed", hasText(root, "Grocery store"));
+        assertTrue("a transaction that does not match is still listed", !hasText(root, "Payroll deposit"));
+    }
+
+    /** A search that matches nothing says so with the empty list's message (code 0121). */
+    @Test
+    public void transactionSearchWithoutMatchesSaysSo() {
+        Activity details = openAccountFromLanding("Everyday chequing");
+        searchTransactions(details, "5000", "6000");
+        View root = details.getWindow().getDecorView();
+        TextView empty = details.findViewById(R.id.txtEmptyTransaction);
+        assertNotNull("no empty-list message", empty);
+        assertTrue("the empty-list message is not shown: \"" + empty.getText() + "\"",
+                empty.isShown() && empty.getText().toString().contains("no transactions for the search you chose") && empty.getText().toString().contains("(0121)"));
+        assertTrue("a transaction is still listed", !hasText(root, "Grocery store"));
+    }
+
+    /** Job 11: a mortgage's details show its balance and its next payment from the stand-in. */
+    @Test
+    public void mortgageDetailsShowTheBalanceAndPayment() {
+        Activity details = openAccountFromLanding("Home mortgage");
+        assertTrue("the card opened " + details, details instanceof AccountDetailsMortgageActivity);
+        View root = details.getWindow().getDecorView();
+        assertTrue("no balance shown", hasText(root, "312,400.00"));
+        // 312,400 over 60 months plus a month's interest at 4.89 %: 5,206.67 + 1,273.03.
+        assertTrue("no payment shown", hasText(root, "6,479.70"));
+    }
+
+    /** Job 11: a registered investment (the client's TFSA) shows its balance. */
+    @Test
+    public void tfsaDetailsShowTheBalance() {
+        Activity details = openAccountFromLanding("TFSA");
+        assertTrue("the card opened " + details, details instanceof AccountDetailsListActivity);
+        assertTrue("no balance shown", hasText(details.getWindow().getDecorView(), "15,320.40"));
+    }
+
     // ------------------------------------------------------------------ steps
 
     /** Signs on, lets the landing load the accounts and presses the card named [name]. */
@@ -98,6 +146,28 @@ public class AccountsJobTest {
             Launcher.settle();
         }
         return details;
+    }
+
+    /**
+     * Presses "Showing: ..." above the transactions, types the amounts into the search form,
+     * presses Search and hands the form's answer back to the details screen.
+     */
+    private static void searchTransactions(Activity details, String from, String to) {
+        details.findViewById(R.id.txt_export_title).performClick();
+        Intent searchIntent = awaitStarted();
+        assertNotNull("the transactions heading opened no screen", searchIntent);
+        Activity search = Launcher.startActivity(searchIntent);
+        Launcher.settle();
+        ((CurrencyComponentView) search.findViewById(R.id.lowerLimit)).getContentView().setText(from);
+        ((CurrencyComponentView) search.findViewById(R.id.upperLimit)).getContentView().setText(to);
+        search.findViewById(R.id.positive).performClick();
+        Launcher.settle();
+        assertTrue("the search screen stayed open", search.isFinishing());
+        shadowOf(details).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Launcher.settle();
+        }
     }
 
     /** Presses the compose element of the activity that shows the text, as a finger would. */

@@ -140,6 +140,16 @@ public class SessionInfo extends com.norledex.ebanking.integration.SessionInfo
         return chatAnimationTimeoutComplete;
     }
 
+    /**
+     * The app configuration set on the session, else the one the app loaded from the bank at start
+     * (AppConfigHelper), which is the one the session uses.
+     */
+    @Override
+    public AppConfig getAppConfig() {
+        AppConfig config = super.getAppConfig();
+        return config != null ? config : AppConfigHelper.getAppConfig();
+    }
+
     private long chatAnimationSeconds() {
         AppConfig config = AppConfigHelper.getAppConfig();
         if (config != null && config.getChatAnimationTimeout() != null) {

@@ -3096,8 +3096,12 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
         accountDetailsViewModel.setToDefaults();
     }
 
+    // The summary page registers the callback when it is created; before that there is no card
+    // art to mask.
     public void refreshCardLockedMask() {
-        getAccountViewModel().getRefreshCardLockedMaskCallback().onEvent();
+        if (getAccountViewModel().getRefreshCardLockedMaskCallback() != null) {
+            getAccountViewModel().getRefreshCardLockedMaskCallback().onEvent();
+        }
     }
 
     // Same pop-per-match rule as onCloseCardOnFileFragmentTablet, for the three lost or stolen
