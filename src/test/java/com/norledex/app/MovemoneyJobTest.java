@@ -36,7 +36,7 @@ public class MovemoneyJobTest {
     public final StandInBankRule bank = new StandInBankRule();
 
     /** Signs on, then opens the side panel's entry from the landing's menu; returns its screen. */
-    private Activity open(int entry) {
+    protected Activity open(int entry) {
         Launcher.start();
         Intent welcome = Launcher.nextStarted();
         Activity landing = SignOnSteps.signOnAndLand(welcome, SignOnSteps.CARD, SignOnSteps.PASSWORD);
