@@ -107,11 +107,11 @@ public class MovemoneyJobTest {
         capture(deposit, R.id.front_cheque_view);
         capture(deposit, R.id.back_cheque_view);
         deposit.findViewById(R.id.buttons).findViewById(R.id.positiveAction).performClick();
-        ComposeSteps.frames();
+        ComposeSteps.await(deposit, deposit.getString(R.string.edeposit_validation_title));
         look(deposit, "deposit_next");
         // The bank read the cheque: the client confirms the deposit of the amount.
         ComposeSteps.clickView(deposit, deposit.getString(R.string.edeposit_validation_deposit));
-        ComposeSteps.frames();
+        ComposeSteps.await(deposit, deposit.getString(R.string.edeposit_confirmation_button_deposit_another));
         look(deposit, "deposit_done");
         assertEquals(chequing.add(new BigDecimal("250.00")), balance("A100"));
     }
