@@ -742,7 +742,10 @@ public class WelcomeActivity extends WelcomeActivityHiltBase implements BranchLo
             savedProfile.getPreferences().setFingerprintPasswordChanged(true);
             return;
         } else {
-            viewProvider.showLoginError(this, problems);
+            // The refusal is shown in the words of the bank's error catalogue, whose load starts
+            // with the sign-on request and may still be under way.
+            new WelcomeActivityKotlinMigrationTools().afterRemoteErrors(apiErrorsRepository, this,
+                    () -> viewProvider.showLoginError(this, problems));
             getSignOnViewModel().getClearPassword().invoke();
         }
     }

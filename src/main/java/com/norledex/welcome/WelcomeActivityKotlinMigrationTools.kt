@@ -1,5 +1,7 @@
 package com.norledex.welcome
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.norledex.android.mobi.banking.base.data.APIErrorsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +20,18 @@ class WelcomeActivityKotlinMigrationTools {
     fun fetchRemoteErrors(apiErrorsRepository: APIErrorsRepository) {
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             runCatching { apiErrorsRepository.containsErrorCode(GENERIC_ERROR_CODE) }
+        }
+    }
+
+    /**
+     * Runs [then] on the main thread once the catalogue of service error messages is in (the
+     * repository's lookup waits for a load under way and retries a failed one), so an error
+     * shown from the cache is shown in the catalogue's words.
+     */
+    fun afterRemoteErrors(apiErrorsRepository: APIErrorsRepository, owner: LifecycleOwner, then: Runnable) {
+        owner.lifecycleScope.launch {
+            runCatching { apiErrorsRepository.containsErrorCode(GENERIC_ERROR_CODE) }
+            then.run()
         }
     }
 

@@ -29,7 +29,6 @@ import com.norledex.android.mobi.banking.modules.web.WebActivity;
 import com.norledex.app.home.LandingActivity;
 import com.norledex.component.textfield.TextFieldComponent;
 import com.norledex.ebanking.SERVICES;
-import com.norledex.ebanking.managers.ErrorManager;
 import com.norledex.signon.ui.SignOnActivity;
 import com.norledex.welcome.WelcomeActivity;
 import com.norledex.welcome.fragment.OnboardingNonClientFragment;
@@ -335,13 +334,6 @@ public class AuthJobTest {
         if (freshInstall) {
             SignOnSteps.click(welcome.findViewById(R.id.already_client_button));
             SignOnSteps.click(welcome.findViewById(R.id.sign_on_button));
-        }
-        // The sign-on screen loads the bank's error messages in the background (while a client
-        // types); the refusal is shown in them once they are in (the first start of a test JVM is slow).
-        long end = System.currentTimeMillis() + 30000;
-        while (ErrorManager.getInstance().getApiError("INVALID_CREDENTIALS").startsWith("We can't")
-                && System.currentTimeMillis() < end) {
-            Launcher.settle();
         }
         return welcome;
     }
