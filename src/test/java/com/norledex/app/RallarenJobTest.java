@@ -1,12 +1,14 @@
 package com.norledex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,7 +17,11 @@ import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawe
 import com.norledex.app.home.LandingActivity;
 import com.norledex.rallaren.RallarenActivity;
 import com.norledex.rallaren.RallarenLandingFragment;
+import com.norledex.ebanking.models.EmtRecipient;
+import com.norledex.rallaren.bottomsheet.recipients.RallarenRecipientsBottomSheetFragment;
 import com.norledex.rallaren.models.MoveMoneyViewModel;
+import com.norledex.rallaren.sendmoney.fragments.RallarenSendMoneyDetailsFragment;
+import com.google.gson.JsonElement;
 import com.pcfinancial.mobile.R;
 
 import org.junit.Rule;
@@ -67,6 +73,47 @@ public class RallarenJobTest {
         assertNotNull(eTransfer.getDynamicLimitsViewModel());
         assertTrue("the e-Transfer screens opened on " + shown(eTransfer), shown(eTransfer) instanceof RallarenLandingFragment);
         assertNotNull(eTransfer.findViewById(R.id.rallaren_landing_send_money));
+    }
+
+    /**
+     * Send money from the e-Transfer landing opens the details form with the client's account; its
+     * To field lists the client's e-Transfer contacts as the stand-in bank holds them.
+     */
+    @Test
+    public void sendMoneyOffersTheClientsContacts() {
+        RallarenActivity eTransfer = openETransfer();
+        eTransfer.findViewById(R.id.rallaren_landing_send_money).performClick();
+        idle();
+        assertTrue("send money opened " + shown(eTransfer), shown(eTransfer) instanceof RallarenSendMoneyDetailsFragment);
+        RallarenSendMoneyDetailsFragment details = (RallarenSendMoneyDetailsFragment) shown(eTransfer);
+        assertNotNull("the form shows no account to send from", details.getMoveMoneyViewModel().getAccount().getValue());
+
+        details.contentBinding.rallarenSendMoneyDetailsRecipient.performClick();
+        idle();
+        java.util.List<Fragment> open = eTransfer.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getFragments();
+        Fragment sheet = open.get(open.size() - 1);
+        assertTrue("To opened " + sheet, sheet instanceof RallarenRecipientsBottomSheetFragment);
+        ListView list = sheet.getView().findViewById(android.R.id.list);
+        java.util.Set<String> shownNames = new java.util.TreeSet<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            shownNames.add(((EmtRecipient) list.getAdapter().getItem(i)).getName());
+        }
+        java.util.Set<String> storeNames = new java.util.TreeSet<>();
+        for (JsonElement contact : bank.bank().store().list("contacts")) {
+            if ("C1".equals(contact.getAsJsonObject().get("customerId").getAsString())) {
+                storeNames.add(contact.getAsJsonObject().get("name").getAsString());
+            }
+        }
+        assertFalse(storeNames.isEmpty());
+        assertEquals(storeNames, shownNames);
+    }
+
+    static void idle() {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Launcher.settle();
+        }
     }
 
     static Fragment shown(FragmentActivity activity) {
