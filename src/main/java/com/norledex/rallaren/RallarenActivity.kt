@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import com.norledex.aem.helpers.TransactionCacheHelper
 import com.norledex.android.mobi.banking.MEDALLIA
@@ -161,6 +162,10 @@ class RallarenActivity :
         setContentView(R.layout.activity_rallaren)
         errorPageView = findViewById(R.id.errorPage)
         navHostContainer = findViewById(R.id.nav_host_fragment)
+        // The navigation host of this navigation library version no longer hands back presses to
+        // its controller, so back would pop the fragment under an open sheet; the screens'
+        // onBackPressed calls close the top destination as before.
+        (navController as? NavHostController)?.setOnBackPressedDispatcher(onBackPressedDispatcher)
 
         //Initialize move money viewModel
         moveMoneyViewModel.setBrand(getBoolean(R.bool.build_variant_cibc))

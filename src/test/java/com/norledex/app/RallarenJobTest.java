@@ -18,6 +18,7 @@ import com.norledex.app.home.LandingActivity;
 import com.norledex.rallaren.RallarenActivity;
 import com.norledex.rallaren.RallarenLandingFragment;
 import com.norledex.ebanking.models.EmtRecipient;
+import com.norledex.ebanking.models.Account;
 import com.norledex.rallaren.bottomsheet.recipients.RallarenRecipientsBottomSheetFragment;
 import com.norledex.rallaren.models.MoveMoneyViewModel;
 import com.norledex.rallaren.sendmoney.fragments.RallarenSendMoneyDetailsFragment;
@@ -76,23 +77,23 @@ public class RallarenJobTest {
     }
 
     /**
-     * Send money from the e-Transfer landing opens the details form with the client's account; its
-     * To field lists the client's e-Transfer contacts as the stand-in bank holds them.
+     * Send money from the e-Transfer landing: the details form opens with the client's account,
+     * its To field lists the client's contacts as the stand-in bank holds them, and the contact
+     * picked there is the one the form sends to (the sheet closes back onto the form).
      */
     @Test
-    public void sendMoneyOffersTheClientsContacts() {
+    public void sendMoneyTakesAContactFromTheClientsList() {
         RallarenActivity eTransfer = openETransfer();
         eTransfer.findViewById(R.id.rallaren_landing_send_money).performClick();
         idle();
         assertTrue("send money opened " + shown(eTransfer), shown(eTransfer) instanceof RallarenSendMoneyDetailsFragment);
         RallarenSendMoneyDetailsFragment details = (RallarenSendMoneyDetailsFragment) shown(eTransfer);
-        assertNotNull("the form shows no account to send from", details.getMoveMoneyViewModel().getAccount().getValue());
+        Account from = details.getMoveMoneyViewModel().getAccount().getValue();
+        assertNotNull("the form shows no account to send from", from);
 
         details.contentBinding.rallarenSendMoneyDetailsRecipient.performClick();
         idle();
-        java.util.List<Fragment> open = eTransfer.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getFragments();
-        Fragment sheet = open.get(open.size() - 1);
+        Fragment sheet = top(eTransfer);
         assertTrue("To opened " + sheet, sheet instanceof RallarenRecipientsBottomSheetFragment);
         ListView list = sheet.getView().findViewById(android.R.id.list);
         java.util.Set<String> shownNames = new java.util.TreeSet<>();
@@ -107,6 +108,19 @@ public class RallarenJobTest {
         }
         assertFalse(storeNames.isEmpty());
         assertEquals(storeNames, shownNames);
+
+        // The first contact; the sheet closes on the form.
+        EmtRecipient contact = (EmtRecipient) list.getAdapter().getItem(0);
+        list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
+        idle();
+        assertTrue("picking a contact left " + top(eTransfer), top(eTransfer) == details);
+        assertEquals(contact.getName(), details.getMoveMoneyViewModel().getRecipient().getValue().getName());
+    }
+
+    static Fragment top(FragmentActivity activity) {
+        java.util.List<Fragment> open = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getFragments();
+        return open.get(open.size() - 1);
     }
 
     static void idle() {
