@@ -296,6 +296,17 @@ public final class ActivityComponentImpl extends MainApplication_HiltComponents.
     }
 
     @Override
+    public void injectSimpliiOffersActivity(com.norledex.app.simpliioffers.SimpliiOffersActivity instance) {
+        com.norledex.android.mobi.banking.main.activities.BankingActivity_MembersInjector.injectSessionIntegration(instance, (com.norledex.android.mobi.banking.integration.SessionIntegration) appComponent.sessionIntegrationProvider.get());
+        com.norledex.app.simpliioffers.SimpliiOffersActivity_MembersInjector.injectSimpliiOffersViewModelViewModelFactory(instance,
+                com.norledex.app.simpliioffers.viewmodel.SimpliiOffersViewModelFactory_Factory.newInstance(
+                        (com.norledex.data.ContentCardsRepository) brazeContentDataSourceProvider.get(),
+                        new com.norledex.app.simpliioffers.utils.PrivacyPolicyUseCase(appComponent.getRemoteContentRepository(), new com.norledex.tools.core.CoroutineDispatcherProvider()),
+                        appComponent.provideSessionInfo()));
+        com.norledex.app.simpliioffers.SimpliiOffersActivity_MembersInjector.injectUrlLaunchUseCase(instance, (com.norledex.common.UrlLaunchUseCase) urlLaunchUseCaseProvider.get());
+    }
+
+    @Override
     public void injectProfileActivity(com.norledex.profile.ui.ProfileActivity instance) {
         com.norledex.android.mobi.banking.main.activities.BankingActivity_MembersInjector.injectSessionIntegration(instance, (com.norledex.android.mobi.banking.integration.SessionIntegration) appComponent.sessionIntegrationProvider.get());
     }

@@ -86,6 +86,7 @@ public final class MainApplication_HiltComponents {
             com.norledex.googlepushpay.activities.GooglePushPayLandingActivity_GeneratedInjector,
             com.norledex.app.home.LandingActivity_GeneratedInjector,
             com.norledex.app.modules.managedebitcard.ManageMyCardMenuActivity_GeneratedInjector,
+            com.norledex.app.simpliioffers.SimpliiOffersActivity_GeneratedInjector,
             com.norledex.accounts.gic.ui.AccountDetailsGicActivity_GeneratedInjector,
             com.norledex.profile.ui.ProfileActivity_GeneratedInjector,
             com.norledex.app.alerts.AlertsActivity_GeneratedInjector,

@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.norledex.app.home.LandingActionHandler;
 import com.norledex.app.home.LandingActivity;
 import com.norledex.app.modules.solutions.SolutionsActivity;
+import com.norledex.app.simpliioffers.SimpliiOffersActivity;
 import com.norledex.ebanking.api.ApiProfile;
 import com.pcfinancial.mobile.R;
 
@@ -99,6 +100,21 @@ public class CardsOffersJobTest {
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    /**
+     * Job "offers": the side panel's "Offers" opens the offers screen; with no offers sent to the
+     * client it shows its own empty state.
+     */
+    @Test
+    public void offersOpenFromTheSidePanel() {
+        LandingActivity landing = signOnAndLand();
+
+        Activity offers = fromSidePanel(landing, R.id.side_panel_simplii_offers);
+        assertTrue("\"Offers\" opened " + offers, offers instanceof SimpliiOffersActivity);
+        ComposeSteps.await(offers, offers.getString(R.string.simplii_offers_noAvailableOffers));
+        assertTrue(ComposeSteps.shown(offers).toString(),
+                ComposeSteps.shows(offers, offers.getString(R.string.simplii_offers_partnerOffers)));
     }
 
     static LandingActivity signOnAndLand() {

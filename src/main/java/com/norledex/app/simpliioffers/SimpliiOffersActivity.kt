@@ -5,7 +5,10 @@ import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -18,7 +21,11 @@ import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawe
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerType
 import com.norledex.app.simpliioffers.viewmodel.SimpliiOffersViewModel
 import com.norledex.app.simpliioffers.viewmodel.SimpliiOffersViewModelFactory
+import com.norledex.app.simpliioffers.ui.views.SetupSimpliiOffers
 import com.norledex.common.UrlLaunchUseCase
+import com.norledex.composeui.components.brazeCards.LocalBrazeContentCardLogger
+import com.norledex.composeui.utils.rememberWindowSizeClass
+import com.norledex.home.contentCards.BrazeCardAppBoyLogger
 import com.norledex.framework.controllers.actionbar.ActionbarController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -39,7 +46,7 @@ class SimpliiOffersActivity : Hilt_SimpliiOffersActivity() {
      * SimpliiOffersEventHandler.
      */
     private val appBoyLogger: LazyAppBoy = appBoyLogger(
-        onInAppMessageEvent = SimpliiOffersEventHandler(this, 0)
+        afterInAppMessageViewClosedHook = SimpliiOffersEventHandler(this, 0)
     )
 
     override fun getSidePanelSelection(): SidePanelDrawerItem? = SidePanelDrawerType.SIMPLII_OFFERS
@@ -55,7 +62,8 @@ class SimpliiOffersActivity : Hilt_SimpliiOffersActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            SimpliiOffersRootComposable(this)
+            val windowSize = rememberWindowSizeClass()
+            BackHandler { SimpliiOffersActivityAction(this, 1).invoke() }
             // The collection runs in lifecycleScope, so it is tied to the activity rather than to
             // this composition.
             LaunchedEffect(Unit) {
@@ -64,10 +72,31 @@ class SimpliiOffersActivity : Hilt_SimpliiOffersActivity() {
                     // restarts on return, so events are never handled while it is stopped.
                     lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         viewModel.eventFlow.collect(
-                            SimpliiOffersEventCollector(activity = this@SimpliiOffersActivity)
+                            SimpliiOffersEventCollector(this@SimpliiOffersActivity)
                         )
                     }
                 }
+            }
+            val state = viewModel.stateFlow.collectAsState()
+            CompositionLocalProvider(
+                LocalBrazeContentCardLogger provides BrazeCardAppBoyLogger(appBoyLogger.value),
+                // No signed-on profile is held for this screen, so the empty state leaves out the
+                // logged-in line.
+                LocalSimpliiUserInfoProvider provides null,
+                LocalSimpliiOffersAnalytics provides SimpliiOffersAnalyticsTracking(),
+            ) {
+                SetupSimpliiOffers(
+                    state.value,
+                    viewModel,
+                    { SimpliiOffersActivityAction(this, 2).invoke() },
+                    { SimpliiOffersActivityAction(this, 3).invoke() },
+                    { SimpliiOffersActivityAction(this, 4).invoke() },
+                    { SimpliiOffersActivityAction(this, 5).invoke() },
+                    { SimpliiOffersActivityAction(this, 6).invoke() },
+                    intent.getStringExtra("KEY_SIMPLII_OFFER_MOD_DEEPLINK"),
+                    windowSize,
+                    SimpliiOffersEventHandler(this, 1),
+                )
             }
         }
     }

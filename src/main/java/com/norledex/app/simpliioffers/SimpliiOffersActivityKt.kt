@@ -9,5 +9,5 @@ import com.norledex.ebanking.models.UserProfile
 /**
  * Reading this without a provider throws IllegalStateException.
  */
-val LocalSimpliiUserInfoProvider: ProvidableCompositionLocal<UserProfile> =
+val LocalSimpliiUserInfoProvider: ProvidableCompositionLocal<UserProfile?> =
     staticCompositionLocalOf { error("No UserInfo instance provided") }

@@ -216,8 +216,8 @@ class SimpliiOffersViewModel @Inject constructor(
                         privacyPolicy = action.privacyPolicy
                     )
 
-                    is SimpliiOffersEvents.SimpliiCardsLoaded -> state.copy(simpliiContentCards = action.contentCards)
-                    is SimpliiOffersEvents.PartnerCardsLoaded -> state.copy(partnerContentCards = action.contentCards)
+                    is SimpliiOffersEvents.SimpliiCardsLoaded -> state.copy(loading = false, simpliiContentCards = action.contentCards)
+                    is SimpliiOffersEvents.PartnerCardsLoaded -> state.copy(loading = false, partnerContentCards = action.contentCards)
                     else -> state
                 }
             }

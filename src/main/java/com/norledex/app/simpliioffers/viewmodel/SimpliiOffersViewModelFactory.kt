@@ -22,8 +22,8 @@ class SimpliiOffersViewModelFactory @Inject constructor(
             modelClass.isAssignableFrom(SimpliiOffersViewModel::class.java)
         ) {
             SimpliiOffersViewModel(
-                contentCardsRepository = contentCardRepo,
-                privacyPolicyUseCase = privatePolicyUseCase,
+                contentCardRepo = contentCardRepo,
+                privatePolicyUseCase = privatePolicyUseCase,
                 sessionInfo = sessionInfo,
             ) as T
         } else {

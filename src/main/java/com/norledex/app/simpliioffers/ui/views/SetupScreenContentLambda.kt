@@ -16,31 +16,34 @@ class SetupScreenContentLambda(
     private val viewModel: SimpliiOffersViewModel,
     private val cardLogger: BrazeContentCardLogger,
     private val windowSize: WindowSize,
-    private val title: String,
+    private val title: String?,
     private val onBack: () -> Unit,
     private val onAction1: () -> Unit,
     private val onAction2: () -> Unit,
     private val onAction3: () -> Unit,
-    private val onCardAction: (String) -> Unit
+    private val onCardAction: (Boolean) -> Unit
 ) {
     @Composable
     operator fun invoke(values: PaddingValues) {
         // While state.loading is true, LoadingScreen controls what is displayed instead of the tab
         // content.
         LoadingScreen(isLoading = state.loading) {
-            // A new instance is built and invoked each time this block recomposes.
-            OffersTabScreenContent(
-                state,
-                viewModel,
-                cardLogger,
-                windowSize,
-                title,
-                onBack,
-                onAction1,
-                onAction2,
-                onAction3,
-                onCardAction
-            )()
+            // The view model's handlers are passed as the compiled content lambda built them; the
+            // list is drawn narrower on any window size but Compact.
+            OffersTabScreen(
+                uiState = state,
+                navToAccounts = onBack,
+                logCardToBraze = { id -> viewModel.logCardToBraze(id, cardLogger) },
+                dismissCard = OfferCardActionLambda(viewModel, 0),
+                contentCardClicked = OfferCardActionLambda(viewModel, 1),
+                contentCardLegalLinkClicked = OfferCardActionLambda(viewModel, 2),
+                simpliiLogger = onAction1,
+                partnerLogger = onAction2,
+                onPolicyClick = onAction3,
+                offerId = title,
+                isLoading = windowSize != WindowSize.Compact,
+                manipulateLoader = onCardAction,
+            )
         }
     }
 }

@@ -4,7 +4,11 @@ import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
@@ -17,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import com.norledex.app.simpliioffers.R
 import com.norledex.app.simpliioffers.viewmodel.SimpliiOffersViewModel
 import com.norledex.app.simpliioffers.viewmodel.SimpliiOffersViewModel.SimpliiOffersState
+import com.norledex.composeui.components.CenterTopAppBar
 import com.norledex.composeui.components.brazeCards.LocalBrazeContentCardLogger
 import com.norledex.composeui.utils.WindowSize
 import com.norledex.models.CaptionedOfferType
@@ -121,8 +126,17 @@ fun SetupSimpliiOffers(
     // not look it up themselves.
     val logger = LocalBrazeContentCardLogger.current
     Scaffold(
-        topBar = SetupSimpliiOffersTopBarContent(navAction),
-        content = SetupScreenContentLambda(
+        topBar = {
+            CenterTopAppBar(
+                title = stringResource(R.string.drawer_item_simplii_offers),
+                navigationIcon = {
+                    IconButton(onClick = navAction) {
+                        Icon(Icons.Filled.Menu, contentDescription = stringResource(R.string.simplii_offers_menu))
+                    }
+                },
+            )
+        },
+        content = { SetupScreenContentLambda(
             uiState,
             viewModel,
             logger,
@@ -133,6 +147,6 @@ fun SetupSimpliiOffers(
             partnerLogger,
             onPolicyClick,
             manipulateLoader
-        )
+        )(it) }
     )
 }

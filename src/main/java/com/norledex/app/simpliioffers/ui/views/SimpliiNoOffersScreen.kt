@@ -94,12 +94,11 @@ fun SimpliiNoOffersScreen(navToAccounts: () -> Unit) {
             }
         }
 
-        // NoOffersButtonContent returns a composable lambda, which is invoked here to emit the
-        // button.
+        // NoOffersButtonContent draws the button.
         Surface(
             modifier = Modifier
                 .fillMaxWidth(),
-            content = { NoOffersButtonContent(navToAccounts).invoke() }
+            content = { NoOffersButtonContent(navToAccounts) }
         )
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -14,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import com.norledex.app.simpliioffers.LocalSimpliiOffersAnalytics
 import com.norledex.app.simpliioffers.utils.SimpliiOfferUtils
 import com.norledex.app.simpliioffers.viewmodel.SimpliiOffersViewModel
@@ -37,7 +39,7 @@ fun SimpliiOffersScreen(
     isShrunkLayout: Boolean
 ) {
     val tracking = LocalSimpliiOffersAnalytics.current
-    val shrunkLayoutWidth: Float = if (isShrunkLayout) {
+    val shrunkLayoutWidth: Dp = if (isShrunkLayout) {
         MaterialTheme.spacing.layout.shrunkLayoutWidth
     } else {
         MaterialTheme.spacing.layout.normalLayoutWidth
@@ -46,7 +48,7 @@ fun SimpliiOffersScreen(
     // when the type changes, and not on each recomposition.
     LaunchedEffect(offerType) {
         offerPageLogger()
-        tracking.offersPageState(offerType = offerType)
+        tracking.offersPageState(pageType = offerType)
     }
     val logger = LocalBrazeContentCardLogger.current
     // Only SIMPLII reads simpliiContentCards; every other offer type shows the partner cards.
@@ -69,7 +71,8 @@ fun SimpliiOffersScreen(
         ) {
             val standardSpacing = MaterialTheme.spacing.standard.contentPadding
             LazyColumn(modifier = Modifier
-                .fillMaxWidth(shrunkLayoutWidth)
+                .widthIn(max = shrunkLayoutWidth)
+                .fillMaxWidth()
                 .fillMaxHeight()
                 .padding(
                     start = standardSpacing,
@@ -98,25 +101,25 @@ fun SimpliiOffersScreen(
                                 modifier = topPadding,
                                 imageUrl = card.imageUrl,
                                 title = card.title,
+                                subtitle = card.endDate,
                                 description = card.description,
-                                date = card.endDate,
-                                actionLinkText = captionOfferType,
-                                contentCardAction = {
-                                    contentCardClicked(action)
+                                state = captionOfferType,
+                                onClick = {
+                                    contentCardClicked(action ?: "")
                                     manipulateLoader(true)
-                                    logger.logContentCardClicked(card)
+                                    logger.onLogBrazeContentCard(card.id, true)
                                 },
-                                contentCardAnalyticsAction = {
-                                    logger.logContentCardDismissed(card)
+                                onDismiss = {
+                                    logger.logBrazeCustomDismissEvent(card.id)
                                     dismissCard(card.id)
                                 },
-                                isDismissAvailable = card.logDismiss != null,
-                                deeplinkAvailable = !item.deeplink.isNullOrEmpty(),
-                                isPending = item.isDisabled,
+                                showDismiss = card.logDismiss != null,
+                                highlighted = !item.deeplink.isNullOrEmpty(),
+                                disabled = item.isDisabled,
                                 legalText = card.legal,
-                                linkTitle =  card.legalLink,
-                                legalClicked = { link ->
-                                    tracking.trackLegalLinkClick(link)
+                                legalUrl = card.legalLink,
+                                onLegalLinkClick = { link ->
+                                    tracking.trackLegalLinkInteraction()
                                     legalLinkClicked(link)
                                 }
                             )
@@ -125,10 +128,7 @@ fun SimpliiOffersScreen(
                     }
                     item {
                         // The footer is the last list item, so it scrolls with the cards.
-                        SimpliiOffersFooter(
-                            state = uiState,
-                            onPolicyClick = onPolicyClick
-                        )
+                        PrivacyPolicyContent(uiState.privacyPolicy ?: "", onPolicyClick)
                     }
                 }
             )
