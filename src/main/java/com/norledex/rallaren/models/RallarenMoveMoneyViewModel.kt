@@ -134,7 +134,9 @@ class RallarenMoveMoneyViewModel @Inject constructor(
      */
     var amount: BigDecimal? = null
         set(value) {
-            if (value != null) {
+            // Only a new amount is forwarded: the details page's observer of amountEntered sets the
+            // amount again, which would otherwise go round without end.
+            if (value != null && value != amountEntered.value) {
                 amountEntered.value = value
             }
             field = value
