@@ -24,6 +24,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norledex.app.home.LandingActionHandler;
 import com.norledex.app.home.LandingActivity;
+import com.norledex.app.modules.micromobileinsights.activity.MicroMobileInsightsGuidedTourActivity;
 import com.norledex.app.modules.solutions.SolutionsActivity;
 import com.norledex.app.simpliioffers.SimpliiOffersActivity;
 import com.norledex.ebanking.api.ApiProfile;
@@ -115,6 +116,67 @@ public class CardsOffersJobTest {
         ComposeSteps.await(offers, offers.getString(R.string.simplii_offers_noAvailableOffers));
         assertTrue(ComposeSteps.shown(offers).toString(),
                 ComposeSteps.shows(offers, offers.getString(R.string.simplii_offers_partnerOffers)));
+    }
+
+    /**
+     * Job "spending insights": the landing's insight invitation opens the insights screen; once the
+     * client signs up (and leaves the short tour that follows), the screen shows the client's
+     * spending insights, the widget page the bank issued to them.
+     */
+    @Test
+    public void spendingInsightsShowOnceTheClientSignsUp() {
+        LandingActivity landing = signOnAndLand();
+        for (int i = 0; i < 3 && !AccountsJobTest.composeTexts(landing).contains("See where your money goes"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Launcher.settle();
+        }
+        AccountsJobTest.press(landing, "See where your money goes");
+        Intent opened = Launcher.nextStarted();
+        assertNotNull("the insight opened no screen", opened);
+        FragmentActivity insights = (FragmentActivity) Launcher.startActivity(opened);
+        awaitBrowserOr(0);
+        insights.findViewById(R.id.btn_enroll).performClick();
+        awaitBrowserOr(1);
+
+        // The tour the sign-up starts; leaving it returns to the insights screen.
+        Intent tourIntent = shadowOf(insights).getNextStartedActivityForResult().intent;
+        assertEquals(MicroMobileInsightsGuidedTourActivity.class.getName(), tourIntent.getComponent().getClassName());
+        Activity tour = Launcher.startActivity(tourIntent);
+        tour.findViewById(R.id.guided_tour_skip_button).performClick();
+        assertTrue(tour.isFinishing());
+        shadowOf(insights).receiveResult(tourIntent, shadowOf(tour).getResultCode(), null);
+        awaitBrowserOr(2);
+
+        JsonArray widgets = bank.bank().store().list("insightsWidgets");
+        assertEquals(1, widgets.size());
+        assertEquals("C1", widgets.get(0).getAsJsonObject().get("customerId").getAsString());
+        android.webkit.WebView page = findWebView(insights.getWindow().getDecorView());
+        assertNotNull("the insights screen shows no insights page", page);
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        assertTrue(String.valueOf(loaded), loaded != null && loaded.contains("/ebm-resources/public/insights/pulse_widget.html?key="
+                + widgets.get(0).getAsJsonObject().get("key").getAsString()));
+    }
+
+    private static void awaitBrowserOr(int seconds) {
+        for (int i = 0; i <= seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Launcher.settle();
+        }
+    }
+
+    private static android.webkit.WebView findWebView(View view) {
+        if (view instanceof android.webkit.WebView && view.isShown()) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static LandingActivity signOnAndLand() {

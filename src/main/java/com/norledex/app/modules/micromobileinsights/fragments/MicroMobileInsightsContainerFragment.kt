@@ -279,6 +279,8 @@ class MicroMobileInsightsContainerFragment : BaseFragment(),
             setInsightWidgetUrls(microMobileInsightsWidgetUrl)
             fetchMicroMobileInsightsDeeplinks()
         }
+        // The insights themselves: the hub panel loads the widget page just published.
+        viewProvider.launchMicroMobileInsights(basePanelStateManipulator)
         if (fromContextualInsights) (requireActivity() as MicroMobileInsightsSupportListener?)?.setupToolbarAfterFetchMicroMobileInsightsWidgetUrl()
     }
 

@@ -8,6 +8,7 @@ import com.norledex.android.mobi.banking.modules.web.ignite.data.IgniteRepositor
 import com.norledex.data.MicroMobileInsightsRepository
 import com.norledex.data.SessionRepository
 import com.norledex.ebanking.models.mmi.MicroMobileInsightsWidgetUrl
+import com.norledex.framework.fragments.webview.BaseWebViewFragment
 import com.norledex.tools.core.Either
 import kotlinx.coroutines.launch
 
@@ -62,8 +63,9 @@ class MicroMobileInsightsViewModel(
     fun setInsightWidgetUrls(widgetUrl: MicroMobileInsightsWidgetUrl) {
         val url = widgetUrl.url ?: return
         widgetUrls[widgetUrl.type?.name ?: ""] = url
+        // The hub's web view loads the page under its "url" entry (other entries go as headers).
         (insightsWidgetUrlsLiveData ?: MutableLiveData<HashMap<String, String>>().also { insightsWidgetUrlsLiveData = it })
-            .value = HashMap(widgetUrls)
+            .value = hashMapOf(BaseWebViewFragment.ARG_URL to url)
     }
 
     /** Reads the deep links the insights pages may open. */
