@@ -32,6 +32,7 @@ import com.norledex.connect.findus.fragments.BranchFilterFragment;
 import com.norledex.connect.findus.fragments.BranchLocationsListFragment;
 import com.norledex.ebanking.models.BranchLocation;
 import com.norledex.framework.views.component.SimpleComponentView;
+import com.norledex.openbanking.OpenBankingActivity;
 import com.pcfinancial.mobile.R;
 
 import org.junit.Rule;
@@ -193,7 +194,9 @@ public class HomeJobTest {
         Intent findUs = pressSidePanelItem(landing, R.id.side_panel_find_us);
         assertNotNull("Find Us opened no screen", findUs);
         assertEquals(FindUsActivity.class.getName(), findUs.getComponent().getClassName());
-        FragmentActivity screen = (FragmentActivity) Launcher.startActivity(findUs);
+        org.robolectric.android.controller.ActivityController<FindUsActivity> shown =
+                org.robolectric.Robolectric.buildActivity(FindUsActivity.class, findUs).setup();
+        FragmentActivity screen = shown.get();
         settleFor(3);
 
         BranchLocationsListFragment list = (BranchLocationsListFragment) screen.getSupportFragmentManager()
@@ -227,6 +230,39 @@ public class HomeJobTest {
         list = (BranchLocationsListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.page_container);
         assertEquals(1, list.listView.getAdapter().getCount());
         assertEquals("Queen and Spadina", ((BranchLocation) list.listView.getAdapter().getItem(0)).getTransitDesignation());
+
+        // The client leaves: the screen and its list go without a fault.
+        screen.finish();
+        shown.pause().stop().destroy();
+        settleFor(1);
+        assertTrue(screen.isDestroyed());
+    }
+
+    /**
+     * Open banking, where the app reaches it: the settings' security hub (side panel "Settings")
+     * offers consumer driven banking, which opens the open banking page; its button closes it.
+     */
+    @Test
+    public void openBankingFromTheSecurityHubOfTheSettings() {
+        Activity landing = signOnAndLand();
+
+        Activity settings = Launcher.startActivity(pressSidePanelItem(landing, R.id.side_panel_settings_user));
+        settings.findViewById(R.id.setting_user_security_hub_view).performClick();
+        Launcher.settle();
+        Activity hub = Launcher.startActivity(Launcher.nextStarted());
+        hub.findViewById(R.id.security_hub_consumer_driven_banking_row).performClick();
+        Launcher.settle();
+        Intent openBanking = Launcher.nextStarted();
+        assertNotNull("consumer driven banking opened no screen", openBanking);
+        assertEquals(OpenBankingActivity.class.getName(), openBanking.getComponent().getClassName());
+
+        Activity screen = Launcher.startActivity(openBanking);
+        settleFor(2);
+        List<String> shown = AccountsJobTest.composeTexts(screen);
+        assertTrue("the open banking page shows " + shown, shown.contains(screen.getString(R.string.openbanking_title)));
+        AccountsJobTest.press(screen, screen.getString(R.string.openbanking_close));
+        settleFor(1);
+        assertTrue("its button left the page open", screen.isFinishing());
     }
 
     @Test

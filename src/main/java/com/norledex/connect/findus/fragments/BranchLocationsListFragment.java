@@ -78,7 +78,11 @@ public class BranchLocationsListFragment extends Fragment implements BranchesReq
 
     @Override
     public void onDestroyView() {
-        BranchesRequestController.get(getParentFragmentManager()).setListener(null);
+        // Only looked up: the screen's fragments are going, no controller is added while they go.
+        Fragment controller = getParentFragmentManager().findFragmentByTag(BranchesRequestController.TAG);
+        if (controller instanceof BranchesRequestController) {
+            ((BranchesRequestController) controller).setListener(null);
+        }
         super.onDestroyView();
     }
 
