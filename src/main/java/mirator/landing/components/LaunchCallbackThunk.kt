@@ -24,24 +24,24 @@ class LaunchCallbackThunk(
             }
 
             // Kinds 2 to 5 wrap the URL in a LaunchWebView event instead of passing the bare
-            // string.
+            // string; the event takes a URL, so a missing one is empty there.
             2 -> {
-                callback(EdesAuthEvent.LaunchWebView(defaultUrl))
+                callback(EdesAuthEvent.LaunchWebView(defaultUrl.orEmpty()))
                 Unit
             }
 
             3 -> {
-                callback(EdesAuthEvent.LaunchWebView(defaultUrl))
+                callback(EdesAuthEvent.LaunchWebView(defaultUrl.orEmpty()))
                 Unit
             }
 
             4 -> {
-                callback(EdesAuthEvent.LaunchWebView(defaultUrl))
+                callback(EdesAuthEvent.LaunchWebView(defaultUrl.orEmpty()))
                 Unit
             }
 
             5 -> {
-                callback(EdesAuthEvent.LaunchWebView(defaultUrl))
+                callback(EdesAuthEvent.LaunchWebView(defaultUrl.orEmpty()))
                 Unit
             }
 
