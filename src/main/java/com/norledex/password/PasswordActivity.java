@@ -23,7 +23,7 @@ import com.pcfinancial.mobile.R;
 
 import resolvers.StringResolver;
 
-import models.AppConfig;
+import com.norledex.ebanking.models.AppConfig;
 import models.CardInformation;
 import models.ChangePasswordParameters;
 
@@ -62,8 +62,8 @@ import dialoglisteners.DialogButtonClickListener;
 import alerts.CancelAlertClickListener;
 import errors.ProblemDisplay;
 import viewmodelfactory.ViewModelLocator;
-import sidepanel.SidePanelDrawerType;
-import sidepanel.SidePanelEntry;
+import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerItem;
+import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerType;
 import intents.IntentBuilder;
 import sensors.SensorDataProvider;
 import forgotpassword.IdentifyCardRequest;
@@ -78,6 +78,14 @@ public final class PasswordActivity extends AppBoyActivity implements DrawerFrag
         PasswordRequestHelper.ChangePasswordListener {
 
     public static final int RESET_PASSWORD_MODULE_PROBLEM_CODE = 0;
+
+    /** The activity's two flows, chosen by ACTIVITY_PASSWORD_LAUNCH_MODE or by the action it was opened with. */
+    public static final class Companion {
+        public enum LaunchMode {
+            RESET_PASSWORD,
+            CHANGE_PASSWORD
+        }
+    }
 
     public NavController navController;
 
@@ -98,7 +106,7 @@ public final class PasswordActivity extends AppBoyActivity implements DrawerFrag
                 callback.sendRequest(request, 1);
             }
         } else if (AppServiceLocator.getSession().getLaunchConfig() == null) {
-            showDialog().show();
+            showAppUnavailableError();
         } else {
             PasswordResetState resetState = getPasswordState();
             if (resetState != null) {
@@ -116,7 +124,7 @@ public final class PasswordActivity extends AppBoyActivity implements DrawerFrag
     public void trackDetailsView() {
         // The launch mode picks which create-password state is tracked. A missing tracker or
         // missing analytics data skips tracking silently.
-        if (passwordChangeViewModel.getLaunchMode() == PasswordActivity$Companion$LaunchMode.RESET_PASSWORD) {
+        if (passwordChangeViewModel.getLaunchMode() == Companion.LaunchMode.RESET_PASSWORD) {
             PasswordAnalyticsTracker tracker = getAnalyticsHelper();
             if (tracker != null) {
                 TrackStateAnalyticsData analytics = ((PasswordAnalyticsData) tracker.analyticsData)
@@ -194,7 +202,7 @@ public final class PasswordActivity extends AppBoyActivity implements DrawerFrag
     public void openSecuritySettings() {
         // Only the reset flow marks the reset as requested and opens the security hub, e.g.
         // "<deeplink_url_base>://settings/securityhub". The change flow just closes.
-        if (passwordChangeViewModel.getLaunchMode() == PasswordActivity$Companion$LaunchMode.RESET_PASSWORD) {
+        if (passwordChangeViewModel.getLaunchMode() == Companion.LaunchMode.RESET_PASSWORD) {
             PasswordResetState resetState = getPasswordState();
             if (resetState != null) {
                 resetState.resetRequested = true;
@@ -219,18 +227,18 @@ public final class PasswordActivity extends AppBoyActivity implements DrawerFrag
         Intent intent;
         // Reset flow goes to the sign-on drawer and marks the reset as requested. Post-signon goes
         // home. Either way this activity then closes.
-        if (passwordChangeViewModel.getLaunchMode() == PasswordActivity$Companion$LaunchMode.RESET_PASSWORD) {
+        if (passwordChangeViewModel.getLaunchMode() == Companion.LaunchMode.RESET_PASSWORD) {
             PasswordResetState resetState = getPasswordState();
             if (resetState != null) {
                 resetState.resetRequested = true;
             }
-            intent = getSidePanel().createIntent(SidePanelDrawerType.SIGN_ON);
-            getSidePanel().navigateTo(this, intent);
+            intent = getSidePanelDrawerController().getLaunchIntent(SidePanelDrawerType.SIGN_ON);
+            getSidePanelDrawerController().resolveLauncher(this, intent);
             startActivity(intent);
         } else {
             // Post-signon user
-            intent = getSidePanel().createIntent(SidePanelDrawerType.HOME);
-            getSidePanel().navigateTo(this, intent);
+            intent = getSidePanelDrawerController().getLaunchIntent(SidePanelDrawerType.HOME);
+            getSidePanelDrawerController().resolveLauncher(this, intent);
             startActivity(intent);
         }
         finish();
@@ -252,7 +260,7 @@ public final class PasswordActivity extends AppBoyActivity implements DrawerFrag
     public void onInfoIconClicked() {
         // Reset and change flows report the info-icon tap under different interaction data, and
         // each is sent immediately.
-        if (passwordChangeViewModel.getLaunchMode() == PasswordActivity$Companion$LaunchMode.RESET_PASSWORD) {
+        if (passwordChangeViewModel.getLaunchMode() == Companion.LaunchMode.RESET_PASSWORD) {
             PasswordAnalyticsTracker tracker = getAnalyticsHelper();
             if (tracker != null) {
                 TrackActionAnalyticsData analytics = ((PasswordAnalyticsData) tracker.analyticsData)
@@ -282,7 +290,7 @@ public final class PasswordActivity extends AppBoyActivity implements DrawerFrag
     public void trackConfirmationDetails() {
         // The confirmation screen is tracked under the reset or change name according to the
         // launch mode.
-        if (passwordChangeViewModel.getLaunchMode() == PasswordActivity$Companion$LaunchMode.RESET_PASSWORD) {
+        if (passwordChangeViewModel.getLaunchMode() == Companion.LaunchMode.RESET_PASSWORD) {
             PasswordAnalyticsTracker tracker = getAnalyticsHelper();
             if (tracker != null) {
                 TrackStateAnalyticsData analytics = ((PasswordAnalyticsData) tracker.analyticsData)
@@ -375,12 +383,12 @@ public final class PasswordActivity extends AppBoyActivity implements DrawerFrag
         // A null entry ignores the back press. When c matches the information screen, back goes
         // there. The card-information and change screens ask for confirmation first. Any other id
         // closes the activity.
-        androidx.navigation.b_2 entry = navController.e();
+        androidx.navigation.NavDestination entry = navController.getCurrentDestination();
         if (entry != null) {
-            if (entry.c == R.id.passwordChangeInformationFragment) {
-                navigateBack();
-            } else if (entry.c == R.id.passwordResetCardInformationFragment
-                    || entry.c == R.id.passwordChangeFragment) {
+            if (entry.getId() == R.id.passwordChangeInformationFragment) {
+                navController.popBackStack();
+            } else if (entry.getId() == R.id.passwordResetCardInformationFragment
+                    || entry.getId() == R.id.passwordChangeFragment) {
                 showCancelAlert();
             } else {
                 finish();
@@ -405,35 +413,41 @@ public final class PasswordActivity extends AppBoyActivity implements DrawerFrag
         passwordViewProvider = new PasswordViewProvider(new WeakReference<>(this));
 
         navController = PayeeRepository.findNavController(this, R.id.nav_host_fragment);
-        androidx.navigation.c_2 graph = navController.g()
-                .c(R.navigation.password_activity_navigation);
+        androidx.navigation.NavGraph graph = navController.getNavInflater()
+                .inflate(R.navigation.password_activity_navigation);
 
         // Only an exact enum name selects a mode. An absent or unrecognised extra leaves the title
         // and the view model's launch mode untouched and applies the graph as inflated.
         String launchMode = getIntent().getStringExtra("ACTIVITY_PASSWORD_LAUNCH_MODE");
-        if (PasswordActivity$Companion$LaunchMode.RESET_PASSWORD.name().equals(launchMode)) {
+        if (launchMode == null) {
+            // Opened by action alone (the side panel's Forgot Password, the change-password link):
+            // the action names the flow.
+            launchMode = "com.norledex.mobi.android.CHANGE_PASSWORD".equals(getIntent().getAction())
+                    ? Companion.LaunchMode.CHANGE_PASSWORD.name() : Companion.LaunchMode.RESET_PASSWORD.name();
+        }
+        if (Companion.LaunchMode.RESET_PASSWORD.name().equals(launchMode)) {
             setTitle(getString(R.string.password_activity_title_pre_signon));
-            passwordChangeViewModel.launchMode = PasswordActivity$Companion$LaunchMode.RESET_PASSWORD;
+            passwordChangeViewModel.launchMode = Companion.LaunchMode.RESET_PASSWORD;
 
-            graph.m(R.id.passwordResetCardInformationFragment);
+            graph.setStartDestination(R.id.passwordResetCardInformationFragment);
             // Pre-signon users get the drawer locked closed (DrawerLayout lock mode 1), so they
             // can't leave the reset flow through it.
-            getSidePanel().drawerLayout.setDrawerLockMode(1);
-        } else if (PasswordActivity$Companion$LaunchMode.CHANGE_PASSWORD.name().equals(launchMode)) {
+            disableDrawer();
+        } else if (Companion.LaunchMode.CHANGE_PASSWORD.name().equals(launchMode)) {
             setTitle(getString(R.string.password_activity_title_post_signon));
-            passwordChangeViewModel.launchMode = PasswordActivity$Companion$LaunchMode.CHANGE_PASSWORD;
+            passwordChangeViewModel.launchMode = Companion.LaunchMode.CHANGE_PASSWORD;
 
-            graph.m(R.id.passwordChangeFragment);
+            graph.setStartDestination(R.id.passwordChangeFragment);
         }
 
         // The graph is applied only after the launch-mode branch has adjusted it.
-        navController.o(graph, null);
+        navController.setGraph(graph, null);
     }
 
     @Override
     public void releaseRequestHelpers() {
         super.releaseRequestHelpers();
-        RequestHelpers.shared.getHelper(PasswordRequestHelper.class);
+        getRequestHelpers().getHelper(PasswordRequestHelper.class);
     }
 
     @Override
@@ -444,8 +458,7 @@ public final class PasswordActivity extends AppBoyActivity implements DrawerFrag
     }
 
     @NotNull
-    @Override
-    public SidePanelEntry getSidePanelDrawerType() {
+    public SidePanelDrawerItem getSidePanelDrawerType() {
         // Signed-on users get the security hub settings entry, and everyone else gets the
         // reset-password entry.
         return AppServiceLocator.getSession().isSignedOn()
@@ -457,7 +470,7 @@ public final class PasswordActivity extends AppBoyActivity implements DrawerFrag
     }
 
     public final PasswordRequestHelper getPasswordRequestHelper() {
-        RequestHelperRegistry helper = RequestHelpers.shared.getHelper(PasswordRequestHelper.class);
+        RequestHelperRegistry helper = getRequestHelpers().getHelper(PasswordRequestHelper.class);
         return (PasswordRequestHelper) helper;
     }
 
@@ -519,34 +532,30 @@ public final class PasswordActivity extends AppBoyActivity implements DrawerFrag
         showCancelAlert();
     }
 
-    @Override
     public boolean isNavigationEnabled() {
         return true;
     }
 
-    @Override
     public boolean shouldShowLogo() {
         return true;
     }
 
-    @Override
     public boolean shouldShowFooter() {
         return false;
     }
 
-    @Override
     public boolean isLoginRequired() {
         return true;
     }
 
     @Override
     public void onInformationBack() {
-        navigateBack();
+        navController.popBackStack();
     }
 
     @Override
     public void onMoreTipsClicked() {
-        openLink(getString(R.string.password_change_information_more_banking_tips_link), false);
+        launchWebsite(getString(R.string.password_change_information_more_banking_tips_link), false);
     }
 
     @Override
@@ -571,7 +580,7 @@ public final class PasswordActivity extends AppBoyActivity implements DrawerFrag
     public void launchFingerprintSetup() {
         Intent intent = new Intent("com.norledex.mobi.android.FINGERPRINT");
         // The side panel prepares the intent before it is started.
-        getSidePanel().navigateTo(this, intent);
+        getSidePanelDrawerController().resolveLauncher(this, intent);
         startActivity(intent);
     }
 

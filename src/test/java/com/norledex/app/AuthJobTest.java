@@ -29,6 +29,10 @@ import com.norledex.android.mobi.banking.modules.web.WebActivity;
 import com.norledex.app.home.LandingActivity;
 import com.norledex.component.textfield.TextFieldComponent;
 import com.norledex.ebanking.SERVICES;
+import com.norledex.password.PasswordActivity;
+import com.norledex.password.fragments.PasswordChangeConfirmationFragment;
+import com.norledex.password.fragments.PasswordChangeFragment;
+import com.norledex.password.fragments.PasswordResetCardInformationFragment;
 import com.norledex.signon.ui.SignOnActivity;
 import com.norledex.welcome.WelcomeActivity;
 import com.norledex.welcome.fragment.OnboardingNonClientFragment;
@@ -282,6 +286,116 @@ public class AuthJobTest {
         assertNotNull("the expired token led to no card and password form",
                 screen.getChildFragmentManager().findFragmentByTag("CARD_AND_PASSWORD"));
         assertFalse(BANKING.getSessionInfo().isUserLoggedIn());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetFromTheWelcomeSidePanelAndTheNextSignOnUsesIt() {
+        Launcher.start();
+        Activity welcome = Launcher.startActivity(Launcher.nextStarted());
+        NavigationView panel = welcome.findViewById(R.id.navigation_drawer);
+        assertTrue(panel.getMenu().performIdentifierAction(R.id.side_panel_reset_password, 0));
+        Launcher.settle();
+        Intent forgot = Launcher.nextStarted();
+        assertNotNull("\"Forgot Password\" opened no screen", forgot);
+        assertEquals("com.norledex.mobi.android.FORGOT_PASSWORD", forgot.getAction());
+        FragmentActivity reset = (FragmentActivity) Launcher.startActivity(forgot);
+        assertEquals(PasswordActivity.class, reset.getClass());
+
+        // The card and the phone number on file identify the client.
+        View card = step(reset, PasswordResetCardInformationFragment.class).requireView();
+        typeInto(card, R.id.cardNumber, SignOnSteps.CARD);
+        typeInto(card, R.id.phone_number_local, "416 555 0101");
+        SignOnSteps.click(card.findViewById(R.id.buttonbar_right_button));
+        View newPassword = awaitStep(reset, PasswordChangeFragment.class).requireView();
+        assertEquals("a reset asks for no current password", View.GONE,
+                newPassword.findViewById(R.id.change_password_current_password_container).getVisibility());
+
+        // The new password, typed twice, is sent; the bank keeps it.
+        typePassword(newPassword, R.id.change_password_new_password, "Reset2Pass");
+        typePassword(newPassword, R.id.change_password_confirm_password, "Reset2Pass");
+        SignOnSteps.click(newPassword.findViewById(R.id.buttonbar_right_button));
+        View confirmation = awaitStep(reset, PasswordChangeConfirmationFragment.class).requireView();
+        assertEquals(reset.getString(R.string.password_change_confirmation_message_pre_signon),
+                ((TextView) confirmation.findViewById(R.id.password_change_confirmation_message)).getText().toString());
+        assertEquals("Reset2Pass", bank.bank().store().find("customers", "cardNumber", SignOnSteps.CARD).get("password").getAsString());
+
+        // "My Accounts" leads back to the sign-on, where the new password signs on.
+        SignOnSteps.click(confirmation.getRootView().findViewById(R.id.buttonbar_right_button));
+        Intent signOn = Launcher.nextStarted();
+        assertNotNull("\"My Accounts\" opened no screen", signOn);
+        assertEquals("com.norledex.mobi.android.SIGN_ON", signOn.getAction());
+        assertTrue(reset.isFinishing());
+        Activity welcomeAgain = Launcher.startActivity(signOn);
+        View alreadyClient = welcomeAgain.findViewById(R.id.already_client_button);
+        if (alreadyClient != null && alreadyClient.isShown()) {
+            SignOnSteps.click(alreadyClient);
+            SignOnSteps.click(welcomeAgain.findViewById(R.id.sign_on_button));
+        }
+        View form = form(welcomeAgain);
+        SignOnSteps.type(form, R.id.card_number_text_field, SignOnSteps.CARD);
+        SignOnSteps.type(form, R.id.password_text_field, "Reset2Pass");
+        SignOnSteps.click(form.findViewById(R.id.sign_on_button));
+        Intent landing = SignOnSteps.awaitStarted(welcomeAgain);
+        assertNotNull("signing on with the new password opened no screen", landing);
+        assertEquals("com.norledex.mobi.android.MY_ACCOUNTS", landing.getAction());
+        assertTrue(BANKING.getSessionInfo().isUserLoggedIn());
+    }
+
+    @Test
+    public void aPhoneNumberThatIsNotOnFileIsRefused() {
+        Launcher.start();
+        Activity welcome = Launcher.startActivity(Launcher.nextStarted());
+        ((NavigationView) welcome.findViewById(R.id.navigation_drawer)).getMenu()
+                .performIdentifierAction(R.id.side_panel_reset_password, 0);
+        Launcher.settle();
+        FragmentActivity reset = (FragmentActivity) Launcher.startActivity(Launcher.nextStarted());
+        View card = step(reset, PasswordResetCardInformationFragment.class).requireView();
+        typeInto(card, R.id.cardNumber, SignOnSteps.CARD);
+        typeInto(card, R.id.phone_number_local, "416 555 9999");
+        SignOnSteps.click(card.findViewById(R.id.buttonbar_right_button));
+
+        Fragment alert = awaitFragment(reset, "dialog_error");
+        assertNotNull("the refused identification showed no error", alert);
+        assertTrue(((TextView) alert.requireView().findViewById(R.id.alert_message)).getText().toString().contains("(612)"));
+        assertTrue(step(reset, PasswordResetCardInformationFragment.class) != null);
+        assertEquals(SignOnSteps.PASSWORD, bank.bank().store().find("customers", "cardNumber", SignOnSteps.CARD).get("password").getAsString());
+    }
+
+    /** The password flow's step shown now, of the class (or an AssertionError). */
+    private static <T extends Fragment> T step(FragmentActivity activity, Class<T> type) {
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        if (!type.isInstance(shown)) {
+            throw new AssertionError("the password flow shows " + shown + ", not " + type.getSimpleName());
+        }
+        return type.cast(shown);
+    }
+
+    /** Waits for the bank's answer that moves the password flow on to the step of the class. */
+    private static <T extends Fragment> T awaitStep(FragmentActivity activity, Class<T> type) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            Launcher.settle();
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                    .getChildFragmentManager().getPrimaryNavigationFragment();
+            if (type.isInstance(shown) && shown.getView() != null) {
+                frames();
+                return type.cast(shown);
+            }
+        }
+        return step(activity, type);
+    }
+
+    private static void typeInto(View step, int id, String text) {
+        ((com.norledex.framework.views.component.SimpleComponentView) step.findViewById(id)).getContentView().setText(text);
+        Launcher.settle();
+    }
+
+    private static void typePassword(View step, int id, String text) {
+        TextFieldComponent field = step.findViewById(id);
+        field.getEditText().requestFocus();
+        field.getEditText().setText(text);
+        Launcher.settle();
     }
 
     /**

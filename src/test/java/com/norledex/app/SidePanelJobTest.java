@@ -26,7 +26,6 @@ import java.util.List;
 /**
  * Job "side panel": every item that the side panel shows on the welcome screen and, signed on,
  * on the landing opens a screen of the app (or the host's browser for a web link) when pressed.
- * Not checked here: "Forgot Password" (the sign-on part's), whose screen is not in the build yet.
  * "Sign Off" is pressed last.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +34,7 @@ public class SidePanelJobTest {
     @Rule
     public final StandInBankRule bank = new StandInBankRule();
 
-    private static final List<Integer> NOT_CHECKED = Arrays.asList(R.id.side_panel_reset_password);
+    private static final List<Integer> NOT_CHECKED = Arrays.asList();
 
     @Test
     public void everyItemOfTheSidePanelOpensAScreen() {

@@ -1,6 +1,6 @@
 package com.norledex.password.databinding;
 
-import presenter.PasswordPresenter;
+import presenters.PasswordPresenter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.PasswordChangeViewModel;
-import viewmodel.PasswordValidationModel;
+import viewmodels.PasswordChangeViewModel;
+import passwordviewmodels.PasswordValidationModel;
 
 import com.norledex.component.datadisplay.row.DataDisplayRowComponent;
 import com.norledex.component.statecontainer.StateContainerComponent;

@@ -1,6 +1,6 @@
 package com.norledex.password.databinding;
 
-import presenter.PasswordPresenter;
+import presenters.PasswordPresenter;
 
 import android.view.View;
 
@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.x_2;
 
-import viewmodel.PasswordChangeViewModel;
-import viewmodel.PasswordValidationModel;
+import viewmodels.PasswordChangeViewModel;
+import passwordviewmodels.PasswordValidationModel;
 
 import passwordfield.PasswordFieldBindingAdapter;
 
@@ -19,7 +19,7 @@ import formfield.FormFieldError;
 
 import formfields.FormFieldsBindingAdapter;
 
-import visibility.VisibilityBindingAdapter;
+import cj.VisibilityBindingAdapter;
 
 /**
  * Bits in mDirtyFlags: 0x1 errorMessageContent, 0x2 currentPasswordState, 0x4 newPassword, 0x8

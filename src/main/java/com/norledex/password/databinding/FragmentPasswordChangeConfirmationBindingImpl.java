@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.VisibilityBindingAdapter;
+import cj.VisibilityBindingAdapter;
 
 import com.norledex.password.PasswordActivity.Companion.LaunchMode;
 import com.pcfinancial.mobile.R;

@@ -12,19 +12,19 @@ import bj.ButtonBarModel;
 import bj.ButtonModel;
 import bj.DefaultDialogModel;
 
-import ak.PasswordChangeConfirmationPresenter;
+import presenters.PasswordChangeConfirmationPresenter;
 
-import ck.PasswordChangeViewModel;
+import viewmodels.PasswordChangeViewModel;
 
 import com.norledex.android.mobi.banking.main.helpers.preferences.models.UserPreferences;
 import com.norledex.component.masthead.MastheadNavigationType;
 import com.norledex.framework.ui.binding.InfoText;
 import com.norledex.framework.ui.databinding.LayoutBindingDialogMastheadDescriptionButtonbarScrollviewBinding;
-import com.norledex.password.PasswordActivity$Companion$LaunchMode;
+import com.norledex.password.PasswordActivity;
 import com.norledex.password.databinding.FragmentPasswordChangeConfirmationBinding;
 import com.pcfinancial.mobile.R;
 
-import p5.AppServiceLocator;
+import locator.AppServiceLocator;
 
 import yj.ConfirmationClickListener;
 
@@ -118,7 +118,7 @@ public final class PasswordChangeConfirmationFragment extends BaseFragment {
         if(presenter.isFingerprintSetupEnabled()) {
             // A RESET_PASSWORD launch gets the pre-sign-on title. Every other launch mode gets the
             // post-sign-on title.
-            final int titleRes = getViewModel().getLaunchMode() == PasswordActivity$Companion$LaunchMode.RESET_PASSWORD
+            final int titleRes = getViewModel().getLaunchMode() == PasswordActivity.Companion.LaunchMode.RESET_PASSWORD
                     ? R.string.password_activity_title_pre_signon
                     : R.string.password_activity_title_post_signon;
 
@@ -142,7 +142,7 @@ public final class PasswordChangeConfirmationFragment extends BaseFragment {
             rightButton = new ButtonModel();
             rightButton.label = new InfoText(R.string.password_change_confirmation_account_security_button_label);
         } else {
-            final int titleRes = getViewModel().getLaunchMode() == PasswordActivity$Companion$LaunchMode.RESET_PASSWORD
+            final int titleRes = getViewModel().getLaunchMode() == PasswordActivity.Companion.LaunchMode.RESET_PASSWORD
                     ? R.string.password_activity_title_pre_signon
                     : R.string.password_activity_title_post_signon;
 

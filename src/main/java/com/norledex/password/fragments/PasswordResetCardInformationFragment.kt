@@ -10,11 +10,11 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.isVisible
-import ak.PasswordResetCardInformationPresenter
+import presenters.PasswordResetCardInformationPresenter
 import bj.ButtonBarModel
 import bj.ButtonModel
 import bj.DefaultDialogModel
-import ck.PasswordResetCardInformationViewModel
+import viewmodels.PasswordResetCardInformationViewModel
 import com.norledex.component.masthead.MastheadNavigationType
 import com.norledex.framework.ui.binding.InfoText
 import com.norledex.framework.ui.databinding.LayoutBindingDialogMastheadDescriptionButtonbarScrollviewBinding
@@ -23,7 +23,7 @@ import com.norledex.password.databinding.FragmentPasswordResetCardInformationBin
 import com.pcfinancial.mobile.R
 import el.disableAutocomplete
 import el.updateSwitchState
-import ll.ViewModelLocator
+import viewmodelfactory.ViewModelLocator
 
 /**
  * The fragment for the password reset card information dialog.

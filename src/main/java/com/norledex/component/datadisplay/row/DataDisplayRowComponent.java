@@ -20,6 +20,7 @@ public class DataDisplayRowComponent extends LinearLayout {
     private final ImageView rowIcon;
     private final TextView primaryData;
     private final TextView secondaryData;
+    private final ImageView actionIcon;
 
     public DataDisplayRowComponent(Context context) {
         this(context, null);
@@ -46,6 +47,14 @@ public class DataDisplayRowComponent extends LinearLayout {
         texts.addView(primaryData);
         texts.addView(secondaryData);
         addView(texts, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        actionIcon = new ImageView(context);
+        actionIcon.setVisibility(GONE);
+        addView(actionIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Shows or hides the row's trailing action icon (View.VISIBLE, GONE...). */
+    public void setActionIconVisibility(int visibility) {
+        actionIcon.setVisibility(visibility);
     }
 
     public CharSequence getPrimaryDataText() {

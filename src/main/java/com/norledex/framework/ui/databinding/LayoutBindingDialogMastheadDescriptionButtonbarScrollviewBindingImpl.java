@@ -1,12 +1,20 @@
 package com.norledex.framework.ui.databinding;
 
 import android.view.View;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of layout/layout_binding_dialog_masthead_description_buttonbar_scrollview: no variables, only the root view. */
+import bj.ButtonBarModel;
+import bj.ButtonModel;
+import bj.DefaultDialogModel;
+
+/**
+ * Draws the frame's model: the masthead title, and each button of the bar with its label and
+ * action (a button the model leaves out is gone).
+ */
 public class LayoutBindingDialogMastheadDescriptionButtonbarScrollviewBindingImpl extends LayoutBindingDialogMastheadDescriptionButtonbarScrollviewBinding {
 
     @Nullable
@@ -21,12 +29,20 @@ public class LayoutBindingDialogMastheadDescriptionButtonbarScrollviewBindingImp
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutBindingDialogMastheadDescriptionButtonbarScrollviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutBindingDialogMastheadDescriptionButtonbarScrollviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+            (android.widget.TextView) bindings[1],
+            (android.widget.ScrollView) bindings[2],
+            (Button) bindings[3],
+            (Button) bindings[4]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mastheadTitle.setTag(null);
+        this.scrollview.setTag(null);
+        this.buttonbarLeftButton.setTag(null);
+        this.buttonbarRightButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -34,7 +50,7 @@ public class LayoutBindingDialogMastheadDescriptionButtonbarScrollviewBindingImp
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -51,8 +67,20 @@ public class LayoutBindingDialogMastheadDescriptionButtonbarScrollviewBindingImp
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variables.
+        if (variable == null || variable instanceof DefaultDialogModel) {
+            setModel((DefaultDialogModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setModel(@Nullable DefaultDialogModel model) {
+        this.mModel = model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -62,10 +90,34 @@ public class LayoutBindingDialogMastheadDescriptionButtonbarScrollviewBindingImp
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) == 0) {
+            return;
+        }
+        DefaultDialogModel model = mModel;
+        CharSequence title = model == null || model.masthead == null ? null : model.masthead.getText(getRoot().getContext());
+        mastheadTitle.setText(title);
+        mastheadTitle.setVisibility(title == null ? View.GONE : View.VISIBLE);
+        ButtonBarModel bar = model == null ? null : model.buttonBarModel;
+        bindButton(buttonbarLeftButton, bar == null ? null : bar.leftButton);
+        bindButton(buttonbarRightButton, bar == null ? null : bar.rightButton);
     }
+
+    private void bindButton(Button button, @Nullable ButtonModel buttonModel) {
+        if (buttonModel == null) {
+            button.setVisibility(View.GONE);
+            button.setOnClickListener(null);
+            return;
+        }
+        button.setVisibility(View.VISIBLE);
+        button.setText(buttonModel.label == null ? null : buttonModel.label.getText(getRoot().getContext()));
+        button.setOnClickListener(buttonModel.listener);
+    }
+
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }
