@@ -192,6 +192,12 @@ public final class ActivityComponentImpl extends MainApplication_HiltComponents.
     }
 
     @Override
+    public void injectNicknameActivity(com.norledex.app.modules.systemaccess.NicknameActivity instance) {
+        com.norledex.android.mobi.banking.main.activities.BankingActivity_MembersInjector.injectSessionIntegration(instance, (com.norledex.android.mobi.banking.integration.SessionIntegration) appComponent.sessionIntegrationProvider.get());
+        com.norledex.app.modules.systemaccess.NicknameActivity_MembersInjector.injectLowerNavigationBarUseCase(instance, appComponent.getLowerNavigationBarUseCase());
+    }
+
+    @Override
     public void injectSolutionsActivity(com.norledex.app.modules.solutions.SolutionsActivity instance) {
         com.norledex.android.mobi.banking.main.activities.BankingActivity_MembersInjector.injectSessionIntegration(instance, (com.norledex.android.mobi.banking.integration.SessionIntegration) appComponent.sessionIntegrationProvider.get());
         com.norledex.app.modules.solutions.SolutionsActivity_MembersInjector.injectLowerNavigationBarUseCase(instance, appComponent.getLowerNavigationBarUseCase());

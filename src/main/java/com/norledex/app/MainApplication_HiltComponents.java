@@ -73,6 +73,7 @@ public final class MainApplication_HiltComponents {
             com.norledex.app.modules.accounts.activities.GiftCertificateDetailsActivity_GeneratedInjector,
             com.norledex.openbanking.OpenBankingActivity_GeneratedInjector,
             com.norledex.app.modules.solutions.SolutionsActivity_GeneratedInjector,
+            com.norledex.app.modules.systemaccess.NicknameActivity_GeneratedInjector,
             com.norledex.transferfunds.TransferFundsActivity_GeneratedInjector,
             com.norledex.app.modules.systemaccess.settings.UserSettingsActivity_GeneratedInjector,
             com.norledex.android.mobi.banking.modules.web.WebActivity_GeneratedInjector,

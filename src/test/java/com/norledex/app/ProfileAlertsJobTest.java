@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +20,25 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
+import com.norledex.android.mobi.banking.main.helpers.preferences.CardProfilesManager;
+import com.norledex.android.mobi.banking.main.helpers.preferences.models.CardProfile;
+import com.norledex.app.modules.systemaccess.NicknameActivity;
+import com.norledex.app.modules.systemaccess.notifications.BasicSignonNotification;
 import com.norledex.app.modules.systemaccess.pushnotifications.MessageCentreActivity;
+import com.norledex.app.modules.systemaccess.pushnotifications.PushNotificationsMessagingService;
+import com.norledex.component.checkbox.CheckboxComponent;
 import com.norledex.welcome.WelcomeActivity;
+import com.norledex.welcome.fragment.SignOnScreenFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -74,6 +88,93 @@ public class ProfileAlertsJobTest {
         frames();
         assertTrue("the list still holds the deleted message",
                 ((MessageCentreActivity) centre).viewModel.getMessageCentreFeeds().isEmpty());
+    }
+
+    /**
+     * Push notifications: a message the bank pushes while the client is signed on (Firebase hands
+     * it to the app's messaging service) shows as a notification; tapping it opens the launcher
+     * with the message's link, which opens the message centre with the stored message and clears
+     * the notification.
+     */
+    @Test
+    public void aPushNotificationShowsAndOpensItsLink() {
+        signOnAndLand();
+        while (Launcher.nextStarted() != null) {
+            // the screens the sign-on opened are running already
+        }
+        Bundle push = new Bundle();
+        push.putString("google.message_id", "0:push-1");
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.n.title", "New message");
+        push.putString("gcm.n.body", "Your statement is ready");
+        push.putString("gcm.n.link_android", RuntimeEnvironment.getApplication().getString(R.string.deeplink_url_base) + "://activityFeed");
+        push.putString("gcm.n.android_channel_id", BasicSignonNotification.NOTIFICATION_CHANNEL_OTHER_ID);
+        Robolectric.setupService(PushNotificationsMessagingService.class).onMessageReceived(new RemoteMessage(push));
+
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification shown = null;
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if ("New message".contentEquals(n.extras.getCharSequence(Notification.EXTRA_TITLE))) {
+                shown = n;
+            }
+        }
+        assertNotNull("the push shows no notification", shown);
+        assertEquals(BasicSignonNotification.NOTIFICATION_CHANNEL_OTHER_ID, shown.getChannelId());
+
+        start(shadowOf(shown.contentIntent).getSavedIntent());
+        Intent opened = Launcher.nextStarted();
+        for (int i = 0; opened == null && i < 5; i++) {
+            frames();
+            opened = Launcher.nextStarted();
+        }
+        assertNotNull("the notification's link opened no screen", opened);
+        assertEquals(MessageCentreActivity.class.getName(), opened.getComponent().getClassName());
+        FragmentActivity centre = (FragmentActivity) start(opened);
+        assertNotNull("the message centre shows no row for the stored message", awaitText(centre, "Your statement is ready"));
+        assertEquals("the opened notification is still shown", 0, shadowOf(manager).size());
+    }
+
+    /**
+     * Nickname: signing on with "Remember card" checked opens the nickname screen of the saved
+     * card; a nickname typed and "Done" saves the card with it on the device, and signing on goes
+     * on to the landing.
+     */
+    @Test
+    public void aRememberedCardTakesTheNicknameTyped() {
+        Launcher.start();
+        Activity welcome = Launcher.startActivity(Launcher.nextStarted());
+        SignOnSteps.click(welcome.findViewById(R.id.already_client_button));
+        SignOnSteps.click(welcome.findViewById(R.id.sign_on_button));
+        View form = ((SignOnScreenFragment) ((FragmentActivity) welcome).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment())
+                .signOnFormFragment.requireView();
+        SignOnSteps.type(form, R.id.card_number_text_field, SignOnSteps.CARD);
+        SignOnSteps.type(form, R.id.password_text_field, SignOnSteps.PASSWORD);
+        ((CheckboxComponent) form.findViewById(R.id.remember_card)).getCheckBox().performClick();
+        SignOnSteps.click(form.findViewById(R.id.sign_on_button));
+
+        Intent asked = SignOnSteps.awaitStarted(welcome);
+        assertNotNull("signing on opened no screen", asked);
+        assertEquals(NicknameActivity.class.getName(), asked.getComponent().getClassName());
+        NicknameActivity nickname = (NicknameActivity) start(asked);
+        seen.accept(nickname, "nickname");
+        nickname.nicknameView.getContentView().setText("Travel card");
+        nickname.findViewById(R.id.done).performClick();
+        frames();
+        assertTrue("the nickname screen stayed open", nickname.isFinishing());
+        CardProfile saved = null;
+        for (CardProfile profile : CardProfilesManager.getInstance().get()) {
+            if ("Travel card".equals(profile.getNickname())) {
+                saved = profile;
+            }
+        }
+        assertNotNull("no saved card has the nickname", saved);
+
+        ShadowActivity.IntentForResult request = shadowOf(welcome).getNextStartedActivityForResult();
+        shadowOf(welcome).receiveResult(request.intent, Activity.RESULT_OK, null);
+        Intent landing = SignOnSteps.awaitStarted(welcome);
+        assertNotNull("after the nickname, signing on opened no screen", landing);
+        assertEquals("com.norledex.mobi.android.MY_ACCOUNTS", landing.getAction());
     }
 
     /**

@@ -143,7 +143,7 @@ public class NicknameActivity extends CardContentUpdateScope implements TextView
         if (getIntent().getExtras() != null) {
             // A missing "drawer" extra falls back to the My Accounts item.
             sidePanelItem = SidePanelDrawerType.findDrawerItemById(
-                    getIntent().getExtras().getInt("drawer", R.id.nav_bar_my_accounts));
+                    getIntent().getExtras().getInt("drawer", R.id.side_panel_my_accounts));
 
             // Only the "vme" entry point switches to a segment theme; customers matching neither
             // rule keep the default theme.
