@@ -1,6 +1,7 @@
 package com.norledex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -103,18 +104,22 @@ public class CardsOffersJobTest {
     }
 
     /**
-     * Job "offers": the side panel's "Offers" opens the offers screen; with no offers sent to the
-     * client it shows its own empty state.
+     * Job "offers": the side panel's "Offers" lists the offers the marketing service (the
+     * stand-in) holds for the client, not another client's; pressing one takes it: its page opens.
      */
     @Test
-    public void offersOpenFromTheSidePanel() {
+    public void offersShowAndOneIsTaken() {
         LandingActivity landing = signOnAndLand();
 
         Activity offers = fromSidePanel(landing, R.id.side_panel_simplii_offers);
         assertTrue("\"Offers\" opened " + offers, offers instanceof SimpliiOffersActivity);
-        ComposeSteps.await(offers, offers.getString(R.string.simplii_offers_noAvailableOffers));
-        assertTrue(ComposeSteps.shown(offers).toString(),
-                ComposeSteps.shows(offers, offers.getString(R.string.simplii_offers_partnerOffers)));
+        ComposeSteps.await(offers, "Bonus rate on new savings");
+        assertFalse(ComposeSteps.shows(offers, "No-fee chequing for a year"));
+
+        ComposeSteps.click(offers, "Bonus rate on new savings");
+        Intent page = awaitBrowser();
+        assertNotNull("taking the offer opened no page", page);
+        assertEquals(bank.bank().baseUrl() + "/content-cards/CC1", page.getDataString());
     }
 
     static LandingActivity signOnAndLand() {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * ([AccountDetailsActivity.actionBarAccountSelected]). An insight card opens the insights screen
  * as the account details' insight cards do; the security guarantee (footer and masthead) and the
  * help centre open their side panel entries' screens, and so do the quick action tiles (pay bills,
- * e-Transfer).
+ * e-Transfer). A content card (the marketing banners) opens its link.
  */
 fun LandingActivity.collectHomeEvents() {
     // Collection is cancelled when the activity's lifecycle scope ends.
@@ -35,6 +35,9 @@ fun LandingActivity.collectHomeEvents() {
                     handleSideNavNavigation(SidePanelDrawerType.SECURITY_GUARANTEE, null)
                 HomeViewModel.HomeEvents.LaunchHelpCentre -> handleSideNavNavigation(SidePanelDrawerType.HELP_CENTRE, null)
                 is HomeViewModel.HomeEvents.LaunchQuickActions -> openQuickAction(event.action)
+                // A content card's deeplink opens as the offers screen opens its cards' (none when empty).
+                is HomeViewModel.HomeEvents.ContentCardClick ->
+                    event.deeplink.takeIf { it.isNotEmpty() }?.let { urlLaunchUseCase.invoke(it) }
                 else -> Unit
             }
         }

@@ -27,8 +27,9 @@ import com.norledex.theme.spacing
 
 /**
  * The content cards of a screen, side by side in a row that scrolls. Each card shown is reported
- * to the screen's content card logger; a tap goes to [contentCardClicked] and the close button
- * (on cards that can be dismissed) to [onCardDismissClick], both with the card's id.
+ * to the screen's content card logger; a tap goes to [contentCardClicked] with the card's deeplink
+ * (empty when it has none) and the close button (on cards that can be dismissed) to
+ * [onCardDismissClick] with the card's id.
  */
 @Composable
 fun ContentCardsCarousel(
@@ -48,7 +49,7 @@ fun ContentCardsCarousel(
                     .padding(MaterialTheme.spacing.generic.sizeRef8)
                     .clickable(enabled = !item.isDisabled) {
                         logger.onLogBrazeContentCard(card.id, true)
-                        contentCardClicked(card.id)
+                        contentCardClicked(item.deeplink.orEmpty())
                     },
                 backgroundColor = BankingTheme.colors.surface,
             ) {
