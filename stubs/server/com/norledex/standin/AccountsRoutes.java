@@ -96,6 +96,45 @@ final class AccountsRoutes {
                     detail.add("payments", payments);
                     break;
                 }
+                case "MUTUAL_FUND": {
+                    // The fund account's holdings: the store's mutualFundHoldings entries for it,
+                    // each valued at its units times its price per unit, and their totals.
+                    JsonArray holdings = new JsonArray();
+                    BigDecimal marketTotal = BigDecimal.ZERO;
+                    BigDecimal costTotal = BigDecimal.ZERO;
+                    for (JsonElement e : store.list("mutualFundHoldings")) {
+                        JsonObject h = e.getAsJsonObject();
+                        if (!h.get("accountId").getAsString().equals(account.get("id").getAsString())) {
+                            continue;
+                        }
+                        BigDecimal units = h.get("units").getAsBigDecimal();
+                        BigDecimal price = h.get("pricePerUnit").getAsBigDecimal();
+                        BigDecimal cost = h.get("averageCost").getAsBigDecimal();
+                        BigDecimal value = units.multiply(price).setScale(2, java.math.RoundingMode.HALF_UP);
+                        JsonObject holding = new JsonObject();
+                        holding.add("description", h.get("description"));
+                        holding.add("assetClassCode", h.get("assetClassCode"));
+                        holding.addProperty("units", units.toPlainString());
+                        holding.add("averageCost", amount(account, cost));
+                        holding.add("averageCostPerUnit", amount(account, cost.divide(units, 4, java.math.RoundingMode.HALF_UP)));
+                        holding.add("currentPricePerUnit", amount(account, price));
+                        holding.add("marketValue", amount(account, value));
+                        holdings.add(holding);
+                        marketTotal = marketTotal.add(value);
+                        costTotal = costTotal.add(cost);
+                    }
+                    detail.add("description", account.get("nickname"));
+                    detail.add("cadHoldings", holdings);
+                    detail.add("usdHoldings", new JsonArray());
+                    detail.add("totalMarketValue", amount(account, marketTotal));
+                    detail.add("totalAverageCost", amount(account, costTotal));
+                    detail.add("totalAverageCostInCAD", amount(account, costTotal));
+                    detail.add("convertedTotalMarketValueInCAD", amount(account, marketTotal));
+                    detail.add("convertedTotalAverageCostInCAD", amount(account, costTotal));
+                    detail.addProperty("exchangeRate", BigDecimal.ONE);
+                    detail.addProperty("noHoldings", holdings.size() == 0);
+                    break;
+                }
                 default:
                     break;
             }

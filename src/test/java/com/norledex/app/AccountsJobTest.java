@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -24,6 +25,7 @@ import com.norledex.accounts.mortgage.ui.AccountDetailsMortgageActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsDepositActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsListActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsLoanActivity;
+import com.norledex.app.modules.accounts.activities.AccountDetailsMutualFundActivity;
 import com.norledex.framework.views.component.CurrencyComponentView;
 import com.norledex.welcome.WelcomeActivity;
 
@@ -123,6 +125,57 @@ public class AccountsJobTest {
         Activity details = openAccountFromLanding("TFSA");
         assertTrue("the card opened " + details, details instanceof AccountDetailsListActivity);
         assertTrue("no balance shown", hasText(details.getWindow().getDecorView(), "15,320.40"));
+    }
+
+    /** Job 11: a mutual fund account lists its holdings and their market value from the stand-in. */
+    @Test
+    public void mutualFundDetailsShowTheHoldings() {
+        Activity details = openAccountFromLanding("Balanced fund");
+        assertTrue("the card opened " + details, details instanceof AccountDetailsMutualFundActivity);
+        View root = details.getWindow().getDecorView();
+        // Each asset class lists its holdings folded; the client opens them.
+        for (View box : withId(root, R.id.mutual_fund_expand_checkbox, new ArrayList<>())) {
+            if (((CompoundButton) box).isChecked()) {
+                box.performClick();
+            }
+        }
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Launcher.settle();
+        }
+        assertTrue("a holding is not shown", shownText(root, "Global growth index fund"));
+        // 150 units at 34.00.
+        assertTrue("the holding's market value is not shown", shownText(root, "5,100.00"));
+    }
+
+    /** True when a text view of the tree holds the text and takes room on the screen. */
+    private static boolean shownText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || view.getHeight() == 0) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shownText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static List<View> withId(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                withId(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+        return found;
     }
 
     // ------------------------------------------------------------------ steps
