@@ -190,6 +190,8 @@ final class Dto {
             capabilities.add("TRANSFER_FROM");
             capabilities.add("TRANSFER_TO");
             capabilities.add("BILL_PAYMENT");
+            // The app's capability of paying bills from the account.
+            capabilities.add("PAY_BILL");
             capabilities.add("ETRANSFER");
             if (type.equals("CHEQUING")) {
                 // e-Transfers go out of and into the chequing account.

@@ -11,6 +11,9 @@ import com.norledex.android.mobi.banking.modules.appboy.BrazeCustomEventLoggerIm
 import com.norledex.android.mobi.banking.modules.appboy.BrazeCustomEventLoggerKt;
 import com.norledex.android.mobi.banking.modules.micromobileinsights.MxWebViewClientListenerProviderImp;
 import com.norledex.android.mobi.banking.modules.micromobileinsights.MxWebViewClientListenerProviderKt;
+import com.norledex.billpayment.analytics.tracking.AnalyticsProviderKt;
+import com.norledex.billpayment.analytics.tracking.BillPaymentsAnalyticsTracking;
+import com.norledex.analytics.packages.GlobalAnalyticsTrackingPackage;
 import com.norledex.composeui.data.SimpliiBrandProviderImp;
 import com.norledex.composeui.data.SimpliiBrandProviderKt;
 import com.norledex.composeui.utils.WindowSize;
@@ -62,7 +65,9 @@ public final class BillPaymentComposable implements Function2 {
             CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{
                     BrazeCustomEventLoggerKt.getLocalBrazeCustomEventLogger().provides(new BrazeCustomEventLoggerImp(BillPaymentActivity._access$getAppBoyLogger(billPaymentActivity))),
                     MxWebViewClientListenerProviderKt.getLocalMxWebViewClientListenerProvider().provides(new MxWebViewClientListenerProviderImp(billPaymentActivity)),
-                    SimpliiBrandProviderKt.getLocalSimpliiBrandChecker().provides(new SimpliiBrandProviderImp(billPaymentActivity.getSimpliiBrandProviderUseCase().invoke()))
+                    SimpliiBrandProviderKt.getLocalSimpliiBrandChecker().provides(new SimpliiBrandProviderImp(billPaymentActivity.getSimpliiBrandProviderUseCase().invoke())),
+                    // The screens of the graph read their analytics from this local.
+                    AnalyticsProviderKt.getLocalBillPaymentsAnalytics().provides(new BillPaymentsAnalyticsTracking(new GlobalAnalyticsTrackingPackage()))
 
             }, (Function2) ComposableLambdaKt.rememberComposableLambda(-402305783, true, new BillPaymentThemeWrapper(billPaymentActivity, sizeClass), composer, 54),
                     composer, ProvidedValue.$stable | 48

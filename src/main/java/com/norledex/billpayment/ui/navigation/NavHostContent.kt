@@ -9,11 +9,16 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.norledex.billpayment.ui.viewmodel.AddPayeeViewModel
+import com.norledex.billpayment.ui.viewmodel.BillPaymentViewModel
 import com.norledex.billpayment.ui.viewmodel.ManagePayeesViewModel
 import com.norledex.billpayment.ui.views.screens.BillPaymentScreensRoutes
+import com.norledex.billpayment.ui.views.screens.SetupBillPaymentLandingScreenView
+import com.norledex.billpayment.ui.views.screens.payabill.SetupPayABillScreen
 import com.norledex.billpayment.ui.views.screens.addpayee.AddPayeeScreenView
 import com.norledex.billpayment.ui.views.screens.addpayee.MerchantBillSampleScreen
+import com.norledex.billpayment.ui.views.screens.addpayee.SetupSearchScreenView
 import com.norledex.billpayment.ui.views.screens.managepayee.EditPayeeScreen
+import com.norledex.billpayment.ui.views.screens.managepayee.SetupManagePayeesScreenView
 import com.norledex.composeui.ChatBotState
 import com.norledex.composeui.LiveChatStateDetails
 import com.norledex.composeui.data.MessageNotificationCounter
@@ -59,10 +64,103 @@ internal fun NavGraphBuilder.NavHostContent(
     val isCompact = windowSize == WindowSize.Compact
     val popBack: () -> Unit = { if (!navController.popBackStack()) navAction() }
 
-    // The pay-a-bill (SetupPayABillScreen), manage payees (SetupManagePayeesScreenView), landing,
-    // search payee, history and details destinations join this graph once their screens compile.
+    // The search payee, history and details destinations join this graph once their screens
+    // compile.
 
-    composable(BillPaymentScreensRoutes.AddPayeeScreen.route) {
+    composable(BillPaymentScreensRoutes.BillPaymentLandingScreen.route) {
+        SetupBillPaymentLandingScreenView(
+            navController = navController,
+            messageCenterCount = messageCenterCount,
+            loadMessageCenter = loadMessageCenter,
+            loadChatBot = loadChatBot,
+            isMessageCenterEnabled = isMessageCenterEnabled,
+            isChatBotEnabled = isChatBotEnabled,
+            launchNeedMoreInfo = launchNeedMoreInfo,
+            launchUpcomingTransactions = launchUpcomingTransactions,
+            launchAutopay = launchAutopay,
+            windowSize = windowSize,
+            liveChatEvent = liveChatEvent,
+            chatBotEvent = chatBotEvent,
+            viewModel = hiltViewModel<BillPaymentViewModel>(),
+            onContextualInsightsClick = onContextualInsightsClick,
+            backPress = backPress,
+            topBarNavigationButton = topBarNavigationButton,
+        )
+    }
+
+    composable(BillPaymentScreensRoutes.PayABillScreens.route) { entry ->
+        // A payee's Pay a bill of the manage payees list opens the form for that payee.
+        val parent = remember(entry) {
+            runCatching { navController.getBackStackEntry(BillPaymentScreensRoutes.ManagePayeesScreen.route) }.getOrNull()
+        }
+        SetupPayABillScreen(
+            navController = navController,
+            messageCenterCount = messageCenterCount,
+            loadMessageCenter = loadMessageCenter,
+            loadChatBot = loadChatBot,
+            isLoading = false,
+            isVerificationRequired = true,
+            launchNeedMoreInfo = launchNeedMoreInfo,
+            launchAccounts = launchAccounts,
+            model = if (parent != null) hiltViewModel<BillPaymentViewModel>(parent) else hiltViewModel<BillPaymentViewModel>(),
+            backPressed = popBack,
+            windowSize = windowSize,
+            isCompact = isCompact,
+            isEditing = hasPendingEdit,
+            onNewBillPaymentAction = {},
+            liveChatEvent = liveChatEvent,
+            chatBotEvent = chatBotEvent,
+            bundle = savedState,
+            bottomHelpText = "",
+            confirmationPrompt = backPress,
+            topBarNavigationButton = topBarNavigationButton,
+            linkToPay = onLinkTopBarClicked,
+        )
+    }
+
+    composable(BillPaymentScreensRoutes.ManagePayeesScreen.route) {
+        SetupManagePayeesScreenView(
+            navController = navController,
+            isNeedMoreInfoVisible = true,
+            messageCenterCount = messageCenterCount,
+            loadMessageCenter = loadMessageCenter,
+            loadChatBot = loadChatBot,
+            isChatBotEnabled = isChatBotEnabled,
+            viewModel = hiltViewModel<ManagePayeesViewModel>(),
+            backPressed = popBack,
+            launchNeedMoreInfo = launchNeedMoreInfo,
+            windowSize = windowSize,
+            liveChatEvent = liveChatEvent,
+            chatBotEvent = chatBotEvent,
+            vaParams = backPress,
+            topBarNavigationButton = topBarNavigationButton,
+        )
+    }
+
+    composable(BillPaymentScreensRoutes.SearchPayeeScreen.route) {
+        SetupSearchScreenView(
+            navController = navController,
+            isEditMode = hasPendingEdit,
+            notificationCounter = messageCenterCount,
+            onBackClick = popBack,
+            onPayeeSelected = {},
+            isLoading = false,
+            addPayeeViewModel = hiltViewModel<AddPayeeViewModel>(),
+            onPayeeEdited = {},
+            onCancel = popBack,
+            statusLiveData = liveChatEvent,
+            chatBotState = chatBotEvent,
+            routeArgs = Pair(savedState ?: Bundle(), BillPaymentScreensRoutes.SearchPayeeScreen.route),
+            onSubmit = { _, _ -> },
+            onResult = onLinkTopBarClicked,
+        )
+    }
+
+    composable(BillPaymentScreensRoutes.AddPayeeScreen.route) { entry ->
+        // The biller was chosen on the payee search that opened the form.
+        val search = remember(entry) {
+            runCatching { navController.getBackStackEntry(BillPaymentScreensRoutes.SearchPayeeScreen.route) }.getOrNull()
+        }
         AddPayeeScreenView(
             navController = navController,
             isTablet = !isCompact,
@@ -71,7 +169,7 @@ internal fun NavGraphBuilder.NavHostContent(
             loadChatBot = loadChatBot,
             isSessionActive = isMessageCenterEnabled,
             launchNeedMoreInfo = launchNeedMoreInfo,
-            viewModel = hiltViewModel<AddPayeeViewModel>(),
+            viewModel = if (search != null) hiltViewModel<AddPayeeViewModel>(search) else hiltViewModel<AddPayeeViewModel>(),
             backPressed = popBack,
             liveChatEvent = liveChatEvent,
             chatBotEvent = chatBotEvent,
@@ -81,9 +179,11 @@ internal fun NavGraphBuilder.NavHostContent(
     }
 
     composable(BillPaymentScreensRoutes.MerchantBillSampleScreen.route) { entry ->
-        // The sample belongs to the add payee form that opened it.
+        // The sample belongs to the add payee form that opened it (whose view model is the payee
+        // search's, when the form came from the search).
         val parent = remember(entry) {
-            runCatching { navController.getBackStackEntry(BillPaymentScreensRoutes.AddPayeeScreen.route) }.getOrNull()
+            runCatching { navController.getBackStackEntry(BillPaymentScreensRoutes.SearchPayeeScreen.route) }.getOrNull()
+                ?: runCatching { navController.getBackStackEntry(BillPaymentScreensRoutes.AddPayeeScreen.route) }.getOrNull()
         }
         MerchantBillSampleScreen(
             messageCenterCount = messageCenterCount,

@@ -45,6 +45,25 @@ class AddPayeeViewModel @Inject constructor(
     private val mutableUiState = MutableStateFlow<AddPayeeUiState>(AddPayeeUiState.AddPayee())
     val uiState: StateFlow<AddPayeeUiState> = mutableUiState
 
+    private val mutableMerchantList = MutableStateFlow<List<Merchant>>(emptyList())
+
+    /** The billers the payee search found. */
+    val merchantList: StateFlow<List<Merchant>> = mutableMerchantList
+
+    /** The billers whose name holds the text typed; an empty search lists none. */
+    fun searchMerchants(search: String) {
+        if (search.isBlank()) {
+            mutableMerchantList.value = emptyList()
+            return
+        }
+        viewModelScope.launch(dispatchers.io) {
+            when (val result = billPaymentRepository.searchMerchants(search.trim())) {
+                is Either.Left -> showError(StringResource(problemMessage(result.error)))
+                is Either.Right -> mutableMerchantList.value = result.value
+            }
+        }
+    }
+
     /** The biller the payee is added for; the payee's name and biller id come from it. */
     fun setSelectedMerchant(merchant: Merchant) {
         updateForm {

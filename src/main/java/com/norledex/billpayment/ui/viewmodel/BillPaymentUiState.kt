@@ -8,6 +8,13 @@ import com.norledex.tools.basic.resources.StringResource
 /** The pay-a-bill screens. */
 sealed interface BillPaymentUiState {
 
+    /** Whether the form names a payee, an account and an amount above zero. */
+    fun isFormsValid(): Boolean {
+        val payment = (this as? BillPayment)?.singlePayment ?: return false
+        return !payment.payeeId.isNullOrEmpty() && !payment.fromAccountId.isNullOrEmpty() &&
+            (payment.amount?.toBigDecimalOrNull()?.signum() ?: 0) > 0
+    }
+
     /**
      * The bill payment form: the accounts the client may pay from and the payees, the single
      * payment (or the list of several, each with its row index) being filled in, the check shown

@@ -113,6 +113,15 @@ class BillPaymentViewModel @Inject constructor(
         update { it.copy(singlePayment = it.singlePayment.copy(amount = CurrencyUtils.cleanseAmountString(amount))) }
     }
 
+    /** The amount of the payment in the row at [position] of the list of several. */
+    fun setAmount(position: Int, amount: String) {
+        update { state ->
+            state.copy(multipleBillPaymentList = state.multipleBillPaymentList.orEmpty().map {
+                if (it.first == position) position to it.second.copy(amount = CurrencyUtils.cleanseAmountString(amount)) else it
+            })
+        }
+    }
+
     /** Adds an empty payment row (from the preselected account) to the list of several. */
     fun addPaymentForMultipleBillPayment() {
         update { state ->
@@ -188,6 +197,42 @@ class BillPaymentViewModel @Inject constructor(
             }
         }
     }
+
+    /** The account the form opens with when paying a bill from an account's screen. */
+    fun setPreSelectedFromAccount(account: Account?) = updatePreselectedFromAccount(account)
+
+    fun onUpdatePayment(payment: Payment) = updateSinglePayment(payment)
+
+    /** The amount field of the form. */
+    fun onAmountChanged(amount: BigDecimal) {
+        update { it.copy(singlePayment = it.singlePayment.copy(amount = amount.toPlainString())) }
+    }
+
+    fun onAddRow() = addPaymentForMultipleBillPayment()
+
+    fun onUpdateMultiplePayment(row: Pair<Int, Payment>) = updateMultipleBillPaymentListRow(row.first, row.second)
+
+    fun deleteMultiplePayment(row: Pair<Int, Payment>) = deleteMultipleBillPaymentListRow(row.first, row.second)
+
+    fun onDismissErrorDialog() = dismissErrorDialog()
+
+    /**
+     * The form's Next: the list of several payments, when there is one, else the single payment is
+     * checked; a complete one opens the check dialog, else the form's problem shows (the form's
+     * own view of its fields, [areFormFieldsValid], doesn't spare the check).
+     */
+    fun onVerifyPayments(areFormFieldsValid: Boolean) {
+        if (!current().multipleBillPaymentList.isNullOrEmpty()) verifyPayments()
+        else verifySinglePayment(java.util.Locale.getDefault().language)
+    }
+
+    fun onDismissVerification() = dismissValidationDialog()
+
+    /** The client confirmed the check dialog: the payments go to the bank. */
+    fun onConfirmPayment() = sendPayments()
+
+    /** The confirmation was closed: the form starts again. */
+    fun onDismissConfirmation() = reset()
 
     /** Back to an empty form (the accounts and payees stay). */
     fun reset() {

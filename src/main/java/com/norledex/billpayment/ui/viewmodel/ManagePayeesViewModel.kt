@@ -151,6 +151,11 @@ class ManagePayeesViewModel @Inject constructor(
         }
     }
 
+    /** The edit payee's error dialog was closed. */
+    fun onDismissEditErrorDialog() = editPayeeProblemAction(UiActionType.DismissError)
+
+    fun onPayeeStatusConsumed() = payeeStatusConsumed()
+
     /** The payee list's error dialog was closed. */
     fun clearProblems() {
         updateList { it.copy(displayProblems = false) }

@@ -64,7 +64,8 @@ fun <T> DropDownComponentToDialog(
     onDismiss: () -> Unit = {},
     color: Color = getColorCoreBanking(),
 ) {
-    var expanded by remember { mutableStateOf(false) }
+    val expandedState = remember { mutableStateOf(false) }
+    var expanded by expandedState
     // Seeded from value only on first composition; later changes to value do not reset it, and the
     // header and dialog read the value parameter instead.
     var selectedValue by remember { mutableStateOf(value) } // Keep track of selected value internally
@@ -177,7 +178,69 @@ fun <T> DropDownComponentToDialog(
         ) {
             // The dialog gets both the raw onValueChange and onClick, which also records the pick
             // in selectedValue; sameItems is passed as false because nothing here reassigns it.
-            DropDownDialogContent(expanded, value = value, label, onDismiss, onValueChange, onClick, emptyContent, isSelected, itemContent, sameItems, choices, showAddPayee)
+            @Suppress("UNCHECKED_CAST")
+            DropDownDialogContent(
+                visibleState = expandedState,
+                selectedItem = value,
+                label = label,
+                onAddPayee = onDismiss,
+                onSelect = { if (it != null) onValueChange(it as T) },
+                itemContent = { itemContent(it as T) },
+                icon = emptyContent,
+                items = choices as ImmutableList<Any?>,
+                showAddPayee = showAddPayee,
+                highlighted = booleanArrayOf(sameItems),
+                isSelected = { selected, item -> isSelected?.invoke(selected, item as T) ?: false },
+                onItemClick = { onClick(it as T) },
+            )
         }
     }
 }
+
+/**
+ * The drop-down for callers that name its parts otherwise: the current choice as [selected], the
+ * choices as [dataSet], the pick as [onConfirm], the match as [isSameItem], the header's content
+ * as [selectedItemContent]. With no choices to pick from, a tap runs [onProblem] instead.
+ */
+@Composable
+fun <T> DropDownComponentToDialog(
+    selected: T?,
+    dataSet: ImmutableList<T>,
+    label: String,
+    onConfirm: (T) -> Unit,
+    isSameItem: (T, T) -> Boolean,
+    selectedItemContent: @Composable (T) -> Unit,
+    itemContent: @Composable (T) -> Unit,
+    isDropdownEnabled: Boolean = true,
+    onProblem: (() -> Unit)? = null,
+    backGroundColor: Color = getColorCoreBanking(),
+) {
+    val noChoices = dataSet.isEmpty() && onProblem != null
+    Column(
+        modifier = if (noChoices) Modifier.clickable { onProblem?.invoke() } else Modifier
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        DropDownComponentToDialog(
+            value = selected,
+            choices = dataSet,
+            label = label,
+            enabled = isDropdownEnabled && !noChoices,
+            onValueChange = onConfirm,
+            isSelected = { current, item -> current != null && isSameItem(current as T, item) },
+            emptyContent = {},
+            itemContent = { item -> if (item == selected && selected != null) selectedItemContent(item) else itemContent(item) },
+            color = backGroundColor,
+        )
+    }
+}
+
+/** The drop-down for callers that give the header's content only ([selectedItemContent]). */
+@Composable
+fun <T> DropDownComponentToDialog(
+    selected: T?,
+    dataSet: ImmutableList<T>,
+    label: String,
+    onConfirm: (T) -> Unit,
+    isSameItem: (T, T) -> Boolean,
+    itemContent: @Composable (T) -> Unit,
+) = DropDownComponentToDialog(selected, dataSet, label, onConfirm, isSameItem, itemContent, itemContent)

@@ -269,6 +269,9 @@ fun AddPayeeScreen(
                             value = addPayeeUiState.payee?.account ?: "",
                             onValueChange = { viewModel.updateAccount(addPayeeUiState, it) },
                             modifier = Modifier.fillMaxWidth(),
+                            placeholder = {
+                                Text(text = stringResource(R.string.bill_payment_add_payee_account_number_label))
+                            },
                             trailingIcon = {
                                 if (!addPayeeUiState.payee?.account.isNullOrEmpty()) {
                                     // As with the nickname, clearing sends an empty account

@@ -238,10 +238,10 @@ fun EditPayeeDetailsScreen(
                                 // text changes only when new state comes back.
                                 TextFieldComponent(
                                     null,
-                                    uiState.payee?.nickname ?: "",
+                                    uiState.nickname,
                                     { viewModel.editPayeeUiAction(UiActionType.OnNicknameChanged(it)) },
                                     0,
-                                    "",
+                                    stringResource(id = R.string.bill_payment_add_payee_nickname),
                                     message = {},
                                     isError = true,
                                     enabled = true,

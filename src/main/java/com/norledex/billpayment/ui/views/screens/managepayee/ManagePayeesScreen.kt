@@ -49,6 +49,7 @@ import com.norledex.composeui.ChatBotState
 import com.norledex.composeui.LiveChatStateDetails
 import com.norledex.composeui.components.CenterSubHeader
 import com.norledex.composeui.components.CustomPrimaryButton
+import com.norledex.composeui.components.HtmlText
 import com.norledex.composeui.data.MessageNotificationCounter
 import com.norledex.composeui.utils.WindowSize
 import com.norledex.ebanking.types.Segments
@@ -288,11 +289,9 @@ fun ManagePayeesScreen(
         // the add-payee click.
         if (((payeeListState.value as ManagePayeesUiState.FetchPayeeListUiLoaded).displayProblems) && shouldShowPayeeProblemsDialog.value) {
             AlertDialog(
-                onDismissRequest = {
-                    com.norledex.billpayment.ui.views.screens.managepayee.PayeeAlertDismissAction(shouldShowPayeeProblemsDialog)
-                },
+                onDismissRequest = PayeeAlertDismissAction(viewModel, shouldShowPayeeProblemsDialog, 0),
                 text = {
-                    com.norledex.billpayment.ui.views.screens.managepayee.ProblemsContent()
+                    HtmlText(text = (payeeListState.value as ManagePayeesUiState.FetchPayeeListUiLoaded).problemText)
                 },
                 modifier = Modifier.fillMaxWidth(),
                 buttons = {
@@ -309,18 +308,14 @@ fun ManagePayeesScreen(
 @Preview
 fun ManagePayeesScreenPreview() {
     val controller = rememberNavController()
-    val processPayeesNickname = listOf<String>()
     val payeesList = listOf(
         Payee(
-            segment = "11111",
-            payeeSite = "0000",
-            payeeAccountNumber = "99999",
-            accountNo = "123123",
-            nickName = "Yo",
-            payeeName = "John Doe",
-            processPayeesNickname,
-            "12/12/2022",
-            10f
+            id = "P1",
+            name = "John Doe",
+            nickname = "Yo",
+            account = "123123",
+            lastPaymentAmount = "10.00",
+            lastPaymentDate = "2022-12-12T09:30:00-0500"
         )
     )
 
@@ -363,10 +358,10 @@ fun SetupManagePayeesScreenView(
     // comes back.
     LaunchedEffect(key1 = Unit) {
         tracking.trackBillPaymentNewPaymentStateData(
-            pageName = "select-payees",
-            isTransitionalState = true,
+            name = "select-payees",
+            isFormView = true,
             stepNumber = 1,
-            entryPoint = "pay_bill"
+            eventName = "pay_bill"
         )
         appBoyCustomEventLogger.logCustomAppBoyEvent("BillPaymentsManagePayeesLandingPageCampaign")
     }

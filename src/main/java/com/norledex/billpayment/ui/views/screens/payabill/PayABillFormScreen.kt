@@ -35,7 +35,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.norledex.android.mobi.banking.integration.BANKING
-import com.norledex.android.mobi.banking.modules.appboy.LocalBrazeCustomEventLogger
+import com.norledex.android.mobi.banking.modules.appboy.localBrazeCustomEventLogger
 import com.norledex.billpayment.R
 import com.norledex.billpayment.analytics.tracking.LocalBillPaymentsAnalytics
 import com.norledex.billpayment.data.model.Payee
@@ -118,14 +118,14 @@ fun PayASingleBillPhoneScreen(
     var onPayeeAction: () -> Unit = { navController.navigateUp() }
     val trackingAnalytics = LocalBillPaymentsAnalytics.current
 
-    val billPayLandingScreenBrazeEventLogger = LocalBrazeCustomEventLogger.current
+    val billPayLandingScreenBrazeEventLogger = localBrazeCustomEventLogger.current
     //Track Analytics
     LaunchedEffect(Unit) {
         trackingAnalytics.trackBillPaymentNewPaymentStateData(
             "details",
             true,
-            step = 2,
-            analyticsEvent = "pay_bill"
+            stepNumber = 2,
+            eventName = "pay_bill"
         )
         billPayLandingScreenBrazeEventLogger.logCustomAppBoyEvent("BillPaymentsPayABillLandingPageCampaign")
     }
@@ -159,7 +159,7 @@ fun PayASingleBillPhoneScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
                 BillPaymentAmount(
-                    singlePayment.amount,
+                    singlePayment.amount.orEmpty(),
                     viewModel::onAmountChanged,
                     true
                 )
@@ -189,8 +189,8 @@ fun PayASingleBillPhoneScreen(
                     label = selectPayeeLabelLayout,
                     onConfirm = { updateSinglePayment(singlePayment.copy(payeeId = it.id)) },
                     isSameItem = { first, second -> first == second },
-                    selectedItemContent = { payee -> Text(text = payee.name) },
-                    itemContent = { payee -> Text(text = payee.name) },
+                    selectedItemContent = { payee -> Text(text = payee.name.orEmpty()) },
+                    itemContent = { payee -> Text(text = payee.name.orEmpty()) },
                     isDropdownEnabled = showRememberMe,
                     onProblem = onPayeeAction,
                     backGroundColor = when {
@@ -203,7 +203,7 @@ fun PayASingleBillPhoneScreen(
                 // From account
                 if (accounts.size == 1) {
                     val account = accounts.firstOrNull()
-                    updateSinglePayment(singlePayment.copy(fromAccountId = account?.id ?: ""))
+                    updateSinglePayment(singlePayment.copy(accountToken = account?.id ?: ""))
                     Column(
                         modifier = Modifier.padding(
                             start = MaterialTheme.spacing.generic.sizeRef2,
@@ -226,7 +226,7 @@ fun PayASingleBillPhoneScreen(
                     // of reapplying it.
                     if (uiState.preSelectedFromAccount != null) {
                         // once preselected is used it is never used again
-                        updateSinglePayment(singlePayment.copy(fromAccountId = uiState.preSelectedFromAccount.id))
+                        updateSinglePayment(singlePayment.copy(accountToken = uiState.preSelectedFromAccount.id))
                         viewModel.updatePreselectedFromAccount(null)
                     }
 
@@ -241,7 +241,7 @@ fun PayASingleBillPhoneScreen(
                         selected = selectedAccount,
                         dataSet = accountItems,
                         label = stringResource(R.string.bill_payment_from_account_dialog_label),
-                        onConfirm = { updateSinglePayment(singlePayment.copy(fromAccountId = it.id)) },
+                        onConfirm = { updateSinglePayment(singlePayment.copy(accountToken = it.id)) },
                         isSameItem = { first, second -> first == second },
                         selectedItemContent = { account -> AccountDisplay(account = account) },
                         itemContent = { account -> AccountDisplay(account = account) }
@@ -299,7 +299,7 @@ fun PayASingleBillPhoneScreen(
             },
             modifier = Modifier.fillMaxWidth(),
             text = {
-                SingleBillProblemsText(payeesUiState = payeesUiState)
+                HtmlText(text = (payeesUiState.value as ManagePayeesUiState.FetchPayeeListUiLoaded).problemText)
             },
             shape = RectangleShape,
         )
@@ -323,7 +323,7 @@ fun PayASingleBillPhoneScreen(
             },
             modifier = Modifier.fillMaxWidth(),
             text = {
-                PayABillProblemsList(billPaymentUiModelState)
+                PayABillProblemsList(billPaymentUiModelState).Content()
             },
             shape = RectangleShape,
         )
@@ -336,8 +336,8 @@ fun PayASingleBillPhoneScreen(
         if (!uiState.formVerificationAnalyticsSent) {
             trackingAnalytics.trackBillPaymentNewPaymentStateData(
                 "verification",
-                step = 3,
-                analyticsEvent = "pay_bill"
+                stepNumber = 3,
+                eventName = "pay_bill"
             )
             viewModel.setAnalyticsSent(true)
         }
@@ -459,14 +459,11 @@ fun PayABillDetails(
             StopCondition.NUMBER.code -> {
                 Divider()
                 TextFieldComponent(
-                    text = singlePayment.numOfPayments ?: "",
-                    onValueChange = { updateSinglePayment(singlePayment.copy(numOfPayments = it)) },
-                    countMaxChar = billPaymentCountMaxChar,
+                    value = if (singlePayment.transfersCount > 0) singlePayment.transfersCount.toString() else "",
+                    onValueChange = { updateSinglePayment(singlePayment.copy(transfersCount = it.toIntOrNull() ?: 0)) },
+                    maxLength = billPaymentCountMaxChar,
                     label = stringResource(R.string.bill_payment_frequency_button_num_payment),
-                    keyboardOptions = KeyboardOptions(
-                        keyboardType = KeyboardType.Number,
-                        imeAction = ImeAction.Next
-                    )
+                    placeholder = "",
                 )
             }
         }

@@ -7,16 +7,17 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
+import com.norledex.billpayment.ui.viewmodel.BillPaymentUiState
 import com.norledex.composeui.components.HtmlText
 
 /**
  * Reading problemsState.value during composition makes this recompose whenever the state changes.
  */
 class PayABillProblemsList(
-    val problemsState: State<PayASingleBillProblemState>
-) : @Composable () -> Unit {
+    val problemsState: State<BillPaymentUiState>
+) {
     @Composable
-    override fun invoke() {
+    fun Content() {
         Column (
             Modifier,
             verticalArrangement = Arrangement.Top,
@@ -24,7 +25,7 @@ class PayABillProblemsList(
         ){
             // One bullet is prepended to the whole problems value, so it renders as a single item.
             HtmlText(
-                text = "• " + problemsState.value.problems,
+                text = "• " + (problemsState.value as BillPaymentUiState.BillPayment).problemsMessage,
             )
         }
     }
