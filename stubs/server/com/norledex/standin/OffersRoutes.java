@@ -5,7 +5,9 @@
  * from here and sends back what the client did with them. The cards are the store's
  * "contentCards" section, each for one customer (the SDK's user is the profile's brazeId,
  * "braze-" + the customer's id, see Dto.profile): offers shown on the offers screen (captioned
- * image cards whose extras say whose offer they are) and the landing's banners (short news cards).
+ * image cards whose extras say whose offer they are) and the landing's banners (short news cards,
+ * which need an image: without one the SDK reads them as text announcements, which no screen of the
+ * app shows).
  * A card the client dismissed is marked so in the store and sent no more; impressions, clicks and
  * the app's own named events are kept in the store's "contentCardEvents".
  */

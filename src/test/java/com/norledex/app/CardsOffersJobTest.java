@@ -122,6 +122,22 @@ public class CardsOffersJobTest {
         assertEquals(bank.bank().baseUrl() + "/content-cards/CC1", page.getDataString());
     }
 
+    /**
+     * The landing shows the client's marketing banners (the stand-in's news cards; the offers stay
+     * on the offers screen); a banner pressed opens its page.
+     */
+    @Test
+    public void aLandingBannerOpensItsPage() {
+        LandingActivity landing = signOnAndLand();
+
+        ComposeSteps.await(landing, "Set up bill reminders");
+        assertFalse(ComposeSteps.shows(landing, "Bonus rate on new savings"));
+        ComposeSteps.click(landing, "Set up bill reminders");
+        Intent page = awaitBrowser();
+        assertNotNull("the banner opened no page", page);
+        assertEquals(bank.bank().baseUrl() + "/content-cards/CC3", page.getDataString());
+    }
+
     static LandingActivity signOnAndLand() {
         Launcher.start();
         Activity landing = SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
