@@ -142,6 +142,22 @@ public class CardsOffersJobTest {
     }
 
     /**
+     * The landing shows the client's marketing banners (the stand-in's news cards; the offers stay
+     * on the offers screen); a banner pressed opens its page.
+     */
+    @Test
+    public void aLandingBannerOpensItsPage() {
+        LandingActivity landing = signOnAndLand();
+
+        ComposeSteps.await(landing, "Set up bill reminders");
+        assertFalse(ComposeSteps.shows(landing, "Bonus rate on new savings"));
+        ComposeSteps.click(landing, "Set up bill reminders");
+        Intent page = awaitBrowser();
+        assertNotNull("the banner opened no page", page);
+        assertEquals(bank.bank().baseUrl() + "/content-cards/CC3", page.getDataString());
+    }
+
+    /**
      * Job "spending insights": the landing's insight invitation opens the insights screen; once the
      * client signs up (and leaves the short tour that follows), the screen shows the client's
      * spending insights, the widget page the bank issued to them.
