@@ -22,6 +22,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.norledex.accounts.gic.ui.AccountDetailsGicActivity;
 import com.norledex.accounts.mortgage.ui.AccountDetailsMortgageActivity;
+import com.norledex.app.modules.accounts.activities.AccountDetailsCreditCardActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsDepositActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsListActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsLoanActivity;
@@ -125,6 +126,20 @@ public class AccountsJobTest {
         Activity details = openAccountFromLanding("TFSA");
         assertTrue("the card opened " + details, details instanceof AccountDetailsListActivity);
         assertTrue("no balance shown", hasText(details.getWindow().getDecorView(), "15,320.40"));
+    }
+
+    /**
+     * Job 10: a credit card's details show its balance, and its transactions page (bound through
+     * the app's data-binding mapper) lists the stand-in's purchases on the card.
+     */
+    @Test
+    public void creditCardDetailsShowTheTransactions() {
+        Activity details = openAccountFromLanding("Dividend Visa");
+        assertTrue("the card opened " + details, details instanceof AccountDetailsCreditCardActivity);
+        View root = details.getWindow().getDecorView();
+        assertTrue("no balance shown", hasText(root, "845.12"));
+        assertTrue("the stand-in's purchase is not listed", hasText(root, "Coffee shop"));
+        assertTrue("the stand-in's purchase is not listed", hasText(root, "Online store"));
     }
 
     /** Job 11: a mutual fund account lists its holdings and their market value from the stand-in. */
