@@ -361,6 +361,59 @@ public class AuthJobTest {
         assertEquals(SignOnSteps.PASSWORD, bank.bank().store().find("customers", "cardNumber", SignOnSteps.CARD).get("password").getAsString());
     }
 
+    @Test
+    public void aSignedOnClientChangesThePasswordThroughTheChangePasswordLink() {
+        Launcher.start();
+        SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        // The bank's change-password link (the settings' security hub's), opened while signed on.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.deeplink_url_base)
+                + "://changePassword")).addCategory(Intent.CATEGORY_BROWSABLE);
+        Launcher.startActivity(SignOnSteps.resolved(link));
+        Intent next = awaitStarted();
+        assertNotNull("the link opened no screen", next);
+        assertEquals("com.norledex.mobi.android.CHANGE_PASSWORD", next.getAction());
+        FragmentActivity change = (FragmentActivity) Launcher.startActivity(next);
+        View form = awaitStep(change, PasswordChangeFragment.class).requireView();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.change_password_current_password_container).getVisibility());
+
+        // A wrong current password is refused by the bank in its own words.
+        typePassword(form, R.id.change_password_current_password, "Wrong1Pass");
+        typePassword(form, R.id.change_password_new_password, "Chang3Pass");
+        typePassword(form, R.id.change_password_confirm_password, "Chang3Pass");
+        SignOnSteps.click(form.findViewById(R.id.buttonbar_right_button));
+        // Signed on, the landing's animation keeps the choreographer paused: the clock moves by hand.
+        Fragment alert = null;
+        for (int i = 0; i < 30 && alert == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Launcher.settle();
+            alert = change.getSupportFragmentManager().findFragmentByTag("dialog_error");
+        }
+        assertNotNull("the refused change showed no error", alert);
+        frames();
+        assertEquals("The current password you entered is incorrect. (INVALID_CURRENT_PASSWORD)",
+                ((TextView) alert.requireView().findViewById(R.id.alert_message)).getText().toString());
+        ((androidx.fragment.app.DialogFragment) alert).dismissAllowingStateLoss();
+        Launcher.settle();
+
+        typePassword(form, R.id.change_password_current_password, SignOnSteps.PASSWORD);
+        SignOnSteps.click(form.findViewById(R.id.buttonbar_right_button));
+        for (int i = 0; i < 30 && !(step(change) instanceof PasswordChangeConfirmationFragment); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Launcher.settle();
+        }
+        View confirmation = awaitStep(change, PasswordChangeConfirmationFragment.class).requireView();
+        assertEquals(change.getString(R.string.password_change_confirmation_message_post_signon),
+                ((TextView) confirmation.findViewById(R.id.password_change_confirmation_message)).getText().toString());
+        assertEquals("Chang3Pass", bank.bank().store().find("customers", "cardNumber", SignOnSteps.CARD).get("password").getAsString());
+        assertTrue(BANKING.getSessionInfo().isUserLoggedIn());
+    }
+
+    /** The password flow's step shown now. */
+    private static Fragment step(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     /** The password flow's step shown now, of the class (or an AssertionError). */
     private static <T extends Fragment> T step(FragmentActivity activity, Class<T> type) {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
