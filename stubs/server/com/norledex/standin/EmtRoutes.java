@@ -290,7 +290,9 @@ final class EmtRoutes {
 
     static String accountIdOf(JsonObject transfer) {
         if (transfer.has("account") && transfer.get("account").isJsonObject()) {
-            return Routes.string(transfer.getAsJsonObject("account"), "id");
+            JsonObject account = transfer.getAsJsonObject("account");
+            // The app's account names its id "accountId"
+            return Routes.string(account, account.has("id") ? "id" : "accountId");
         }
         return Routes.string(transfer, "accountId");
     }

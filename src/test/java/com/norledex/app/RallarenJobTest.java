@@ -23,6 +23,14 @@ import com.norledex.rallaren.bottomsheet.recipients.RallarenRecipientsBottomShee
 import com.norledex.rallaren.models.MoveMoneyViewModel;
 import com.norledex.rallaren.sendmoney.fragments.RallarenSendMoneyDetailsFragment;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.norledex.rallaren.sendmoney.fragments.RallarenSendMoneyConfirmationFragment;
+import com.norledex.rallaren.contacts.RallarenAddContactFragment;
+import com.norledex.component.textfield.TextFieldComponent;
+import com.norledex.component.collapsibletextfield.CollapsibleTextFieldComponent;
+import android.view.View;
+import androidx.fragment.app.DialogFragment;
+import java.math.BigDecimal;
 import com.pcfinancial.mobile.R;
 
 import org.junit.Rule;
@@ -45,6 +53,7 @@ public class RallarenJobTest {
 
     /** Signs on, and opens the e-Transfer screens from the landing's Move Money entry. */
     private RallarenActivity openETransfer() {
+        forgetEarlierTaps();
         Launcher.start();
         Intent welcome = Launcher.nextStarted();
         LandingActivity landing = (LandingActivity) SignOnSteps.signOnAndLand(welcome, SignOnSteps.CARD, SignOnSteps.PASSWORD);
@@ -64,7 +73,9 @@ public class RallarenJobTest {
         Intent next = Launcher.nextStarted();
         assertNotNull("the e-Transfer entry opened no screen", next);
         assertEquals(RallarenActivity.class.getName(), next.getComponent().getClassName());
-        return (RallarenActivity) Launcher.startActivity(next);
+        RallarenActivity opened = (RallarenActivity) Launcher.startActivity(next);
+        idle();
+        return opened;
     }
 
     @Test
@@ -82,7 +93,7 @@ public class RallarenJobTest {
      * picked there is the one the form sends to (the sheet closes back onto the form).
      */
     @Test
-    public void sendMoneyTakesAContactFromTheClientsList() {
+    public void sendMoneyToAContactDebitsTheAccount() {
         RallarenActivity eTransfer = openETransfer();
         eTransfer.findViewById(R.id.rallaren_landing_send_money).performClick();
         idle();
@@ -115,6 +126,139 @@ public class RallarenJobTest {
         idle();
         assertTrue("picking a contact left " + top(eTransfer), top(eTransfer) == details);
         assertEquals(contact.getName(), details.getMoveMoneyViewModel().getRecipient().getValue().getName());
+
+        // An amount, Continue: the bank checks the details and the verification page asks to send.
+        BigDecimal before = balance(from.getId());
+        int sentBefore = bank.bank().store().list("eTransferHistory").size();
+        ((com.norledex.component.textfield.TextFieldComponent) details.getView().findViewById(R.id.rallaren_send_money_details_amount)).getEditText().setText("25.00");
+        idle();
+        details.getView().findViewById(R.id.button_right).performClick();
+        idle();
+        Fragment verification = top(eTransfer);
+        assertTrue("Continue opened " + verification, verification instanceof DialogFragment
+                && verification.getClass().getSimpleName().equals("RallarenSendMoneyVerificationFragment"));
+        View send = ((DialogFragment) verification).getDialog().findViewById(R.id.button_right);
+        assertEquals(View.VISIBLE, send.getVisibility());
+        send.performClick();
+        idle();
+
+        // Sent: the account is debited, the transfer is in the sent history, the confirmation shows.
+        assertEquals(before.subtract(new BigDecimal("25.00")), balance(from.getId()));
+        assertEquals(sentBefore + 1, bank.bank().store().list("eTransferHistory").size());
+        JsonObject sent = bank.bank().store().list("eTransferHistory").get(sentBefore).getAsJsonObject();
+        assertEquals(contact.getName(), sent.getAsJsonObject("recipient").get("name").getAsString());
+        for (int i = 0; i < 10 && !(shown(eTransfer) instanceof RallarenSendMoneyConfirmationFragment); i++) {
+            idle();
+        }
+        assertTrue("sending left " + shown(eTransfer), shown(eTransfer) instanceof RallarenSendMoneyConfirmationFragment);
+    }
+
+    /** Continue with no contact chosen: the form stays, says under To what it lacks, and nothing is sent. */
+    @Test
+    public void continueWithoutAContactAsksForOne() {
+        RallarenActivity eTransfer = openETransfer();
+        eTransfer.findViewById(R.id.rallaren_landing_send_money).performClick();
+        idle();
+        Fragment details = shown(eTransfer);
+        int sentBefore = bank.bank().store().list("eTransferHistory").size();
+        details.getView().findViewById(R.id.button_right).performClick();
+        idle();
+        assertTrue("Continue without a contact left " + top(eTransfer), top(eTransfer) == details);
+        View to = details.getView().findViewById(R.id.rallaren_send_money_details_recipient_container);
+        assertTrue("under To: " + texts(to), texts(to).contains("Contact select contact."));
+        assertEquals(sentBefore, bank.bank().store().list("eTransferHistory").size());
+    }
+
+    /**
+     * Contacts from the e-Transfer landing: the client's contacts list, Add new contact, a name and
+     * an email address, Save: the bank holds the new contact and the list shows it again with it.
+     */
+    @Test
+    public void addAContactFromTheContactsList() {
+        RallarenActivity eTransfer = openETransfer();
+        eTransfer.findViewById(R.id.rallaren_landing_contacts).performClick();
+        idle();
+        Fragment contacts = shown(eTransfer);
+        assertTrue("Contacts opened " + contacts, contacts instanceof RallarenRecipientsBottomSheetFragment);
+        contacts.getView().findViewById(R.id.add_new_contact).performClick();
+        idle();
+        Fragment add = shown(eTransfer);
+        assertTrue("Add new contact opened " + add, add instanceof RallarenAddContactFragment);
+        ((TextFieldComponent) add.getView().findViewById(R.id.rallaren_add_contact_name)).getEditText().setText("Alex Morgan");
+        CollapsibleTextFieldComponent email = add.getView().findViewById(R.id.rallaren_add_contact_email_address);
+        email.getChildAt(0).performClick();
+        email.getEditText().setText("alex.morgan@example.com");
+        idle();
+        add.getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+
+        JsonObject added = null;
+        for (JsonElement contact : bank.bank().store().list("contacts")) {
+            if ("Alex Morgan".equals(contact.getAsJsonObject().get("name").getAsString())) {
+                added = contact.getAsJsonObject();
+            }
+        }
+        assertNotNull("the bank holds no new contact", added);
+        assertEquals("C1", added.get("customerId").getAsString());
+        assertEquals("alex.morgan@example.com", added.get("email").getAsString());
+        for (int i = 0; i < 10 && !texts(shown(eTransfer).getView()).contains("Alex Morgan"); i++) {
+            idle();
+        }
+        assertTrue("saving left " + shown(eTransfer) + " showing " + texts(shown(eTransfer).getView()),
+                texts(shown(eTransfer).getView()).contains("Alex Morgan"));
+    }
+
+    /** Contacts, the edit button of a contact's row: the page shows the contact; another name, Save: the bank's contact has it. */
+    @Test
+    public void editAContactFromTheContactsList() {
+        RallarenActivity eTransfer = openETransfer();
+        eTransfer.findViewById(R.id.rallaren_landing_contacts).performClick();
+        idle();
+        ListView list = shown(eTransfer).getView().findViewById(android.R.id.list);
+        EmtRecipient contact = (EmtRecipient) list.getAdapter().getItem(0);
+        list.getChildAt(0).findViewById(R.id.recipient_edit).performClick();
+        idle();
+        Fragment edit = shown(eTransfer);
+        assertTrue("Edit opened " + edit, edit instanceof RallarenAddContactFragment);
+        android.widget.EditText name = ((TextFieldComponent) edit.getView().findViewById(R.id.rallaren_add_contact_name)).getEditText();
+        assertEquals(contact.getName(), name.getText().toString());
+        name.setText(contact.getName() + "-Park");
+        idle();
+        edit.getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        assertEquals(contact.getName() + "-Park", bank.bank().store().find("contacts", "id", contact.getId()).get("name").getAsString());
+    }
+
+    private static java.util.List<String> texts(View view) {
+        java.util.List<String> found = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView && view.isShown()) {
+            found.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private BigDecimal balance(String accountId) {
+        return bank.bank().store().find("accounts", "id", accountId).get("balance").getAsBigDecimal();
+    }
+
+    /**
+     * The e-Transfer buttons drop a tap that comes within half a second of the last one they let
+     * through, timed by the clock that Robolectric sets back for each test while the time of that
+     * tap stays in the process: a tap of an earlier test would otherwise drop the taps of this one.
+     */
+    static void forgetEarlierTaps() {
+        try {
+            java.lang.reflect.Field last = com.norledex.rallaren.DebouncedOnClickListener.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -com.norledex.rallaren.DebouncedOnClickListener.DEBOUNCE_INTERVAL_MS);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static Fragment top(FragmentActivity activity) {

@@ -33,8 +33,11 @@ public class CollapsibleTextFieldComponent extends BaseComponent<CollapsibleText
         super(context, attrs);
         expandLink = new TextView(context);
         if (attrs != null) {
+            int textRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0);
             String text = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
-            if (text != null && !text.startsWith("@")) {
+            if (textRes != 0) {
+                expandLink.setText(context.getText(textRes));
+            } else if (text != null && !text.startsWith("@")) {
                 expandLink.setText(text);
             }
         }

@@ -59,7 +59,7 @@ public class FragmentRallarenAddContactBindingImpl extends FragmentRallarenAddCo
     }
 
     private FragmentRallarenAddContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (ScrollView) bindings[1]
             , (Button) bindings[2]
             , (StateContainerComponent) bindings[3]
@@ -137,16 +137,60 @@ public class FragmentRallarenAddContactBindingImpl extends FragmentRallarenAddCo
         super.requestRebind();
     }
 
+    /** The view model's bank account section flag (field 0) shows or hides the section. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        if (localFieldId == 1) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
-    /** The layout carries no binding expressions: its screen fills the views itself. */
+    /**
+     * The screen fills its fields itself; the bank account section shows while the view model's
+     * bankAccountInformationVisible is true (the "add bank account" row opens it).
+     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        RallarenAddContactViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<Boolean> bankAccountVisible = viewModel != null ? viewModel.getBankAccountInformationVisible() : null;
+        updateLiveDataRegistration(0, bankAccountVisible);
+        boolean visible = bankAccountVisible != null && Boolean.TRUE.equals(bankAccountVisible.getValue());
+        rallarenAddBankAccountLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        // The contact being added or edited fills the fields when it is set (an edited contact's
+        // name, email address and mobile number; a new contact's are empty).
+        androidx.lifecycle.LiveData<com.norledex.ebanking.models.EmtRecipient> recipients = viewModel != null ? viewModel.getRecipients() : null;
+        updateLiveDataRegistration(1, recipients);
+        com.norledex.ebanking.models.EmtRecipient recipient = recipients != null ? recipients.getValue() : null;
+        if (recipient != null && (dirtyFlags & 0xaL) != 0) {
+            String name = recipient.getName() == null ? "" : recipient.getName();
+            if (!name.equals(rallarenAddContactName.getEditText().getText().toString())) {
+                rallarenAddContactName.getEditText().setText(name);
+            }
+            fill(rallarenAddContactEmailAddress, recipient.getEmailAddress());
+            fill(rallarenAddContactPhoneNumber, recipient.getPhoneNumber());
+        }
+    }
+
+    /** A collapsible field opens on a value the contact has; an empty one stays as it is. */
+    private static void fill(CollapsibleTextFieldComponent field, @Nullable String value) {
+        if (value != null && !value.isEmpty()) {
+            field.getModel().getContent().setValue(value);
+            field.getModel().getExpandedAction().setValue(true);
         }
     }
 }

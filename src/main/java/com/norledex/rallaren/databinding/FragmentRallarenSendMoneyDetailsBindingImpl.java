@@ -76,7 +76,7 @@ public class FragmentRallarenSendMoneyDetailsBindingImpl extends FragmentRallare
     }
 
     private FragmentRallarenSendMoneyDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 5
             , (ScrollView) bindings[1]
             , (StateComponent) bindings[2]
             , (StateContainerComponent) bindings[3]
@@ -189,10 +189,13 @@ public class FragmentRallarenSendMoneyDetailsBindingImpl extends FragmentRallare
         super.requestRebind();
     }
 
-    /** The presenter (field 0) and the model's notification label (field 1) redraw the form. */
+    /**
+     * The presenter (field 0), the model's notification label (field 1) and the inline messages of
+     * the account, the recipient and the amount (fields 2 to 4) redraw the form.
+     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 || localFieldId == 1) {
+        if (localFieldId >= 0 && localFieldId <= 4) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -216,6 +219,16 @@ public class FragmentRallarenSendMoneyDetailsBindingImpl extends FragmentRallare
         updateRegistration(0, presenter);
         LiveData<String> transferMethodLabel = model != null ? model.getTransferMethodLabel() : null;
         updateLiveDataRegistration(1, transferMethodLabel);
+        // The checks' messages show under the field they are about (states="@{model.…State}").
+        LiveData<java.util.List<com.norledex.framework.ui.views.state.State>> accountStates = model != null ? model.getAccountState() : null;
+        LiveData<java.util.List<com.norledex.framework.ui.views.state.State>> recipientStates = model != null ? model.getRecipientState() : null;
+        LiveData<java.util.List<com.norledex.framework.ui.views.state.State>> amountStates = model != null ? model.getSendMoneyAmountState() : null;
+        updateLiveDataRegistration(2, accountStates);
+        updateLiveDataRegistration(3, recipientStates);
+        updateLiveDataRegistration(4, amountStates);
+        showStates(rallarenSendMoneyDetailsAccountContainer, accountStates);
+        showStates(rallarenSendMoneyDetailsRecipientContainer, recipientStates);
+        showStates(rallarenSendMoneyDetailsAmountContainer, amountStates);
 
         android.content.Context context = getRoot().getContext();
         rallarenSendMoneyDetailsAccount.getModel().setLabel(context.getString(R.string.rallaren_label_from));
@@ -231,6 +244,11 @@ public class FragmentRallarenSendMoneyDetailsBindingImpl extends FragmentRallare
         }
         rallarenSendMoneyDetailsTransferMethod.getModel().setContent(transferMethodLabel != null ? transferMethodLabel.getValue() : null);
         DialogFrameBindings.bindButtonbar(buttonModel != null ? buttonModel.getButtonbar() : null, buttonbar, buttonLeft, buttonRight);
+    }
+
+    private static void showStates(StateContainerComponent container, @Nullable LiveData<java.util.List<com.norledex.framework.ui.views.state.State>> states) {
+        java.util.List<com.norledex.framework.ui.views.state.State> list = states != null ? states.getValue() : null;
+        container.getState().setStateList(list != null ? list : new java.util.LinkedList<>());
     }
 
     /** The amount in the text (digits, one decimal point; a leading $ and commas are ignored), or null. */

@@ -3,18 +3,72 @@ package com.norledex.rallaren.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.norledex.component.statecontainer.StateContainerComponent;
+import com.norledex.component.textfield.TextFieldComponent;
+import com.norledex.rallaren.models.RallarenMoveMoneyViewModel;
+import com.norledex.rallaren.tools.RallarenMoveMoneyPresenter;
 import com.pcfinancial.mobile.R;
 
-/** The binding of fragment_rallaren_send_money_details_one_time_recipient_security_questions.xml: its root and the views it names by id. */
+/** The binding of fragment_rallaren_send_money_details_one_time_recipient_security_questions.xml: its views by id and its model and presenter. */
 public abstract class FragmentRallarenSendMoneyDetailsOneTimeRecipientSecurityQuestionsBinding extends ViewDataBinding {
-  protected FragmentRallarenSendMoneyDetailsOneTimeRecipientSecurityQuestionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ScrollView rallarenSendMoneyDetailsContainer;
+
+  @NonNull
+  public final StateContainerComponent rallarenSendMoneyDetailsSecurityQuestionContainer;
+
+  @NonNull
+  public final TextFieldComponent rallarenSendMoneyDetailsSecurityQuestion;
+
+  @NonNull
+  public final StateContainerComponent rallarenSendMoneyDetailsSecurityAnswerContainer;
+
+  @NonNull
+  public final TextFieldComponent rallarenSendMoneyDetailsSecurityAnswer;
+
+  @NonNull
+  public final StateContainerComponent rallarenSendMoneyDetailsSecurityAnswerConfirmationContainer;
+
+  @NonNull
+  public final TextFieldComponent rallarenSendMoneyDetailsSecurityAnswerConfirmation;
+
+  @Bindable
+  protected RallarenMoveMoneyViewModel mModel;
+
+  @Bindable
+  protected RallarenMoveMoneyPresenter mPresenter;
+
+  protected FragmentRallarenSendMoneyDetailsOneTimeRecipientSecurityQuestionsBinding(Object _bindingComponent, View _root, int _localFieldCount, ScrollView rallarenSendMoneyDetailsContainer, StateContainerComponent rallarenSendMoneyDetailsSecurityQuestionContainer, TextFieldComponent rallarenSendMoneyDetailsSecurityQuestion, StateContainerComponent rallarenSendMoneyDetailsSecurityAnswerContainer, TextFieldComponent rallarenSendMoneyDetailsSecurityAnswer, StateContainerComponent rallarenSendMoneyDetailsSecurityAnswerConfirmationContainer, TextFieldComponent rallarenSendMoneyDetailsSecurityAnswerConfirmation) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rallarenSendMoneyDetailsContainer = rallarenSendMoneyDetailsContainer;
+    this.rallarenSendMoneyDetailsSecurityQuestionContainer = rallarenSendMoneyDetailsSecurityQuestionContainer;
+    this.rallarenSendMoneyDetailsSecurityQuestion = rallarenSendMoneyDetailsSecurityQuestion;
+    this.rallarenSendMoneyDetailsSecurityAnswerContainer = rallarenSendMoneyDetailsSecurityAnswerContainer;
+    this.rallarenSendMoneyDetailsSecurityAnswer = rallarenSendMoneyDetailsSecurityAnswer;
+    this.rallarenSendMoneyDetailsSecurityAnswerConfirmationContainer = rallarenSendMoneyDetailsSecurityAnswerConfirmationContainer;
+    this.rallarenSendMoneyDetailsSecurityAnswerConfirmation = rallarenSendMoneyDetailsSecurityAnswerConfirmation;
+  }
+
+  public abstract void setModel(@Nullable RallarenMoveMoneyViewModel model);
+
+  @Nullable
+  public RallarenMoveMoneyViewModel getModel() {
+    return mModel;
+  }
+
+  public abstract void setPresenter(@Nullable RallarenMoveMoneyPresenter presenter);
+
+  @Nullable
+  public RallarenMoveMoneyPresenter getPresenter() {
+    return mPresenter;
   }
 
   @NonNull

@@ -42,19 +42,21 @@ class RallarenSendMoneyDetailsOneTimeRecipientSecurityQuestionsFragment : BaseFr
      * Scoped to the activity, so answer visibility and other entered state outlive this fragment's
      * view and are shared with other fragments in the same activity.
      */
-    private val viewModel: RallarenMoveMoneyViewModel by activityViewModels()
-    private val errorsAnalyticsTracking: ErrorsAnalyticsTracking = BANKING.getUtilities().analyticsTrackingManager.errorsPackage
+    val viewModel: RallarenMoveMoneyViewModel by activityViewModels()
+    val errorsAnalyticsTracking: ErrorsAnalyticsTracking = BANKING.getUtilities().analyticsTrackingManager.errorsPackage
 
-    private val securityQuestionTag = "security-question"
-    private val securityAnswerTag = "security-answer"
-    private val securityAnswerConfirmationTag = "re-enter-security-answer"
+    // The keys the handler reports a field's error under (SecurityQuestionsActionHandler)
+    val securityQuestionErrorAction = "security-question"
+    val securityAnswerErrorAction = "security-answer"
+    val securityAnswerConfirmationErrorAction = "re-enter-security-answer"
 
-    private lateinit var detailsContainer: ScrollView
-    private lateinit var securityQuestionContainer: StateContainerComponent
-    private lateinit var securityAnswerContainer: StateContainerComponent
-    private lateinit var securityAnswerTextField: TextFieldComponent
-    private lateinit var securityAnswerConfirmationContainer: StateContainerComponent
-    private lateinit var securityAnswerConfirmationTextField: TextFieldComponent
+    // Read by the handlers (SecurityQuestionsActionHandler, SecurityAnswerFocusClickListener)
+    lateinit var containerScrollView: ScrollView
+    lateinit var securityQuestionStateContainerComponent: StateContainerComponent
+    lateinit var securityAnswerStateContainerComponent: StateContainerComponent
+    lateinit var securityAnswerTextFieldComponent: TextFieldComponent
+    lateinit var securityAnswerConfirmationStateContainerComponent: StateContainerComponent
+    lateinit var securityAnswerConfirmationTextFieldComponent: TextFieldComponent
 
     private lateinit var presenter: RallarenMoveMoneyPresenter
 
@@ -116,27 +118,27 @@ class RallarenSendMoneyDetailsOneTimeRecipientSecurityQuestionsFragment : BaseFr
             this.presenter = this@RallarenSendMoneyDetailsOneTimeRecipientSecurityQuestionsFragment.presenter
         }
 
-        detailsContainer = contentBinding.rallarenSendMoneyDetailsContainer
+        containerScrollView = contentBinding.rallarenSendMoneyDetailsContainer
 
-        securityQuestionContainer = contentBinding.rallarenSendMoneyDetailsSecurityQuestionContainer
+        securityQuestionStateContainerComponent = contentBinding.rallarenSendMoneyDetailsSecurityQuestionContainer
         val securityQuestionInput = contentBinding.rallarenSendMoneyDetailsSecurityQuestion
 
-        securityAnswerContainer = contentBinding.rallarenSendMoneyDetailsSecurityAnswerContainer
-        securityAnswerTextField = contentBinding.rallarenSendMoneyDetailsSecurityAnswer
-        securityAnswerTextField.setIconOnClickListener(SecurityAnswerFocusClickListener(this, 0))
+        securityAnswerStateContainerComponent = contentBinding.rallarenSendMoneyDetailsSecurityAnswerContainer
+        securityAnswerTextFieldComponent = contentBinding.rallarenSendMoneyDetailsSecurityAnswer
+        securityAnswerTextFieldComponent.setIconOnClickListener(SecurityAnswerFocusClickListener(this, 0))
         // Masking is re-applied from view model state, so a recreated view keeps the last toggled
         // visibility.
-        setMaskedText(securityAnswerTextField.editText, viewModel.securityAnswerVisible)
+        setMaskedText(securityAnswerTextFieldComponent.editText, viewModel.securityAnswerVisible)
 
-        securityAnswerConfirmationContainer = contentBinding.rallarenSendMoneyDetailsSecurityAnswerConfirmationContainer
-        securityAnswerConfirmationTextField = contentBinding.rallarenSendMoneyDetailsSecurityAnswerConfirmation
-        securityAnswerConfirmationTextField.setIconOnClickListener(SecurityAnswerFocusClickListener(this, 1))
-        setMaskedText(securityAnswerConfirmationTextField.editText, viewModel.securityAnswerConfirmationVisible)
+        securityAnswerConfirmationStateContainerComponent = contentBinding.rallarenSendMoneyDetailsSecurityAnswerConfirmationContainer
+        securityAnswerConfirmationTextFieldComponent = contentBinding.rallarenSendMoneyDetailsSecurityAnswerConfirmation
+        securityAnswerConfirmationTextFieldComponent.setIconOnClickListener(SecurityAnswerFocusClickListener(this, 1))
+        setMaskedText(securityAnswerConfirmationTextFieldComponent.editText, viewModel.securityAnswerConfirmationVisible)
 
         requireBankingActivity().setupUpdatedSupportActionBar(
-            title = getString(AppResources.string.rallaren_send_money),
-            navigationType = MastheadNavigationType.BACK,
-            isUpdated = viewModel.shouldShowUpdatedNavigation
+            viewModel.shouldShowUpdatedNavigation,
+            getString(AppResources.string.rallaren_send_money),
+            navigationType = MastheadNavigationType.BACK
         )
 
         // Tied to the view lifecycle, so the observer is dropped with the view and not duplicated
@@ -144,10 +146,10 @@ class RallarenSendMoneyDetailsOneTimeRecipientSecurityQuestionsFragment : BaseFr
         viewModel.closeSecurityQuestionScreen.observe(viewLifecycleOwner, Observer(SecurityQuestionsActionHandler(this, 2)))
     }
 
-    fun toggleSecurityAnswerVisibility(component: TextFieldComponent) {
+    fun onIconClicked(component: TextFieldComponent) {
         val isVisible: Boolean
         // Any component that is not the answer field is treated as the confirmation field.
-        if (component.id == securityAnswerTextField.id) {
+        if (component.id == securityAnswerTextFieldComponent.id) {
             // The presenter flips the flag first, and the new value is read back afterwards.
             presenter.toggleSecurityAnswerVisibility()
             isVisible = viewModel.securityAnswerVisible
