@@ -206,7 +206,7 @@ public class AccountsJobTest {
             Launcher.settle();
         }
         press(landing, name);
-        Intent next = awaitStarted();
+        Intent next = Launcher.awaitStarted();
         assertNotNull("pressing " + name + " opened no screen", next);
         Activity details = Launcher.startActivity(next);
         for (int i = 0; i < 3; i++) {
@@ -222,7 +222,7 @@ public class AccountsJobTest {
      */
     private static void searchTransactions(Activity details, String from, String to) {
         details.findViewById(R.id.txt_export_title).performClick();
-        Intent searchIntent = awaitStarted();
+        Intent searchIntent = Launcher.awaitStarted();
         assertNotNull("the transactions heading opened no screen", searchIntent);
         Activity search = Launcher.startActivity(searchIntent);
         Launcher.settle();
@@ -306,15 +306,5 @@ public class AccountsJobTest {
             }
         }
         return false;
-    }
-
-    private static Intent awaitStarted() {
-        long end = System.currentTimeMillis() + 10000;
-        Intent next = Launcher.nextStarted();
-        while (next == null && System.currentTimeMillis() < end) {
-            Launcher.settle();
-            next = Launcher.nextStarted();
-        }
-        return next;
     }
 }

@@ -31,7 +31,6 @@ import com.norledex.app.simpliioffers.SimpliiOffersActivity;
 import com.norledex.ebanking.api.ApiProfile;
 import com.pcfinancial.mobile.R;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,23 +48,6 @@ public class CardsOffersJobTest {
 
     @Rule
     public final StandInBankRule bank = new StandInBankRule();
-
-    /**
-     * Compose's main-thread dispatcher is process-wide: a test that ended while the landing's
-     * spinner waited for a frame leaves its frame flag set after Robolectric emptied the main
-     * looper, so no later Compose screen of this JVM would recompose. Each test starts with the
-     * dispatcher free to ask for frames again.
-     */
-    @Before
-    public void composeMayAskForFramesAgain() throws ReflectiveOperationException {
-        Object main = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain()
-                .get(kotlin.coroutines.ContinuationInterceptor.Key);
-        for (String flag : new String[] {"scheduledFrameDispatch", "scheduledTrampolineDispatch"}) {
-            java.lang.reflect.Field field = androidx.compose.ui.platform.AndroidUiDispatcher.class.getDeclaredField(flag);
-            field.setAccessible(true);
-            field.setBoolean(main, false);
-        }
-    }
 
     /**
      * Job "apps and sites": the side panel's "Apps and Sites" opens the bank's apps and sites as

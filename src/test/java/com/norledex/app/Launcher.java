@@ -49,6 +49,17 @@ public final class Launcher {
         return new Intent(next).setClassName(target.activityInfo.packageName, target.activityInfo.name);
     }
 
+    /** The next screen the app starts, once the bank's answer that leads to it has arrived. */
+    public static Intent awaitStarted() {
+        long end = System.currentTimeMillis() + 10000;
+        Intent next = nextStarted();
+        while (next == null && System.currentTimeMillis() < end) {
+            settle();
+            next = nextStarted();
+        }
+        return next;
+    }
+
     /** Starts the activity that an intent of the app resolves to, and settles the main looper. */
     public static Activity startActivity(Intent intent) {
         try {

@@ -53,7 +53,6 @@ public class RallarenJobTest {
 
     /** Signs on, and opens the e-Transfer screens from the landing's Move Money entry. */
     private RallarenActivity openETransfer() {
-        forgetEarlierTaps();
         Launcher.start();
         Intent welcome = Launcher.nextStarted();
         LandingActivity landing = (LandingActivity) SignOnSteps.signOnAndLand(welcome, SignOnSteps.CARD, SignOnSteps.PASSWORD);
@@ -244,21 +243,6 @@ public class RallarenJobTest {
 
     private BigDecimal balance(String accountId) {
         return bank.bank().store().find("accounts", "id", accountId).get("balance").getAsBigDecimal();
-    }
-
-    /**
-     * The e-Transfer buttons drop a tap that comes within half a second of the last one they let
-     * through, timed by the clock that Robolectric sets back for each test while the time of that
-     * tap stays in the process: a tap of an earlier test would otherwise drop the taps of this one.
-     */
-    static void forgetEarlierTaps() {
-        try {
-            java.lang.reflect.Field last = com.norledex.rallaren.DebouncedOnClickListener.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -com.norledex.rallaren.DebouncedOnClickListener.DEBOUNCE_INTERVAL_MS);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static Fragment top(FragmentActivity activity) {

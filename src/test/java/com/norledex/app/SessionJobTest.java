@@ -69,7 +69,7 @@ public class SessionJobTest {
 
         // On the warning the landing checks the session with the bank, which no longer has it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        Intent next = awaitStarted();
+        Intent next = Launcher.awaitStarted();
         assertNotNull("the time-out opened no screen", next);
         assertEquals("com.norledex.mobi.android.WELCOME", next.getAction());
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
@@ -85,24 +85,13 @@ public class SessionJobTest {
 
         // What the landing's sign-out button runs.
         landing.performLogoutBottomNav();
-        Intent next = awaitStarted();
+        Intent next = Launcher.awaitStarted();
         assertNotNull("signing off opened no screen", next);
         assertEquals("com.norledex.mobi.android.WELCOME", next.getAction());
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.hasExtra("EXTRA_ERROR_CODE"));
         assertFalse(BANKING.getSessionInfo().isUserLoggedIn());
         awaitSignOff(token);
-    }
-
-    /** The next screen the app starts, once the bank's answer that leads to it has arrived. */
-    private static Intent awaitStarted() {
-        long end = System.currentTimeMillis() + 10000;
-        Intent next = Launcher.nextStarted();
-        while (next == null && System.currentTimeMillis() < end) {
-            Launcher.settle();
-            next = Launcher.nextStarted();
-        }
-        return next;
     }
 
     /** The sign-off call runs in the background: the bank ends the session shortly. */
