@@ -323,6 +323,11 @@ public final class ActivityComponentImpl extends MainApplication_HiltComponents.
     }
 
     @Override
+    public void injectReplaceLostStolenCardActivity(com.norledex.app.modules.accounts.activities.ReplaceLostStolenCardActivity instance) {
+        com.norledex.android.mobi.banking.main.activities.BankingActivity_MembersInjector.injectSessionIntegration(instance, (com.norledex.android.mobi.banking.integration.SessionIntegration) appComponent.sessionIntegrationProvider.get());
+    }
+
+    @Override
     public void injectAccountDetailsGicActivity(com.norledex.accounts.gic.ui.AccountDetailsGicActivity instance) {
         com.norledex.android.mobi.banking.main.activities.BankingActivity_MembersInjector.injectSessionIntegration(instance, (com.norledex.android.mobi.banking.integration.SessionIntegration) appComponent.sessionIntegrationProvider.get());
     }

@@ -91,6 +91,7 @@ public final class MainApplication_HiltComponents {
             com.norledex.accounts.gic.ui.AccountDetailsGicActivity_GeneratedInjector,
             com.norledex.profile.ui.ProfileActivity_GeneratedInjector,
             com.norledex.accounts.mortgage.ui.AccountDetailsMortgageActivity_GeneratedInjector,
+            com.norledex.app.modules.accounts.activities.ReplaceLostStolenCardActivity_GeneratedInjector,
             com.norledex.app.alerts.AlertsActivity_GeneratedInjector,
             com.norledex.app.modules.systemaccess.privacy.PrivacyAndLegalActivity_GeneratedInjector,
             com.norledex.app.modules.accounts.activities.AccountDetailsCreditCardActivity_GeneratedInjector,

@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import com.google.android.material.tabs.TabLayout;
 import com.norledex.accounts.gic.ui.AccountDetailsGicActivity;
 import com.norledex.accounts.mortgage.ui.AccountDetailsMortgageActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsCreditCardActivity;
@@ -129,8 +130,9 @@ public class AccountsJobTest {
     }
 
     /**
-     * Job 10: a credit card's details show its balance, and its transactions page (bound through
-     * the app's data-binding mapper) lists the stand-in's purchases on the card.
+     * Job 10: a credit card's details show its balance and the cash back it earned, and its
+     * Transactions tab (bound through the app's data-binding mapper) lists the stand-in's
+     * purchases on the card.
      */
     @Test
     public void creditCardDetailsShowTheTransactions() {
@@ -138,8 +140,43 @@ public class AccountsJobTest {
         assertTrue("the card opened " + details, details instanceof AccountDetailsCreditCardActivity);
         View root = details.getWindow().getDecorView();
         assertTrue("no balance shown", hasText(root, "845.12"));
-        assertTrue("the stand-in's purchase is not listed", hasText(root, "Coffee shop"));
-        assertTrue("the stand-in's purchase is not listed", hasText(root, "Online store"));
+        assertTrue("the card's cash back is not shown", hasText(root, "42.18"));
+        pressTab(root, "Transactions");
+        assertTrue("the stand-in's purchase is not listed", shownText(root, "Coffee shop"));
+        assertTrue("the stand-in's purchase is not listed", shownText(root, "Online store"));
+    }
+
+    /** Presses the tab of the screen's tab strip that carries the title, as a finger would. */
+    private static void pressTab(View root, String title) {
+        List<String> seen = new ArrayList<>();
+        for (View strip : withClass(root, TabLayout.class, new ArrayList<>())) {
+            TabLayout tabs = (TabLayout) strip;
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                TabLayout.Tab tab = tabs.getTabAt(i);
+                seen.add(String.valueOf(tab.getText()));
+                if (title.equalsIgnoreCase(String.valueOf(tab.getText()))) {
+                    tab.view.performClick();
+                    for (int j = 0; j < 3; j++) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                        Launcher.settle();
+                    }
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no tab \"" + title + "\"; tabs: " + seen);
+    }
+
+    private static List<View> withClass(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                withClass(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+        return found;
     }
 
     /** Job 11: a mutual fund account lists its holdings and their market value from the stand-in. */
