@@ -4,7 +4,9 @@
  * from the store's "apiErrors" section; a forgotten password's identification (the card and the
  * phone number on file open a reset session, listed in the store's "passwordResets") and the
  * password change (signed on: with the current password; in a reset session: without it), which
- * sets the customer's password in the store.
+ * sets the customer's password in the store; the one-time verification code that a client the
+ * store flags ("otvcRequired") is asked for at sign-on: sent to a channel (kept in the store's
+ * "otvcTransactions") and checked when typed back.
  */
 package com.norledex.standin;
 
@@ -18,6 +20,7 @@ final class AuthRoutes {
     }
 
     static void register(StandInBank bank) {
+        registerOtvc(bank);
         // Error code to message, in the language asked for ("en" or "fr"; English otherwise).
         bank.on("GET", Routes.EB + "api/v1/json/content/apiErrors", (call, store) -> {
             JsonObject catalogues = store.section("apiErrors");
@@ -50,6 +53,21 @@ final class AuthRoutes {
         bank.on("POST", Routes.EB + "api/v1/json/forgotPassword/identify", identify);
         bank.on("POST", Routes.EB + "api/v1/json/forgotPassword/otvc", identify);
 
+        // The signed-on client's password confirmed (before biometric sign-on is turned on): the
+        // answer is the bank's value for the client's card (the "encryptedValue" a saved card
+        // signs on with); a wrong password is refused.
+        bank.on("POST", Routes.EB + "api/v1/json/sessions/authenticate", (call, store) -> {
+            JsonObject customer = store.customer(call.header("x-auth-token"));
+            String password = string(call.json().getAsJsonObject(), "password");
+            if (password == null || !password.equals(customer.get("password").getAsString())) {
+                throw new Store.Refused(401, "INVALID_CREDENTIALS", "password");
+            }
+            if (!customer.has("encryptedValue")) {
+                customer.addProperty("encryptedValue", store.newId("ENC"));
+            }
+            return StandInBank.Reply.text(customer.get("encryptedValue").getAsString(), "text/plain");
+        });
+
         // A new password: 8 to 32 characters with letters and digits, typed twice alike. Signed on,
         // the current password must be right (403 "INVALID_CURRENT_PASSWORD"); a reset session
         // needs none and ends with the change.
@@ -76,6 +94,112 @@ final class AuthRoutes {
                 store.signOff(token);
             }
             return StandInBank.Reply.empty();
+        });
+    }
+
+    /**
+     * A client the store asks for a one-time code at sign-on ("otvcRequired"): the session the
+     * password opened is closed again and the sign-on is answered with the verification challenge
+     * (problem 5062, its details the transaction and the client's phone and e-mail as delivery
+     * channels), kept in the store's "otvcTransactions". Null for any other client.
+     */
+    static StandInBank.Reply otvcChallenge(Store store, JsonObject customer, String token) {
+        if (!customer.has("otvcRequired") || !customer.get("otvcRequired").getAsBoolean()) {
+            return null;
+        }
+        store.signOff(token);
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("id", store.newId("OTVC"));
+        transaction.addProperty("customerId", customer.get("id").getAsString());
+        transaction.addProperty("purpose", "signOn");
+        transaction.addProperty("attempts", 0);
+        JsonArray channels = new JsonArray();
+        String phone = customer.get("phone").getAsString();
+        channels.add(channel(transaction.get("id").getAsString() + "-1", "SMS", phone,
+                "***-***-" + phone.substring(Math.max(0, phone.length() - 4)), true));
+        String email = customer.get("email").getAsString();
+        channels.add(channel(transaction.get("id").getAsString() + "-2", "EMAIL", email,
+                email.charAt(0) + "***" + email.substring(email.indexOf('@')), false));
+        transaction.add("deliveryChannels", channels);
+        store.list("otvcTransactions").add(transaction);
+
+        JsonObject details = new JsonObject();
+        details.add("transactionId", transaction.get("id"));
+        details.add("deliveryChannels", channels);
+        JsonObject problem = new JsonObject();
+        problem.addProperty("code", "5062");
+        problem.add("details", details);
+        JsonArray problems = new JsonArray();
+        problems.add(problem);
+        JsonObject answer = new JsonObject();
+        answer.add("problems", problems);
+        return StandInBank.Reply.json(401, answer);
+    }
+
+    private static JsonObject channel(String id, String type, String value, String masked, boolean preferred) {
+        JsonObject channel = new JsonObject();
+        channel.addProperty("id", id);
+        channel.addProperty("type", type);
+        channel.addProperty("value", value);
+        channel.addProperty("maskedValue", masked);
+        channel.addProperty("preferred", preferred);
+        return channel;
+    }
+
+    /** The one-time code calls: a code sent to a channel of the transaction, and the code checked. */
+    static void registerOtvc(StandInBank bank) {
+        // A new 6-digit code for the transaction, "sent" to the chosen channel (kept in the store).
+        bank.on("POST", Routes.EB + "api/v1/json/otvc/send", (call, store) -> {
+            JsonObject body = call.json().getAsJsonObject();
+            JsonObject transaction = store.require("otvcTransactions", "id", string(body, "transactionId"), "OTVC_TRANSACTION_NOT_FOUND");
+            String channelId = string(body, "deliveryChannelId");
+            JsonObject channel = null;
+            for (JsonElement e : transaction.getAsJsonArray("deliveryChannels")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(channelId)) {
+                    channel = e.getAsJsonObject();
+                }
+            }
+            if (channel == null) {
+                throw new Store.Refused(422, "INVALID_DELIVERY_CHANNEL", "deliveryChannelId");
+            }
+            String code = String.format(java.util.Locale.ROOT, "%06d", new java.util.Random().nextInt(1000000));
+            transaction.addProperty("code", code);
+            transaction.addProperty("sentTo", channelId);
+            JsonObject answer = new JsonObject();
+            answer.add("transactionId", transaction.get("id"));
+            answer.add("maskedValue", channel.get("maskedValue"));
+            return StandInBank.Reply.json(answer);
+        });
+        // The code typed back: a wrong one is refused (OTVC_INVALID_CODE; after 3 wrong ones the
+        // transaction is closed, OTVC_LOCKED); the right one completes the transaction: a sign-on
+        // opens its session (the user, the token in x-auth-token).
+        bank.on("POST", Routes.EB + "api/v1/json/otvc/validate", (call, store) -> {
+            JsonObject body = call.json().getAsJsonObject();
+            JsonObject transaction = store.require("otvcTransactions", "id", string(body, "transactionId"), "OTVC_TRANSACTION_NOT_FOUND");
+            if (!transaction.has("code") || transaction.has("verified")) {
+                throw new Store.Refused(409, "OTVC_CODE_NOT_SENT", "transactionId");
+            }
+            if (!transaction.get("code").getAsString().equals(string(body, "code"))) {
+                int attempts = transaction.get("attempts").getAsInt() + 1;
+                transaction.addProperty("attempts", attempts);
+                if (attempts >= 3) {
+                    store.list("otvcTransactions").remove(transaction);
+                    throw new Store.Refused(403, "OTVC_LOCKED", "code");
+                }
+                throw new Store.Refused(403, "OTVC_INVALID_CODE", "code");
+            }
+            transaction.addProperty("verified", true);
+            JsonObject customer = store.require("customers", "id", transaction.get("customerId").getAsString(), "CUSTOMER_NOT_FOUND");
+            if ("signOn".equals(transaction.get("purpose").getAsString())) {
+                String token = store.signOn(customer.get("cardNumber").getAsString(), customer.get("password").getAsString());
+                if (!customer.has("encryptedValue")) {
+                    customer.addProperty("encryptedValue", store.newId("ENC"));
+                }
+                return StandInBank.Reply.json(Dto.user(customer)).header("x-auth-token", token);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("transactionId", transaction.get("id"));
+            return StandInBank.Reply.json(answer);
         });
     }
 

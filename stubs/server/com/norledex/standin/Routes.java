@@ -71,6 +71,10 @@ final class Routes {
                 token = store.signOn(card, password);
                 customer = store.customer(token);
             }
+            StandInBank.Reply challenge = AuthRoutes.otvcChallenge(store, customer, token);
+            if (challenge != null) {
+                return challenge;
+            }
             if (!customer.has("encryptedValue")) {
                 customer.addProperty("encryptedValue", store.newId("ENC"));
             }

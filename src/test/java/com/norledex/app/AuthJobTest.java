@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,6 +39,7 @@ import com.norledex.welcome.WelcomeActivity;
 import com.norledex.welcome.fragment.OnboardingNonClientFragment;
 import com.norledex.welcome.fragment.SignOnScreenFragment;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
 import com.pcfinancial.mobile.R;
 
 import org.junit.Rule;
@@ -145,6 +147,77 @@ public class AuthJobTest {
         assertEquals(View.VISIBLE, newForm.findViewById(R.id.remember_card).getVisibility());
         assertEquals(View.GONE, newForm.findViewById(R.id.switch_card_button).getVisibility());
         assertTrue(((TextFieldComponent) newForm.findViewById(R.id.card_number_text_field)).getEditText().isEnabled());
+    }
+
+    @Test
+    public void aClientAskedForACodeAtSignOnTypesTheCodeSentAndLands() {
+        Activity welcome = signOnAskedForACode();
+        Activity code = Launcher.startActivity(SignOnSteps.resolved(otvcIntent));
+        // The client's phone is offered first (preferred); the code goes there.
+        SignOnSteps.click(code.findViewById(R.id.otvc_send_code_button));
+        assertEquals(View.VISIBLE, code.findViewById(R.id.otvc_verify_block).getVisibility());
+        JsonObject sent = otvcTransaction();
+        assertEquals(sent.get("id").getAsString() + "-1", sent.get("sentTo").getAsString());
+
+        ((EditText) code.findViewById(R.id.otvc_code_field)).setText(sent.get("code").getAsString());
+        SignOnSteps.click(code.findViewById(R.id.otvc_verify_button));
+        assertTrue("the accepted code left the screen open", code.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
+
+        // Back on the welcome screen the sign-on completes with the session the code opened.
+        shadowOf(welcome).receiveResult(otvcIntent, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
+        Intent landing = SignOnSteps.awaitStarted(welcome);
+        assertNotNull("the verified sign-on opened no screen", landing);
+        assertEquals("com.norledex.mobi.android.MY_ACCOUNTS", landing.getAction());
+        assertTrue(BANKING.getSessionInfo().isUserLoggedIn());
+        assertTrue(otvcTransaction().get("verified").getAsBoolean());
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedInTheBanksWords() {
+        signOnAskedForACode();
+        Activity code = Launcher.startActivity(SignOnSteps.resolved(otvcIntent));
+        SignOnSteps.click(code.findViewById(R.id.otvc_send_code_button));
+        TextView error = code.findViewById(R.id.otvc_code_error);
+
+        // No code typed: the screen's own message, nothing sent.
+        SignOnSteps.click(code.findViewById(R.id.otvc_verify_button));
+        assertEquals("Enter the verification code.", error.getText().toString());
+        assertEquals(0, otvcTransaction().get("attempts").getAsInt());
+
+        String wrong = "000000".equals(otvcTransaction().get("code").getAsString()) ? "111111" : "000000";
+        ((EditText) code.findViewById(R.id.otvc_code_field)).setText(wrong);
+        SignOnSteps.click(code.findViewById(R.id.otvc_verify_button));
+        assertEquals("The verification code you entered is incorrect.", error.getText().toString());
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertFalse(code.isFinishing());
+        assertEquals(1, otvcTransaction().get("attempts").getAsInt());
+        assertFalse(BANKING.getSessionInfo().isUserLoggedIn());
+    }
+
+    private Intent otvcIntent;
+
+    /**
+     * A client the bank asks for a one-time code signs on with the right password: the welcome
+     * screen opens the code screen through its action.
+     */
+    private Activity signOnAskedForACode() {
+        bank.bank().store().find("customers", "cardNumber", SignOnSteps.CARD).addProperty("otvcRequired", true);
+        Activity welcome = openSignOnScreen(true);
+        View form = form(welcome);
+        SignOnSteps.type(form, R.id.card_number_text_field, SignOnSteps.CARD);
+        SignOnSteps.type(form, R.id.password_text_field, SignOnSteps.PASSWORD);
+        SignOnSteps.click(form.findViewById(R.id.sign_on_button));
+        // As the welcome screen started it (the result goes back to that intent).
+        otvcIntent = awaitNickname(welcome);
+        assertNotNull("the sign-on held back for a code opened no screen", otvcIntent);
+        assertEquals("com.norledex.mobi.android.OTVC", otvcIntent.getAction());
+        assertFalse(BANKING.getSessionInfo().isUserLoggedIn());
+        return welcome;
+    }
+
+    private JsonObject otvcTransaction() {
+        return bank.bank().store().list("otvcTransactions").get(0).getAsJsonObject();
     }
 
     /**

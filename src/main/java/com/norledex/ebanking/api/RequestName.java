@@ -29,6 +29,9 @@ public enum RequestName {
     FORGOT_PASSWORD_IDENTIFY_CARD_DETAILS("forgotPasswordIdentifyCardDetails", "POST", "api/v1/json/forgotPassword/identify"),
     FORGOT_PASSWORD_IDENTIFY_CARD_OTVC("forgotPasswordIdentifyCardOtvc", "POST", "api/v1/json/forgotPassword/otvc"),
     VALIDATE_FOUR_DIGIT_PIN("validateFourDigitPin", "POST", "api/v1/json/sessions/pin"),
+    // one-time verification codes (the verification screen: send a code, check the typed one)
+    OTVC_SEND("sendOtvc", "POST", "api/v1/json/otvc/send"),
+    OTVC_VALIDATE("validateOtvc", "POST", "api/v1/json/otvc/validate"),
 
     // profile and customer
     GET_USER_PROFILE("getUserProfile", "GET", "api/v1/json/profile"),

@@ -14,6 +14,7 @@ import com.norledex.ebanking.models.digitalClientOnboarding.DigitalClientOnboard
 import com.norledex.ebanking.models.digitalClientOnboarding.DigitalClientOnboardingTaskConfig;
 import com.norledex.ebanking.models.systemaccess.FeatureEligibilities;
 import com.norledex.ebanking.requests.accounts.FetchAccountsRequest;
+import com.norledex.framework.services.AuthenticationRequestCallback;
 import com.norledex.framework.services.RequestHelper;
 import com.norledex.framework.services.models.Problems;
 import com.norledex.framework.services.models.Response;
@@ -257,11 +258,18 @@ public class SignonRequestHelper extends RequestHelper {
         if (request instanceof SignOnRequest) {
             SignOnCallback callback = getCallback(SignOnCallback.class);
             String token = ((SignOnRequest) request).getSessionToken();
+            AuthenticationRequestCallback verification = getCallback(AuthenticationRequestCallback.class);
             if (succeeded(statusCode, response, User.class) && token != null) {
                 SERVICES.getSessionInfo().setSessionToken(token);
                 if (callback != null) {
                     callback.handleSendUserSignOnSuccess((User) response.getResult());
                 }
+            } else if (verification != null && AuthenticationRequestHelper.isVerificationChallenge(response)) {
+                // The bank holds the sign-on back for a one-time code: the activity opens the code
+                // screen with the challenge (the 5062 problem's details), which completes it.
+                response.setResult(String.valueOf(response.getProblems()
+                        .getModel(AuthenticationRequestHelper.ERROR_CODE_VERIFICATION_REQUIRED).getDetails()));
+                verification.handleOTVCEvent(response, request);
             } else if (callback != null) {
                 callback.handleSendUserSignOnFailure(problemsOf(response));
             }

@@ -8,9 +8,10 @@ import java.util.Map;
 
 /**
  * Confirms the signed-on client's password (before biometric sign-on is turned on), with the
- * device's sensor data for fraud checks. Success has no body.
+ * device's sensor data for fraud checks. The answer is the bank's value for the client's card (as
+ * text), which the biometric set-up keeps as the card profile's hashed card.
  */
-public class SendAuthenticatePasswordRequest extends EBankingRequest<Void> {
+public class SendAuthenticatePasswordRequest extends EBankingRequest<String> {
 
     public SendAuthenticatePasswordRequest(RequestName requestName, String password, String sensorData) {
         super(requestName);
@@ -20,10 +21,5 @@ public class SendAuthenticatePasswordRequest extends EBankingRequest<Void> {
             body.put("sensorData", sensorData);
         }
         setBodyObject(body);
-    }
-
-    @Override
-    public Object parseResult(String responseBody) {
-        return null;
     }
 }
