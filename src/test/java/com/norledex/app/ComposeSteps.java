@@ -62,6 +62,18 @@ final class ComposeSteps {
         press(all.get(nth), words);
     }
 
+    private static void containing(SemanticsNode node, String words, List<SemanticsNode> out) {
+        for (String w : words(node.getConfig())) {
+            if (w.contains(words)) {
+                out.add(node);
+                break;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            containing(child, words, out);
+        }
+    }
+
     private static void exact(SemanticsNode node, String words, List<SemanticsNode> out) {
         if (words(node.getConfig()).contains(words)) {
             out.add(node);
@@ -110,10 +122,20 @@ final class ComposeSteps {
 
     /** Types the text into the field labelled by the words. */
     static void type(Activity activity, String words, String text) {
-        SemanticsNode node = find(activity, words);
-        SemanticsNode target = node;
-        while (target != null && !target.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
-            target = target.getParent();
+        // The first node showing the words inside a field (a label above the field shows them too).
+        List<SemanticsNode> all = new ArrayList<>();
+        for (ViewRootForTest root : roots(activity)) {
+            containing(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), words, all);
+        }
+        SemanticsNode target = null;
+        for (SemanticsNode node : all) {
+            target = node;
+            while (target != null && !target.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                target = target.getParent();
+            }
+            if (target != null) {
+                break;
+            }
         }
         if (target == null) {
             throw new AssertionError("the screen shows no field \"" + words + "\"; it shows " + shown(activity));

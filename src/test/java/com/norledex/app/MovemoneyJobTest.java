@@ -104,8 +104,8 @@ public class MovemoneyJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         android.widget.EditText amount = firstEdit(deposit.findViewById(R.id.amountView));
         amount.setText("250.00");
-        capture(deposit, R.id.front_cheque_view);
-        capture(deposit, R.id.back_cheque_view);
+        capture(deposit, R.id.front_cheque_view, R.string.edeposit_button_review_front_photo);
+        capture(deposit, R.id.back_cheque_view, R.string.edeposit_button_review_back_photo);
         deposit.findViewById(R.id.buttons).findViewById(R.id.positiveAction).performClick();
         ComposeSteps.await(deposit, deposit.getString(R.string.edeposit_validation_title));
         look(deposit, "deposit_next");
@@ -130,20 +130,68 @@ public class MovemoneyJobTest {
         assertEquals(null, bank.bank().store().find("upcoming", "id", "BP900"));
     }
 
-    /** Takes the picture of one side of the cheque: its button opens the camera screen. */
-    private static void capture(Activity deposit, int side) {
+    @Test
+    public void payABillToAPayee() {
+        BigDecimal chequing = balance("A100");
+        Activity bills = open(R.string.drawer_item_bill_payments);
+        ComposeSteps.await(bills, bills.getString(R.string.pay_a_bill));
+        look(bills, "bill_landing");
+        ComposeSteps.click(bills, bills.getString(R.string.pay_a_bill));
+        ComposeSteps.await(bills, bills.getString(R.string.bill_payment_from_account_dialog_label));
+        // Nothing chosen: the form says what is missing.
+        ComposeSteps.click(bills, bills.getString(R.string.label_next));
+        ComposeSteps.await(bills, bills.getString(R.string.bill_payment_error_payee_required));
+        ComposeSteps.click(bills, bills.getString(R.string.label_cancel));
+
+        ComposeSteps.click(bills, bills.getString(R.string.bill_payment_payee_label));
+        ComposeSteps.click(bills, "Toronto Hydro");
+        ComposeSteps.click(bills, bills.getString(R.string.bill_payment_from_account_dialog_label));
+        ComposeSteps.click(bills, "Everyday chequing");
+        ComposeSteps.type(bills, bills.getString(R.string.bill_payment_amount_label), "42.50");
+        look(bills, "bill_form");
+        ComposeSteps.click(bills, bills.getString(R.string.label_next));
+        ComposeSteps.click(bills, bills.getString(R.string.label_yes));
+        ComposeSteps.await(bills, bills.getString(R.string.bill_payment_confirmation_title));
+        look(bills, "bill_paid");
+        assertEquals(chequing.subtract(new BigDecimal("42.50")), balance("A100"));
+        JsonObject paid = bank.bank().store().find("transactions", "description", "Bill payment Toronto Hydro");
+        assertNotNull("the account's transactions show no payment", paid);
+        assertEquals("A100", paid.get("accountId").getAsString());
+    }
+
+    /**
+     * Takes the picture of one side of the cheque: its button opens the camera screen; once the
+     * camera shows, its capture button takes the picture, the screen hands it back as its result,
+     * and the deposit form shows that side's photo (its button turns to reviewing it).
+     */
+    private static void capture(Activity deposit, int side, int reviewButton) {
         deposit.findViewById(side).findViewById(R.id.cheque_button).performClick();
         ComposeSteps.frames();
         Intent camera = awaitStarted();
         assertNotNull("the cheque button opened no camera", camera);
         Activity capture = Launcher.startActivity(camera);
-        ComposeSteps.frames();
         // The photo tips come first; the camera runs once they are read.
+        ComposeSteps.await(capture, capture.getString(R.string.ok));
         ComposeSteps.clickView(capture, capture.getString(R.string.ok));
+        until(() -> {
+            androidx.fragment.app.Fragment preview = ((androidx.fragment.app.FragmentActivity) capture)
+                    .getSupportFragmentManager().findFragmentByTag("MiSnapFragment");
+            return preview != null && preview.getView() != null && preview.getView().getWidth() > 0;
+        }, "the camera preview never showed");
         capture.findViewById(R.id.capture_text).performClick();
-        ComposeSteps.frames();
+        until(() -> shadowOf(capture).getResultCode() == Activity.RESULT_OK, "the camera screen handed back no picture");
         shadowOf(deposit).receiveResult(camera, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-        ComposeSteps.frames();
+        String review = deposit.getString(reviewButton);
+        until(() -> ComposeSteps.viewTexts(deposit).contains(review), "the deposit form never showed the photo taken");
+    }
+
+    /** Lets the app run until the condition holds. */
+    private static void until(java.util.function.BooleanSupplier condition, String failure) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue(failure, System.currentTimeMillis() < end);
+            ComposeSteps.frames();
+        }
     }
 
     private static android.widget.EditText firstEdit(android.view.View view) {

@@ -16,7 +16,6 @@ import com.norledex.billpayment.ui.views.screens.SetupBillPaymentLandingScreenVi
 import com.norledex.billpayment.ui.views.screens.payabill.SetupPayABillScreen
 import com.norledex.billpayment.ui.views.screens.addpayee.AddPayeeScreenView
 import com.norledex.billpayment.ui.views.screens.addpayee.MerchantBillSampleScreen
-import com.norledex.billpayment.ui.views.screens.addpayee.SetupSearchScreenView
 import com.norledex.billpayment.ui.views.screens.managepayee.EditPayeeScreen
 import com.norledex.billpayment.ui.views.screens.managepayee.SetupManagePayeesScreenView
 import com.norledex.composeui.ChatBotState
@@ -137,15 +136,14 @@ internal fun NavGraphBuilder.NavHostContent(
         )
     }
 
-    composable(BillPaymentScreensRoutes.SearchPayeeScreen.route) {
-        SetupSearchScreenView(
+    composable(BillPaymentScreensRoutes.SearchPayeeScreen.route) { entry ->
+        AddPayeeNavContent(
             navController = navController,
             isEditMode = hasPendingEdit,
             notificationCounter = messageCenterCount,
             onBackClick = popBack,
             onPayeeSelected = {},
             isLoading = false,
-            addPayeeViewModel = hiltViewModel<AddPayeeViewModel>(),
             onPayeeEdited = {},
             onCancel = popBack,
             statusLiveData = liveChatEvent,
@@ -153,7 +151,7 @@ internal fun NavGraphBuilder.NavHostContent(
             routeArgs = Pair(savedState ?: Bundle(), BillPaymentScreensRoutes.SearchPayeeScreen.route),
             onSubmit = { _, _ -> },
             onResult = onLinkTopBarClicked,
-        )
+        ).invoke(entry)
     }
 
     composable(BillPaymentScreensRoutes.AddPayeeScreen.route) { entry ->

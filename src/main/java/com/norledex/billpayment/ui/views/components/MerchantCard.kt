@@ -48,5 +48,5 @@ fun MerchantCard(merchant: Merchant, onClick: () -> Unit) {
 @OptIn(ExperimentalMaterialApi::class)
 fun MerchantCardPreview() {
     // Sample merchant with fixed values, used only for rendering the preview.
-    MerchantCard(merchant = Merchant("1234", "Merchant Name", "", "9999XX", "")) { }
+    MerchantCard(merchant = Merchant(id = "1234", name = "Merchant Name", accountFormat = "9999XX", billImageUrl = "")) { }
 }

@@ -27,12 +27,12 @@ fun PayASingleBillPhoneViewVerificationAlert(
         modifier = Modifier.fillMaxWidth(),
         onDismissRequest = { onDismissRequest() },
         buttons = {
-            PhonePaymentAlertButtons(onNoClick, onYesClick, openAlertDialog)
+            PhonePaymentAlertButtons(onNoClick, onYesClick, openAlertDialog)()
 
         },
         title = {},
         text = {
-            PhonePaymentAlertText(htmlText = message)
+            PhonePaymentAlertText(htmlText = message)()
         },
         shape = RectangleShape
     )

@@ -1,14 +1,13 @@
 package com.norledex.billpayment.ui.views.screens.addpayee
 
 import android.os.Bundle
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
@@ -24,6 +23,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.NavHostController
 import com.norledex.billpayment.R
 import com.norledex.billpayment.ui.viewmodel.AddPayeeViewModel
+import com.norledex.billpayment.ui.views.components.MerchantCard
 import com.norledex.billpayment.ui.views.screens.BillPaymentScreensRoutes
 import com.norledex.composeui.ChatBotState
 import com.norledex.composeui.components.CenterSubHeader
@@ -37,6 +37,7 @@ import com.norledex.theme.spacing
  * payee form then takes ([addPayeeViewModel] is shared with it). [onPayeeSelected] hears that a
  * biller was chosen.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SetupSearchScreenView(
     navController: NavHostController,
@@ -82,18 +83,11 @@ fun SetupSearchScreenView(
                     }
                 }
                 items(merchants) { merchant ->
-                    Text(
-                        text = merchant.name,
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable {
-                                addPayeeViewModel.setSelectedMerchant(merchant)
-                                onPayeeSelected(true)
-                                navController.navigate(BillPaymentScreensRoutes.AddPayeeScreen.route)
-                            }
-                            .padding(MaterialTheme.spacing.generic.sizeRef16),
-                    )
-                    Divider()
+                    MerchantCard(merchant) {
+                        addPayeeViewModel.setSelectedMerchant(merchant)
+                        onPayeeSelected(true)
+                        navController.navigate(BillPaymentScreensRoutes.AddPayeeScreen.route)
+                    }
                 }
             }
         })
