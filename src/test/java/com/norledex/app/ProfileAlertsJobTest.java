@@ -181,7 +181,8 @@ public class ProfileAlertsJobTest {
      * Alert subscriptions: the security hub's "Manage alerts" (side panel "Settings", its security
      * row) opens the alerts the stand-in offers;
      * the spending alert is turned on (its delivery channels chosen with it) with another amount and
-     * saved; then turned off again. The stand-in's store holds each change.
+     * saved; then the amount is changed; then it is turned off
+     * again. The stand-in's store holds each change.
      */
     @Test
     public void alertIsSubscribedChangedAndUnsubscribed() {
@@ -205,6 +206,17 @@ public class ProfileAlertsJobTest {
         assertEquals("ACTIVE", swpa.get("status").getAsString());
         assertTrue(swpa.get("channels").toString(), swpa.get("channels").toString().contains("PUSH_TYPE"));
         assertEquals(75, swpa.get("threshold").getAsDouble(), 0.001);
+
+        // Changed: the amount raised.
+        row = awaitText(alerts, "Spending watch");
+        assertNotNull("back on the list, the spending watch is gone: " + texts(alerts), row);
+        clickItem(row);
+        seen.accept(alerts, "alert-change");
+        findEdit(alerts.findViewById(R.id.currency_component)).setText("120");
+        frames();
+        clickRow(awaitText(alerts, "Done"));
+        swpa = awaitStored("SWPA", a -> a.has("threshold") && a.get("threshold").getAsDouble() == 120);
+        assertTrue(swpa.get("channels").toString(), swpa.get("channels").toString().contains("PUSH_TYPE"));
 
         row = awaitText(alerts, "Spending watch");
         assertNotNull("back on the list, the spending watch is gone: " + texts(alerts), row);
@@ -240,7 +252,8 @@ public class ProfileAlertsJobTest {
      * Profile: the landing's profile icon opens the client's profile with what the stand-in holds;
      * its e-mail row opens the e-mail edit, where an address that is not one is refused with the
      * screen's own message, and a good one is saved (the stand-in's store holds it) and shows on
-     * the profile again; so do a new home address and another occupation, and a new mobile
+     * the profile again; so do a new home address (with a residential status chosen, after a
+     * postal code that is not one is refused in the app's words) and another occupation, and a new mobile
      * number is confirmed with the code sent to it.
      */
     @Test
@@ -274,13 +287,27 @@ public class ProfileAlertsJobTest {
         clickRow(awaitText(profile, "Home address"));
         seen.accept(profile, "profile-address");
         edit(profile, R.id.street_input, "25 King Street West");
+        edit(profile, R.id.postal_code_input, "M5H 1J");
+        clickRow(profile.findViewById(R.id.positive_action));
+        // A postal code that is not one: the postal check refuses it, in the app's words for the code.
+        DialogFragment refused = (DialogFragment) findFragment(((FragmentActivity) profile).getSupportFragmentManager(),
+                "ProblemsErrorDialogFragment");
+        assertNotNull("an invalid postal code showed no message", refused);
+        TextView message = refused.getDialog().findViewById(android.R.id.message);
+        assertTrue(String.valueOf(message.getText()), message.getText().toString().endsWith("(INVALID_POSTAL_CODE)"));
+        refused.dismiss();
+        frames();
         edit(profile, R.id.postal_code_input, "M5H 1J9");
+        com.norledex.framework.views.component.SpinnerComponentView status = profile.findViewById(R.id.residential_status_spinner);
+        status.getSpinner().setSelection(1);
         clickRow(profile.findViewById(R.id.positive_action));
         assertNotNull("the profile shows no new address: " + texts(profile),
                 awaitText(profile, "25 King Street West\nToronto,ON\nM5H 1J9"));
         synchronized (bank.bank().store()) {
             assertEquals("25 King Street West", bank.bank().store().find("customers", "id", "C1")
                     .getAsJsonObject("address").get("line1").getAsString());
+            // The second choice of the residential status, as the form lists them, is stored.
+            assertEquals("RENT", bank.bank().store().section("profiles").getAsJsonObject("C1").get("residentialStatus").getAsString());
         }
 
         // The phones row: a new mobile number is saved and confirmed with the code sent to it.
@@ -317,6 +344,19 @@ public class ProfileAlertsJobTest {
         }
     }
 
+    private static androidx.fragment.app.Fragment findFragment(androidx.fragment.app.FragmentManager manager, String tag) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            if (tag.equals(fragment.getTag())) {
+                return fragment;
+            }
+            androidx.fragment.app.Fragment found = findFragment(fragment.getChildFragmentManager(), tag);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void edit(Activity activity, int inputId, String text) {
         com.google.android.material.textfield.TextInputLayout input = activity.findViewById(inputId);
         assertNotNull("the screen shows no field " + inputId + ": " + texts(activity), input);
@@ -324,11 +364,15 @@ public class ProfileAlertsJobTest {
     }
 
     private com.google.gson.JsonObject awaitAlert(String purposeCode, boolean selected) {
+        return awaitStored(purposeCode, alert -> alert.get("selected").getAsBoolean() == selected);
+    }
+
+    private com.google.gson.JsonObject awaitStored(String purposeCode, java.util.function.Predicate<com.google.gson.JsonObject> saved) {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
             synchronized (bank.bank().store()) {
                 com.google.gson.JsonObject alert = bank.bank().store().find("alertSubscriptions", "purposeCode", purposeCode);
-                if (alert.get("selected").getAsBoolean() == selected) {
+                if (saved.test(alert)) {
                     return alert.deepCopy();
                 }
                 if (System.currentTimeMillis() > end) {
