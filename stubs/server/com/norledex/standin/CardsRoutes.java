@@ -4,10 +4,13 @@
  * "Apps and Sites" link), each kept in the store's "exitTokens" list with the customer it was
  * issued to; and the spending insights a client who opted in reads: the insights service issues
  * the address of a widget page (kept in the store's "insightsWidgets" list), and that page shows
- * the client's spending from their accounts' transactions.
+ * the client's spending from their accounts' transactions; the cards Google Pay may take (the
+ * store's "googlePay" section) and the opaque payment card issued for a wallet (kept in the
+ * store's "googlePayProvisioning" list).
  */
 package com.norledex.standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -79,6 +82,92 @@ final class CardsRoutes {
                     .append(String.format(Locale.CANADA, "%.2f", amount)).append("</li>"));
             return StandInBank.Reply.text(page.append("</ul></body></html>").toString(), "text/html");
         });
+
+        // Google Pay: the client's cards that may be added (the store's "googlePay" section names,
+        // for each account, the card Google Pay takes), and the opaque payment card of one of them
+        // issued for a wallet, recorded in the store's "googlePayProvisioning" list.
+        bank.on("GET", Routes.EB + "api/v1/json/googlePay/eligibleCards", (call, store) -> {
+            JsonObject customer = store.customer(call.header("x-auth-token"));
+            JsonArray paymentCards = new JsonArray();
+            JsonArray debitCards = new JsonArray();
+            for (JsonObject card : googlePayCards(store, customer)) {
+                JsonObject account = store.find("accounts", "id", card.get("accountId").getAsString());
+                String number = account.get("number").getAsString().replaceAll("[^0-9]", "");
+                boolean debit = "DEBIT".equals(card.get("cardType").getAsString());
+                JsonObject payment = new JsonObject();
+                payment.add("id", card.get("id"));
+                payment.addProperty("cardSuffix", number.substring(number.length() - 4));
+                // A debit card is offered as a Visa Debit payment card with its debit card entry.
+                payment.addProperty("cardType", debit ? "VISA_DEBIT" : card.get("cardType").getAsString());
+                payment.add("cardSubType", card.get("cardSubType"));
+                payment.add("cardDisclosureGroup", card.get("cardDisclosureGroup"));
+                payment.addProperty("isVisaDebit", debit);
+                paymentCards.add(payment);
+                if (debit) {
+                    JsonObject debitCard = payment.deepCopy();
+                    debitCard.remove("isVisaDebit");
+                    debitCard.addProperty("cardType", "DEBIT");
+                    debitCards.add(debitCard);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("paymentCards", paymentCards);
+            answer.add("debitCards", debitCards);
+            return StandInBank.Reply.json(answer);
+        });
+        bank.on("POST", Routes.EB + "api/v1/json/googlePay/opc", (call, store) -> {
+            JsonObject customer = store.customer(call.header("x-auth-token"));
+            JsonObject body = call.json().getAsJsonObject();
+            for (String field : new String[] {"cardId", "walletId", "deviceId"}) {
+                if (!body.has(field) || body.get(field).isJsonNull() || body.get(field).getAsString().isEmpty()) {
+                    throw new Store.Refused(400, "INVALID_PARAMETER", field);
+                }
+            }
+            JsonObject card = null;
+            for (JsonObject c : googlePayCards(store, customer)) {
+                if (c.get("id").getAsString().equals(body.get("cardId").getAsString())) {
+                    card = c;
+                }
+            }
+            if (card == null) {
+                throw new Store.Refused(404, "CARD_NOT_ELIGIBLE", "cardId");
+            }
+            JsonObject account = store.find("accounts", "id", card.get("accountId").getAsString());
+            String number = account.get("number").getAsString().replaceAll("[^0-9]", "");
+            JsonObject provisioning = new JsonObject();
+            synchronized (store) {
+                String opc = store.newId("OPC") + "-" + card.get("id").getAsString() + "-" + body.get("walletId").getAsString();
+                provisioning.addProperty("opaquePaymentCard", java.util.Base64.getEncoder()
+                        .encodeToString(opc.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                provisioning.add("cardId", card.get("id"));
+                provisioning.add("customerId", customer.get("id"));
+                provisioning.add("walletId", body.get("walletId"));
+                provisioning.add("deviceId", body.get("deviceId"));
+                store.list("googlePayProvisioning").add(provisioning);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("opaquePaymentCard", provisioning.get("opaquePaymentCard"));
+            answer.add("network", card.get("cardType"));
+            answer.addProperty("lastDigits", number.substring(number.length() - 4));
+            answer.add("displayName", account.get("nickname"));
+            return StandInBank.Reply.json(answer);
+        });
+    }
+
+    /** The Google Pay cards (the store's "googlePay" section) of the customer's accounts. */
+    static java.util.List<JsonObject> googlePayCards(Store store, JsonObject customer) {
+        java.util.List<JsonObject> cards = new java.util.ArrayList<>();
+        JsonObject googlePay = store.section("googlePay");
+        if (googlePay.has("cards")) {
+            for (JsonElement e : googlePay.getAsJsonArray("cards")) {
+                JsonObject card = e.getAsJsonObject();
+                JsonObject account = store.find("accounts", "id", card.get("accountId").getAsString());
+                if (account != null && account.get("customerId").getAsString().equals(customer.get("id").getAsString())) {
+                    cards.add(card);
+                }
+            }
+        }
+        return cards;
     }
 
     static final String INSIGHTS = "/ebm-resources/public/insights/";

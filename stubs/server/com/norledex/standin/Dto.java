@@ -83,6 +83,12 @@ final class Dto {
                 if (rewards != null && "CASHBACK_DOLLARS".equals(rewards.get("type").getAsString())) {
                     dto.getAsJsonArray("capabilities").add("CASH_BACK_ELIGIBLE");
                 }
+                // An account whose debit card Google Pay takes (its "googlePay" card) has Google Pay debit.
+                for (JsonObject card : CardsRoutes.googlePayCards(store, customer)) {
+                    if (card.get("accountId").equals(account.get("id")) && "DEBIT".equals(card.get("cardType").getAsString())) {
+                        dto.getAsJsonArray("capabilities").add("G_PAY_DEBIT");
+                    }
+                }
                 list.add(dto);
             }
         }

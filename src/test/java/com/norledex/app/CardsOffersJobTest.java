@@ -23,6 +23,8 @@ import com.google.android.material.navigation.NavigationView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.android.gms.tapandpay.TapAndPayClient;
+import com.norledex.googlepushpay.activities.GooglePushPayLandingActivity;
 import com.norledex.app.home.LandingActionHandler;
 import com.norledex.app.home.LandingActivity;
 import com.norledex.app.modules.micromobileinsights.activity.MicroMobileInsightsGuidedTourActivity;
@@ -37,8 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -196,10 +200,85 @@ public class CardsOffersJobTest {
                 + widgets.get(0).getAsJsonObject().get("key").getAsString()));
     }
 
+    /**
+     * Job "Google Pay": the chequing account's details offer Google Pay (the account's debit card
+     * and Google Pay debit are rolled out to the client); the set-up lists the client's cards that
+     * Google Pay takes, and the credit card is added to the device's wallet with the opaque payment
+     * card the bank issued for that wallet, after which the screen shows it available.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    public void googlePayAddsTheCreditCardWithTheBanksPaymentCard() {
+        Activity setup = googlePayFromChequing(SignOnSteps.CARD, SignOnSteps.PASSWORD, "Everyday chequing");
+        View add = setup.findViewById(R.id.google_pay_add_card);
+        assertNotNull("the set-up lists no card to add: " + ComposeSteps.viewTexts(setup), add);
+        add.performClick();
+        awaitBrowserOr(2);
+
+        JsonArray issued = bank.bank().store().list("googlePayProvisioning");
+        assertEquals(1, issued.size());
+        JsonObject opc = issued.get(0).getAsJsonObject();
+        assertEquals("GP102", opc.get("cardId").getAsString());
+        List<TapAndPayClient.WalletToken> wallet = TapAndPayClient.walletTokens();
+        assertEquals(1, wallet.size());
+        assertEquals(opc.get("opaquePaymentCard").getAsString(), new String(wallet.get(0).opaquePaymentCard));
+        assertEquals("1234", wallet.get(0).lastDigits);
+        assertNotNull("the card is not shown as added",
+                itemShowing(setup, setup.getString(R.string.google_push_pay_card_available_status_indicator)));
+    }
+
+    /** A phone's window, tall enough to show the account's details above its list. */
+    private static final String PHONE = "w411dp-h891dp";
+
+    /** Signs on, opens the account from the landing, its information tab and its Google Pay row. */
+    static Activity googlePayFromChequing(String card, String password, String account) {
+        Launcher.start();
+        Activity landing = SignOnSteps.signOnAndLand(Launcher.nextStarted(), card, password);
+        awaitBrowserOr(2);
+        AccountsJobTest.press(landing, account);
+        Intent opened = Launcher.nextStarted();
+        for (int i = 0; i < 3 && opened == null; i++) {
+            awaitBrowserOr(0);
+            opened = Launcher.nextStarted();
+        }
+        assertNotNull("the account opened no screen", opened);
+        Activity details = Launcher.startActivity(opened);
+        awaitBrowserOr(1);
+        details.findViewById(R.id.information_tab).performClick();
+        awaitBrowserOr(1);
+        // The card rows come last in the information list: scroll down to them, as a user does.
+        scrollToEnd(details.getWindow().getDecorView());
+        View row = itemShowing(details, details.getString(R.string.account_details_gpay_debit));
+        assertNotNull("the account's details offer no Google Pay: " + ComposeSteps.viewTexts(details), row);
+        row.performClick();
+        Intent next = Launcher.nextStarted();
+        assertNotNull("the Google Pay row opened no screen", next);
+        assertEquals(GooglePushPayLandingActivity.class.getName(), next.getComponent().getClassName());
+        Activity setup = Launcher.startActivity(next);
+        awaitBrowserOr(2);
+        return setup;
+    }
+
     private static void awaitBrowserOr(int seconds) {
         for (int i = 0; i <= seconds; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Launcher.settle();
+        }
+    }
+
+    /** Scrolls the account's information list down to its last row, as a user does. */
+    private static void scrollToEnd(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof
+                com.norledex.app.modules.accounts.adapters.DepositAccountInformationAdapter) {
+            RecyclerView list = (RecyclerView) view;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            awaitBrowserOr(0);
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollToEnd(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 

@@ -35,16 +35,19 @@ public abstract class BaseFactoryRecyclerAdapter extends BaseRecyclerAdapterV2 {
         prepare(cells);
     }
 
-    /** Drops all the cells. */
+    /**
+     * Rebuilds the cells from the adapter's current state and redraws the list: callers change the
+     * adapter through its setters and then reset it.
+     */
     public void reset() {
         cells.clear();
+        prepare();
+        notifyDataSetChanged();
     }
 
     /** Rebuilds the cells and redraws the list. */
     public void refresh() {
         reset();
-        prepare();
-        notifyDataSetChanged();
     }
 
     public List<ViewHolderModel> getCells() {
