@@ -229,6 +229,33 @@ final class ComposeSteps {
         }
     }
 
+    /** Scrolls the screen's lists and scrolling columns down until they show the words. */
+    static void scrollTo(Activity activity, String words) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!shows(activity, words)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no scrolling showed \"" + words + "\"; the screen shows " + shown(activity));
+            }
+            for (ViewRootForTest root : roots(activity)) {
+                scrollDown(root.getSemanticsOwner().getUnmergedRootSemanticsNode());
+            }
+            frames();
+        }
+    }
+
+    private static void scrollDown(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+            AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>> scroll =
+                    node.getConfig().get(SemanticsActions.INSTANCE.getScrollBy());
+            if (scroll.getAction() != null) {
+                scroll.getAction().invoke(0f, 200f);
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            scrollDown(child);
+        }
+    }
+
     /** Whether the screen shows the words. */
     static boolean shows(Activity activity, String words) {
         return find(activity, words) != null;

@@ -159,6 +159,45 @@ public class MovemoneyJobTest {
         assertEquals("A100", paid.get("accountId").getAsString());
     }
 
+    @Test
+    public void addPayeeFoundBySearchThenRenameAndDeleteIt() {
+        Activity bills = open(R.string.drawer_item_bill_payments);
+        ComposeSteps.await(bills, bills.getString(R.string.billpayment_add_payee));
+        ComposeSteps.click(bills, bills.getString(R.string.billpayment_add_payee));
+        ComposeSteps.type(bills, bills.getString(R.string.billpayment_addpayee_search_label), "rog");
+        ComposeSteps.await(bills, "Rogers");
+        look(bills, "payee_search");
+        ComposeSteps.click(bills, "Rogers");
+        String accountNumber = bills.getString(R.string.bill_payment_add_payee_account_number_label);
+        ComposeSteps.await(bills, accountNumber);
+        ComposeSteps.type(bills, accountNumber, "778899001");
+        look(bills, "payee_form");
+        ComposeSteps.click(bills, bills.getString(R.string.label_next));
+        ComposeSteps.click(bills, bills.getString(R.string.label_yes));
+        // The payee is added: the payees list shows it (below the others).
+        ComposeSteps.await(bills, bills.getString(R.string.bill_payment_last_payment_label));
+        JsonObject added = bank.bank().store().find("payees", "accountNumber", "778899001");
+        assertNotNull("the stand-in bank has no new payee", added);
+        assertEquals("Rogers", added.get("name").getAsString());
+        ComposeSteps.scrollTo(bills, "778899001");
+        look(bills, "payees");
+
+        // Its details give it a nickname, then delete it.
+        ComposeSteps.click(bills, "778899001");
+        ComposeSteps.await(bills, bills.getString(R.string.billpayment_delete_payee_text_add));
+        look(bills, "payee_details");
+        ComposeSteps.type(bills, bills.getString(R.string.bill_payment_add_payee_nickname), "Cell");
+        ComposeSteps.click(bills, bills.getString(R.string.bill_payment_edit_payee_button_save));
+        ComposeSteps.scrollTo(bills, "Cell (Rogers)");
+        assertEquals("Cell", bank.bank().store().find("payees", "accountNumber", "778899001").get("nickname").getAsString());
+        ComposeSteps.click(bills, "778899001");
+        ComposeSteps.await(bills, bills.getString(R.string.billpayment_delete_payee_text_add));
+        ComposeSteps.click(bills, bills.getString(R.string.billpayment_delete_payee_text_add));
+        ComposeSteps.click(bills, bills.getString(R.string.label_yes));
+        ComposeSteps.frames();
+        assertEquals(null, bank.bank().store().find("payees", "accountNumber", "778899001"));
+    }
+
     /**
      * Takes the picture of one side of the cheque: its button opens the camera screen; once the
      * camera shows, its capture button takes the picture, the screen hands it back as its result,
