@@ -6,7 +6,9 @@
  * It also stands in for the bank's live chat service (which can't be had here): the live chat page
  * on the mobile web host, the agents' availability from the store's "liveChat" section, and an
  * echoing agent: each message the client sends is kept in the conversation and answered by the
- * first agent online with the client's own words; ending the conversation marks it ended.
+ * first agent online with the client's own words; ending the conversation marks it ended. For the
+ * chat bot it gives the signed-on client one-time codes (store section "chatBot") and serves the
+ * chat bot page, which opens its conversation with the app's parameters and hands over to an agent.
  */
 package com.norledex.standin;
 
@@ -17,6 +19,8 @@ import com.google.gson.JsonObject;
 final class ChatRoutes {
 
     static final String LIVE_CHAT = "/ebm-resources/public/livechat/";
+
+    static final String CHAT_BOT = "/ebm-resources/public/chatbot/";
 
     private ChatRoutes() {
     }
@@ -110,6 +114,26 @@ final class ChatRoutes {
             conversation.addProperty("state", "ENDED");
             return StandInBank.Reply.json(conversation);
         });
+
+        // A one-time code for the signed-on client, with which the chat pages open their own
+        // session; each code is kept with the client it was given to (store section "chatBot").
+        bank.on("POST", Routes.EB + "api/v1/json/sessions/otc", (call, store) -> {
+            JsonObject customer = store.customer(call.header("x-auth-token"));
+            JsonArray codes = store.section("chatBot").getAsJsonArray("otcs");
+            String otc = "OTC" + (1000 + codes.size()) + Integer.toHexString(customer.hashCode() & 0xfff).toUpperCase();
+            JsonObject given = new JsonObject();
+            given.addProperty("otc", otc);
+            given.addProperty("customerId", MoneyRoutes.id(customer));
+            codes.add(given);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("otc", otc);
+            return StandInBank.Reply.json(answer);
+        });
+
+        // The chat bot page: tells the app its broker is ready (CognitiveBroker), opens the
+        // conversation with the parameters the app gives it (broker.showChat), shows the app's
+        // errors (broker.showError) and hands the client over to an agent when asked.
+        bank.on("GET", CHAT_BOT + "index.html", (call, store) -> StandInBank.Reply.text(BOT_PAGE, "text/html"));
     }
 
     private static JsonArray online(Store store) {
@@ -195,6 +219,33 @@ final class ChatRoutes {
                 call("POST", "conversations/" + chatId + "/end").then(function () { report("ENDED"); });
               }
             }};
+            </script>
+            </body></html>
+            """;
+
+    private static final String BOT_PAGE = """
+            <!DOCTYPE html>
+            <html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width">
+            <title>Chat</title></head>
+            <body style="font-family:sans-serif;margin:0;padding:12px">
+            <div id="log"></div>
+            <button id="agent" style="display:none">Talk to an agent</button>
+            <script>
+            function show(text) {
+              var p = document.createElement("p"); p.textContent = text;
+              document.getElementById("log").appendChild(p);
+            }
+            window.broker = {
+              showChat: function (params) {
+                show("Hello! Ask me a question, or talk to an agent.");
+                document.getElementById("agent").style.display = "block";
+              },
+              reInitChat: function (params) { this.showChat(params); },
+              resetChat: function () { document.getElementById("log").innerHTML = ""; },
+              showError: function (e) { show((e.title ? e.title + " " : "") + e.message); }
+            };
+            document.getElementById("agent").onclick = function () { CognitiveBroker.openLiveAgent(); };
+            if (window.CognitiveBroker) CognitiveBroker.initNativeBrokerLoadSuccess();
             </script>
             </body></html>
             """;

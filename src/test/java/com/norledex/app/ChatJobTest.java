@@ -9,21 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norledex.android.mobi.banking.integration.BANKING;
+import com.norledex.chat.chatbot.ChatBotActivity;
+import com.norledex.chat.chatbot.ChatBotJsCallbacks;
 import com.norledex.chat.livechat.ui.LiveChatActivity;
 import com.norledex.faq.ui.FaqActivity;
 import com.pcfinancial.mobile.R;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,13 +44,21 @@ import java.util.Map;
  * question opens to its answer; questions that cannot be loaded say so and offer "Try again".
  * Job "chat": side panel "Live Chat" opens the live chat screen on the stand-in's chat page; once
  * the page reports an agent joined, the masthead's close asks the page to end the conversation,
- * and the page's "ended" closes the screen; minimizing a running chat keeps it running.
+ * and the page's "ended" closes the screen; minimizing a running chat keeps it running, and another
+ * screen's masthead "Chat" goes back to it. With no live chat running, that "Chat" opens the chat
+ * bot's page, which the app opens with a one-time code from the bank; the bot hands over to live chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
 
     @Rule
     public final StandInBankRule bank = new StandInBankRule();
+
+    /** Each test starts as the app does, with no live chat running (the tests share one JVM). */
+    @Before
+    public void noChatRunning() {
+        BANKING.setLiveChatActive(false);
+    }
 
     @Test
     public void faqFromTheSidePanelShowsTheBanksQuestionsAndOneOpens() {
@@ -128,6 +142,75 @@ public class ChatJobTest {
         assertTrue(screen.isFinishing());
         assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("ON_HIDE", false));
         assertTrue("minimizing ended the chat", BANKING.isLiveChatActive());
+
+        // The cheque deposit masthead's "Chat" goes back to the running chat, not to the chat bot.
+        Activity deposit = Launcher.startActivity(HomeJobTest.pressSidePanelItem(landing, R.id.side_panel_e_deposit));
+        assertEquals(LiveChatActivity.class.getName(), pressMastheadChat(deposit).getComponent().getClassName());
+    }
+
+    @Test
+    public void chatFromAScreensMastheadOpensTheChatBotWhichHandsOverToAnAgent() {
+        Launcher.start();
+        Activity landing = SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        Activity deposit = Launcher.startActivity(HomeJobTest.pressSidePanelItem(landing, R.id.side_panel_e_deposit));
+        Intent bot = pressMastheadChat(deposit);
+        assertEquals(ChatBotActivity.class.getName(), bot.getComponent().getClassName());
+        Activity screen = Launcher.startActivity(bot);
+        Launcher.settle();
+        WebView page = webView(screen.getWindow().getDecorView());
+        assertNotNull("the screen shows no chat bot page", page);
+        assertEquals(bank.bank().baseUrl() + "/ebm-resources/public/chatbot/index.html",
+                shadowOf(page).getLastLoadedUrl());
+
+        // The page's broker is ready: the app opens the conversation with a code the bank gave.
+        ChatBotJsCallbacks broker = (ChatBotJsCallbacks) shadowOf(page).getJavascriptInterface("CognitiveBroker");
+        broker.initNativeBrokerLoadSuccess();
+        String told = null;
+        for (int i = 0; i < 40 && (told == null || !told.contains("broker.showChat(")); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Launcher.settle();
+            told = shadowOf(page).getLastEvaluatedJavascript();
+        }
+        JsonArray codes = bank.bank().store().section("chatBot").getAsJsonArray("otcs");
+        assertEquals(1, codes.size());
+        assertTrue(told, told != null && told.contains("broker.showChat(")
+                && told.contains(codes.get(0).getAsJsonObject().get("otc").getAsString()));
+
+        // The client asks for an agent: live chat opens in the bot's place.
+        broker.openLiveAgent();
+        Launcher.settle();
+        Intent agent = Launcher.nextStarted();
+        assertNotNull("the hand-over opened no screen", agent);
+        assertEquals(LiveChatActivity.class.getName(), agent.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Presses "Chat" on the screen's masthead; returns what it starts. */
+    private static Intent pressMastheadChat(Activity screen) {
+        Toolbar masthead = toolbar(screen.getWindow().getDecorView());
+        assertNotNull("the screen shows no masthead", masthead);
+        MenuItem chat = masthead.getMenu().findItem(R.id.menu_item_chat);
+        assertTrue("the masthead offers no Chat", chat != null && chat.isVisible());
+        masthead.getMenu().performIdentifierAction(R.id.menu_item_chat, 0);
+        Launcher.settle();
+        Intent next = Launcher.nextStarted();
+        assertNotNull("Chat opened no screen", next);
+        return next;
+    }
+
+    private static Toolbar toolbar(View view) {
+        if (view instanceof Toolbar) {
+            return (Toolbar) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Toolbar found = toolbar(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Lets frames run until a node shows the text; fails after a while. */

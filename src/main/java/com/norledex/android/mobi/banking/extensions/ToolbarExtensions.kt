@@ -1,6 +1,8 @@
 package com.norledex.android.mobi.banking.extensions
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.Menu
 import android.view.MenuInflater
 import androidx.annotation.MenuRes
@@ -15,6 +17,16 @@ fun setupGenericToolbarMenu(context: Context, @MenuRes menuRes: Int, menu: Menu,
     menu.clear()
     if (menuRes != 0) {
         (inflater ?: MenuInflater(context)).inflate(menuRes, menu)
+    }
+    // The masthead's own actions (search, chat, messages) are the screen's: on a fragment's
+    // toolbar too they reach the activity's onOptionsItemSelected, which handles them.
+    var owner: Context? = context
+    while (owner is ContextWrapper && owner !is Activity) {
+        owner = owner.baseContext
+    }
+    val activity = owner as? Activity ?: return
+    for (id in intArrayOf(R.id.menu_item_smart_search, R.id.menu_item_chat, R.id.menu_item_message_centre)) {
+        menu.findItem(id)?.setOnMenuItemClickListener { item -> activity.onOptionsItemSelected(item); true }
     }
 }
 
