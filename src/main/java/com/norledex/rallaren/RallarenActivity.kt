@@ -62,6 +62,9 @@ import com.norledex.rallaren.models.RallarenMoveMoneyViewModel
 import com.norledex.rallaren.requestmoney.fragments.RallarenRequestMoneyDetailsFragment
 import com.norledex.rallaren.sendmoney.interfaces.RallarenMoveMoneyEventListener
 import com.norledex.rallaren.sendmoney.interfaces.RallarenMoveMoneyInteractionListener
+import com.norledex.rallaren.sendmoney.fragments.RallarenSendMoneyDetailsToRecipientsBottomSheetDirections
+import com.norledex.rallaren.bottomsheet.recipients.RallarenRecipientsBottomSheetFragment
+import com.norledex.framework.controllers.multiuse.BaseFragment
 import com.norledex.rallaren.settings.RallarenSettingsActivity
 import com.norledex.rallaren.tools.RallarenViewProvider
 import com.norledex.rallaren.transactionhistory.RallarenStatusFlowType
@@ -1428,7 +1431,15 @@ class RallarenActivity :
     override fun navigateRequestMoneyDetailsToSelectRecipient() {
         // LAUNCHER_KEY tells the recipients sheet it was opened from request money details. The
         // send money action passes no arguments.
-        val bundle = Bundle().apply { putString("LAUNCHER_KEY", "RallarenRequestMoneyDetailsFragment") }
+        val bundle = Bundle().apply {
+            putString("LAUNCHER_KEY", "RallarenRequestMoneyDetailsFragment")
+            // The sheet lists the client's contacts only with its launch mode, as send money's picker passes it.
+            putAll(RallarenSendMoneyDetailsToRecipientsBottomSheetDirections(
+                R.string.rallaren_contact_list_bottom_sheet_title,
+                BaseFragment.Mode.BOTTOM_SHEET,
+                RallarenRecipientsBottomSheetFragment.LaunchMode.EXISTING_EMT_CONTACTS
+            ).arguments)
+        }
         navController.navigate(R.id.action_rallarenRequestMoneyDetailsFragment_to_rallarenRecipientsBottomSheetFragment, bundle)
 
         rallarenRecipientAnalytics.trackRallarenRecipientContactListHubState()

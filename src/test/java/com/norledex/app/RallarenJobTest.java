@@ -229,6 +229,49 @@ public class RallarenJobTest {
         assertEquals(contact.getName() + "-Park", bank.bank().store().find("contacts", "id", contact.getId()).get("name").getAsString());
     }
 
+    /**
+     * Request money from the e-Transfer landing: a contact from the To sheet, an amount, the
+     * existing-relationship box, Continue: the bank checks the request, the verification page's
+     * button sends it: the bank holds the request from the contact and the confirmation shows.
+     */
+    @Test
+    public void requestMoneyFromAContact() {
+        RallarenActivity eTransfer = openETransfer();
+        eTransfer.findViewById(R.id.rallaren_landing_request_money).performClick();
+        idle();
+        Fragment details = shown(eTransfer);
+        assertTrue("request money opened " + details, details instanceof com.norledex.rallaren.requestmoney.fragments.RallarenRequestMoneyDetailsFragment);
+        details.getView().findViewById(R.id.rallaren_request_money_details_recipient).performClick();
+        idle();
+        ListView list = top(eTransfer).getView().findViewById(android.R.id.list);
+        assertTrue("the To sheet lists no contacts", list.getAdapter().getCount() > 0);
+        EmtRecipient contact = (EmtRecipient) list.getAdapter().getItem(0);
+        list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
+        idle();
+        assertTrue("picking a contact left " + top(eTransfer), top(eTransfer) == details);
+        assertTrue("the form shows " + texts(details.getView()), texts(details.getView()).contains(contact.getName()));
+
+        int before = bank.bank().store().list("moneyRequests").size();
+        ((TextFieldComponent) details.getView().findViewById(R.id.rallaren_request_money_details_amount)).getEditText().setText("40.00");
+        ((android.widget.CheckBox) details.getView().findViewById(R.id.rallaren_request_money_details_existing_relationship_checkbox)).setChecked(true);
+        idle();
+        details.getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        Fragment verification = top(eTransfer);
+        assertTrue("Continue opened " + verification, verification instanceof com.norledex.rallaren.requestmoney.fragments.RallarenRequestMoneyVerificationFragment);
+        ((DialogFragment) verification).getDialog().findViewById(R.id.button_right).performClick();
+        idle();
+
+        assertEquals(before + 1, bank.bank().store().list("moneyRequests").size());
+        JsonObject request = bank.bank().store().list("moneyRequests").get(before).getAsJsonObject();
+        assertEquals(contact.getName(), request.getAsJsonObject("recipient").get("name").getAsString());
+        assertEquals(0, new BigDecimal("40.00").compareTo(request.getAsJsonObject("amount").get("amount").getAsBigDecimal()));
+        for (int i = 0; i < 10 && !(shown(eTransfer) instanceof com.norledex.rallaren.requestmoney.fragments.RallarenRequestMoneyConfirmationFragment); i++) {
+            idle();
+        }
+        assertTrue("sending left " + shown(eTransfer), shown(eTransfer) instanceof com.norledex.rallaren.requestmoney.fragments.RallarenRequestMoneyConfirmationFragment);
+    }
+
     private static java.util.List<String> texts(View view) {
         java.util.List<String> found = new java.util.ArrayList<>();
         if (view instanceof android.widget.TextView && view.isShown()) {

@@ -128,15 +128,30 @@ class RallarenRequestMoneyDetailsFragment :
         // Without this, onCreateOptionsMenu is not called and the masthead menu does not appear.
         setHasOptionsMenu(true)
 
+        // The frame's left button is Cancel, its right button Continue (as the send money form's).
         frameBinding.model = RallarenRequestMoneyFrameGenerator().prepareRequestMoneyDetailsFrame(
             DebouncedOnClickListener(
                 {
-                    getInteractionListener()?.launchRallarenRequestMoneyFrequencyFragment()
+                   activity?.onBackPressed()
                 }
             ),
             DebouncedOnClickListener(
                 {
-                   activity?.onBackPressed()
+                    moveMoneyViewModel.existingRelationshipWithRecipient = existingRelationshipCheckBox.isChecked
+                    // Every check runs, so each field shows its own message (a request has no transfer method).
+                    moveMoneyViewModel.validateRequestMoneyContact()
+                    val checks = listOf(
+                        moveMoneyViewModel.validateAccountInput(),
+                        moveMoneyViewModel.validateRecipientInput(),
+                        moveMoneyViewModel.validateAmountInput()
+                    )
+                    if (checks.all { it }) {
+                        if (moveMoneyViewModel.existingRelationshipWithRecipient) {
+                            getInteractionListener()?.verifyRequestMoneyDetails()
+                        } else {
+                            getInteractionListener()?.validateExistingRelationshipWithRecipient()
+                        }
+                    }
                 }
             )
         )
@@ -179,6 +194,8 @@ class RallarenRequestMoneyDetailsFragment :
         moveMoneyViewModel.recipient.observe(
             viewLifecycleOwner,
             Observer {
+                // The presenter shows the contact picked (it is handed the recipient by the form).
+                presenter.onRecipientChanged(it)
                 // A cleared recipient leaves the dividers as they are.
                 if (it != null) updateRecipientDividers()
             }
