@@ -181,7 +181,7 @@ public class ProfileAlertsJobTest {
      * Alert subscriptions: the security hub's "Manage alerts" (side panel "Settings", its security
      * row) opens the alerts the stand-in offers;
      * the spending alert is turned on (its delivery channels chosen with it) with another amount and
-     * saved; then the amount is changed; then it is turned off
+     * saved; then e-mail is taken off its channels and the amount changed; then it is turned off
      * again. The stand-in's store holds each change.
      */
     @Test
@@ -196,7 +196,7 @@ public class ProfileAlertsJobTest {
         clickItem(row);
         seen.accept(alerts, "alert-activation");
 
-        // Turned on, the alert goes to every channel the client can get it on (push here).
+        // Turned on, the alert goes to every channel the client can get it on (push and e-mail here).
         clickRow(alerts.findViewById(R.id.alert_activation_switch));
         android.widget.EditText amount = findEdit(alerts.findViewById(R.id.currency_component));
         amount.setText("75");
@@ -205,18 +205,20 @@ public class ProfileAlertsJobTest {
         com.google.gson.JsonObject swpa = awaitAlert("SWPA", true);
         assertEquals("ACTIVE", swpa.get("status").getAsString());
         assertTrue(swpa.get("channels").toString(), swpa.get("channels").toString().contains("PUSH_TYPE"));
+        assertTrue(swpa.get("channels").toString(), swpa.get("channels").toString().contains("EMAIL_TYPE"));
         assertEquals(75, swpa.get("threshold").getAsDouble(), 0.001);
 
-        // Changed: the amount raised.
+        // Changed: e-mail taken off its channels and the amount raised.
         row = awaitText(alerts, "Spending watch");
         assertNotNull("back on the list, the spending watch is gone: " + texts(alerts), row);
         clickItem(row);
+        clickRow(alerts.findViewById(R.id.channel_email));
         seen.accept(alerts, "alert-change");
         findEdit(alerts.findViewById(R.id.currency_component)).setText("120");
         frames();
         clickRow(awaitText(alerts, "Done"));
         swpa = awaitStored("SWPA", a -> a.has("threshold") && a.get("threshold").getAsDouble() == 120);
-        assertTrue(swpa.get("channels").toString(), swpa.get("channels").toString().contains("PUSH_TYPE"));
+        assertEquals("[\"PUSH_TYPE\"]", swpa.get("channels").toString());
 
         row = awaitText(alerts, "Spending watch");
         assertNotNull("back on the list, the spending watch is gone: " + texts(alerts), row);
