@@ -63,6 +63,7 @@ import java.util.List;
  * password only (an expired token leads to the card and password form).
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = HostBiometricPrompt.class)
 public class AuthJobTest {
 
     @Rule
@@ -193,6 +194,61 @@ public class AuthJobTest {
         assertFalse(code.isFinishing());
         assertEquals(1, otvcTransaction().get("attempts").getAsInt());
         assertFalse(BANKING.getSessionInfo().isUserLoggedIn());
+    }
+
+    @Test
+    public void biometricSignOnIsSetUpAfterSignOnFromTheNicknameScreen() {
+        // The device: biometrics enrolled, a screen lock, and its key store (HostKeyStore).
+        HostKeyStore.install();
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowBiometricManager biometrics = org.robolectric.shadow.api.Shadow.extract(
+                app.getSystemService(android.hardware.biometrics.BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        biometrics.setAuthenticatorType(android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG);
+        shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setIsDeviceSecure(true);
+
+        // A sign-on with "Remember card" leads to the nickname screen, which offers biometrics.
+        Activity welcome = openSignOnScreen(true);
+        View form = form(welcome);
+        SignOnSteps.type(form, R.id.card_number_text_field, SignOnSteps.CARD);
+        SignOnSteps.type(form, R.id.password_text_field, SignOnSteps.PASSWORD);
+        ((com.norledex.component.checkbox.CheckboxComponent) form.findViewById(R.id.remember_card)).getCheckBox().performClick();
+        SignOnSteps.click(form.findViewById(R.id.sign_on_button));
+        Intent nickname = awaitNickname(welcome);
+        assertNotNull("signing on opened no screen", nickname);
+        Activity pairing = Launcher.startActivity(SignOnSteps.resolved(nickname));
+        View fingerprint = pairing.findViewById(R.id.fingerprint);
+        assertEquals(View.VISIBLE, fingerprint.getVisibility());
+        SignOnSteps.click(fingerprint);
+
+        // The set-up screen's switch, then the password confirmed with the bank.
+        Activity setUp = Launcher.startActivity(Launcher.nextStarted());
+        assertEquals("FingerprintSetupActivity", setUp.getClass().getSimpleName());
+        SignOnSteps.click(setUp.findViewById(R.id.fingerprintSwitchCompat));
+        Activity confirm = Launcher.startActivity(Launcher.nextStarted());
+        assertEquals("FingerprintAuthenticationActivity", confirm.getClass().getSimpleName());
+        TextFieldComponent password = confirm.findViewById(R.id.et_password);
+        password.getEditText().setText(SignOnSteps.PASSWORD);
+        SignOnSteps.click(confirm.findViewById(R.id.btnContinue));
+
+        // The device's prompt: the client authenticates; the password is kept encrypted.
+        long end = System.currentTimeMillis() + 10000;
+        while (!HostBiometricPrompt.showing() && System.currentTimeMillis() < end) {
+            frames();
+        }
+        assertTrue("no biometric prompt came up", HostBiometricPrompt.showing());
+        HostBiometricPrompt.recognise();
+        end = System.currentTimeMillis() + 10000;
+        while (!CardProfilesManager.getInstance().get().get(0).getPreferences().isUsesFingerprint()
+                && System.currentTimeMillis() < end) {
+            frames();
+        }
+        CardProfile saved = CardProfilesManager.getInstance().get().get(0);
+        assertTrue("biometric sign-on was not turned on", saved.getPreferences().isUsesFingerprint());
+        assertNotNull(saved.getHashedValue());
+        assertFalse(saved.getHashedValue().contains(SignOnSteps.PASSWORD));
+        assertEquals(bank.bank().store().find("customers", "cardNumber", SignOnSteps.CARD).get("encryptedValue").getAsString(),
+                saved.getHashedCard());
     }
 
     private Intent otvcIntent;
