@@ -91,6 +91,9 @@ final class CardsRoutes {
             JsonArray paymentCards = new JsonArray();
             JsonArray debitCards = new JsonArray();
             for (JsonObject card : googlePayCards(store, customer)) {
+                if (!eligible(card)) {
+                    continue;
+                }
                 JsonObject account = store.find("accounts", "id", card.get("accountId").getAsString());
                 String number = account.get("number").getAsString().replaceAll("[^0-9]", "");
                 boolean debit = "DEBIT".equals(card.get("cardType").getAsString());
@@ -125,7 +128,7 @@ final class CardsRoutes {
             }
             JsonObject card = null;
             for (JsonObject c : googlePayCards(store, customer)) {
-                if (c.get("id").getAsString().equals(body.get("cardId").getAsString())) {
+                if (c.get("id").getAsString().equals(body.get("cardId").getAsString()) && eligible(c)) {
                     card = c;
                 }
             }
@@ -168,6 +171,11 @@ final class CardsRoutes {
             }
         }
         return cards;
+    }
+
+    /** A card Google Pay takes: one the store does not mark "eligible": false. */
+    static boolean eligible(JsonObject card) {
+        return !card.has("eligible") || card.get("eligible").getAsBoolean();
     }
 
     static final String INSIGHTS = "/ebm-resources/public/insights/";

@@ -209,6 +209,21 @@ public class CardsOffersJobTest {
                 itemShowing(setup, setup.getString(R.string.google_push_pay_card_available_status_indicator)));
     }
 
+    /**
+     * Google Pay refused: the client's chequing account offers Google Pay, but the bank has no
+     * card of the client that Google Pay takes (its debit card is marked not eligible in the
+     * stand-in's store), so the set-up shows its error page with its own message.
+     */
+    @Test
+    @Config(qualifiers = PHONE)
+    public void googlePayWithNoEligibleCardShowsTheErrorPage() {
+        Activity setup = googlePayFromChequing("4506445055556666", "Third3Pass", "Daily chequing");
+        assertNull(setup.findViewById(R.id.google_pay_add_card));
+        assertNotNull("the error page is not shown: " + ComposeSteps.viewTexts(setup),
+                itemShowing(setup, setup.getString(R.string.layouts_full_screen_error_message)));
+        assertTrue(bank.bank().store().list("googlePayProvisioning").isEmpty());
+    }
+
     /** A phone's window, tall enough to show the account's details above its list. */
     private static final String PHONE = "w411dp-h891dp";
 

@@ -17,7 +17,7 @@ import com.norledex.tools.ui.viewBinding
 class GooglePayErrorMessageFragment: Fragment(ResourceIds.layout.fragment_google_pay_error_message) {
 
     val binding: FragmentGooglePayErrorMessageBinding by viewBinding(FragmentGooglePayErrorMessageBinding::bind)
-    val errorMessage: String by lazy { "" }
+    val errorMessage: String by lazy { getString(ResourceIds.string.layouts_full_screen_error_message) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
