@@ -271,6 +271,32 @@ public class RallarenJobTest {
         assertTrue("sending left " + shown(eTransfer), shown(eTransfer) instanceof com.norledex.rallaren.requestmoney.fragments.RallarenRequestMoneyConfirmationFragment);
     }
 
+    /**
+     * The app's own link to an incoming e-Transfer (receiveetransfer, with the transfer's id),
+     * opened while the client is signed on: the launcher opens the link's action, the
+     * receive-money flow, on the transfer's details page.
+     */
+    @Test
+    public void aReceiveMoneyLinkOpensTheIncomingTransfer() {
+        Launcher.start();
+        SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        idle();
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(org.robolectric.RuntimeEnvironment.getApplication()
+                .getString(R.string.deeplink_url_base) + "://receiveetransfer?EXTRA_REQUEST_ID=IN1"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        Launcher.startActivity(SignOnSteps.resolved(view));
+        Intent next = Launcher.nextStarted();
+        assertNotNull("the link opened no screen", next);
+        assertEquals("com.norledex.mobi.android.E_TRANSFER_RECEIVE", next.getAction());
+        assertEquals(com.norledex.rallaren.receivemoney.RallarenReceiveMoneyActivity.class.getName(), next.getComponent().getClassName());
+        com.norledex.rallaren.receivemoney.RallarenReceiveMoneyActivity receive =
+                (com.norledex.rallaren.receivemoney.RallarenReceiveMoneyActivity) Launcher.startActivity(next);
+        idle();
+        assertEquals("IN1", receive.getRequestId());
+        assertTrue(receive.getSupportFragmentManager().findFragmentById(R.id.rallaren_receive_money_activity_container)
+                instanceof com.norledex.rallaren.receivemoney.fragments.RallarenReceiveMoneyFragment);
+    }
+
     private static java.util.List<String> texts(View view) {
         java.util.List<String> found = new java.util.ArrayList<>();
         if (view instanceof android.widget.TextView && view.isShown()) {
