@@ -130,7 +130,8 @@ public class AccountsJobTest {
     }
 
     /**
-     * Job 10: a credit card's details show its balance and the cash back it earned, and its
+     * Job 10: a credit card's details show its balance and the cash back it earned, its Summary
+     * tab the stand-in's credit limit, and its
      * Transactions tab (bound through the app's data-binding mapper) lists the stand-in's
      * purchases on the card.
      */
@@ -141,6 +142,8 @@ public class AccountsJobTest {
         View root = details.getWindow().getDecorView();
         assertTrue("no balance shown", hasText(root, "845.12"));
         assertTrue("the card's cash back is not shown", hasText(root, "42.18"));
+        pressTab(root, "Summary");
+        assertTrue("the Summary tab shows no credit limit from the stand-in", shownText(root, "Credit limit") && shownText(root, "5,000.00"));
         pressTab(root, "Transactions");
         assertTrue("the stand-in's purchase is not listed", shownText(root, "Coffee shop"));
         assertTrue("the stand-in's purchase is not listed", shownText(root, "Online store"));
