@@ -54,15 +54,11 @@ public class MovemoneyJobTest {
             ComposeSteps.frames();
         }
         ComposeSteps.clickView(landing, landing.getString(entry));
-        Intent next = awaitStarted();
+        Intent next = Launcher.awaitStarted();
         assertNotNull("the side panel's entry opened no screen", next);
         Activity screen = Launcher.startActivity(next);
         ComposeSteps.frames();
         return screen;
-    }
-
-    /** A screen of a job, once it shows what the job needs (a picture of it, when one is wanted). */
-    protected void look(Activity screen, String name) {
     }
 
     private BigDecimal balance(String accountId) {
@@ -75,7 +71,6 @@ public class MovemoneyJobTest {
         BigDecimal savings = balance("A101");
         Activity transfer = open(R.string.drawer_item_transfer_funds);
         ComposeSteps.await(transfer, "Everyday chequing");
-        look(transfer, "transfer_form");
 
         ComposeSteps.clickExact(transfer, "Everyday chequing", 0);
         ComposeSteps.clickExact(transfer, "Savings", 1);
@@ -89,7 +84,6 @@ public class MovemoneyJobTest {
         ComposeSteps.type(transfer, transfer.getString(R.string.transfer_funds_label_amount), "125.50");
         ComposeSteps.click(transfer, transfer.getString(R.string.continue_button));
         ComposeSteps.click(transfer, transfer.getString(R.string.transferfunds_button_yes));
-        look(transfer, "transfer_sent");
 
         assertTrue(ComposeSteps.shows(transfer, transfer.getString(R.string.transfer_funds_confirmation_message)));
         assertEquals(chequing.subtract(new BigDecimal("125.50")), balance("A100"));
@@ -99,7 +93,6 @@ public class MovemoneyJobTest {
     @Test
     public void chequeDeposit() {
         Activity deposit = open(R.string.drawer_item_e_deposit);
-        look(deposit, "deposit_landing");
         BigDecimal chequing = balance("A100");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         android.widget.EditText amount = firstEdit(deposit.findViewById(R.id.amountView));
@@ -108,11 +101,9 @@ public class MovemoneyJobTest {
         capture(deposit, R.id.back_cheque_view, R.string.edeposit_button_review_back_photo);
         deposit.findViewById(R.id.buttons).findViewById(R.id.positiveAction).performClick();
         ComposeSteps.await(deposit, deposit.getString(R.string.edeposit_validation_title));
-        look(deposit, "deposit_next");
         // The bank read the cheque: the client confirms the deposit of the amount.
         ComposeSteps.clickView(deposit, deposit.getString(R.string.edeposit_validation_deposit));
         ComposeSteps.await(deposit, deposit.getString(R.string.edeposit_confirmation_button_deposit_another));
-        look(deposit, "deposit_done");
         assertEquals(chequing.add(new BigDecimal("250.00")), balance("A100"));
     }
 
@@ -120,13 +111,10 @@ public class MovemoneyJobTest {
     public void upcomingTransactionCancelled() {
         Activity upcoming = open(R.string.drawer_item_upcoming_transactions);
         ComposeSteps.await(upcoming, "Toronto Hydro");
-        look(upcoming, "upcoming_list");
         ComposeSteps.clickView(upcoming, "Toronto Hydro");
         ComposeSteps.await(upcoming, upcoming.getString(R.string.upcoming_transaction_details_delete));
-        look(upcoming, "upcoming_details");
         ComposeSteps.clickView(upcoming, upcoming.getString(R.string.upcoming_transaction_details_delete));
         ComposeSteps.frames();
-        look(upcoming, "upcoming_cancelled");
         assertEquals(null, bank.bank().store().find("upcoming", "id", "BP900"));
     }
 
@@ -135,8 +123,9 @@ public class MovemoneyJobTest {
         BigDecimal chequing = balance("A100");
         Activity bills = open(R.string.drawer_item_bill_payments);
         ComposeSteps.await(bills, bills.getString(R.string.pay_a_bill));
-        look(bills, "bill_landing");
+        landingSettled(bills);
         ComposeSteps.click(bills, bills.getString(R.string.pay_a_bill));
+        onRoute(bills, "PayABillScreens");
         ComposeSteps.await(bills, bills.getString(R.string.bill_payment_from_account_dialog_label));
         // Nothing chosen: the form says what is missing.
         ComposeSteps.click(bills, bills.getString(R.string.label_next));
@@ -148,11 +137,9 @@ public class MovemoneyJobTest {
         ComposeSteps.click(bills, bills.getString(R.string.bill_payment_from_account_dialog_label));
         ComposeSteps.click(bills, "Everyday chequing");
         ComposeSteps.type(bills, bills.getString(R.string.bill_payment_amount_label), "42.50");
-        look(bills, "bill_form");
         ComposeSteps.click(bills, bills.getString(R.string.label_next));
         ComposeSteps.click(bills, bills.getString(R.string.label_yes));
         ComposeSteps.await(bills, bills.getString(R.string.bill_payment_confirmation_title));
-        look(bills, "bill_paid");
         assertEquals(chequing.subtract(new BigDecimal("42.50")), balance("A100"));
         JsonObject paid = bank.bank().store().find("transactions", "description", "Bill payment Toronto Hydro");
         assertNotNull("the account's transactions show no payment", paid);
@@ -163,15 +150,15 @@ public class MovemoneyJobTest {
     public void addPayeeFoundBySearchThenRenameAndDeleteIt() {
         Activity bills = open(R.string.drawer_item_bill_payments);
         ComposeSteps.await(bills, bills.getString(R.string.billpayment_add_payee));
+        landingSettled(bills);
         ComposeSteps.click(bills, bills.getString(R.string.billpayment_add_payee));
+        onRoute(bills, "SearchPayeeScreen");
         ComposeSteps.type(bills, bills.getString(R.string.billpayment_addpayee_search_label), "rog");
         ComposeSteps.await(bills, "Rogers");
-        look(bills, "payee_search");
         ComposeSteps.click(bills, "Rogers");
         String accountNumber = bills.getString(R.string.bill_payment_add_payee_account_number_label);
         ComposeSteps.await(bills, accountNumber);
         ComposeSteps.type(bills, accountNumber, "778899001");
-        look(bills, "payee_form");
         ComposeSteps.click(bills, bills.getString(R.string.label_next));
         ComposeSteps.click(bills, bills.getString(R.string.label_yes));
         // The payee is added: the payees list shows it (below the others).
@@ -180,12 +167,10 @@ public class MovemoneyJobTest {
         assertNotNull("the stand-in bank has no new payee", added);
         assertEquals("Rogers", added.get("name").getAsString());
         ComposeSteps.scrollTo(bills, "778899001");
-        look(bills, "payees");
 
         // Its details give it a nickname, then delete it.
         ComposeSteps.click(bills, "778899001");
         ComposeSteps.await(bills, bills.getString(R.string.billpayment_delete_payee_text_add));
-        look(bills, "payee_details");
         ComposeSteps.type(bills, bills.getString(R.string.bill_payment_add_payee_nickname), "Cell");
         ComposeSteps.click(bills, bills.getString(R.string.bill_payment_edit_payee_button_save));
         ComposeSteps.scrollTo(bills, "Cell (Rogers)");
@@ -206,7 +191,7 @@ public class MovemoneyJobTest {
     private static void capture(Activity deposit, int side, int reviewButton) {
         deposit.findViewById(side).findViewById(R.id.cheque_button).performClick();
         ComposeSteps.frames();
-        Intent camera = awaitStarted();
+        Intent camera = Launcher.awaitStarted();
         assertNotNull("the cheque button opened no camera", camera);
         Activity capture = Launcher.startActivity(camera);
         // The photo tips come first; the camera runs once they are read.
@@ -222,6 +207,38 @@ public class MovemoneyJobTest {
         shadowOf(deposit).receiveResult(camera, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         String review = deposit.getString(reviewButton);
         until(() -> ComposeSteps.viewTexts(deposit).contains(review), "the deposit form never showed the photo taken");
+    }
+
+    /**
+     * Lets the bill payments screen run until its graph has settled on the landing: the graph's
+     * controller has the landing on top and has resumed it (the host ends the opening transition
+     * first), so a press on the landing moves the graph on from there.
+     */
+    private static void landingSettled(Activity bills) {
+        until(() -> {
+            androidx.navigation.NavBackStackEntry top = graph(bills).getCurrentBackStackEntry();
+            return top != null && "SetUpBillPaymentLandingScreen".equals(top.getDestination().getRoute())
+                    && top.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED;
+        }, "the bill payments graph never settled on its landing");
+    }
+
+    /** Lets the bill payments screen run until its graph shows the route (says where it stayed). */
+    private static void onRoute(Activity bills, String route) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            androidx.navigation.NavBackStackEntry top = graph(bills).getCurrentBackStackEntry();
+            String shown = top == null ? null : top.getDestination().getRoute();
+            if (route.equals(shown)) {
+                return;
+            }
+            assertTrue("the bill payments graph went to " + route + " but shows " + shown, System.currentTimeMillis() < end);
+            ComposeSteps.frames();
+        }
+    }
+
+    /** The controller of the bill payments screen's graph (the one its composition set last). */
+    private static androidx.navigation.NavHostController graph(Activity bills) {
+        return ((com.norledex.billpayment.ui.BillPaymentActivity) bills).getNavController();
     }
 
     /** Lets the app run until the condition holds. */
@@ -247,17 +264,6 @@ public class MovemoneyJobTest {
             }
         }
         return null;
-    }
-
-    /** The next screen the app starts, once the answer that leads to it has arrived. */
-    static Intent awaitStarted() {
-        long end = System.currentTimeMillis() + 10000;
-        Intent next = Launcher.nextStarted();
-        while (next == null && System.currentTimeMillis() < end) {
-            Launcher.settle();
-            next = Launcher.nextStarted();
-        }
-        return next;
     }
 }
 
