@@ -110,7 +110,7 @@ final class EmtRoutes {
             JsonArray list = new JsonArray();
             for (JsonElement e : store.list("incomingTransfers")) {
                 if (MoneyRoutes.owns(customer, e.getAsJsonObject())) {
-                    list.add(strip(e.getAsJsonObject()));
+                    list.add(RallarenRoutes.incomingView(e.getAsJsonObject()));
                 }
             }
             return wrap("transfers", list);

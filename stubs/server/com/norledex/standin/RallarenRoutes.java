@@ -60,6 +60,33 @@ final class RallarenRoutes {
             }
             return StandInBank.Reply.json(EmtRoutes.strip(profile));
         });
+        // An e-Transfer offered to the client: read it, deposit it (the answer to its security
+        // question checked; the account chosen is credited) or decline it. Either way it leaves
+        // the transfers waiting for the client.
+        bank.on("GET", EMT + "incoming/{ref}", (call, store) ->
+                StandInBank.Reply.json(incomingView(pendingIncoming(call, store))));
+        bank.on("PUT", EMT + "incoming/{ref}/deposit", (call, store) -> {
+            JsonObject customer = customer(call, store);
+            JsonObject transfer = pendingIncoming(call, store);
+            JsonObject answer = call.json().getAsJsonObject();
+            checkSecurityAnswer(transfer, Routes.string(answer, "securityAnswer"));
+            JsonObject account = MoneyRoutes.ownAccount(store, customer, EmtRoutes.accountIdOf(answer));
+            BigDecimal amount = EmtRoutes.amountOf(transfer);
+            account.addProperty("balance", account.get("balance").getAsBigDecimal().add(amount));
+            MoneyRoutes.addTransaction(store, account, "e-Transfer from " + EmtRoutes.name(transfer.getAsJsonObject("recipient")), amount);
+            transfer.addProperty("statusType", "DEPOSITED");
+            transfer.addProperty("accountId", Routes.string(account, "id"));
+            return StandInBank.Reply.json(incomingView(transfer));
+        });
+        bank.on("PUT", EMT + "incoming/{ref}/decline", (call, store) -> {
+            JsonObject transfer = pendingIncoming(call, store);
+            JsonObject answer = call.json().getAsJsonObject();
+            transfer.addProperty("statusType", "DECLINED");
+            if (Routes.string(answer, "reason") != null) {
+                transfer.addProperty("reason", Routes.string(answer, "reason"));
+            }
+            return StandInBank.Reply.json(incomingView(transfer));
+        });
         bank.on("GET", EMT + "limits", (call, store) -> {
             JsonObject customer = customer(call, store);
             BigDecimal limit = EmtRoutes.limit(store);
@@ -83,6 +110,37 @@ final class RallarenRoutes {
     static JsonObject customer(StandInBank.Call call, Store store) {
         String token = call.header("Authorization");
         return store.customer(token != null && !token.isEmpty() ? token : call.header("x-auth-token"));
+    }
+
+    /** The client's incoming transfer named in the path, while it waits to be deposited or declined. */
+    static JsonObject pendingIncoming(StandInBank.Call call, Store store) {
+        JsonObject customer = customer(call, store);
+        JsonObject transfer = store.find("incomingTransfers", "referenceNumber", call.param("ref"));
+        if (transfer == null || !MoneyRoutes.owns(customer, transfer)) {
+            throw new Store.Refused(404, "TRANSFER_NOT_FOUND", "referenceNumber");
+        }
+        if (!"PENDING".equals(Routes.string(transfer, "statusType"))) {
+            throw new Store.Refused(422, "TRANSFER_NOT_AVAILABLE", "referenceNumber");
+        }
+        return transfer;
+    }
+
+    /** The answer matches the sender's, ignoring case and spaces around it. */
+    static void checkSecurityAnswer(JsonObject transfer, String given) {
+        String expected = Routes.string(transfer, "securityAnswer");
+        if (expected == null) {
+            return;
+        }
+        if (given == null || !expected.trim().equalsIgnoreCase(given.trim())) {
+            throw new Store.Refused(422, "INVALID_SECURITY_ANSWER", "securityAnswer");
+        }
+    }
+
+    /** An incoming transfer as the client sees it: without the sender's answer. */
+    static JsonObject incomingView(JsonObject transfer) {
+        JsonObject view = EmtRoutes.strip(transfer);
+        view.remove("securityAnswer");
+        return view;
     }
 
     static JsonObject profileOf(Store store, JsonObject customer) {

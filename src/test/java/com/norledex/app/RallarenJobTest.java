@@ -3,6 +3,7 @@ package com.norledex.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawe
 import com.norledex.app.home.LandingActivity;
 import com.norledex.rallaren.RallarenActivity;
 import com.norledex.rallaren.RallarenLandingFragment;
+import com.norledex.rallaren.receivemoney.RallarenReceiveMoneyActivity;
+import com.norledex.rallaren.receivemoney.fragments.RallarenReceiveMoneyFragment;
 import com.norledex.ebanking.models.EmtRecipient;
 import com.norledex.ebanking.models.Account;
 import com.norledex.rallaren.bottomsheet.recipients.RallarenRecipientsBottomSheetFragment;
@@ -272,12 +275,11 @@ public class RallarenJobTest {
     }
 
     /**
-     * The app's own link to an incoming e-Transfer (receiveetransfer, with the transfer's id),
-     * opened while the client is signed on: the launcher opens the link's action, the
-     * receive-money flow, on the transfer's details page.
+     * Signs on and opens the app's own link to the incoming e-Transfer IN1 (receiveetransfer,
+     * with the transfer's id), as a notification or e-mail of it does: the launcher opens the
+     * link's action, the receive-money flow.
      */
-    @Test
-    public void aReceiveMoneyLinkOpensTheIncomingTransfer() {
+    private static RallarenReceiveMoneyActivity openReceiveLink() {
         Launcher.start();
         SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
         idle();
@@ -285,16 +287,113 @@ public class RallarenJobTest {
                 .getString(R.string.deeplink_url_base) + "://receiveetransfer?EXTRA_REQUEST_ID=IN1"))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
         Launcher.startActivity(SignOnSteps.resolved(view));
+        // The launcher opens the link once its start-up has read the app's configuration.
         Intent next = Launcher.nextStarted();
+        for (int i = 0; i < 10 && next == null; i++) {
+            idle();
+            next = Launcher.nextStarted();
+        }
         assertNotNull("the link opened no screen", next);
         assertEquals("com.norledex.mobi.android.E_TRANSFER_RECEIVE", next.getAction());
-        assertEquals(com.norledex.rallaren.receivemoney.RallarenReceiveMoneyActivity.class.getName(), next.getComponent().getClassName());
-        com.norledex.rallaren.receivemoney.RallarenReceiveMoneyActivity receive =
-                (com.norledex.rallaren.receivemoney.RallarenReceiveMoneyActivity) Launcher.startActivity(next);
+        assertEquals(RallarenReceiveMoneyActivity.class.getName(), next.getComponent().getClassName());
+        RallarenReceiveMoneyActivity receive = (RallarenReceiveMoneyActivity) Launcher.startActivity(next);
         idle();
         assertEquals("IN1", receive.getRequestId());
-        assertTrue(receive.getSupportFragmentManager().findFragmentById(R.id.rallaren_receive_money_activity_container)
-                instanceof com.norledex.rallaren.receivemoney.fragments.RallarenReceiveMoneyFragment);
+        return receive;
+    }
+
+    /**
+     * The app's own link to an incoming e-Transfer (receiveetransfer, with the transfer's id),
+     * opened while the client is signed on: the launcher opens the link's action, the
+     * receive-money flow, on the transfer's details page as the bank holds it. Deposit with no
+     * answer shows the page's own message; with the answer and an account from the accounts sheet
+     * the verification page's Deposit puts the money into the account: the bank credits it and
+     * the transfer no longer waits, and the confirmation page shows.
+     */
+    @Test
+    public void aReceiveMoneyLinkDepositsTheIncomingTransfer() {
+        RallarenReceiveMoneyActivity receive = openReceiveLink();
+        Fragment details = receive.getSupportFragmentManager().findFragmentById(R.id.rallaren_receive_money_activity_container);
+        assertTrue("the link opened " + details, details instanceof RallarenReceiveMoneyFragment);
+        assertTrue("the details page shows " + texts(details.getView()), texts(details.getView()).contains("Jordan Lee")
+                && texts(details.getView()).contains("Where did we meet?"));
+
+        // Deposit with no answer: the page's own message, nothing deposited.
+        details.getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        assertTrue("no answer shows " + texts(details.getView()),
+                texts(details.getView()).contains("Enter the answer to the security question."));
+        assertNull(receive.getSupportFragmentManager().findFragmentByTag("RallarenReceiveMoneyVerificationFragment"));
+
+        ((TextFieldComponent) details.getView().findViewById(R.id.rallaren_receive_money_security_answer)).getEditText().setText("lakeside");
+        details.getView().findViewById(R.id.rallaren_receive_money_account).performClick();
+        idle();
+        Fragment sheet = receive.getSupportFragmentManager().findFragmentByTag("RallarenAccountsBottomSheetFragment");
+        assertNotNull("the account field opened no sheet", sheet);
+        androidx.recyclerview.widget.RecyclerView rows = sheet.getView().findViewById(R.id.bottom_sheet_recycler_view);
+        rows.getChildAt(0).findViewById(R.id.row_container_layout).performClick();
+        idle();
+        Account to = ((RallarenReceiveMoneyFragment) details).activeModel.getActiveTransfer().getValue().getAccount();
+        assertNotNull("the sheet chose no account", to);
+        BigDecimal before = balance(to.getId());
+
+        details.getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        DialogFragment verification = (DialogFragment) receive.getSupportFragmentManager().findFragmentByTag("RallarenReceiveMoneyVerificationFragment");
+        assertNotNull("Deposit opened no verification", verification);
+        assertTrue(texts(verification.getDialog().getWindow().getDecorView()).contains(to.getDisplayName()));
+        verification.getDialog().findViewById(R.id.frame_button_right).performClick();
+        idle();
+
+        assertEquals(before.add(new BigDecimal("75.00")), balance(to.getId()));
+        assertEquals("DEPOSITED", bank.bank().store().find("incomingTransfers", "referenceNumber", "IN1").get("statusType").getAsString());
+        assertTrue("depositing left " + receive.getSupportFragmentManager().findFragmentById(R.id.rallaren_receive_money_activity_container),
+                receive.getSupportFragmentManager().findFragmentById(R.id.rallaren_receive_money_activity_container)
+                        instanceof com.norledex.rallaren.receivemoney.fragments.RallarenReceiveMoneyConfirmationFragment);
+    }
+
+    /**
+     * The incoming transfer declined: Decline on its details page, the answer and a reason from the
+     * reasons sheet, Decline, and the verification page's Decline: the bank marks it declined
+     * with the reason and no account is credited.
+     */
+    @Test
+    public void aReceivedTransferIsDeclined() {
+        RallarenReceiveMoneyActivity receive = openReceiveLink();
+        Fragment details = receive.getSupportFragmentManager().findFragmentById(R.id.rallaren_receive_money_activity_container);
+        details.getView().findViewById(R.id.rallaren_receive_money_decision_decline).performClick();
+        idle();
+        ((TextFieldComponent) details.getView().findViewById(R.id.rallaren_receive_money_security_answer)).getEditText().setText("Lakeside");
+        details.getView().findViewById(R.id.rallaren_receive_money_decline_reason).performClick();
+        idle();
+        Fragment sheet = receive.getSupportFragmentManager().findFragmentByTag("RallarenDeclineReasonsBottomSheetFragment");
+        assertNotNull("the reason field opened no sheet", sheet);
+        androidx.recyclerview.widget.RecyclerView rows = sheet.getView().findViewById(R.id.bottom_sheet_recycler_view);
+        rows.getChildAt(0).findViewById(R.id.row_container_layout).performClick();
+        idle();
+        String reason = ((RallarenReceiveMoneyFragment) details).activeModel.getActiveTransfer().getValue().getReason();
+        assertNotNull("the sheet gave no reason", reason);
+        java.util.List<String> balances = new java.util.ArrayList<>();
+        for (JsonElement account : bank.bank().store().list("accounts")) {
+            balances.add(account.getAsJsonObject().get("balance").getAsString());
+        }
+
+        details.getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        DialogFragment verification = (DialogFragment) receive.getSupportFragmentManager().findFragmentByTag("RallarenReceiveMoneyVerificationFragment");
+        assertNotNull("Decline opened no verification", verification);
+        assertTrue(texts(verification.getDialog().getWindow().getDecorView()).contains(reason));
+        verification.getDialog().findViewById(R.id.frame_button_right).performClick();
+        idle();
+
+        JsonObject transfer = bank.bank().store().find("incomingTransfers", "referenceNumber", "IN1");
+        assertEquals("DECLINED", transfer.get("statusType").getAsString());
+        assertEquals(reason, transfer.get("reason").getAsString());
+        java.util.List<String> after = new java.util.ArrayList<>();
+        for (JsonElement account : bank.bank().store().list("accounts")) {
+            after.add(account.getAsJsonObject().get("balance").getAsString());
+        }
+        assertEquals(balances, after);
     }
 
     private static java.util.List<String> texts(View view) {

@@ -6,15 +6,54 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.pcfinancial.mobile.R;
+import com.norledex.component.datadisplay.DataDisplayComponent;
+import com.norledex.ebanking.models.EmtTransfer;
+import com.norledex.rallaren.receivemoney.RallarenReceiveMoneyPresenter;
+import com.norledex.rallaren.R;
 
-/** The binding of fragment_rallaren_receive_money_verification.xml: its root and the views it names by id. */
+/**
+ * The binding of fragment_rallaren_receive_money_verification.xml: who sent the incoming transfer,
+ * its amount, and the account it goes to (or the reason it is declined), from the transfer bound.
+ */
 public abstract class FragmentRallarenReceiveMoneyVerificationBinding extends ViewDataBinding {
-  protected FragmentRallarenReceiveMoneyVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final DataDisplayComponent rallarenReceiveMoneyVerificationSender;
+
+  @NonNull
+  public final DataDisplayComponent rallarenReceiveMoneyVerificationAmount;
+
+  @NonNull
+  public final DataDisplayComponent rallarenReceiveMoneyVerificationAccount;
+
+  @Bindable
+  protected EmtTransfer mActiveTransfer;
+
+  @Bindable
+  protected RallarenReceiveMoneyPresenter mPresenter;
+
+  protected FragmentRallarenReceiveMoneyVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount, DataDisplayComponent rallarenReceiveMoneyVerificationSender, DataDisplayComponent rallarenReceiveMoneyVerificationAmount, DataDisplayComponent rallarenReceiveMoneyVerificationAccount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rallarenReceiveMoneyVerificationSender = rallarenReceiveMoneyVerificationSender;
+    this.rallarenReceiveMoneyVerificationAmount = rallarenReceiveMoneyVerificationAmount;
+    this.rallarenReceiveMoneyVerificationAccount = rallarenReceiveMoneyVerificationAccount;
+  }
+
+  public abstract void setActiveTransfer(@Nullable EmtTransfer activeTransfer);
+
+  @Nullable
+  public EmtTransfer getActiveTransfer() {
+    return mActiveTransfer;
+  }
+
+  public abstract void setPresenter(@Nullable RallarenReceiveMoneyPresenter presenter);
+
+  @Nullable
+  public RallarenReceiveMoneyPresenter getPresenter() {
+    return mPresenter;
   }
 
   @NonNull

@@ -1,32 +1,48 @@
 package com.norledex.framework.ui.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/layout_binding_verification_frame: no variables, only the root view. */
+import com.norledex.app.BR;
+import com.norledex.framework.ui.R;
+import com.norledex.framework.ui.binding.BindingDialogHeaderIconModel;
+
+/** Binds layout_binding_verification_frame: the header title and the button bar from the model. */
 public class LayoutBindingVerificationFrameBindingImpl extends LayoutBindingVerificationFrameBinding {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.frame_header_title, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.frame_buttonbar, 3);
+        sViewsWithIds.put(R.id.frame_button_left, 4);
+        sViewsWithIds.put(R.id.frame_button_right, 5);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
-    public LayoutBindingVerificationFrameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    private long mDirtyFlags = -1;
+
+    public LayoutBindingVerificationFrameBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
+
     private LayoutBindingVerificationFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (FrameLayout) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (Button) bindings[4]
+            , (Button) bindings[5]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -34,7 +50,7 @@ public class LayoutBindingVerificationFrameBindingImpl extends LayoutBindingVeri
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -42,17 +58,27 @@ public class LayoutBindingVerificationFrameBindingImpl extends LayoutBindingVeri
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.model == variableId) {
+            setModel((BindingDialogHeaderIconModel) variable);
+            return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variables.
-        return false;
+    public void setModel(@Nullable BindingDialogHeaderIconModel model) {
+        this.mModel = model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     @Override
@@ -62,10 +88,34 @@ public class LayoutBindingVerificationFrameBindingImpl extends LayoutBindingVeri
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0) {
+            com.norledex.framework.ui.binding.BindingDialogHeaderIconModel model = mModel;
+            android.content.Context ctx = getRoot().getContext();
+            frameHeaderTitle.setText(model != null && model.getHeaderTitle() != null ? model.getHeaderTitle().getText(ctx) : null);
+            com.norledex.framework.ui.binding.BindingButtonbarModel bar = model != null ? model.getButtonbar() : null;
+            frameButtonbar.setVisibility(bar != null && bar.isVisible() ? View.VISIBLE : View.GONE);
+            bindButton(frameButtonLeft, bar != null ? bar.getLeftButtonModel() : null, ctx);
+            bindButton(frameButtonRight, bar != null ? bar.getRightButtonModel() : null, ctx);
+        }
     }
-    // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    /**
+     * Shows one button of the bar from its model: its text, click listener, enabled state and
+     * visibility. A missing model hides the button.
+     */
+    private static void bindButton(android.widget.Button button, com.norledex.framework.ui.binding.BindingButtonModel model, android.content.Context ctx) {
+        if (model == null || !model.isVisible()) {
+            button.setVisibility(View.GONE);
+            button.setOnClickListener(null);
+            return;
+        }
+        button.setVisibility(View.VISIBLE);
+        button.setText(model.getText() != null ? model.getText().getText(ctx) : null);
+        button.setEnabled(model.isEnabled());
+        button.setOnClickListener(model.getClickListener());
+    }
 }

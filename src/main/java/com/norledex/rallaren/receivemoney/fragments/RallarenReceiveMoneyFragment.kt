@@ -121,7 +121,11 @@ class RallarenReceiveMoneyFragment : BaseFragment() {
         activeModel.activeTransfer.observe(viewLifecycleOwner) { transfer ->
             // The transfer is bound and its remittance information handed to the shared model.
             ReceiveMoneyFragmentClickHandler(this, 0).invoke(transfer ?: return@observe)
-            contentBinding.rallarenReceiveMoneyAccount.setPrimaryDataText(transfer.account?.displayName)
+            contentBinding.rallarenReceiveMoneyAccount.setSecondaryDataText(transfer.account?.displayName)
+            contentBinding.rallarenReceiveMoneyDeclineReason.setSecondaryDataText(transfer.reason)
+            // The account is chosen for a deposit, the reason for a decline.
+            contentBinding.rallarenReceiveMoneyAccount.visibility = if (transfer.isDeclined) View.GONE else View.VISIBLE
+            contentBinding.rallarenReceiveMoneyDeclineReason.visibility = if (transfer.isDeclined) View.VISIBLE else View.GONE
             contentBinding.rallarenReceiveMoneyTitle.setText(
                 if (transfer.isDeclined) R.string.rallaren_receive_money_decline_header_title
                 else R.string.rallaren_receive_money_accept_title
@@ -134,8 +138,18 @@ class RallarenReceiveMoneyFragment : BaseFragment() {
             securityAnswerStateContainerComponent.state.stateList = states.orEmpty()
         }
 
+        contentBinding.rallarenReceiveMoneyAccount.setPrimaryDataText(getString(R.string.rallaren_request_money_verification_label_deposit_to))
+        contentBinding.rallarenReceiveMoneyDeclineReason.setPrimaryDataText(getString(R.string.rallaren_receive_money_verification_label_decline_reason))
+        contentBinding.rallarenReceiveMoneyDeclineReason.visibility = View.GONE
         contentBinding.rallarenReceiveMoneyAccount.setOnClickListener(
             DebouncedOnClickListener(ReceiveMoneyFragmentClickHandler(this, 2))
+        )
+        // Deposit or decline the transfer (ReceiveMoneyFragmentClickHandler 5 and 4).
+        contentBinding.root.findViewById<View>(R.id.rallaren_receive_money_decision_accept).setOnClickListener(
+            DebouncedOnClickListener(ReceiveMoneyFragmentClickHandler(this, 5))
+        )
+        contentBinding.root.findViewById<View>(R.id.rallaren_receive_money_decision_decline).setOnClickListener(
+            DebouncedOnClickListener(ReceiveMoneyFragmentClickHandler(this, 4))
         )
         contentBinding.rallarenReceiveMoneyDeclineReason.setOnClickListener(
             DebouncedOnClickListener(ReceiveMoneyFragmentClickHandler(this, 3))
