@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.norledex.android.mobi.banking.integration.BANKING;
+import com.norledex.android.mobi.banking.modules.base.ParityActivity;
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerItem;
 
 import java.util.ArrayList;
@@ -78,6 +79,25 @@ public class DeepLinkHelper {
         }
         String recipient = launchIntent.getStringExtra(KEY_NOTIFICATION_BRAZE_ID);
         return TextUtils.isEmpty(recipient) || TextUtils.isEmpty(userBrazeId) || recipient.equals(userBrazeId);
+    }
+
+    /**
+     * Opens the screen the link names from the activity, as the activity's own links do (its side
+     * panel entry resolved first). False, opening nothing, without an activity or a link, or when
+     * no screen takes the link's action.
+     */
+    public boolean launchDeepLinkInternal(ParityActivity activity, Uri uri) {
+        if (activity == null || uri == null) {
+            return false;
+        }
+        Intent intent = prepare(uri);
+        activity.getSidePanelDrawerController().resolveLauncher(activity, intent);
+        if (intent.getAction() == null && intent.getComponent() == null
+                || activity.getPackageManager().resolveActivity(intent, 0) == null) {
+            return false;
+        }
+        activity.startActivity(intent);
+        return true;
     }
 
     /**

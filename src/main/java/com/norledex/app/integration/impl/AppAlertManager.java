@@ -1,6 +1,7 @@
 package com.norledex.app.integration.impl;
 
 import android.content.Context;
+import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,6 +30,28 @@ public class AppAlertManager implements BankingAlertManager {
     @Override
     public SimpleAlertFragment showLogoutAlert(FragmentActivity activity, Runnable onConfirm) {
         return MainAlertFactory.showLogoutAlert(activity, view -> onConfirm.run());
+    }
+
+    @Override
+    public SimpleAlertFragment showLogoutAlert(FragmentActivity activity, DialogInterface.OnClickListener listener,
+                                               int titleId, int messageId, int leftButtonLabelId, int rightButtonLabelId) {
+        final SimpleAlertFragment[] alert = new SimpleAlertFragment[1];
+        // The alert is a fragment; the listener is handed a DialogInterface that closes it.
+        DialogInterface alertInterface = new DialogInterface() {
+            @Override
+            public void cancel() {
+                alert[0].dismiss();
+            }
+
+            @Override
+            public void dismiss() {
+                alert[0].dismiss();
+            }
+        };
+        alert[0] = MainAlertFactory.showLogoutAlert(activity,
+                view -> listener.onClick(alertInterface, DialogInterface.BUTTON_POSITIVE),
+                titleId, messageId, leftButtonLabelId, rightButtonLabelId, null);
+        return alert[0];
     }
 
     @Override

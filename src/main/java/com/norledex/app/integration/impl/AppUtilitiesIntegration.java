@@ -3,6 +3,7 @@ package com.norledex.app.integration.impl;
 import android.content.Context;
 
 import com.norledex.android.mobi.banking.integration.BankingUtilitiesIntegration;
+import com.norledex.android.mobi.banking.integration.utilities.AppManager;
 import com.norledex.android.mobi.banking.integration.utilities.AutoLoginManager;
 import com.norledex.android.mobi.banking.integration.utilities.BankingAlertManager;
 import com.norledex.android.mobi.banking.integration.utilities.Preferences;
@@ -28,6 +29,7 @@ public class AppUtilitiesIntegration implements ServiceUtilitiesIntegration, Fra
     private final AutoLoginManager autoLoginManager = new AutoLoginManager();
     private final AnalyticsTrackingManager analyticsTrackingManager = new AnalyticsTrackingManager();
     private final BankingAlertManager alertManager = new AppAlertManager();
+    private final AppManager appManager = new AppManager();
     private CardProfilesManager cardProfilesManager;
     private SignOnNotifications notifications;
 
@@ -80,5 +82,10 @@ public class AppUtilitiesIntegration implements ServiceUtilitiesIntegration, Fra
     @Override
     public FRAMEWORK.ActivityManager getActivityManager() {
         return FRAMEWORK.getActivityManager();
+    }
+
+    @Override
+    public AppManager getAppManager() {
+        return appManager;
     }
 }

@@ -24,7 +24,6 @@ public class SearchFragment extends BaseFragment {
     }
 
     /** The adapter of the results, null until the screen set one. */
-    @Nullable
     public FilterableAdapter getAdapter() {
         return adapter;
     }

@@ -2,6 +2,7 @@ package com.norledex.android.mobi.banking.integration;
 
 import android.content.Context;
 
+import com.norledex.android.mobi.banking.integration.utilities.AppManager;
 import com.norledex.android.mobi.banking.integration.utilities.AutoLoginManager;
 import com.norledex.android.mobi.banking.integration.utilities.BankingAlertManager;
 import com.norledex.android.mobi.banking.integration.utilities.Preferences;
@@ -33,4 +34,7 @@ public interface BankingUtilitiesIntegration {
      * The app's activity manager: which screens are alive and whether one of them is visible.
      */
     com.norledex.framework.FRAMEWORK.ActivityManager getActivityManager();
+
+    /** Signs the client off from a screen. */
+    AppManager getAppManager();
 }

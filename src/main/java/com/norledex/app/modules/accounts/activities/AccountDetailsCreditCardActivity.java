@@ -233,6 +233,7 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
         CreditCardMakePaymentFragment.Listener,
         AccountDetailsRequestHelper.ReplaceLostStolenCardCallback,
         ReplaceLostStolenCardViewProviderListener,
+        ReplaceLostStolenCardFlow.Host,
         CardOnFileLearnMoreListener, RedeemWithPointsDetailsFragment.Listener,
         RedeemWithPointsConfirmationFragment.Listener, ShopWithPointsRequestHelper.Callback,
         InstallmentPaymentsRequestHelper.Callback,
@@ -284,6 +285,7 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
     public ReplaceLostStolenCardViewModel replaceLostStolenCardViewModel;
     public boolean isLockConfirmationForReplaceLostStolenCard;
     public boolean isLostCardSelectedForReplaceLostStolenCard;
+    public ReplaceLostStolenCardFlow replaceLostStolenCardFlow;
     public PointsRedemptionViewModel pointsRedemptionViewModel;
     public InstallmentPaymentViewModel installmentPaymentViewModel;
     public InstallmentPaymentHistoryViewModel installmentPaymentHistoryViewModel;
@@ -1043,9 +1045,7 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
             }
         } else if (isCreditCardBlocked()) {
             if (isLockConfirmationForReplaceLostStolenCard) {
-                getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationFraudState(getAccountDisplayName());
-                replaceLostStolenCardViewProvider.showReplaceLostStolenCardLockCardConfirmation(isLostCardSelectedForReplaceLostStolenCard);
-                replaceLostStolenCardViewModel.resetMutableLiveDataVariables();
+                replaceLostStolenCardFlow.showReplaceLostStolenCardLockCardConfirmation(isLostCardSelectedForReplaceLostStolenCard);
                 isLostCardSelectedForReplaceLostStolenCard = false;
                 isLockConfirmationForReplaceLostStolenCard = false;
             } else {
@@ -1362,16 +1362,9 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
         handleDefaultError(request);
     }
 
-    // The card can be locked unless its status is INVALID. Whether it is currently locked is taken
-    // from the cached account.
     @Override
     public void handleFetchLostStolenCardReplacementEvaluationsSuccess() {
-        AccountQuickDetails quickDetails = getAccount().getDetails();
-        replaceLostStolenCardViewModel.setCreditCardLocked(isCreditCardBlocked());
-        replaceLostStolenCardViewModel.setIsCardEligibleForLock(!AccountQuickDetails.CreditCardStatus.INVALID.equals(quickDetails.creditCardStatus));
-        getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardDetailsState(getAccountDisplayName());
-        replaceLostStolenCardViewProvider.launchReplaceLostStolenCardDetails(panelStateManipulator);
-        replaceLostStolenCardViewModel.setReplaceLostStolenCardDetailsVisible(true);
+        replaceLostStolenCardFlow.handleFetchLostStolenCardReplacementEvaluationsSuccess();
     }
 
     @Override
@@ -1517,8 +1510,7 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
 
     @Override
     public void handleReplaceLostStolenCardAddressOutOfDateFailure() {
-        getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardUpdateAddressState(getAccountDisplayName());
-        replaceLostStolenCardViewProvider.showOutOfDateAddress();
+        replaceLostStolenCardFlow.handleReplaceLostStolenCardAddressOutOfDateFailure();
     }
 
     // The flow's fragments are popped before the error is shown, so the alert appears over the
@@ -1542,27 +1534,17 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
         refreshAccountViews();
         updateReplaceLostStolenNotification();
         resetReplaceLostStolenFlow();
-        replaceLostStolenCardViewProvider.launchReplaceLostStolenCardConfirmation(panelStateManipulator);
-        getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationNoFraudState(getAccountDisplayName());
-        new ReplaceLostStolenCardConfirmationPresenter(this, replaceLostStolenCardViewModel);
+        replaceLostStolenCardFlow.launchReplaceLostStolenCardConfirmation();
     }
 
     @Override
     public void handleReplaceLostStolenCardFetchUserAddressSuccess(Account result, Address address) {
-        getSessionInfo().getUser().setUserAddress(address);
-        getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardVerificationNoFraudState(getAccountDisplayName());
-        replaceLostStolenCardViewProvider.launchReplaceLostStolenCardVerification(panelStateManipulator);
+        replaceLostStolenCardFlow.handleReplaceLostStolenCardFetchUserAddressSuccess(address);
     }
 
-    // The account id is recorded and the accounts cache cleared before the refetch, so the
-    // notification bar reads the new card status. Both the refetch's success and its failure lead
-    // to the confirmation screen.
     @Override
     public void handleReplaceLostStolenCardSuccess(ReplaceLostStolenCardRequestResult result) {
-        cardManagementHelper.addReplaceLostStolenCardAccountId(result.getAccountId());
-        AccountsManager.getInstance().reset();
-        // Re-fetch accounts to get new credit card status
-        getRequestHelpers().getHelper(AccountsRequestHelper.class).fetchAccountsForReplaceLostStolenCard(result.getAccountId());
+        replaceLostStolenCardFlow.handleReplaceLostStolenCardSuccess(result);
     }
 
     @Override
@@ -1699,14 +1681,12 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
 
     @Override
     public void launchCardAlreadyLockedConfirmation() {
-        getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationCardAlreadyLockedState(getAccountDisplayName());
-        replaceLostStolenCardViewProvider.showCardAlreadyLockedConfirmation();
+        replaceLostStolenCardFlow.launchCardAlreadyLockedConfirmation();
     }
 
     @Override
     public void launchCardIneligibleForLock(boolean isReplaceRequired) {
-        getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationIneligibleToLockState(getAccountDisplayName());
-        replaceLostStolenCardViewProvider.showCardIneligibleForLock(isReplaceRequired);
+        replaceLostStolenCardFlow.launchCardIneligibleForLock(isReplaceRequired);
     }
 
     // Works out which management options to show before the panel opens. Lock and unlock share one
@@ -1956,8 +1936,7 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
     @Override
     public void launchReplaceLostStolenCard() {
         dismissCreditCardManagement();
-        getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardInjection();
-        getAccountDetailsHelper().fetchLostStolenReplacementEvaluation(getAccountId2());
+        replaceLostStolenCardFlow.launchReplaceLostStolenCard(getAccountId2());
     }
 
     // Both flags must be set before the lock request. Once the accounts refetch shows the card
@@ -1979,7 +1958,7 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
 
     @Override
     public void launchReplaceLostStolenCardVerification(Account account) {
-        getRequestHelpers().getHelper(SignonRequestHelper.class).fetchUserAddressForReplaceLostStolenCardFlow(getAccount());
+        replaceLostStolenCardFlow.launchReplaceLostStolenCardVerification();
     }
 
     @Override
@@ -2390,6 +2369,7 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
         // any provider that onSetupServiceLayer has not created yet.
         panelStateManipulator = new AccountCreditCardDetailsPanelStateManipulator(getSupportFragmentManager(), creditCardViewProvider, cardOnFileViewProvider, replaceLostStolenCardViewProvider, accountDetailsViewModel, cardOnFileViewModel, replaceLostStolenCardViewModel);
         panelStateManipulator.setContainerId(2131364071);
+        replaceLostStolenCardFlow = new ReplaceLostStolenCardFlow(this, replaceLostStolenCardViewProvider, replaceLostStolenCardViewModel, panelStateManipulator);
         panelStateManipulator.initialize(this, accountDetailsViewModel.getActiveTransaction());
 
         // Dialogs restored after recreation are closed, so stale alerts do not reappear over the
@@ -2846,53 +2826,22 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
 
     @Override
     public void onReplaceLostStolenCard(Account account) {
-        if (account != null) {
-            ReplaceLostStolenCardStatus replaceLostStolenCardStatus = replaceLostStolenCardViewModel.isLostCardSelected()
-                                                                      .booleanValue() ? ReplaceLostStolenCardStatus.LOST : ReplaceLostStolenCardStatus.STOLEN;
-            getAccountDetailsHelper().replaceLostStolenCard(account.getId(), replaceLostStolenCardStatus);
-        }
+        replaceLostStolenCardFlow.onReplaceLostStolenCard(account);
     }
 
     @Override
     public void onReplaceLostStolenCardAddressOutDateChangeAddress() {
-        getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardUpdateAddressAction();
-        launchEmberWebView(2132018430,
-                2132022491);
+        replaceLostStolenCardFlow.onReplaceLostStolenCardAddressOutDateChangeAddress();
     }
 
     @Override
     public void onReplaceLostStolenCardConfirmationCallUsLater(ReplaceLostStolenErrorMessageType type) {
-        switch (type) {
-            case LOCKED_CARD:
-                getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationFraudCallUsLaterAction();
-                break;
-            case CARD_ALREADY_LOCKED:
-                getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationCardAlreadyLockedCallUsLaterAction();
-                break;
-            case INELIGIBLE_TO_REPLACE:
-                getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationIneligibleToLockCallUsLaterAction();
-                break;
-            default:
-                break;
-        }
+        replaceLostStolenCardFlow.onReplaceLostStolenCardConfirmationCallUsLater(type);
     }
 
     @Override
     public void onReplaceLostStolenConfirmationCallUsNow(ReplaceLostStolenErrorMessageType type) {
-        launchDialerIntent(getString(type.getStringId()));
-        switch (type) {
-            case LOCKED_CARD:
-                getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationFraudCallUsNowAction();
-                break;
-            case CARD_ALREADY_LOCKED:
-                getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationCardAlreadyLockedCallUsNowAction();
-                break;
-            case INELIGIBLE_TO_REPLACE:
-                getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationIneligibleToLockCallUsNowAction();
-                break;
-            default:
-                break;
-        }
+        replaceLostStolenCardFlow.onReplaceLostStolenConfirmationCallUsNow(type);
     }
 
     // The flag is set before unlocking so that, once the card reads UNBLOCKED, the replace-damaged

@@ -11,10 +11,8 @@ import com.norledex.app.R;
 import com.norledex.app.modules.accounts.listeners.ReplaceLostStolenCardViewProviderListener;
 import com.norledex.app.modules.accounts.replaceloststolencard.fragments.ReplaceLostStolenCardListener;
 import com.norledex.app.modules.accounts.replaceloststolencard.models.ReplaceLostStolenCardViewModel;
-import com.norledex.app.modules.accounts.replaceloststolencard.tools.ReplaceLostStolenCardConfirmationPresenter;
 import com.norledex.app.modules.accounts.replaceloststolencard.tools.ReplaceLostStolenCardViewProvider;
 import com.norledex.app.modules.accounts.replaceloststolencard.tools.ReplaceLostStolenErrorMessageType;
-import com.norledex.app.modules.accounts.tools.CardManagementHelper;
 import com.norledex.ebanking.helpers.AccountDetailsRequestHelper;
 import com.norledex.ebanking.helpers.AccountsRequestHelper;
 import com.norledex.ebanking.helpers.SignonRequestHelper;
@@ -22,7 +20,6 @@ import com.norledex.ebanking.managers.AccountsManager;
 import com.norledex.ebanking.models.Account;
 import com.norledex.ebanking.models.AccountQuickDetails;
 import com.norledex.ebanking.models.Address;
-import com.norledex.ebanking.models.accounts.managemycard.replaceloststolencard.ReplaceLostStolenCardStatus;
 import com.norledex.ebanking.requests.accounts.managemycard.replaceloststolencard.ReplaceLostStolenCardRequestResult;
 import com.norledex.framework.services.tasks.Request;
 import com.norledex.framework.tools.BasePanelStateManipulator;
@@ -46,14 +43,16 @@ public class ReplaceLostStolenCardActivity extends Hilt_ReplaceLostStolenCardAct
         AccountDetailsRequestHelper.ReplaceLostStolenCardCallback,
         AccountDetailsRequestHelper.UpdateAccountDetailsCallback,
         AccountsRequestHelper.ReplaceLostStolenCardFetchAccountsCallback,
-        SignonRequestHelper.FetchUserAddressManageMyCardCallback {
+        SignonRequestHelper.FetchUserAddressManageMyCardCallback,
+        ReplaceLostStolenCardFlow.Host {
 
     public static final String KEY_ACCOUNT_ID = "KEY_ACCOUNT_ID";
 
     public ReplaceLostStolenCardViewModel replaceLostStolenCardViewModel;
     public ReplaceLostStolenCardViewProvider replaceLostStolenCardViewProvider;
     public BasePanelStateManipulator panelStateManipulator;
-    public final CardManagementHelper cardManagementHelper = new CardManagementHelper();
+    /** The flow's steps and alerts, as the credit card screen runs them. */
+    public ReplaceLostStolenCardFlow replaceLostStolenCardFlow;
     /** Set while the lock asked for in the details step is saved; its confirmation follows. */
     public boolean isLockConfirmationPending;
     public boolean isLostCardSelectedForLock;
@@ -94,6 +93,7 @@ public class ReplaceLostStolenCardActivity extends Hilt_ReplaceLostStolenCardAct
 
         panelStateManipulator = new BasePanelStateManipulator(getSupportFragmentManager(), DisplayUtils.isTabletLayout(this));
         panelStateManipulator.setContainerId(R.id.holder_accounts_main);
+        replaceLostStolenCardFlow = new ReplaceLostStolenCardFlow(this, replaceLostStolenCardViewProvider, replaceLostStolenCardViewModel, panelStateManipulator);
         // The screen holds nothing but the flow: once its last step is gone, the screen closes.
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
             if (getSupportFragmentManager().getBackStackEntryCount() == 0 && !isFinishing()) {
@@ -102,19 +102,26 @@ public class ReplaceLostStolenCardActivity extends Hilt_ReplaceLostStolenCardAct
         });
 
         if (savedInstanceState == null) {
-            getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardInjection();
-            getRequestHelpers().getHelper(AccountDetailsRequestHelper.class).fetchLostStolenReplacementEvaluation(account.getId());
+            replaceLostStolenCardFlow.launchReplaceLostStolenCard(account.getId());
         }
     }
 
+    @Override
     public Account getAccount() {
         return replaceLostStolenCardViewModel.getAccount();
     }
 
+    @Override
     public String getAccountDisplayName() {
         return getAccount().getDisplayName();
     }
 
+    @Override
+    public boolean isCreditCardBlocked() {
+        return getAccount().isCreditCardBlocked();
+    }
+
+    @Override
     public MyAccountDetailsReplaceLostStolenCardAnalyticsTracking getReplaceLostStolenCardAnalyticsTracking() {
         return getAnalyticsTrackingManager().getMyAccountDetailsReplaceLostStolenCardPackage();
     }
@@ -123,12 +130,7 @@ public class ReplaceLostStolenCardActivity extends Hilt_ReplaceLostStolenCardAct
 
     @Override
     public void handleFetchLostStolenCardReplacementEvaluationsSuccess() {
-        AccountQuickDetails quickDetails = getAccount().getDetails();
-        replaceLostStolenCardViewModel.setCreditCardLocked(getAccount().isCreditCardBlocked());
-        replaceLostStolenCardViewModel.setIsCardEligibleForLock(!AccountQuickDetails.CreditCardStatus.INVALID.equals(quickDetails.creditCardStatus));
-        getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardDetailsState(getAccountDisplayName());
-        replaceLostStolenCardViewProvider.launchReplaceLostStolenCardDetails(panelStateManipulator);
-        replaceLostStolenCardViewModel.setReplaceLostStolenCardDetailsVisible(true);
+        replaceLostStolenCardFlow.handleFetchLostStolenCardReplacementEvaluationsSuccess();
     }
 
     @Override
@@ -143,9 +145,7 @@ public class ReplaceLostStolenCardActivity extends Hilt_ReplaceLostStolenCardAct
 
     @Override
     public void handleReplaceLostStolenCardFetchUserAddressSuccess(Account account, Address address) {
-        getSessionInfo().getUser().setUserAddress(address);
-        getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardVerificationNoFraudState(getAccountDisplayName());
-        replaceLostStolenCardViewProvider.launchReplaceLostStolenCardVerification(panelStateManipulator);
+        replaceLostStolenCardFlow.handleReplaceLostStolenCardFetchUserAddressSuccess(address);
     }
 
     /** The damaged-card replacement is no step of this flow. */
@@ -159,15 +159,12 @@ public class ReplaceLostStolenCardActivity extends Hilt_ReplaceLostStolenCardAct
 
     @Override
     public void handleReplaceLostStolenCardSuccess(ReplaceLostStolenCardRequestResult result) {
-        cardManagementHelper.addReplaceLostStolenCardAccountId(result.getAccountId());
-        AccountsManager.getInstance().reset();
-        getRequestHelpers().getHelper(AccountsRequestHelper.class).fetchAccountsForReplaceLostStolenCard(result.getAccountId());
+        replaceLostStolenCardFlow.handleReplaceLostStolenCardSuccess(result);
     }
 
     @Override
     public void handleReplaceLostStolenCardAddressOutOfDateFailure() {
-        getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardUpdateAddressState(getAccountDisplayName());
-        replaceLostStolenCardViewProvider.showOutOfDateAddress();
+        replaceLostStolenCardFlow.handleReplaceLostStolenCardAddressOutOfDateFailure();
     }
 
     @Override
@@ -184,9 +181,7 @@ public class ReplaceLostStolenCardActivity extends Hilt_ReplaceLostStolenCardAct
         }
         replaceLostStolenCardViewModel.setReplaceLostStolenCardDetailsVisible(false);
         replaceLostStolenCardViewModel.setReplaceLostStolenCardVerificationVisible(false);
-        replaceLostStolenCardViewProvider.launchReplaceLostStolenCardConfirmation(panelStateManipulator);
-        getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationNoFraudState(getAccountDisplayName());
-        new ReplaceLostStolenCardConfirmationPresenter(this, replaceLostStolenCardViewModel);
+        replaceLostStolenCardFlow.launchReplaceLostStolenCardConfirmation();
     }
 
     // The replacement itself went through; the confirmation shows even when the refetch fails.
@@ -201,9 +196,7 @@ public class ReplaceLostStolenCardActivity extends Hilt_ReplaceLostStolenCardAct
             isLockConfirmationPending = false;
             AccountsManager.getInstance().reset();
             getRequestHelpers().getHelper(AccountsRequestHelper.class).fetchAccounts();
-            getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationFraudState(getAccountDisplayName());
-            replaceLostStolenCardViewProvider.showReplaceLostStolenCardLockCardConfirmation(isLostCardSelectedForLock);
-            replaceLostStolenCardViewModel.resetMutableLiveDataVariables();
+            replaceLostStolenCardFlow.showReplaceLostStolenCardLockCardConfirmation(isLostCardSelectedForLock);
         }
     }
 
@@ -217,11 +210,7 @@ public class ReplaceLostStolenCardActivity extends Hilt_ReplaceLostStolenCardAct
 
     @Override
     public void onReplaceLostStolenCard(Account account) {
-        if (account != null) {
-            ReplaceLostStolenCardStatus status = replaceLostStolenCardViewModel.isLostCardSelected().booleanValue()
-                    ? ReplaceLostStolenCardStatus.LOST : ReplaceLostStolenCardStatus.STOLEN;
-            getRequestHelpers().getHelper(AccountDetailsRequestHelper.class).replaceLostStolenCard(account.getId(), status);
-        }
+        replaceLostStolenCardFlow.onReplaceLostStolenCard(account);
     }
 
     @Override
@@ -232,7 +221,7 @@ public class ReplaceLostStolenCardActivity extends Hilt_ReplaceLostStolenCardAct
 
     @Override
     public void launchReplaceLostStolenCardVerification(Account account) {
-        getRequestHelpers().getHelper(SignonRequestHelper.class).fetchUserAddressForReplaceLostStolenCardFlow(account);
+        replaceLostStolenCardFlow.launchReplaceLostStolenCardVerification();
     }
 
     /** Locks the card (its status saved as BLOCKED); the lock confirmation follows the save. */
@@ -247,14 +236,12 @@ public class ReplaceLostStolenCardActivity extends Hilt_ReplaceLostStolenCardAct
 
     @Override
     public void launchCardAlreadyLockedConfirmation() {
-        getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationCardAlreadyLockedState(getAccountDisplayName());
-        replaceLostStolenCardViewProvider.showCardAlreadyLockedConfirmation();
+        replaceLostStolenCardFlow.launchCardAlreadyLockedConfirmation();
     }
 
     @Override
     public void launchCardIneligibleForLock(boolean isReplaceCardFlow) {
-        getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationIneligibleToLockState(getAccountDisplayName());
-        replaceLostStolenCardViewProvider.showCardIneligibleForLock(isReplaceCardFlow);
+        replaceLostStolenCardFlow.launchCardIneligibleForLock(isReplaceCardFlow);
     }
 
     @Override
@@ -267,42 +254,16 @@ public class ReplaceLostStolenCardActivity extends Hilt_ReplaceLostStolenCardAct
 
     @Override
     public void onReplaceLostStolenCardAddressOutDateChangeAddress() {
-        getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardUpdateAddressAction();
-        launchEmberWebView(2132018430, 2132022491);
+        replaceLostStolenCardFlow.onReplaceLostStolenCardAddressOutDateChangeAddress();
     }
 
     @Override
     public void onReplaceLostStolenConfirmationCallUsNow(ReplaceLostStolenErrorMessageType type) {
-        launchDialerIntent(getString(type.getStringId()));
-        switch (type) {
-            case LOCKED_CARD:
-                getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationFraudCallUsNowAction();
-                break;
-            case CARD_ALREADY_LOCKED:
-                getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationCardAlreadyLockedCallUsNowAction();
-                break;
-            case INELIGIBLE_TO_REPLACE:
-                getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationIneligibleToLockCallUsNowAction();
-                break;
-            default:
-                break;
-        }
+        replaceLostStolenCardFlow.onReplaceLostStolenConfirmationCallUsNow(type);
     }
 
     @Override
     public void onReplaceLostStolenCardConfirmationCallUsLater(ReplaceLostStolenErrorMessageType type) {
-        switch (type) {
-            case LOCKED_CARD:
-                getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationFraudCallUsLaterAction();
-                break;
-            case CARD_ALREADY_LOCKED:
-                getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationCardAlreadyLockedCallUsLaterAction();
-                break;
-            case INELIGIBLE_TO_REPLACE:
-                getReplaceLostStolenCardAnalyticsTracking().trackMyAccountDetailsReplaceLostStolenCardConfirmationIneligibleToLockCallUsLaterAction();
-                break;
-            default:
-                break;
-        }
+        replaceLostStolenCardFlow.onReplaceLostStolenCardConfirmationCallUsLater(type);
     }
 }

@@ -1,6 +1,7 @@
 package com.norledex.android.mobi.banking.integration.utilities;
 
 import android.content.Context;
+import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,6 +26,13 @@ public interface BankingAlertManager {
      * Asks the user to confirm signing off; the action runs on confirmation.
      */
     SimpleAlertFragment showLogoutAlert(FragmentActivity activity, Runnable onConfirm);
+
+    /**
+     * Asks the user to confirm signing off with the given title, message and button labels (the
+     * left button only closes the alert); the listener hears the right button.
+     */
+    SimpleAlertFragment showLogoutAlert(FragmentActivity activity, DialogInterface.OnClickListener listener,
+                                        int titleId, int messageId, int leftButtonLabelId, int rightButtonLabelId);
 
     /**
      * Signs off to the welcome screen.

@@ -199,7 +199,7 @@ class GlobalSearchFragment : SearchFragment(), FilterableAdapter.FilterResultsLi
             // does not cover the results. For example, "ab" keeps the landing view and "abc"
             // filters.
             searchView?.suggestionsAdapter = null
-            (searchView?.findViewById<View>(id.search_src_text) as AutoCompleteTextView).dismissDropDown()
+            (searchView?.findViewById<View>(R.id.search_src_text) as AutoCompleteTextView).dismissDropDown()
             adapter.filter.filter(newText)
             true
         } else {
@@ -251,7 +251,7 @@ class GlobalSearchFragment : SearchFragment(), FilterableAdapter.FilterResultsLi
         recentSearches = BANKING.sessionInfo.userPreferences.globalRecentSearchesEn
         toolbar.inflateMenu(R.menu.search_menu)
         toolbar.menu.run {
-            val searchMenuItem = findItem(R.id.search_view)
+            val searchMenuItem = findItem(R.id.search_menu_item)
             voiceSearchItem = findItem(R.id.voice_search_view)
             if (isVoiceSearchAvailable) {
                 voiceSearchItem?.isVisible = true
@@ -265,7 +265,7 @@ class GlobalSearchFragment : SearchFragment(), FilterableAdapter.FilterResultsLi
                     searchMenuItem.expandActionView()
                     searchView?.suggestionsAdapter = createRecentSearchesAdapter()
                     val searchAutoComplete =
-                        searchView?.findViewById<View>(id.search_src_text) as SearchView.SearchAutoComplete
+                        searchView?.findViewById<View>(R.id.search_src_text) as SearchView.SearchAutoComplete
 
                     searchAutoComplete.setHint(string.globalsearch_search_view_hint)
                     searchAutoComplete.setHintTextColor(resources.getColor(android.R.color.white))
@@ -312,14 +312,14 @@ class GlobalSearchFragment : SearchFragment(), FilterableAdapter.FilterResultsLi
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        landingContainer = view.findViewById(id.landing_container)
-        noResultsContainer = view.findViewById(id.no_results_container)
-        resultsContainer = view.findViewById(id.results_container)
-        searchResultView = view.findViewById(id.search_result_view)
-        backgroundView = view.findViewById(id.global_search_background)
+        landingContainer = view.findViewById(R.id.landing_container)
+        noResultsContainer = view.findViewById(R.id.no_results_container)
+        resultsContainer = view.findViewById(R.id.results_container)
+        searchResultView = view.findViewById(R.id.search_result_view)
+        backgroundView = view.findViewById(R.id.global_search_background)
 
         // Help link
-        val helpLink: TextView = view.findViewById(id.help)
+        val helpLink: TextView = view.findViewById(R.id.help)
         helpLink.paintFlags = helpLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // Tracking Global Search
         BANKING.utilities.analyticsTrackingManager.globalsSearchPackage
@@ -330,7 +330,7 @@ class GlobalSearchFragment : SearchFragment(), FilterableAdapter.FilterResultsLi
         val listView: ListView = getListView()
 
         // Restore the adapter, if it exists
-        val adapter: FilterableAdapter? = getAdapter() ?: run {
+        val adapter: FilterableAdapter<*>? = getAdapter() ?: run {
             // The search list is built only when there is no adapter to reuse.
             val searchList: List<SolutionLink> =
                 GlobalSearchRules.getInstance().generateSearchList(context)
@@ -442,7 +442,7 @@ class GlobalSearchFragment : SearchFragment(), FilterableAdapter.FilterResultsLi
     private fun setupSuggestionsDropdown() {
         searchView?.suggestionsAdapter = createRecentSearchesAdapter()
         val searchTextView: AutoCompleteTextView =
-            searchView?.findViewById<View>(id.search_src_text) as AutoCompleteTextView
+            searchView?.findViewById<View>(R.id.search_src_text) as AutoCompleteTextView
         // A threshold of 0 lets the dropdown open with an empty field. The posted runnable runs
         // after the new adapter is set and re-applies the threshold. It then calls
         // onFilterComplete so the dropdown is refreshed.

@@ -13,6 +13,7 @@ import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.DrawerMe
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ErrorsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.TransactionGlossaryAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.GetStartedAnalyticsTracking
+import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.GlobalSearchAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.GooglePayAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.MicroMobileInsightsAnalyticsTracking
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.TravelToolsAnalyticsTracking
@@ -156,6 +157,9 @@ class AnalyticsTrackingManager {
 
     val myAccountDetailsCardOnFilePackage: MyAccountDetailsCardOnFileAnalyticsTracking
         get() = getPackage(MyAccountDetailsCardOnFileAnalyticsTracking::class.java)
+
+    val globalsSearchPackage: GlobalSearchAnalyticsTracking
+        get() = getPackage(GlobalSearchAnalyticsTracking::class.java)
 
     val myAccountDetailsReplaceLostStolenCardPackage: MyAccountDetailsReplaceLostStolenCardAnalyticsTracking
         get() = getPackage(MyAccountDetailsReplaceLostStolenCardAnalyticsTracking::class.java)
