@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 
 import com.norledex.android.mobi.banking.modules.base.ParityDfaHelperActivity
+import com.norledex.android.mobi.banking.modules.sidepanel.SidePanelActivity
+import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerType
 import com.norledex.framework.controllers.dfa.BaseDFALauncher
 
 /**
@@ -22,8 +24,11 @@ class GlobalSearchViewProvider(private val listener: Listener?) {
      * fragment from the class name it is given, as for every DFA screen.
      */
     fun launchGlobalSearch(activity: Activity) {
+        // The host reads its side panel entry from "drawer": the one of the screen searched from.
+        val drawer = (activity as? SidePanelActivity)?.sidePanelSelection ?: SidePanelDrawerType.DEFAULT
         val intent = Intent(activity, ParityDfaHelperActivity::class.java)
             .putExtra(BaseDFALauncher.EXTRA_FRAGMENT_CLASS, GLOBAL_SEARCH_FRAGMENT)
+            .putExtra("drawer", drawer.id)
         activity.startActivity(intent)
         listener?.onGlobalSearchLaunched()
     }
