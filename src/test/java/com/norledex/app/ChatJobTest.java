@@ -45,8 +45,8 @@ import java.util.Map;
  * Job "chat": side panel "Live Chat" opens the live chat screen on the stand-in's chat page; once
  * the page reports an agent joined, the masthead's close asks the page to end the conversation,
  * and the page's "ended" closes the screen; minimizing a running chat keeps it running, and another
- * screen's masthead "Chat" goes back to it. With no live chat running, that "Chat" opens the chat
- * bot's page, which the app opens with a one-time code from the bank; the bot hands over to live chat.
+ * screen's masthead "Chat" goes back to it. With no live chat running, "Chat" (here on the action bar
+ * of Contact Us) opens the chat bot's page, which the app opens with a one-time code from the bank; the bot hands over to live chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
@@ -152,8 +152,9 @@ public class ChatJobTest {
     public void chatFromAScreensMastheadOpensTheChatBotWhichHandsOverToAnAgent() {
         Launcher.start();
         Activity landing = SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
-        Activity deposit = Launcher.startActivity(HomeJobTest.pressSidePanelItem(landing, R.id.side_panel_e_deposit));
-        Intent bot = pressMastheadChat(deposit);
+        // Contact Us's masthead is the screen's action bar (its options menu), not a fragment's toolbar.
+        Activity contactUs = Launcher.startActivity(HomeJobTest.pressSidePanelItem(landing, R.id.side_panel_contact_us));
+        Intent bot = pressMastheadChat(contactUs);
         assertEquals(ChatBotActivity.class.getName(), bot.getComponent().getClassName());
         Activity screen = Launcher.startActivity(bot);
         Launcher.settle();
@@ -189,6 +190,11 @@ public class ChatJobTest {
     private static Intent pressMastheadChat(Activity screen) {
         Toolbar masthead = toolbar(screen.getWindow().getDecorView());
         assertNotNull("the screen shows no masthead", masthead);
+        // An action bar's menu is filled on the window's next frame.
+        for (int i = 0; i < 10 && masthead.getMenu().findItem(R.id.menu_item_chat) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Launcher.settle();
+        }
         MenuItem chat = masthead.getMenu().findItem(R.id.menu_item_chat);
         assertTrue("the masthead offers no Chat", chat != null && chat.isVisible());
         masthead.getMenu().performIdentifierAction(R.id.menu_item_chat, 0);
