@@ -285,7 +285,7 @@ public class RallarenJobTest {
                 .getString(R.string.deeplink_url_base) + "://receiveetransfer?EXTRA_REQUEST_ID=IN1"))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
         Launcher.startActivity(SignOnSteps.resolved(view));
-        Intent next = Launcher.nextStarted();
+        Intent next = Launcher.awaitStarted();
         assertNotNull("the link opened no screen", next);
         assertEquals("com.norledex.mobi.android.E_TRANSFER_RECEIVE", next.getAction());
         assertEquals(com.norledex.rallaren.receivemoney.RallarenReceiveMoneyActivity.class.getName(), next.getComponent().getClassName());
