@@ -6,7 +6,8 @@
  * password change (signed on: with the current password; in a reset session: without it), which
  * sets the customer's password in the store; the one-time verification code that a client the
  * store flags ("otvcRequired") is asked for at sign-on: sent to a channel (kept in the store's
- * "otvcTransactions") and checked when typed back.
+ * "otvcTransactions") and checked when typed back; the 3-D Secure approval of a pending purchase
+ * (the store's "threeDsRequests"): the client signs on for the request and approves or declines it.
  */
 package com.norledex.standin;
 
@@ -21,6 +22,7 @@ final class AuthRoutes {
 
     static void register(StandInBank bank) {
         registerOtvc(bank);
+        registerThreeDs(bank);
         // Error code to message, in the language asked for ("en" or "fr"; English otherwise).
         bank.on("GET", Routes.EB + "api/v1/json/content/apiErrors", (call, store) -> {
             JsonObject catalogues = store.section("apiErrors");
@@ -201,6 +203,63 @@ final class AuthRoutes {
             answer.add("transactionId", transaction.get("id"));
             return StandInBank.Reply.json(answer);
         });
+    }
+
+    /**
+     * 3-D Secure: the server's time (the app counts the request's expiry against it); the sign-on
+     * for a pending request, with the typed card number or a saved card's bank value and the
+     * password, by the client the request was made for (a wrong card or password: "0008"); the
+     * client's answer, "approved" or "declined", kept on the request, refused once the request is
+     * answered or past its "expiryTime" (epoch milliseconds, set when its push was sent).
+     */
+    static void registerThreeDs(StandInBank bank) {
+        bank.on("GET", Routes.EB + "threeds/config", (call, store) -> {
+            JsonObject config = new JsonObject();
+            config.addProperty("serverTime", System.currentTimeMillis());
+            return StandInBank.Reply.json(config);
+        });
+        bank.on("POST", Routes.EB + "threeds/sessions", (call, store) -> {
+            JsonObject body = call.json().getAsJsonObject();
+            JsonObject request = pendingThreeDs(store, string(body, "uuid"));
+            boolean saved = body.has("savedCard") && body.get("savedCard").getAsBoolean();
+            String card = saved ? string(body, "cardNumber") : digits(body, "cardNumber");
+            JsonObject customer = card == null || card.isEmpty() ? null
+                    : store.find("customers", saved ? "encryptedValue" : "cardNumber", card);
+            String password = string(body, "password");
+            if (customer == null || !customer.get("id").getAsString().equals(request.get("customerId").getAsString())
+                    || password == null || !password.equals(customer.get("password").getAsString())) {
+                throw new Store.Refused(401, "0008", "password");
+            }
+            String token = store.signOn(customer.get("cardNumber").getAsString(), password);
+            return StandInBank.Reply.empty().header("x-auth-token", token).header("x-uci", customer.get("id").getAsString());
+        });
+        bank.on("PUT", Routes.EB + "threeds/transactions", (call, store) -> {
+            JsonObject customer = store.customer(call.header("x-auth-token"));
+            JsonObject body = call.json().getAsJsonObject();
+            JsonObject request = pendingThreeDs(store, string(body, "uuid"));
+            if (!customer.get("id").getAsString().equals(request.get("customerId").getAsString())) {
+                throw new Store.Refused(403, "NOT_AUTHORIZED", "uuid");
+            }
+            String status = string(body, "status");
+            if (!"approved".equals(status) && !"declined".equals(status)) {
+                throw new Store.Refused(422, "INVALID_STATUS", "status");
+            }
+            request.addProperty("status", status);
+            return StandInBank.Reply.empty();
+        });
+    }
+
+    /** The request of a uuid while it waits for an answer; else refused. */
+    private static JsonObject pendingThreeDs(Store store, String uuid) {
+        JsonObject request = uuid == null ? null : store.find("threeDsRequests", "uuid", uuid);
+        if (request == null) {
+            throw new Store.Refused(404, "REQUEST_NOT_FOUND", "uuid");
+        }
+        if (!"pending".equals(request.get("status").getAsString())
+                || (request.has("expiryTime") && request.get("expiryTime").getAsLong() < System.currentTimeMillis())) {
+            throw new Store.Refused(410, "REQUEST_EXPIRED", "uuid");
+        }
+        return request;
     }
 
     private static JsonElement resetOf(Store store, String token) {

@@ -60,7 +60,9 @@ import java.util.List;
  * value for it and can be removed; "Register for Online Banking" opens the registration page; a
  * visitor who is not yet a client reaches the bank's products from the welcome screen; the bank's
  * express sign-on and secure-token links open the sign-on form of their card, which asks for the
- * password only (an expired token leads to the card and password form).
+ * password only (an expired token leads to the card and password form); biometric sign-on set up
+ * from the nickname screen signs on at the next start with the device's prompt; a purchase held
+ * for 3-D Secure is confirmed from its push notification.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = HostBiometricPrompt.class)
@@ -197,7 +199,7 @@ public class AuthJobTest {
     }
 
     @Test
-    public void biometricSignOnIsSetUpAfterSignOnFromTheNicknameScreen() {
+    public void biometricSignOnSetUpFromTheNicknameScreenSignsOnAtTheNextStart() {
         // The device: biometrics enrolled, a screen lock, and its key store (HostKeyStore).
         HostKeyStore.install();
         android.content.Context app = RuntimeEnvironment.getApplication();
@@ -249,6 +251,82 @@ public class AuthJobTest {
         assertFalse(saved.getHashedValue().contains(SignOnSteps.PASSWORD));
         assertEquals(bank.bank().store().find("customers", "cardNumber", SignOnSteps.CARD).get("encryptedValue").getAsString(),
                 saved.getHashedCard());
+
+        // The welcome screen goes on to My Accounts; the client signs off.
+        shadowOf(welcome).receiveResult(nickname, Activity.RESULT_CANCELED, null);
+        landThenSignOff();
+
+        // The next start offers biometric sign-on for the card: the prompt unlocks the password.
+        Launcher.start();
+        Intent start = awaitStarted();
+        assertNotNull("the launcher opened no screen", start);
+        Activity next = Launcher.startActivity(start);
+        frames();
+        View biometric = form(next).getRootView().findViewById(R.id.sign_on_with_biometrics_button);
+        assertEquals(View.VISIBLE, biometric.getVisibility());
+        SignOnSteps.click(biometric);
+        end = System.currentTimeMillis() + 10000;
+        while (!HostBiometricPrompt.showing() && System.currentTimeMillis() < end) {
+            frames();
+        }
+        assertTrue("the next start showed no biometric prompt", HostBiometricPrompt.showing());
+        HostBiometricPrompt.recognise();
+        Intent accounts = awaitStarted();
+        assertNotNull("the biometric sign-on opened no screen", accounts);
+        assertEquals("com.norledex.mobi.android.MY_ACCOUNTS", accounts.getAction());
+        assertTrue(BANKING.getSessionInfo().isUserLoggedIn());
+    }
+
+    /**
+     * 3-D Secure: the bank holds a purchase for the client's approval and pushes the request while
+     * the client is signed on; tapping the notification opens the launcher with the app's
+     * "threeds" link, which opens the verification with the purchase. The client signs on for the
+     * request (a wrong password first, refused in the screen's own words) and confirms it; the
+     * bank's store holds the request approved.
+     */
+    @Test
+    public void aPurchaseHeldForThreeDSecureIsConfirmedFromItsPushNotification() {
+        Launcher.start();
+        SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        while (Launcher.nextStarted() != null) {
+            // the screens the sign-on opened are running already
+        }
+        JsonObject purchase = bank.bank().store().find("threeDsRequests", "uuid", "TDS-7F3A");
+        long expiry = System.currentTimeMillis() + Duration.ofMinutes(10).toMillis();
+        purchase.addProperty("expiryTime", expiry);
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("google.message_id", "0:push-3ds");
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.n.title", "Verify your purchase");
+        push.putString("gcm.n.body", "Approve or reject a purchase made with your card.");
+        push.putString("gcm.n.link_android", RuntimeEnvironment.getApplication().getString(R.string.deeplink_url_base) + "://threeds");
+        push.putString("uuid", "TDS-7F3A");
+        push.putString("cardNumber", "************" + SignOnSteps.CARD.substring(12));
+        push.putString("transactionAmount", purchase.get("amount").getAsString());
+        push.putString("transactionCurrencyCode", purchase.get("currency").getAsString());
+        push.putString("expiryTime", String.valueOf(expiry));
+        push.putString("merchantName", purchase.get("merchantName").getAsString());
+        org.robolectric.Robolectric.setupService(com.norledex.app.modules.systemaccess.pushnotifications.PushNotificationsMessagingService.class)
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(push));
+        android.app.Notification shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class))
+                .getAllNotifications().get(0);
+        Launcher.startActivity(shadowOf(shown.contentIntent).getSavedIntent());
+        Intent opened = awaitStarted();
+        assertNotNull("the notification opened no screen", opened);
+        Activity verify = Launcher.startActivity(opened);
+        assertEquals("ThreeDsActivity", verify.getClass().getSimpleName());
+        ComposeSteps.await(verify, "Harbourfront Outfitters: 84.50 CAD");
+
+        ComposeSteps.type(verify, "Card number", SignOnSteps.CARD);
+        ComposeSteps.type(verify, "Password", "NotThePassword1");
+        ComposeSteps.click(verify, "Sign on");
+        ComposeSteps.await(verify, "You have entered incorrect information");
+        ComposeSteps.type(verify, "Password", SignOnSteps.PASSWORD);
+        ComposeSteps.click(verify, "Sign on");
+        ComposeSteps.await(verify, "Did you make this purchase?");
+        ComposeSteps.click(verify, "Confirm");
+        ComposeSteps.await(verify, "You confirmed your purchase at Harbourfront Outfitters.");
+        assertEquals("approved", purchase.get("status").getAsString());
     }
 
     private Intent otvcIntent;

@@ -19,6 +19,8 @@ import com.norledex.android.mobi.banking.DeepLinkHelper;
 import com.norledex.android.mobi.banking.integration.BANKING;
 import com.norledex.android.mobi.banking.main.activities.MainActivity;
 import com.norledex.app.modules.systemaccess.notifications.BasicSignonNotification;
+import com.norledex.threeds.ThreeDsPushData;
+import com.norledex.threeds.ui.ThreeDsActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,8 +33,11 @@ import java.util.Map;
  * with the message's link as its data, which MainActivity follows as a deep link
  * (DeepLinkHelper), the notification's id in "KEY_NOTIFICATION_UNIQUE_ID" (MainActivity cancels
  * the notification with it) and the recipient in "KEY_NOTIFICATION_BRAZE_ID" (the link is
- * followed only by the user it was sent to). A new registration token goes to Braze, which sends
- * the pushes.
+ * followed only by the user it was sent to). A 3-D Secure request (its data give the purchase:
+ * "uuid", "cardNumber", "transactionAmount", "transactionCurrencyCode", "expiryTime",
+ * "merchantName"; its link is the app's "threeds" link) also carries the purchase as
+ * ThreeDsActivity's push data, which MainActivity passes on to the 3-D Secure screen with the
+ * launch's extras. A new registration token goes to Braze, which sends the pushes.
  */
 public class PushNotificationsMessagingService extends FirebaseMessagingService {
 
@@ -84,6 +89,10 @@ public class PushNotificationsMessagingService extends FirebaseMessagingService 
         if (!TextUtils.isEmpty(recipient)) {
             open.putExtra(DeepLinkHelper.KEY_NOTIFICATION_BRAZE_ID, recipient);
         }
+        ThreeDsPushData purchase = threeDsRequest(data);
+        if (purchase != null) {
+            open.putExtra(ThreeDsActivity.EXTRA_PUSH_DATA, purchase);
+        }
         PendingIntent contentIntent = PendingIntent.getActivity(this, id, open,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -99,5 +108,21 @@ public class PushNotificationsMessagingService extends FirebaseMessagingService 
                 .setAutoCancel(true)
                 .build();
         NotificationManagerCompat.from(this).notify(id, notification);
+    }
+
+    /** The purchase a 3-D Secure request's data give; null for other messages. */
+    private static ThreeDsPushData threeDsRequest(Map<String, String> data) {
+        String uuid = data.get("uuid");
+        String expiry = data.get("expiryTime");
+        if (TextUtils.isEmpty(uuid) || TextUtils.isEmpty(expiry) || !TextUtils.isDigitsOnly(expiry)) {
+            return null;
+        }
+        return new ThreeDsPushData(uuid, valueOf(data, "cardNumber"), valueOf(data, "transactionAmount"),
+                valueOf(data, "transactionCurrencyCode"), Long.parseLong(expiry), valueOf(data, "merchantName"));
+    }
+
+    private static String valueOf(Map<String, String> data, String key) {
+        String value = data.get(key);
+        return value == null ? "" : value;
     }
 }

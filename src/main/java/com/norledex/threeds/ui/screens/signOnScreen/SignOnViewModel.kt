@@ -472,6 +472,8 @@ internal class SignOnViewModel @AssistedInject constructor(
         // Only the first push data is kept; later calls are ignored. autToken starts empty and is
         // filled after a successful sign-on.
         if (transactionData == null) {
+            // The countdown runs to the request's expiry (TimerUtil.getTimeDiff).
+            timerUtil.expiryTime = threeDsPushData.expiryTime
             transactionData =
                 TransactionData(
                     autToken = "",
