@@ -21,4 +21,13 @@ public final class AppServiceLocator {
     public User getUser() {
         return BANKING.getSessionInfo().getUser();
     }
+
+    /** Whether a client is signed on: the session holds the bank's session token. */
+    public boolean hasActiveSession() {
+        if (!BANKING.isInitialized()) {
+            return false;
+        }
+        String token = BANKING.getSessionInfo().getSessionToken();
+        return token != null && !token.isEmpty();
+    }
 }

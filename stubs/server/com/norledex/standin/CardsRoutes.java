@@ -6,7 +6,8 @@
  * the address of a widget page (kept in the store's "insightsWidgets" list), and that page shows
  * the client's spending from their accounts' transactions; the cards Google Pay may take (the
  * store's "googlePay" section) and the opaque payment card issued for a wallet (kept in the
- * store's "googlePayProvisioning" list).
+ * store's "googlePayProvisioning" list); the student price card's eligibility and the client's
+ * registrations with external sites (see the routes).
  */
 package com.norledex.standin;
 
@@ -155,6 +156,93 @@ final class CardsRoutes {
             answer.add("displayName", account.get("nickname"));
             return StandInBank.Reply.json(answer);
         });
+
+        // Student price card: whether the client may register (the store's "studentPriceCard"
+        // section lists, per client, whether the card's service takes them), and the client's
+        // registration with an external site (the store's "externalSiteRegistrations" list), which
+        // the site's sign-on page records once the client comes back from the app with a one-time
+        // token (the app's sso_submit_url, on the eBanking host).
+        bank.on("GET", Routes.EB + "api/v1/json/spc/eligibility", (call, store) -> {
+            JsonObject customer = store.customer(call.header("x-auth-token"));
+            requireSite(call, "SPC");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", "SPC-" + customer.get("id").getAsString());
+            answer.addProperty("serviceEligible", spcEligible(store, customer.get("id").getAsString()));
+            return StandInBank.Reply.json(answer);
+        });
+        bank.on("GET", Routes.EB + "api/v1/json/externalSites/registration", (call, store) -> {
+            JsonObject customer = store.customer(call.header("x-auth-token"));
+            String siteId = requireSite(call, null);
+            JsonObject registration = siteRegistration(store, customer.get("id").getAsString(), siteId);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("siteId", siteId);
+            answer.addProperty("registered", registration != null);
+            if (registration != null) {
+                answer.add("acceptanceDate", registration.get("acceptanceDate"));
+            }
+            return StandInBank.Reply.json(answer);
+        });
+        bank.on("GET", Routes.EB + "sso/submit", (call, store) -> {
+            String siteId = requireSite(call, null);
+            JsonObject token;
+            synchronized (store) {
+                token = store.find("exitTokens", "token", call.param("ott"));
+                if (token == null || token.has("usedBy")) {
+                    throw new Store.Refused(403, "INVALID_TOKEN", "ott");
+                }
+                token.addProperty("usedBy", siteId);
+            }
+            String customerId = token.get("customerId").getAsString();
+            if ("SPC".equals(siteId) && !spcEligible(store, customerId)) {
+                throw new Store.Refused(403, "NOT_ELIGIBLE", "siteId");
+            }
+            synchronized (store) {
+                if (siteRegistration(store, customerId, siteId) == null) {
+                    JsonObject registration = new JsonObject();
+                    registration.addProperty("customerId", customerId);
+                    registration.addProperty("siteId", siteId);
+                    registration.addProperty("channel", call.param("channel"));
+                    registration.addProperty("acceptanceDate", java.time.LocalDate.now().toString());
+                    store.list("externalSiteRegistrations").add(registration);
+                }
+            }
+            return StandInBank.Reply.text("<html><body><h1>You're registered</h1></body></html>", "text/html");
+        });
+    }
+
+    /** The call's siteId parameter, which must be given (and be the one named, when one is). */
+    static String requireSite(StandInBank.Call call, String only) {
+        String siteId = call.param("siteId");
+        if (siteId == null || siteId.isEmpty() || (only != null && !only.equals(siteId))) {
+            throw new Store.Refused(400, "INVALID_PARAMETER", "siteId");
+        }
+        return siteId;
+    }
+
+    /** Whether the store's "studentPriceCard" section marks the client eligible. */
+    static boolean spcEligible(Store store, String customerId) {
+        JsonObject section = store.section("studentPriceCard");
+        if (section.has("eligibility")) {
+            for (JsonElement e : section.getAsJsonArray("eligibility")) {
+                JsonObject entry = e.getAsJsonObject();
+                if (customerId.equals(entry.get("customerId").getAsString())) {
+                    return entry.get("serviceEligible").getAsBoolean();
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The client's registration with the site, or null. */
+    static JsonObject siteRegistration(Store store, String customerId, String siteId) {
+        for (JsonElement e : store.list("externalSiteRegistrations")) {
+            JsonObject registration = e.getAsJsonObject();
+            if (customerId.equals(registration.get("customerId").getAsString())
+                    && siteId.equals(registration.get("siteId").getAsString())) {
+                return registration;
+            }
+        }
+        return null;
     }
 
     /** The Google Pay cards (the store's "googlePay" section) of the customer's accounts. */

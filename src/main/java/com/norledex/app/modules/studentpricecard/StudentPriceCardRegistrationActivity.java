@@ -11,13 +11,17 @@ import androidx.fragment.app.FragmentManager;
 
 import com.norledex.android.mobi.banking.modules.analytics.mvg.models.StudentPriceCardAnalyticsData;
 import com.norledex.android.mobi.banking.modules.base.ParityActivity;
+import com.norledex.ebanking.api.ApiProfile;
 import com.norledex.ebanking.api.RequestName;
+import com.norledex.ebanking.models.ASRToken;
 import com.norledex.ebanking.models.creditscore.SiteRegistrationTermsAcceptanceStatus;
 import com.norledex.ebanking.models.spc.SiteIdType;
+import com.norledex.framework.services.RequestHelper;
 import com.norledex.framework.services.models.Problems;
+import com.norledex.framework.tools.BasePanelStateManipulator;
+import com.norledex.ebanking.requests.FetchTokenRequest;
+import com.norledex.tools.basic.DisplayUtils;
 import com.pcfinancial.mobile.R;
-
-import config.ServerConfig;
 
 import d4.c_2;
 
@@ -30,9 +34,6 @@ import navigation.BillPaymentNavigator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import panelstate.BasePanelStateManipulator;
-import panelstate.PaymentRequestDispatcher;
-
 import registrationflow.RegistrationPanelListener;
 import registrationflow.TabSwitcher;
 
@@ -42,27 +43,16 @@ import registrationpanels.NotEligiblePanel;
 import registrationpanels.RegistrationErrorPanel;
 import registrationpanels.StringUtils;
 
-import requestbase.RequestHelper;
-
 import requesthelpers.StudentPriceCardRequestHelper;
 import requesthelpers.WebServiceRequestHelper;
 
-import services.AppServiceLocator;
+import session.AppServiceLocator;
 
 import settings.SettingsProfile;
 import settings.SettingsProfiles;
 
 import spcrequests.ExternalSiteRegistrationRequest;
 import spcrequests.StudentPriceCardEligibilityRequest;
-
-import textutil.StringExtensionsKt;
-import textutil.StringSearchKt;
-
-import tokenrequests.AsrTokenRequest;
-
-import tokens.OneTimeToken;
-
-import utils.AccessibilityUtils;
 
 /**
  * Runs student price card registration. It checks eligibility, then checks registration status,
@@ -77,19 +67,19 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
      * Read from the tracking manager on every call; nothing is cached here.
      */
     public final StudentPriceCardTrackingPackage getAnalyticsPackage() {
-        return getAnalyticsTrackingManager().studentPriceCardPackage;
+        return getAnalyticsTrackingManager().getPackage(StudentPriceCardTrackingPackage.class);
     }
 
     /**
-     * When M() on the fragment manager is above 1, d0() is called. At 1 or below, the activity
+     * With more than one panel on the back stack, the last one is popped. At 1 or below, the activity
      * finishes with a success result rather than a canceled one.
      */
     @Override
     public void onBackPressed() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         c_2.e(fragmentManager, "supportFragmentManager");
-        if (fragmentManager.M() > 1) {
-            fragmentManager.d0();
+        if (fragmentManager.getBackStackEntryCount() > 1) {
+            fragmentManager.popBackStack();
         } else {
             finishWithSuccess();
         }
@@ -103,7 +93,7 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
         StudentPriceCardTrackingPackage analyticsPackage = getAnalyticsPackage();
         analyticsPackage.trackState(((StudentPriceCardAnalyticsData) analyticsPackage.analyticsData).getStudentPriceCardRegisterError(), false);
         if (viewProvider != null) {
-            PaymentRequestDispatcher basePanelStateManipulator2 = basePanelStateManipulator;
+            BasePanelStateManipulator basePanelStateManipulator2 = basePanelStateManipulator;
             if (basePanelStateManipulator2 != null) {
                 c_2.f(basePanelStateManipulator2, "basePanelStateManipulator");
                 basePanelStateManipulator2.showPanel(basePanelStateManipulator2.createPanel(RegistrationErrorPanel.class));
@@ -122,12 +112,12 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
      * result is set.
      */
     @Override
-    public void onAsrTokenReceived(@NotNull OneTimeToken token, @NotNull String actionUrl) {
+    public void onAsrTokenReceived(@NotNull ASRToken token, @NotNull String actionUrl) {
         c_2.f(token, "token");
         c_2.f(actionUrl, "actionUrl");
         String oneTimeToken = token.getOneTimeToken();
         c_2.e(oneTimeToken, "token.oneTimeToken");
-        String url = StringExtensionsKt.replace(actionUrl, "${ott}", oneTimeToken, false, 4);
+        String url = actionUrl.replace("${ott}", oneTimeToken);
         finishWithSuccess();
         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
@@ -157,28 +147,24 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
 
     /**
      * A null eligibility is handled the same as an ineligible one. When eligible, the external
-     * site registration status is fetched next. If the helper has no service caller, that request
-     * is dropped and no panel appears.
+     * site registration status is fetched next. If the helper is detached, that request is dropped
+     * and no panel appears.
      */
     @Override
     public void onEligibilityReceived(@Nullable StudentPriceCardEligibility eligibility) {
         if (eligibility != null && eligibility.eligible) {
-            RequestHelper helper = frameworkComponents.requestHelpers.getHelper(StudentPriceCardRequestHelper.class);
+            RequestHelper helper = getRequestHelpers().getHelper(StudentPriceCardRequestHelper.class);
             c_2.e(helper, "requestHelpers.getHelper(StudentPriceCardRequestHelper::class.java)");
             StudentPriceCardRequestHelper requestHelper = (StudentPriceCardRequestHelper) helper;
             ExternalSiteRegistrationRequest request = new ExternalSiteRegistrationRequest(RequestName.FETCH_EXTERNAL_SITE_REGISTRATION, SiteIdType.SPC);
             request.setFlag(911, false);
-            RequestHelper.ServiceCaller serviceCaller = requestHelper.serviceCaller;
-            if (serviceCaller != null) {
-                serviceCaller.makeServiceRequest(request, 911);
-                return;
-            }
+            requestHelper.makeServiceRequest(request, 911);
             return;
         }
         StudentPriceCardTrackingPackage analyticsPackage = getAnalyticsPackage();
         analyticsPackage.trackState(((StudentPriceCardAnalyticsData) analyticsPackage.analyticsData).getStudentPriceCardRegisterNotEligible(), false);
         if (viewProvider != null) {
-            PaymentRequestDispatcher basePanelStateManipulator2 = basePanelStateManipulator;
+            BasePanelStateManipulator basePanelStateManipulator2 = basePanelStateManipulator;
             if (basePanelStateManipulator2 != null) {
                 basePanelStateManipulator2.showPanel(basePanelStateManipulator2.createPanel(NotEligiblePanel.class));
                 return;
@@ -200,7 +186,7 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
             StudentPriceCardTrackingPackage analyticsPackage = getAnalyticsPackage();
             analyticsPackage.trackState(((StudentPriceCardAnalyticsData) analyticsPackage.analyticsData).getStudentPriceCardRegisterTermsAndConditions(), true);
             if (viewProvider != null) {
-                PaymentRequestDispatcher basePanelStateManipulator2 = basePanelStateManipulator;
+                BasePanelStateManipulator basePanelStateManipulator2 = basePanelStateManipulator;
                 if (basePanelStateManipulator2 != null) {
                     c_2.f(basePanelStateManipulator2, "basePanelStateManipulator");
                     // StringUtils is the panel class used for the terms step.
@@ -216,7 +202,7 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
         StudentPriceCardTrackingPackage analyticsPackage2 = getAnalyticsPackage();
         analyticsPackage2.trackState(((StudentPriceCardAnalyticsData) analyticsPackage2.analyticsData).getStudentPriceCardRegisterAlreadyRegistered(), false);
         if (viewProvider != null) {
-            PaymentRequestDispatcher basePanelStateManipulator3 = basePanelStateManipulator;
+            BasePanelStateManipulator basePanelStateManipulator3 = basePanelStateManipulator;
             if (basePanelStateManipulator3 != null) {
                 c_2.f(basePanelStateManipulator3, "basePanelStateManipulator");
                 basePanelStateManipulator3.showPanel(basePanelStateManipulator3.createPanel(AlreadyRegisteredPanel.class));
@@ -267,38 +253,36 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
      * them. Panels are placed without animation in the registration container.
      */
     @Override
-    public void setUpComponents() {
-        super.setUpComponents();
+    public void onSetupServiceLayer() {
+        super.onSetupServiceLayer();
         this.viewProvider = new TabSwitcher();
         this.basePanelStateManipulator = new BasePanelStateManipulator(getSupportFragmentManager());
         BasePanelStateManipulator basePanelStateManipulator2 = basePanelStateManipulator;
         basePanelStateManipulator2.animated = false;
         basePanelStateManipulator2.containerId = R.id.student_price_card_registration_container;
         // Return values are unused here; the helpers are fetched again where requests are sent.
-        frameworkComponents.requestHelpers.getHelper(StudentPriceCardRequestHelper.class);
-        frameworkComponents.requestHelpers.getHelper(WebServiceRequestHelper.class);
+        getRequestHelpers().getHelper(StudentPriceCardRequestHelper.class);
+        getRequestHelpers().getHelper(WebServiceRequestHelper.class);
     }
 
     /**
-     * Layout and the first request are skipped when launchState.interrupted is set. Eligibility is
+     * Layout and the first request are skipped when the launch was interrupted (the app restarting
+     * from its launcher finishes this screen). Eligibility is
      * asked only when bundle is null, so a recreated activity does not send it again.
      */
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        if (!launchState.interrupted) {
+        if (!isFinishing()) {
             setContentView(R.layout.activity_student_price_card_registration);
             if (bundle == null) {
-                RequestHelper helper = frameworkComponents.requestHelpers.getHelper(StudentPriceCardRequestHelper.class);
+                RequestHelper helper = getRequestHelpers().getHelper(StudentPriceCardRequestHelper.class);
                 c_2.e(helper, "requestHelpers.getHelper(StudentPriceCardRequestHelper::class.java)");
                 StudentPriceCardRequestHelper requestHelper = (StudentPriceCardRequestHelper) helper;
                 StudentPriceCardEligibilityRequest request = new StudentPriceCardEligibilityRequest(RequestName.FETCH_STUDENT_PRICE_CARD_ELIGIBILITY, SiteIdType.SPC);
                 request.setFlag(911, false);
-                RequestHelper.ServiceCaller serviceCaller = requestHelper.serviceCaller;
-                if (serviceCaller != null) {
-                    // Sent with 910, while the site registration fetch that follows uses 911.
-                    serviceCaller.makeServiceRequest(request, 910);
-                }
+                // Sent with 910, while the site registration fetch that follows uses 911.
+                requestHelper.makeServiceRequest(request, 910);
             }
         }
     }
@@ -324,7 +308,7 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
         StudentPriceCardTrackingPackage analyticsPackage = getAnalyticsPackage();
         analyticsPackage.trackState(((StudentPriceCardAnalyticsData) analyticsPackage.analyticsData).getStudentPriceCardRegisterCancelRegistration(), false);
         if (viewProvider != null) {
-            PaymentRequestDispatcher basePanelStateManipulator2 = basePanelStateManipulator;
+            BasePanelStateManipulator basePanelStateManipulator2 = basePanelStateManipulator;
             if (basePanelStateManipulator2 != null) {
                 basePanelStateManipulator2.showPanel(basePanelStateManipulator2.createPanel(CancelRegistrationPanel.class));
                 return;
@@ -347,37 +331,35 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
         analyticsPackage.flush();
         String string = getString(R.string.sso_submit_url);
         c_2.e(string, "getString(R.string.sso_submit_url)");
-        String s = c_2.s(ServerConfig.getInstance().getBaseUrl(), string);
+        String s = c_2.s(ApiProfile.getInstance().getEBankingBaseUrl(), string);
         // Each placeholder is filled only when present, so a submit URL without it is sent
         // unchanged. On a phone, "ch=${channel}" becomes "ch=MOBILE_ANDROID"; on a tablet,
         // "ch=MOBILE_ANDROID_TABLET".
-        if (StringSearchKt.contains(s, "${siteId}", false, 2)) {
-            s = StringExtensionsKt.replace(s, "${siteId}", SiteIdType.SPC.getCode(), false, 4);
+        if (s.contains("${siteId}")) {
+            s = s.replace("${siteId}", SiteIdType.SPC.getCode());
         }
-        if (StringSearchKt.contains(s, "${channel}", false, 2)) {
-            s = StringExtensionsKt.replace(s, "${channel}", AccessibilityUtils.isTablet() ? "MOBILE_ANDROID_TABLET" : "MOBILE_ANDROID", false, 4);
+        if (s.contains("${channel}")) {
+            s = s.replace("${channel}", DisplayUtils.isTablet() ? "MOBILE_ANDROID_TABLET" : "MOBILE_ANDROID");
         }
-        RequestHelper helper = frameworkComponents.requestHelpers.getHelper(WebServiceRequestHelper.class);
+        RequestHelper helper = getRequestHelpers().getHelper(WebServiceRequestHelper.class);
         c_2.e(helper, "requestHelpers.getHelper(WebServiceRequestHelper::class.java)");
         WebServiceRequestHelper webServiceRequestHelper = (WebServiceRequestHelper) helper;
         c_2.f(s, "requestUrl");
-        AsrTokenRequest request = new AsrTokenRequest(RequestName.GET_ASR_TOKEN);
-        request.requestUrl = s;
+        FetchTokenRequest request = new FetchTokenRequest(RequestName.GET_ASR_TOKEN);
+        request.setActionUrl(s);
         request.setFlag(911, false);
-        RequestHelper.ServiceCaller serviceCaller = webServiceRequestHelper.serviceCaller;
-        c_2.d(serviceCaller);
-        serviceCaller.makeServiceRequest(request, 135);
+        webServiceRequestHelper.makeServiceRequest(request, 135);
     }
 
     /**
-     * Calls b0() on the manipulator's fragment manager. Unlike onBackPressed, this never finishes
+     * Pops the manipulator's fragment manager's back stack. Unlike onBackPressed, this never finishes
      * the activity.
      */
     @Override
     public void onNavigateBack() {
-        PaymentRequestDispatcher basePanelStateManipulator2 = basePanelStateManipulator;
+        BasePanelStateManipulator basePanelStateManipulator2 = basePanelStateManipulator;
         if (basePanelStateManipulator2 != null) {
-            basePanelStateManipulator2.fragmentManager.b0();
+            basePanelStateManipulator2.fragmentManager.popBackStack();
         } else {
             c_2.u("basePanelStateManipulator");
             throw null;
