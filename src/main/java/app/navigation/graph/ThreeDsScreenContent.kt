@@ -26,10 +26,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.norledex.biometric.BiometricHelper
+import com.norledex.biometric.BiometricResult
 import com.norledex.composeui.utils.WindowSize
 import com.norledex.composeui.utils.findActivity
+import com.norledex.threeds.R
 import com.norledex.threeds.ui.navigation.ThreeDsScreenRoutes
 import com.norledex.threeds.ui.screens.signOnScreen.LoginScreenEvent
 import com.norledex.threeds.ui.screens.signOnScreen.SignOnViewModel
@@ -86,6 +90,7 @@ internal fun SignOnScreenContent(
         }
     }
     LeaveOnRegularSignOn(moveToRegularSignOn)
+    BiometricSignOnPrompt(viewModel)
 
     if (state.isExpired) {
         LaunchedEffect(Unit) { viewModel.onUserInputEvent(LoginScreenEvent.Action.OnSessionExpiredDialogVisible) }
@@ -146,6 +151,37 @@ internal fun SignOnScreenContent(
             onClick = { viewModel.onUserInputEvent(LoginScreenEvent.Action.CancelRequest) },
             modifier = Modifier.fillMaxWidth(),
         ) { Text("Cancel") }
+    }
+}
+
+/**
+ * Sign-on with a saved card that uses biometrics: the view model asks for the device's prompt
+ * (showBiometricPrompt), which unlocks the card's password kept encrypted in its profile; the
+ * password signs on for the request with the card's bank value.
+ */
+@Composable
+private fun BiometricSignOnPrompt(viewModel: SignOnViewModel) {
+    val activity = LocalContext.current.findActivity() as? FragmentActivity ?: return
+    LaunchedEffect(viewModel) {
+        viewModel.showBiometricPrompt.collect { show ->
+            val card = viewModel.uiState.value.selectedCard
+            if (show && card != null) {
+                BiometricHelper.newInstance(activity).decrypt(
+                    activity,
+                    BiometricHelper.BiometricPromptContent(
+                        activity.getString(R.string.biometric_authentication_signon_title),
+                        activity.getString(R.string.biometric_authentication_signon_confirm_text),
+                        "",
+                        activity.getString(R.string.biometric_authentication_signon_cancel_button),
+                    ),
+                    BiometricHelper.DecryptObject(card.hashedAlias, card.hashedIV, card.hashedValue),
+                    object : BiometricResult.BiometricDecryptResult<String> {
+                        override fun onDecrypt(value: String) = viewModel.cardNumberCheckBeforeSignOn(value)
+                        override fun onBiometricAuthenticationCancel() = viewModel.hideBiometricPrompt()
+                    },
+                )
+            }
+        }
     }
 }
 

@@ -199,7 +199,7 @@ public class AuthJobTest {
     }
 
     @Test
-    public void biometricSignOnSetUpFromTheNicknameScreenSignsOnAtTheNextStart() {
+    public void biometricSignOnSetUpFromTheNicknameScreenSignsOnAtTheNextStartAndForThreeDSecure() {
         // The device: biometrics enrolled, a screen lock, and its key store (HostKeyStore).
         HostKeyStore.install();
         android.content.Context app = RuntimeEnvironment.getApplication();
@@ -275,6 +275,28 @@ public class AuthJobTest {
         assertNotNull("the biometric sign-on opened no screen", accounts);
         assertEquals("com.norledex.mobi.android.MY_ACCOUNTS", accounts.getAction());
         assertTrue(BANKING.getSessionInfo().isUserLoggedIn());
+
+        // A purchase pushed for 3-D Secure: the saved card signs on with the prompt; rejected.
+        ShadowChoreographer.setPaused(true);
+        Launcher.startActivity(accounts);
+        while (Launcher.nextStarted() != null) {
+            // the screens the sign-on opened are running already
+        }
+        JsonObject purchase = bank.bank().store().find("threeDsRequests", "uuid", "TDS-7F3A");
+        Activity verify = openThreeDsFromItsPush(purchase);
+        ComposeSteps.clickExact(verify, "Sign on", 0);
+        end = System.currentTimeMillis() + 10000;
+        while (!HostBiometricPrompt.showing() && System.currentTimeMillis() < end) {
+            ComposeSteps.frames();
+        }
+        assertTrue("the saved card's sign-on showed no biometric prompt", HostBiometricPrompt.showing());
+        HostBiometricPrompt.recognise();
+        ComposeSteps.await(verify, "Did you make this purchase?");
+        ComposeSteps.click(verify, "Reject");
+        ComposeSteps.await(verify, "Reject this purchase?");
+        ComposeSteps.clickExact(verify, "Reject", 0);
+        ComposeSteps.await(verify, "You rejected the purchase at Harbourfront Outfitters.");
+        assertEquals("declined", purchase.get("status").getAsString());
     }
 
     /**
@@ -292,6 +314,26 @@ public class AuthJobTest {
             // the screens the sign-on opened are running already
         }
         JsonObject purchase = bank.bank().store().find("threeDsRequests", "uuid", "TDS-7F3A");
+        Activity verify = openThreeDsFromItsPush(purchase);
+
+        ComposeSteps.type(verify, "Card number", SignOnSteps.CARD);
+        ComposeSteps.type(verify, "Password", "NotThePassword1");
+        ComposeSteps.click(verify, "Sign on");
+        ComposeSteps.await(verify, "You have entered incorrect information");
+        ComposeSteps.type(verify, "Password", SignOnSteps.PASSWORD);
+        ComposeSteps.click(verify, "Sign on");
+        ComposeSteps.await(verify, "Did you make this purchase?");
+        ComposeSteps.click(verify, "Confirm");
+        ComposeSteps.await(verify, "You confirmed your purchase at Harbourfront Outfitters.");
+        assertEquals("approved", purchase.get("status").getAsString());
+    }
+
+    /**
+     * The bank pushes the 3-D Secure request of the purchase (the app's "threeds" link, the
+     * purchase in the message's data, its expiry ten minutes on); the client taps the notification,
+     * which opens the verification of the purchase.
+     */
+    private static Activity openThreeDsFromItsPush(JsonObject purchase) {
         long expiry = System.currentTimeMillis() + Duration.ofMinutes(10).toMillis();
         purchase.addProperty("expiryTime", expiry);
         android.os.Bundle push = new android.os.Bundle();
@@ -316,17 +358,7 @@ public class AuthJobTest {
         Activity verify = Launcher.startActivity(opened);
         assertEquals("ThreeDsActivity", verify.getClass().getSimpleName());
         ComposeSteps.await(verify, "Harbourfront Outfitters: 84.50 CAD");
-
-        ComposeSteps.type(verify, "Card number", SignOnSteps.CARD);
-        ComposeSteps.type(verify, "Password", "NotThePassword1");
-        ComposeSteps.click(verify, "Sign on");
-        ComposeSteps.await(verify, "You have entered incorrect information");
-        ComposeSteps.type(verify, "Password", SignOnSteps.PASSWORD);
-        ComposeSteps.click(verify, "Sign on");
-        ComposeSteps.await(verify, "Did you make this purchase?");
-        ComposeSteps.click(verify, "Confirm");
-        ComposeSteps.await(verify, "You confirmed your purchase at Harbourfront Outfitters.");
-        assertEquals("approved", purchase.get("status").getAsString());
+        return verify;
     }
 
     private Intent otvcIntent;
