@@ -183,6 +183,33 @@ public class MovemoneyJobTest {
         assertEquals(null, bank.bank().store().find("payees", "accountNumber", "778899001"));
     }
 
+    @Test
+    public void aBillPaymentLinkOpensTheBillPaymentsLanding() {
+        Launcher.start();
+        SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        for (int i = 0; i < 3; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Launcher.settle();
+        }
+        // The app's own link to pay a bill, opened while signed on: on a phone it leads to the
+        // bill payments landing.
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(RuntimeEnvironment.getApplication()
+                .getString(R.string.deeplink_url_base) + "://billpayment")).addCategory(Intent.CATEGORY_BROWSABLE);
+        Launcher.startActivity(SignOnSteps.resolved(view));
+        // The launcher follows the link once its start-up steps have run (they wait on the clock).
+        Intent next = Launcher.nextStarted();
+        for (int i = 0; next == null && i < 10; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Launcher.settle();
+            next = Launcher.nextStarted();
+        }
+        assertNotNull("the link opened no screen", next);
+        assertEquals("com.norledex.mobi.android.BILL_PAYMENTS_LANDING", next.getAction());
+        Activity bills = Launcher.startActivity(next);
+        ComposeSteps.await(bills, bills.getString(R.string.pay_a_bill));
+        landingSettled(bills);
+    }
+
     /**
      * Takes the picture of one side of the cheque: its button opens the camera screen; once the
      * camera shows, its capture button takes the picture, the screen hands it back as its result,
