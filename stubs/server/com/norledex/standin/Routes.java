@@ -30,6 +30,7 @@ final class Routes {
         AlertRoutes.register(bank);
         HomeRoutes.register(bank);
         ProfileRoutes.register(bank);
+        ClientDataIntegrityRoutes.register(bank);
         OffersRoutes.register(bank);
         // Content documents: /content/mobile/app/<name>.json from the store's "content" section.
         bank.on("GET", AEM + "/mobile/app/{document}", (call, store) -> {

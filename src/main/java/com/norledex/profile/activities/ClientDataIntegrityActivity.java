@@ -19,7 +19,7 @@ import com.norledex.ebanking.models.systemaccess.profile.EditProfileType;
 import com.norledex.framework.services.models.Problems;
 import com.pcfinancial.mobile.R;
 
-import textutils.StringUtils;
+import com.norledex.tools.basic.StringUtils;
 
 import customermodels.AddressList;
 import customermodels.AddressModel;
@@ -34,14 +34,14 @@ import analyticstracking.PaymentRequestDispatcher;
 import dialogs.BaseDialog;
 import dialogs.MessageDialog;
 
-import uisupport.AccessibilityUtils;
-import uisupport.ViewModelLocator;
+import com.norledex.tools.system.AccessibilityUtils;
+import viewmodelfactory.ViewModelLocator;
 
 import presenters.ClientDataIntegrityPresenter;
 import presenters.ProgressUtils;
 
 import navigation.TabSwitcher;
-import navigation.Toaster;
+import android.widget.Toast;
 
 import cdifragments.AddressEditFragment;
 import cdifragments.DetailsFragment;
@@ -53,7 +53,7 @@ import viewmodels.EditPhoneNumbersViewModel;
 
 import masthead.MastheadUtils;
 
-import servicelocation.AppServiceLocator;
+import com.norledex.ebanking.managers.ErrorManager;
 
 import deferralrequests.DeferClientDataIntegrityRequest;
 
@@ -65,7 +65,7 @@ import fieldrequests.FetchMaxDeferredFlagRequest;
 
 import mastheadbuilder.MastheadBuilder;
 
-import cdimodels.ClientDataIntegrityFields;
+import com.norledex.ebanking.models.systemaccess.cdi.ClientDataIntegrityFields;
 
 /**
  * Hosts the client data integrity flow. The presenter calls back through the view interfaces, and
@@ -176,7 +176,7 @@ public class ClientDataIntegrityActivity extends ParityActivity implements Clien
 
     @Override
     public void showProblemsError(Problems problems) {
-        handleProblems(problems);
+        handleDefaultError(problems);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class ClientDataIntegrityActivity extends ParityActivity implements Clien
 
     @Override
     public void onInformationUpdated(Customer customer) {
-        Toaster.make(this, R.string.clientdataintegrity_details_message_information_updated, 1).show();
+        Toast.makeText(this, R.string.clientdataintegrity_details_message_information_updated, 1).show();
         PaymentRequestDispatcher analytics = getAnalytics();
         TrackStateAnalyticsData confirmation = ((ClientDataIntegrityAnalyticsData) analytics.analyticsData)
                 .getClientDataIntegrityConfirmation();
@@ -260,7 +260,7 @@ public class ClientDataIntegrityActivity extends ParityActivity implements Clien
             getAnalytics().showAddressList();
 
         } else {
-            handleProblems(problems);
+            handleDefaultError(problems);
         }
     }
 
@@ -280,7 +280,7 @@ public class ClientDataIntegrityActivity extends ParityActivity implements Clien
     }
 
     @Override public void onSaveError(Problems problems) {
-        handleProblems(problems);
+        handleDefaultError(problems);
     }
 
     /**
@@ -333,15 +333,15 @@ public class ClientDataIntegrityActivity extends ParityActivity implements Clien
         // Reached when the handler does not claim the problems or the editor is already showing.
         // The pending address is dropped in both cases.
         viewModel.pendingAddress = null;
-        handleProblems(problems);
+        handleDefaultError(problems);
     }
 
     @Override
     public void showErrorDialog(Problems problems) {
-        String message = AppServiceLocator.getInstance().getMessage(problems.getCode());
+        String message = ErrorManager.getInstance().getFormattedApiError(problems.getCode());
         // The spoken text swaps every occurrence of the raw problem code in the message for its
         // accessible description.
-        String contentDescription = message.replace(problems.getCode(), AccessibilityUtils.getDescription(problems.getCode()));
+        String contentDescription = message.replace(problems.getCode(), AccessibilityUtils.toCharactersReadIndividually(problems.getCode()));
 
         BaseDialog.Builder builder = new BaseDialog.Builder();
         builder.prepare();
@@ -446,7 +446,7 @@ public class ClientDataIntegrityActivity extends ParityActivity implements Clien
             }
 
         } else {
-            navigateBack();
+            super.onBackPressed();
         }
     }
 
@@ -459,7 +459,7 @@ public class ClientDataIntegrityActivity extends ParityActivity implements Clien
         addressState.clear();
         // Needs a loaded customer. The other address is removed from the customer itself, not only
         // from the address state.
-        viewModel.getCustomer().getAddresses().setOtherAddress(null);
+        viewModel.getCustomer().getAddresses().setOtherAddressData(null);
         navigator.navigate(DetailsFragment.class, true);
     }
 

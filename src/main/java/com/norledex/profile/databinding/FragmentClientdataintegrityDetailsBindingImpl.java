@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.VisibilityBindingAdapter;
+import cj.VisibilityBindingAdapter;
 
 import com.pcfinancial.mobile.R;
 
 import formatters.HtmlFormatter;
 
-import clientdataintegrity.ClientDataIntegrityFields;
+import com.norledex.ebanking.models.systemaccess.cdi.ClientDataIntegrityFields;
 
 /**
  * Binding for the client data integrity details layout. Its one variable,
@@ -171,10 +171,10 @@ public class FragmentClientdataintegrityDetailsBindingImpl extends FragmentClien
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            VisibilityBindingAdapter.visibility(this.clientDataIntegrityDetailsEditAddressFragmentContainer, clientDataIntegrityFieldsIsTriggerAddress);
-            VisibilityBindingAdapter.visibility(this.clientDataIntegrityDetailsEditEmailAddressFragmentContainer, clientDataIntegrityFieldsIsTriggerEmail);
-            VisibilityBindingAdapter.visibility(this.clientDataIntegrityDetailsEditPhoneNumbersFragmentContainer, clientDataIntegrityFieldsIsTriggerPhone);
-            VisibilityBindingAdapter.visibility(this.txtNoSkip, clientDataIntegrityFieldsIsTriggerNoSkip);
+            VisibilityBindingAdapter.setVisible(this.clientDataIntegrityDetailsEditAddressFragmentContainer, clientDataIntegrityFieldsIsTriggerAddress);
+            VisibilityBindingAdapter.setVisible(this.clientDataIntegrityDetailsEditEmailAddressFragmentContainer, clientDataIntegrityFieldsIsTriggerEmail);
+            VisibilityBindingAdapter.setVisible(this.clientDataIntegrityDetailsEditPhoneNumbersFragmentContainer, clientDataIntegrityFieldsIsTriggerPhone);
+            VisibilityBindingAdapter.setVisible(this.txtNoSkip, clientDataIntegrityFieldsIsTriggerNoSkip);
         }
         // The message depends only on resources and context, so it is rebuilt only on a full
         // invalidation, not when the fields change.

@@ -170,6 +170,7 @@ public abstract class ParityActivity extends SidePanelActivity implements
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState)
     {
+        initDependencies();
         super.onCreate(savedInstanceState);
 
         // The drawer is turned off when the build-variant boolean resource is true.
@@ -197,6 +198,26 @@ public abstract class ParityActivity extends SidePanelActivity implements
         handleErrorFromIntent(getIntent());
         // The title may contain HTML markup, so it is rendered rather than shown literally.
         setTitle(Html.fromHtml(getTitle().toString()));
+    }
+
+    /**
+     * Sets up what the screen needs before it is created; runs first in onCreate. Does nothing
+     * unless overridden.
+     */
+    public void initDependencies()
+    {
+    }
+
+    private ParityCacheController parityCacheController;
+
+    /** The screen's analytics and screen tracker, made on first use. */
+    public ParityCacheController getParityCacheController()
+    {
+        if (parityCacheController == null)
+        {
+            parityCacheController = new ParityCacheController(this);
+        }
+        return parityCacheController;
     }
 
     @Override

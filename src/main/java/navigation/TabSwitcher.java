@@ -1,0 +1,53 @@
+package navigation;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Shows a flow's screens (fragments) one at a time in a container of the activity. With
+ * addToBackStack each screen shown goes on the back stack under its class's canonical name.
+ */
+public class TabSwitcher {
+
+    public final FragmentManager fragmentManager;
+    public boolean addToBackStack = true;
+    public int containerId;
+
+    public TabSwitcher(FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
+
+    /** A new screen of the class. */
+    public Fragment create(Class<? extends Fragment> type) {
+        return fragmentManager.getFragmentFactory().instantiate(type.getClassLoader(), type.getName());
+    }
+
+    public void show(Fragment fragment) {
+        show(fragment, addToBackStack);
+    }
+
+    public void show(Fragment fragment, boolean onBackStack) {
+        if (fragmentManager.isStateSaved()) {
+            return;
+        }
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction()
+                .replace(containerId, fragment);
+        if (onBackStack) {
+            transaction.addToBackStack(fragment.getClass().getCanonicalName());
+        }
+        transaction.commit();
+    }
+
+    /** Shows a new screen of the class; with clearStack the back stack is emptied first. */
+    public void navigate(Class<? extends Fragment> type, boolean clearStack) {
+        if (clearStack && !fragmentManager.isStateSaved()) {
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+        show(create(type), !clearStack && addToBackStack);
+    }
+
+    /** The screen shown. */
+    public Fragment current() {
+        return fragmentManager.findFragmentById(containerId);
+    }
+}

@@ -1,0 +1,55 @@
+package problemhandling;
+
+import com.norledex.framework.services.models.ErrorModel;
+import com.norledex.framework.services.models.Problems;
+
+import cdifragments.AddressEditFragment;
+import navigation.TabSwitcher;
+
+/**
+ * Handles the problems of one kind that a screen resolves itself rather than showing them. Kind 2
+ * is the address problems of the client data review (an address the postal records don't know, a
+ * postal code or branch that doesn't match): the review opens its address editor for them.
+ */
+public class CalendarUtils {
+
+    public static final int KIND_ADDRESS = 2;
+
+    public final int kind;
+
+    public CalendarUtils(int kind) {
+        this.kind = kind;
+    }
+
+    /** Whether the problems are of this handler's kind (any of them). */
+    public boolean handles(Problems problems) {
+        if (problems == null || kind != KIND_ADDRESS) {
+            return false;
+        }
+        for (ErrorModel model : problems.getModels()) {
+            if (model != null && isAddressProblem(model)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the problems of an address check are of this handler's kind. */
+    public boolean handlesAddress(Problems problems) {
+        return handles(problems);
+    }
+
+    /** Opens the screen that resolves the problems: for addresses, the address editor. */
+    public void attach(TabSwitcher navigator) {
+        if (kind == KIND_ADDRESS) {
+            navigator.show(navigator.create(AddressEditFragment.class), true);
+        }
+    }
+
+    private static boolean isAddressProblem(ErrorModel model) {
+        String code = model.getCode() == null ? "" : model.getCode().toUpperCase(java.util.Locale.ROOT);
+        String field = model.getField() == null ? "" : model.getField().toLowerCase(java.util.Locale.ROOT);
+        return code.contains("ADDRESS") || code.contains("POSTAL") || code.contains("BRANCH")
+                || field.contains("address") || field.contains("postal");
+    }
+}
