@@ -28,6 +28,7 @@ import viewmodels.AddressState;
  * The client data review's address editor: which address (home or mailing), in list mode the
  * addresses to choose from, and the address's street, city, province and postal code. Save hands
  * the address (the one chosen, or the one typed) to the host; Cancel goes back to the details.
+ * Opened again for an address the bank refused, it says so above the fields.
  */
 public class AddressEditFragment extends Fragment {
 
@@ -43,6 +44,9 @@ public class AddressEditFragment extends Fragment {
 
         void onEditCancelled();
     }
+
+    /** The problem that opened the editor (an address the bank refused), when one did. */
+    public static final String ARG_PROBLEM_CODE = "ARG_PROBLEM_CODE";
 
     private AddressState addressState;
     private EditText street;
@@ -62,6 +66,13 @@ public class AddressEditFragment extends Fragment {
         TextView header = new TextView(requireContext());
         header.setText(R.string.clientdataintegrity_address_header);
         content.addView(header);
+
+        if (getArguments() != null && getArguments().getString(ARG_PROBLEM_CODE) != null) {
+            TextView problem = new TextView(requireContext());
+            problem.setText(R.string.clientdataintegrity_address_message_refused);
+            problem.setTextColor(0xFFC62828);
+            content.addView(problem);
+        }
 
         RadioGroup types = new RadioGroup(requireContext());
         RadioButton main = radio(R.string.clientdataintegrity_address_label_main);

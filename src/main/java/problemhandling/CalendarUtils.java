@@ -16,6 +16,8 @@ public class CalendarUtils {
     public static final int KIND_ADDRESS = 2;
 
     public final int kind;
+    /** The code of the problem handled last, until the screen that resolves it opens. */
+    private String handledCode;
 
     public CalendarUtils(int kind) {
         this.kind = kind;
@@ -28,6 +30,7 @@ public class CalendarUtils {
         }
         for (ErrorModel model : problems.getModels()) {
             if (model != null && isAddressProblem(model)) {
+                handledCode = model.getCode();
                 return true;
             }
         }
@@ -39,10 +42,18 @@ public class CalendarUtils {
         return handles(problems);
     }
 
-    /** Opens the screen that resolves the problems: for addresses, the address editor. */
+    /**
+     * Opens the screen that resolves the problems: for addresses, the address editor, told that
+     * the address is to be checked when it opens for the problems handled last.
+     */
     public void attach(TabSwitcher navigator) {
         if (kind == KIND_ADDRESS) {
-            navigator.show(navigator.create(AddressEditFragment.class), true);
+            androidx.fragment.app.Fragment editor = navigator.create(AddressEditFragment.class);
+            android.os.Bundle args = new android.os.Bundle();
+            args.putString(AddressEditFragment.ARG_PROBLEM_CODE, handledCode);
+            editor.setArguments(args);
+            handledCode = null;
+            navigator.show(editor, true);
         }
     }
 
