@@ -18,7 +18,7 @@ public class BaseEvent {
     private final Object data;
 
     @Nullable
-    private final StatementScope scope;
+    private StatementScope scope;
 
     public BaseEvent(@NotNull String type, @Nullable Object data, @Nullable StatementScope scope) {
         this.type = type;
@@ -52,6 +52,11 @@ public class BaseEvent {
     @Nullable
     public final StatementScope getScope() {
         return scope;
+    }
+
+    /** A handler passing an event on stamps it with its own scope. */
+    public final void setScope(@Nullable StatementScope scope) {
+        this.scope = scope;
     }
 
     @NotNull

@@ -5,8 +5,8 @@ import asyncchat.AsyncConfig
 import asyncchat.AsyncDetails
 import core.ChatError
 import com.welrolix.sdkcore.utils.ErrorException
-import requests.HttpResponse
-import requests.RequestHandler
+import core.HttpResponse
+import core.RequestHandler
 import java.lang.reflect.Type
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -15,7 +15,7 @@ import kotlin.coroutines.resumeWithException
 /**
  * Resumes the fetch with the same details object, filled in place.
  */
-internal class AsyncConfigResponseCallback(private val continuation: Continuation<AsyncDetails>, private val details: AsyncDetails) : RequestHandler<HttpResponse<AsyncConfig>> {
+internal class AsyncConfigResponseCallback(private val continuation: Continuation<AsyncDetails>, private val details: AsyncDetails) : RequestHandler<AsyncConfig> {
 
     override fun onError(error: ChatError) {
         Log.e("AsyncSession", "Error while receiving stomp config: $error")
@@ -47,7 +47,7 @@ internal class AsyncConfigResponseCallback(private val continuation: Continuatio
                 ?: ChatError("503", error() ?: "Missing \"Stomp url\" ")
             }
 
-            return onError(error)
+            return onError(error as ChatError)
         }
     }
 

@@ -19,9 +19,9 @@ import asyncchat.MessageTypes.MESSAGE
 import asyncchat.MessageTypes.START
 import asyncchat.OutgoingMessage
 import asyncchat.OutgoingPayload
-import asyncchat.ServiceResponseListener
-import asyncchat.StompClient
-import asyncchat.StompListener
+import stomp.StompDisconnectEvent as ServiceResponseListener
+import stomp.StompClient
+import stomp.StompListener
 import asyncconfig.AsyncDetailsDefaults
 import core.ChatError
 import chatcore.ChatIds
@@ -92,7 +92,7 @@ internal class AsyncSession(internal val stompClient: StompClient) : StompListen
     init {
         messageSendingManager = MessageSendingManager().apply {
             onMessageRemove = AsyncSessionFlowHandler(this, this@AsyncSession)
-            setPost { asyncMessage, s ->
+            post = { asyncMessage, s ->
                 stompClient.apply {
                     // With no connection the message is not held for later; it goes straight to
                     // failure handling.
@@ -104,7 +104,7 @@ internal class AsyncSession(internal val stompClient: StompClient) : StompListen
             }
         }
 
-        (stompClient as OkStompClient).setListener(this)
+        (stompClient as OkStompClient).listener = this
     }
 
     /**
@@ -196,7 +196,7 @@ internal class AsyncSession(internal val stompClient: StompClient) : StompListen
         }
 
         lastSenderId.toString().apply {
-            stompClient.disconnectStomp(this, this)
+            stompClient.subscribe(this, this)
         }
 
         // The manager is activated before START is sent, so the START job can be tracked and
@@ -302,7 +302,7 @@ internal class AsyncSession(internal val stompClient: StompClient) : StompListen
 
                     // A START job still pending is run before the chat message is delivered, so
                     // its outcome comes first.
-                    messageSendingManager.findJobByType(START)?.exec(messageSendingManager.scope, null)
+                    messageSendingManager.findJobByType(START)?.execute(messageSendingManager.scope, null)
 
                     listener?.messageArrived(
                         txt,
@@ -473,11 +473,11 @@ internal class AsyncSession(internal val stompClient: StompClient) : StompListen
         if (reason == 1000) {
             lastSenderId?.apply {
                 toString().apply {
-                    stompClient.disconnect(this, this)
+                    stompClient.unsubscribe(this, this)
                 }
             }
         }
-        stompClient.close(reason, details)
+        stompClient.disconnect(reason, details)
     }
 
     /**
@@ -584,7 +584,7 @@ internal class AsyncSession(internal val stompClient: StompClient) : StompListen
                     continuation.resumeWithException(ErrorException(error))
                 } else {
                     requestResult.data?.let {
-                        DataManager.instance.execute(it, AsyncConfigResponseCallback(continuation, asyncDetails))
+                        DataManager.fetchData(it, AsyncConfigResponseCallback(continuation, asyncDetails))
                     }
                 }
             }

@@ -9,7 +9,7 @@ internal class FetchMissedCallback(private val session: AsyncSession, private va
     override fun invoke(missedCount: Int) {
 
         subTopic?.run {
-            session.stompClient.disconnect(this, this)
+            session.stompClient.unsubscribe(this, this)
         }
         session.listener?.onMissedFetched(missedCount)
 

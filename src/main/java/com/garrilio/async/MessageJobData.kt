@@ -1,9 +1,9 @@
 package com.garrilio.async
 
 import android.util.Log
-import messaging.Envelope
-import messaging.Message
-import messaging.MessageType
+import asyncchat.Envelope
+import asyncchat.Message
+import asyncchat.MessageType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

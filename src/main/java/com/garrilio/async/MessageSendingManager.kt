@@ -1,16 +1,16 @@
 package com.garrilio.async
 
 import android.util.Log
-import core.IncomingMessage
-import core.Message
+import asyncchat.MessageType as IncomingMessage
+import asyncchat.Envelope as Message
 import core.MessageKey
 import core.MessageTypeResolver
-import core.OutgoingMessage
+import asyncchat.Message as OutgoingMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import tabs.TabSwitcher
+import com.garrilio.async.JobTracker as TabSwitcher
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -31,12 +31,15 @@ class MessageSendingManager {
      * SupervisorJob keeps one failing launched callback from cancelling the scope and every later
      * launch.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    internal val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    private val queue = MessageJobQueue(scope)
+    internal val queue = MessageJobQueue(scope)
     private val parallel = ConcurrentHashMap<MessageKey, MessageJobData>()
 
     private val tracker = TabSwitcher()
+
+    /** Holds received messages back while a START or history is pending (AsyncSession). */
+    val flow = AutoMessageHandler()
 
     var post: (OutgoingMessage<*>, String?) -> Unit = { m, t ->
         Log.v(TAG, "Dummy post impl, sending message: $m ")
@@ -100,6 +103,46 @@ class MessageSendingManager {
     }
 
     private fun peekQueueTop(): MessageJobData? = queue.peek()
+
+    /**
+     * Queues a job: it is posted once the jobs before it are done and the queue runs (the queue
+     * runs from the start-chat ack on); its ack or failure completes it through
+     * queuedJobCompletion.
+     */
+    fun add(job: MessageJobData) {
+        job.post = post
+        job.onTimeout = ::queuedJobCompletion
+        queue.add(job)
+    }
+
+    /**
+     * Posts a job at once, beside the queue, tracked by its message type until its ack or
+     * failure completes it through parallelJobCompletion.
+     */
+    fun send(job: MessageJobData) {
+        job.post = post
+        job.onTimeout = ::parallelJobCompletion
+        parallel[MessageKey(job.message.envelope.type())] = job
+        tracker.current = job
+        job.send(scope)
+    }
+
+    /** The channel is up: jobs may be sent (the queue itself waits for the chat to start). */
+    fun activate() {
+        Log.v(TAG, "$this: activate")
+        running.set(true)
+    }
+
+    /** The channel is gone: every pending job is stopped and forgotten. */
+    fun cancel() {
+        Log.v(TAG, "$this: cancel: dropping all pending messages")
+        running.set(false)
+        queue.pause()
+        queue.clear()
+        parallel.values.forEach { it.cancel(null) }
+        parallel.clear()
+        tracker.current = null
+    }
 
     fun onPause() {
         Log.v(TAG, "$this: pause: pausing all messages queues.")

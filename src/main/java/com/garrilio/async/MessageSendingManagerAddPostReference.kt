@@ -1,6 +1,6 @@
 package com.garrilio.async
 
-import core.OutgoingMessage
+import asyncchat.Message as OutgoingMessage
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 /**

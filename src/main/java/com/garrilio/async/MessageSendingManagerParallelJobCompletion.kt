@@ -1,7 +1,7 @@
 package com.garrilio.async
 
-import core.IncomingMessage
-import core.Message
+import asyncchat.MessageType as IncomingMessage
+import asyncchat.Envelope as Message
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -16,7 +16,7 @@ private class MessageSendingManagerParallelJobCompletion(p: MessageSendingManage
         "parallelJobCompletion",
         "parallelJobCompletion(Lcom/garrilio/async/core/Message;Lcom/garrilio/async/core/IncomingMessage;Ljava/lang/String;)V",
         0
-    ), (Message<*>, IncomingMessage?, String?) -> Unit {
+    ), (Message<*>, IncomingMessage?, String?) -> Any? {
     override fun invoke(message: Message<*>, incoming: IncomingMessage?, reason: String?) {
         (receiver as MessageSendingManager).parallelJobCompletion(message, incoming, reason)
     }

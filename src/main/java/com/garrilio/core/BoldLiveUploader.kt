@@ -15,8 +15,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import network.HttpResponse
-import network.RequestHandler
+import core.HttpResponse
+import core.RequestHandler
 import responses.UploadUrlResponse
 import uploads.ServiceResponseListener
 import core.UploadInfo

@@ -32,7 +32,7 @@ import chatdialogs.SurveyFieldObserver;
 import chatforms.StringUtils;
 
 import chatinfo.ChatInfoParser;
-import chatinfo.NetworkStateEvent;
+import events.NetworkStateEvent;
 
 import chatlisteners.ChatReconnectListener;
 import chatlisteners.OmniChatAgentAvailableListener;

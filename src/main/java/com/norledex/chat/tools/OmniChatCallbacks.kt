@@ -7,9 +7,9 @@ import android.view.MenuItem
 import availability.ChatAvailabilityListener
 import chatforms.FormData
 import chathistory.HistoryElement
-import chatstate.NetworkStateEvent
+import events.NetworkStateEvent
 import chatstate.QueueStateEvent
-import chatstate.StateEvent
+import events.StateEvent
 import com.norledex.chat.models.OmniChatStatusType
 import com.garrilio.core.UnavailableReason
 import com.welrolix.convesationui.bold.ui.FormListener

@@ -41,20 +41,20 @@ import analytics.EventNames
 
 import livechat.AccountInfoEvent
 import livechat.AgentInfo
-import livechat.ErrorEvent
-import livechat.MessageEvent
-import livechat.NetworkStateEvent
-import livechat.NotificationEvent
+import events.ErrorEvent
+import events.MessageEvent
+import events.NetworkStateEvent
+import events.NotificationEvent
 import livechat.QueueEvent
-import livechat.StateEvent
+import events.StateEvent
 import livechat.StatementStatusEvent
 import livechat.SubmissionEvent
-import livechat.TrackingEvent
+import events.TrackingEvent
 import core.UploadInfo
 import livechat.UploadResult
 import livechat.Uploader
-import livechat.UploadingEvent
-import livechat.UserActionEvent
+import events.UploadingEvent
+import events.UserActionEvent
 
 import java.lang.ref.WeakReference
 
@@ -64,7 +64,7 @@ import messages.TrackingData
 
 import core.BaseEvent
 import core.ChatError
-import chatevents.ChatEventSource
+import core.ChatEventSource
 import core.ChatNotification
 
 import content.ContentStatement

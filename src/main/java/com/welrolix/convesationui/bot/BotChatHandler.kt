@@ -29,8 +29,8 @@ import events.StatementStatusEvent
 import java.lang.ref.SoftReference
 import java.lang.reflect.Type
 import kotlin.random.Random
-import network.HttpResponse
-import network.RequestHandler
+import core.HttpResponse
+import core.RequestHandler
 import statement.ArticleMessage
 import statement.ArticleRequest
 import statement.OnStatementResponse

@@ -22,9 +22,9 @@ import java.lang.reflect.Type
 import java.util.HashMap
 
 import core.ChatError
-import chat.ChatEventSource
+import core.ChatEventSource
 
-import http.HttpResponse
+import core.HttpResponse
 
 import kotlinx.coroutines.Job
 

@@ -20,8 +20,8 @@ import model.ContentStatement
 import model.FeedbackChatOption
 import model.StatementResponse
 import model.TextStatement
-import network.HttpResponse
-import network.RequestHandler
+import core.HttpResponse
+import core.RequestHandler
 import requests.ChannelsRequest
 import requests.FeedbackRequest
 import responses.ChannelsResponse

@@ -14,7 +14,7 @@ import com.welrolix.convesationui.structure.elements.StorableChatElement;
 
 import d4.c_2;
 
-import fu.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public final class LiveStorableParser implements StorableElementParser<Spanned> 
     }
 
     // Applies the default values for the arguments flagged in mask
-    public LiveStorableParser(String prefix, int limitLength, int mask, f_2 marker) {
+    public LiveStorableParser(String prefix, int limitLength, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : prefix, (mask & 2) != 0 ? -1 : limitLength);
     }
 
@@ -163,7 +163,7 @@ public final class LiveStorableParser implements StorableElementParser<Spanned> 
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -25,7 +25,7 @@ import channels.ChannelOptionItem
 import channels.ChannelsContainer
 import core.BaseEvent
 import core.ChatError
-import chat.ChatEventSource
+import core.ChatEventSource
 import com.welrolix.convesationui.R
 import com.welrolix.convesationui.adapter.ChannelListener
 import com.welrolix.convesationui.adapter.ChannelsAdapter

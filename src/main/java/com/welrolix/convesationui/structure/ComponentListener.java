@@ -2,11 +2,11 @@ package com.welrolix.convesationui.structure;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import is.ErrorEvent;
+import events.ErrorEvent;
 
 import core.BaseEvent;
 import core.ChatError;
-import mt.ChatEventSource;
+import core.ChatEventSource;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,7 +28,7 @@ public interface ComponentListener extends ChatEventSource {
          */
         public static void onError(ComponentListener componentListener, @NotNull ChatError error) {
             Intrinsics.checkNotNullParameter(error, "error");
-            componentListener.handleEvent("error", new ErrorEvent(error, null, 2));
+            componentListener.handleEvent("error", new ErrorEvent(error));
         }
 
         /**

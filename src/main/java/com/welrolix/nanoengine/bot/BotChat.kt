@@ -9,8 +9,8 @@ import botcore.EventTrackerHandler
 import core.ChatError
 import chat.MutableLazy
 import faq.FaqAnswer
-import network.HttpResponse
-import network.RequestHandler
+import core.HttpResponse
+import core.RequestHandler
 import statements.ServiceResponseListener
 import statements.Statement
 import statements.copy

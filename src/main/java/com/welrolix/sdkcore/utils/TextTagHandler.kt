@@ -45,8 +45,8 @@ import cache.BitmapDecoder
 
 import org.xml.sax.XMLReader
 
-import request.HttpResponse
-import request.RequestHandler
+import core.HttpResponse
+import core.RequestHandler
 
 class TextTagHandler : Html.TagHandler {
 

@@ -117,7 +117,7 @@ class OkStompClient : StompClient {
                             Log.d(TAG, "onConnection : socket was reconnected ")
                         } else {
                             Log.d(TAG, "onConnection : socket was connected ")
-                            scope.launch { onConnected() }
+                            scope.launch { onChatCreated() }
                         }
                     }
                 }
@@ -145,7 +145,7 @@ class OkStompClient : StompClient {
                     "onStompError : isConnected: ${isConnected()}, attemptReconnect:${attemptReconnect.get()},"
                             + " error: $reason: $errorMessage")
                 if (!attemptReconnect.get()) {
-                    scope.launch { listener?.onStompError(reason, errorMessage) }
+                    scope.launch { listener?.onError(reason, errorMessage) }
                 }
                 if (running) {
                     synchronized(attemptReconnect) {
@@ -228,13 +228,13 @@ class OkStompClient : StompClient {
                         }
                         if (reconnected) onReconnectedFn();
 
-                        val onStompConnectedFn = { scope.launch { listener?.onStompConnected() } }
+                        val onStompConnectedFn = { scope.launch { listener?.onConnected() } }
                         if (!reconnected) onStompConnectedFn();
                     }
 
                     "ERROR" -> {
                         scope.launch {
-                            listener?.onStompError(
+                            listener?.onError(
                                 "Unknown", "${frame.body}".takeIf { it.isNotEmpty() } ?: frame.headers["message"]
                                 ?: frame.headers.map { "${it.key}:${it.value}" }.joinToString()
                             )

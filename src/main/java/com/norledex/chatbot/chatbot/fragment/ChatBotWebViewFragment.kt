@@ -52,7 +52,7 @@ import ll.DebugLog
 import ml.autoCleared
 import n5.requireBankingActivity
 import n5.setupMasthead
-import or.Gson
+import com.google.gson.Gson
 import p5.AppServiceLocator
 import st.IntentBuilder
 import yc.ServicesLocator

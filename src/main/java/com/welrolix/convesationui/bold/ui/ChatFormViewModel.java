@@ -8,7 +8,7 @@ import com.welrolix.convesationui.structure.SingleLiveData;
 
 import es.FormData;
 
-import is.StateEvent;
+import events.StateEvent;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

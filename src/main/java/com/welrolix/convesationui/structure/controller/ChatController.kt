@@ -51,25 +51,25 @@ import kotlinx.coroutines.launch
 import core.ChatError
 import core.ChatNotification
 import events.EventsDispatcher
-import events.ChatEventSource
+import core.ChatEventSource
 import core.ConfigurationListener
 import core.ConfigurationResult
 import core.BaseEvent
-import events.NotificationSubscriber
+import core.NotificationSubscriber
 
 import chatevents.AccountInfoEvent
 import core.ActionRequestEvent
-import chatevents.ErrorEvent
+import events.ErrorEvent
 import core.UploadInfo
-import chatevents.NotificationEvent
-import chatevents.TrackingEvent
-import chatevents.StateEvent
+import events.NotificationEvent
+import events.TrackingEvent
+import events.StateEvent
 import chatevents.SubmissionEvent
-import chatevents.NetworkStateEvent
-import chatevents.UploadingEvent
+import events.NetworkStateEvent
+import events.UploadingEvent
 import chatevents.UploadResult
 import chatevents.UploaderFactory
-import chatevents.UserActionEvent
+import events.UserActionEvent
 
 import accounts.ChatAccount
 import bot.BotAccount

@@ -4,7 +4,7 @@ import com.welrolix.sdkcore.model.StatementScope;
 
 import d4.c_2;
 
-import fu.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import model.FeedbackMeta;
 import model.StatementResponse;
@@ -176,7 +176,7 @@ public final class FeedbackElement extends ChatElement implements StorableChatEl
      * Bit 8 of the mask marks selectedType as omitted. The fallback is the statement's feedback
      * meta value, or null if there is no meta.
      */
-    public FeedbackElement(StatementResponse statementResponse, String str, String str2, String str3, int n, f_2 marker) {
+    public FeedbackElement(StatementResponse statementResponse, String str, String str2, String str3, int n, DefaultConstructorMarker marker) {
         String str4;
         if ((n & 8) != 0) {
             FeedbackMeta feedbackMeta = statementResponse.feedbackMeta;

@@ -4,7 +4,7 @@ import com.welrolix.sdkcore.model.StatementScope;
 
 import d4.c_2;
 
-import fu.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import model.ContentStatement;
 
@@ -51,7 +51,7 @@ public class LocalChatElement extends ContentChatElement implements OutgoingElem
         super(type, statement, status);
     }
 
-    public LocalChatElement(long j, String str, StatementScope statementScope, int n, int n2, int n3, f_2 marker) {
+    public LocalChatElement(long j, String str, StatementScope statementScope, int n, int n2, int n3, DefaultConstructorMarker marker) {
         if ((n3 & 8) != 0) {
             n = -1;
         }
@@ -71,7 +71,7 @@ public class LocalChatElement extends ContentChatElement implements OutgoingElem
         this(type, new ContentStatement(str, timestamp, statementScope, null, 8, null), status);
     }
 
-    public LocalChatElement(String str, StatementScope statementScope, long j, int n, int n2, int n3, f_2 marker) {
+    public LocalChatElement(String str, StatementScope statementScope, long j, int n, int n2, int n3, DefaultConstructorMarker marker) {
         if ((n3 & 2) != 0) {
             statementScope = StatementScope.UnknownScope;
         }
@@ -106,7 +106,7 @@ public class LocalChatElement extends ContentChatElement implements OutgoingElem
         this(n2, new ContentStatement(str, j, statementScope, null, 8, null), n);
     }
 
-    public LocalChatElement(int type, ChatMessage statement, int status, int n3, f_2 marker) {
+    public LocalChatElement(int type, ChatMessage statement, int status, int n3, DefaultConstructorMarker marker) {
         // Bit 1 gives type 1 and bit 4 gives status -1. The other arguments are passed through
         // unchanged.
         this((n3 & 1) != 0 ? 1 : type, statement, (n3 & 4) != 0 ? -1 : status);

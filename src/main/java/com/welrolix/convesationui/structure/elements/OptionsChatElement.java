@@ -2,7 +2,7 @@ package com.welrolix.convesationui.structure.elements;
 
 import com.welrolix.sdkcore.model.StatementScope;
 
-import fu.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import model.ChatOption;
 import model.FeedbackMeta;
@@ -250,7 +250,7 @@ public class OptionsChatElement extends ContentChatElement {
         super(type, chatMessage, 99);
     }
 
-    public OptionsChatElement(int type, long id, String string, StatementScope statementScope, long articleId, List list, List list2, int n, f_2 marker) {
+    public OptionsChatElement(int type, long id, String string, StatementScope statementScope, long articleId, List list, List list2, int n, DefaultConstructorMarker marker) {
         if ((n & 1) != 0) {
             type = 2;
         }
@@ -266,7 +266,7 @@ public class OptionsChatElement extends ContentChatElement {
         this(type, id, string, statementScope, articleId, list, list2);
     }
 
-    public OptionsChatElement(int type, int n2, f_2 marker) {
+    public OptionsChatElement(int type, int n2, DefaultConstructorMarker marker) {
         this((n2 & 1) != 0 ? 2 : type);
     }
 
@@ -275,7 +275,7 @@ public class OptionsChatElement extends ContentChatElement {
         this(type, id, str, statementScope, 0L, null, null, 112, null);
     }
 
-    public OptionsChatElement(int type, ChatMessage chatMessage, int n2, f_2 marker) {
+    public OptionsChatElement(int type, ChatMessage chatMessage, int n2, DefaultConstructorMarker marker) {
         this((n2 & 1) != 0 ? 2 : type, chatMessage);
     }
 

@@ -1,6 +1,6 @@
 package com.welrolix.convesationui.structure.elements;
 
-import fu.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import model.ChatOption;
 
@@ -49,7 +49,7 @@ public final class QuickOptionsElement extends ChatElement {
         this.statementResponse = chatMessage;
     }
 
-    public QuickOptionsElement(List list, ChatMessage chatMessage, int n, f_2 marker) {
+    public QuickOptionsElement(List list, ChatMessage chatMessage, int n, DefaultConstructorMarker marker) {
         // Bit 1 replaces the options with null.
         this((n & 1) != 0 ? null : list, chatMessage);
     }

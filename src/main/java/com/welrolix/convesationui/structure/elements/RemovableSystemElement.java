@@ -6,15 +6,15 @@ import com.welrolix.sdkcore.model.StatementScope;
 
 import d4.c_2;
 
-import fu.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
 import core.ChatMessage;
 import statement.RemovableStatement;
 
-import notification.NotificationDispatcher;
-import notification.NotificationSubscriber;
+import core.NotificationDispatcher;
+import core.NotificationSubscriber;
 import core.ChatNotification;
 
 import org.jetbrains.annotations.NotNull;
@@ -96,7 +96,7 @@ public final class RemovableSystemElement extends SystemChatElement implements N
         this.canRemove = true;
     }
 
-    public RemovableSystemElement(ArrayList arrayList, String string, StatementScope statementScope, long l, int n, f_2 marker) {
+    public RemovableSystemElement(ArrayList arrayList, String string, StatementScope statementScope, long l, int n, DefaultConstructorMarker marker) {
         // Bit 8 replaces the timestamp with the current time.
         if ((n & 8) != 0) {
             l = System.currentTimeMillis();

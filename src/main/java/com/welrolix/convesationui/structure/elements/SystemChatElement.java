@@ -4,7 +4,7 @@ import com.welrolix.sdkcore.model.StatementScope;
 
 import d4.c_2;
 
-import fu.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,7 +37,7 @@ public class SystemChatElement extends LocalChatElement {
         super(4, statement, 0, 4, null);
     }
 
-    public SystemChatElement(String string, StatementScope statementScope, long l, int n, f_2 marker) {
+    public SystemChatElement(String string, StatementScope statementScope, long l, int n, DefaultConstructorMarker marker) {
         // Bit 4 replaces the timestamp with the time of construction.
         this(string, statementScope, (n & 4) != 0 ? System.currentTimeMillis() : l);
     }

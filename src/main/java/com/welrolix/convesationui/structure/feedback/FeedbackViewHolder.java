@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import eventsource.ChatEventSource;
+import core.ChatEventSource;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

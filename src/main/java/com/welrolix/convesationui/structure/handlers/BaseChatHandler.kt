@@ -6,13 +6,13 @@ import com.welrolix.sdkcore.utils.runOnMainThread
 
 import config.ConfigurationProvider
 
-import model.StateEvent
+import events.StateEvent
 import model.FileUploader
 
 import messages.ChatMessageHandler
 
 import core.BaseEvent
-import events.ChatEventSource
+import core.ChatEventSource
 
 import java.lang.ref.WeakReference
 

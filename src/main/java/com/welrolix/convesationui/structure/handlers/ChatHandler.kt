@@ -7,7 +7,7 @@ import core.UploadInfo
 import `is`.UploadResult
 import core.ChatMessage
 import core.BaseEvent
-import mt.ChatEventSource
+import core.ChatEventSource
 import zs.CustomStringHelpers
 
 /**

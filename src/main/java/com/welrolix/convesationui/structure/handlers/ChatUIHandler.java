@@ -11,7 +11,7 @@ import core.UploadInfo;
 import is.UploadResult;
 
 import core.BaseEvent;
-import mt.ChatEventSource;
+import core.ChatEventSource;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -17,8 +17,8 @@ import java.lang.reflect.Type
 
 import core.ChatError
 
-import ot.HttpResponse
-import ot.RequestHandler
+import core.HttpResponse
+import core.RequestHandler
 
 class AutocompleteBot(var account: BotAccount) : AutocompleteSource {
 

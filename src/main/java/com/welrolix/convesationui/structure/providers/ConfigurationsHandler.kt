@@ -8,7 +8,7 @@ import com.welrolix.sdkcore.utils.network.readResponse
 import configuration.ConfigOwner
 import errors.asError
 import errors.responseError
-import http.HttpResponse
+import core.HttpResponse
 
 /**
  * One TTSConfig shared by every ConfigOwner, created on first use.

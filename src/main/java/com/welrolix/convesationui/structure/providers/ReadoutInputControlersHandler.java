@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import notifications.NotificationDispatcher;
-import notifications.NotificationSubscriber;
+import core.NotificationDispatcher;
+import core.NotificationSubscriber;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -27,8 +27,8 @@ import account.AccountInfo
 import statement.StatementResponse
 import java.lang.reflect.Type
 import core.ChatError
-import http.HttpResponse
-import http.RequestHandler
+import core.HttpResponse
+import core.RequestHandler
 import kotlinx.android.synthetic.main.bot_complete_view.*
 
 class BotAutocompleteFragment: Fragment() {

@@ -13,8 +13,8 @@ import eu.p_2;
 
 import input.UserInput;
 
-import notifications.NotificationDispatcher;
-import notifications.NotificationSubscriber;
+import core.NotificationDispatcher;
+import core.NotificationSubscriber;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -10,8 +10,8 @@ import com.welrolix.convesationui.R
 import com.welrolix.sdkcore.utils.data.DataManager
 import com.welrolix.sdkcore.utils.network.HttpRequest
 import core.ChatError
-import network.HttpResponse
-import network.RequestHandler
+import core.HttpResponse
+import core.RequestHandler
 import option.ChatOption
 import rw.l
 

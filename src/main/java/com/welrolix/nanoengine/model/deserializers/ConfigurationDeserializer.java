@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import jsonstream.JsonReader;
+import com.google.gson.stream.JsonReader;
 
 import serialization.FeedbackMapTypeToken;
 import serialization.NestedFeedbackMapTypeToken;

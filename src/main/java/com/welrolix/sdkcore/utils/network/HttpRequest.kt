@@ -12,7 +12,7 @@ import java.net.URL
 open class HttpRequest(
         tag: String? = null,
         url: String,
-        private var headers: Map<String, String>? = mutableMapOf(),
+        var headers: Map<String, String>? = mutableMapOf(),
         autoRetry: Boolean = false) : BaseRequest(tag, url, autoRetry) {
 
     var body: ByteArray? = null
@@ -20,6 +20,11 @@ open class HttpRequest(
     private var connection: HttpURLConnection? = null
 
     private var method = "GET"
+
+    /** Sets the request's method ("GET", "POST", ...). */
+    fun method(method: String) {
+        this.method = method
+    }
     var connTimeout: Int = defaultTimeout
 
     /**

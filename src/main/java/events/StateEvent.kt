@@ -1,0 +1,23 @@
+package events
+
+import com.welrolix.sdkcore.model.StatementScope
+import core.BaseEvent
+
+/**
+ * A change of the chat's state ("started", "ended", "chat_window_loaded", "network_connection",
+ * ...), passed under the event name "state", in a scope, with the data that goes with it (such as
+ * the post-chat form an "accepted" form submission carries).
+ */
+open class StateEvent @JvmOverloads constructor(
+    private val state: String,
+    scope: StatementScope? = null,
+    data: Any? = null,
+    val postChatForm: Any? = null,
+) : BaseEvent(state, data, scope) {
+
+    /** The state's name. */
+    fun getState(): String = state
+
+    /** The state's name, as it is stored between screens. */
+    val value: String get() = state
+}
