@@ -21,7 +21,7 @@ import responses.UploadUrlResponse
 import uploads.ServiceResponseListener
 import core.UploadInfo
 import uploads.UploadRegistrationCallback
-import uploads.UploadResult
+import events.UploadResult
 import uploads.UploadSession
 import uploads.Uploader
 import urls.UrlBuilder

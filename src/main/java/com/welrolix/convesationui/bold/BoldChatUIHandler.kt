@@ -48,10 +48,10 @@ import events.NotificationEvent
 import livechat.QueueEvent
 import events.StateEvent
 import livechat.StatementStatusEvent
-import livechat.SubmissionEvent
+import events.SubmissionEvent
 import events.TrackingEvent
 import core.UploadInfo
-import livechat.UploadResult
+import events.UploadResult
 import livechat.Uploader
 import events.UploadingEvent
 import events.UserActionEvent

@@ -64,10 +64,10 @@ import core.UploadInfo
 import events.NotificationEvent
 import events.TrackingEvent
 import events.StateEvent
-import chatevents.SubmissionEvent
+import events.SubmissionEvent
 import events.NetworkStateEvent
 import events.UploadingEvent
-import chatevents.UploadResult
+import events.UploadResult
 import chatevents.UploaderFactory
 import events.UserActionEvent
 

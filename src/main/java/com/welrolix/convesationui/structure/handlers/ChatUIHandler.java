@@ -8,7 +8,7 @@ import ft.ConfigurationUpdateListener;
 import ft.ConfigurationProvider;
 
 import core.UploadInfo;
-import is.UploadResult;
+import events.UploadResult;
 
 import core.BaseEvent;
 import core.ChatEventSource;
