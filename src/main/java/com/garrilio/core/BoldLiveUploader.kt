@@ -15,13 +15,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import network.HttpResponse
-import network.RequestHandler
+import core.HttpResponse
+import core.RequestHandler
 import responses.UploadUrlResponse
 import uploads.ServiceResponseListener
 import core.UploadInfo
 import uploads.UploadRegistrationCallback
-import uploads.UploadResult
+import events.UploadResult
 import uploads.UploadSession
 import uploads.Uploader
 import urls.UrlBuilder

@@ -8,10 +8,10 @@ import ft.ConfigurationUpdateListener;
 import ft.ConfigurationProvider;
 
 import core.UploadInfo;
-import is.UploadResult;
+import events.UploadResult;
 
 import core.BaseEvent;
-import mt.ChatEventSource;
+import core.ChatEventSource;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
