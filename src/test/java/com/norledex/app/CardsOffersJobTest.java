@@ -159,7 +159,10 @@ public class CardsOffersJobTest {
         Intent opened = Launcher.nextStarted();
         assertNotNull("the insight opened no screen", opened);
         FragmentActivity insights = (FragmentActivity) Launcher.startActivity(opened);
-        awaitBrowserOr(0);
+        // The sign-up shows once the bank has answered the client's registration status.
+        for (int i = 0; i < 5 && insights.findViewById(R.id.btn_enroll) == null; i++) {
+            awaitBrowserOr(0);
+        }
         insights.findViewById(R.id.btn_enroll).performClick();
         awaitBrowserOr(1);
 
