@@ -5,17 +5,20 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norledex.android.mobi.banking.integration.BANKING;
 import com.norledex.android.mobi.banking.main.helpers.preferences.models.UserPreferences;
 import com.norledex.android.mobi.banking.modules.base.ParityActivity;
 import com.norledex.component.masthead.MastheadNavigationType;
+import com.norledex.app.R;
+import com.norledex.ebanking.managers.AccountsManager;
 import com.norledex.ebanking.models.AccountGroup;
+import com.norledex.ebanking.models.Accounts;
+import com.norledex.ebanking.tools.AccountGroupComparator;
 import com.norledex.ebanking.types.AccountGroupType;
-import com.pcfinancial.mobile.R;
 
 import g6.AnalyticsTracker;
 
@@ -28,19 +31,10 @@ import k7.AccountGroupAdapter;
 import n5.MastheadHelper;
 import n5.MastheadMenuInflater;
 
-import p5.AppServiceLocator;
-
-import r6.ScreenInfo;
-import r6.ScreenInfos;
-
-import th.ActivityHelper;
-
 import u7.AccountGroupRow;
 
 import vh.DragAdapter;
 import vh.DragCallback;
-
-import yf.SortOrderComparator;
 
 /**
  * Lets the user drag account groups into an order. Save persists it, Cancel returns UNSET_RESULT,
@@ -61,7 +55,7 @@ public class SortAccountsActivity extends ParityActivity implements View.OnClick
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (ActivityGuard.abortCreate) {
+        if (isMainActivityNotLoaded(this)) {
             return;
         }
 
@@ -71,16 +65,16 @@ public class SortAccountsActivity extends ParityActivity implements View.OnClick
         findViewById(R.id.button_third).setOnClickListener(this);
 
         // Copies the store's list, so sorting here leaves the store's own order untouched.
-        ArrayList<AccountGroup> groups = new ArrayList<>(ee.AccountStore.getInstance().getAccounts());
+        ArrayList<AccountGroup> groups = new ArrayList<>(AccountsManager.getInstance().getGroups());
         // After recreation, the order saved in the bundle wins over the stored preference, so
         // unsaved drags survive.
         if (savedInstanceState != null) {
             List<AccountGroupType> sortOrder = (ArrayList<AccountGroupType>) savedInstanceState.getSerializable(SAVE_GROUP_ORDER);
-            Collections.sort(groups, new SortOrderComparator(sortOrder));
+            Collections.sort(groups, new AccountGroupComparator(sortOrder));
             isReset = savedInstanceState.getBoolean(SAVE_IS_RESET, false);
         } else {
             List<AccountGroupType> sortOrder = getUserPreferences().getAccountSortOrder();
-            Collections.sort(groups, new SortOrderComparator(sortOrder));
+            Collections.sort(groups, new AccountGroupComparator(sortOrder));
         }
         groupAdapter = new AccountGroupAdapter(this, groups);
         RecyclerView list = findViewById(android.R.id.list);
@@ -94,7 +88,7 @@ public class SortAccountsActivity extends ParityActivity implements View.OnClick
     }
 
     public final UserPreferences getUserPreferences() {
-        return AppServiceLocator.getPreferenceServices().getPreferences();
+        return BANKING.getSessionInfo().getUserPreferences();
     }
 
     @Override
@@ -107,40 +101,35 @@ public class SortAccountsActivity extends ParityActivity implements View.OnClick
     @Override
     public void onClick(View view) {
         final int id = view.getId();
-        // Stores the order as type codes, then saves both the preferences and the account store.
+        // Stores the order in the preferences, saves them, and puts the session's account groups in it.
         if (id == R.id.positive) {
-            AnalyticsTracker tracker = getComponent().analyticsTracker;
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
             tracker.track(tracker.labels.getConsolidatedAccountsSortAccountsSave());
-            ArrayList<String> sortOrder = new ArrayList<>();
-            for (AccountGroupType value : getSortOrder()) {
-                sortOrder.add(value.getCode());
+            getUserPreferences().setAccountSortOrder(getSortOrder());
+            BANKING.getSessionInfo().saveUserPreferences();
+            Accounts accounts = AccountsManager.getInstance().getCache();
+            if (accounts != null && accounts.getAccountGroups() != null) {
+                ArrayList<AccountGroup> stored = new ArrayList<>(accounts.getAccountGroups());
+                Collections.sort(stored, new AccountGroupComparator(getSortOrder()));
+                accounts.setAccountGroups(stored);
             }
-            getUserPreferences().setAccountSortOrder(sortOrder);
-            AppServiceLocator.getPreferenceServices().savePreferences();
-            ee.AccountStore.getInstance().save();
             setResult(RESULT_OK, new Intent());
             finish();
         } else if (id == R.id.negative) {
             setResult(UNSET_RESULT, new Intent());
             finish();
         } else if (id == R.id.button_third) {
-            AnalyticsTracker tracker = getComponent().analyticsTracker;
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
             tracker.track(tracker.labels.getConsolidatedAccountsSortAccountsReset());
             isReset = true;
             ArrayList<AccountGroupType> localSortOrder = getUserPreferences().getDefaultSortOrder();
             ArrayList<AccountGroup> groups = groupAdapter.items;
-            Collections.sort(groups, new SortOrderComparator(localSortOrder));
+            Collections.sort(groups, new AccountGroupComparator(localSortOrder));
             groupAdapter.items = groups;
             groupAdapter.notifyDataSetChanged();
         }
     }
 
-    @Override
-    public ActivityHelper<AppCompatActivity> getActivityHelper() {
-        return null;
-    }
-
-    @Override
     public boolean isDrawerEnabled() {
         return false;
     }
@@ -181,10 +170,5 @@ public class SortAccountsActivity extends ParityActivity implements View.OnClick
             }
             return sortedGroups;
         }
-    }
-
-    @Override
-    public ScreenInfo getScreenInfo() {
-        return ScreenInfos.DEFAULT;
     }
 }
