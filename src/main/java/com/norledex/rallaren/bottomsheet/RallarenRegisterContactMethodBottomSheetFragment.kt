@@ -27,8 +27,8 @@ class RallarenRegisterContactMethodBottomSheetFragment : BaseBottomSheetDialogFr
     /**
      * Rebuilt on every read; the title string fills both header arguments.
      */
-    override val frameBindingDataModel: BaseBottomSheetDialogDataModel
-        get() = BaseBottomSheetDialogBuilder()
+    override fun getFrameBindingDataModel(): BaseBottomSheetDialogDataModel =
+        BaseBottomSheetDialogBuilder()
             .setHeaderDescription(
                 getString(R.string.rallaren_autodeposit_settings_registration_contact_method_bottomsheet_title),
                 getString(R.string.rallaren_autodeposit_settings_registration_contact_method_bottomsheet_title)

@@ -1,5 +1,6 @@
 package com.norledex.rallaren.autodepositsettings.models
 
+import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -33,4 +34,25 @@ class RallarenAutodepositSettingsViewModel @Inject constructor() : ViewModel() {
 
     /** The client's email address, offered as a registration's contact method. */
     var customerEmailAddress: String? = null
+
+    /**
+     * Starts a new registration keyed by the contact method the client picked in the contact
+     * method sheet: the client's own email address or mobile number, into the account chosen so
+     * far. The host's extras carry no registration defaults in this build (the settings screen
+     * opens the host with its drawer selection only), so the client's own details are used.
+     */
+    fun setDefaultActiveRegistration(
+        extras: Bundle?,
+        type: EmtAutodepositRegistration.EmtDirectDepositRegistrationType
+    ) {
+        registration.value = EmtAutodepositRegistration().apply {
+            registrationType = type
+            if (type == EmtAutodepositRegistration.EmtDirectDepositRegistrationType.MOBILE) {
+                mobileNumber = mobilePhoneNumber
+            } else {
+                emailAddress = customerEmailAddress
+            }
+            account = activeAccount.value
+        }
+    }
 }
