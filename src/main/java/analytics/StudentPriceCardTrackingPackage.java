@@ -3,7 +3,7 @@ package analytics;
 import com.norledex.analytics.models.InteractionAnalyticsData;
 import com.norledex.analytics.models.generic.TrackStateAnalyticsData;
 import com.norledex.android.mobi.banking.modules.analytics.mvg.models.StudentPriceCardAnalyticsData;
-import com.pcfinancial.mobile.R;
+import com.norledex.app.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norledex.ebanking.models.Address;
 import com.norledex.ebanking.models.systemaccess.cdi.CustomerAddressType;
-import com.pcfinancial.mobile.R;
+import com.norledex.app.R;
 
 import customermodels.AddressModel;
 import viewmodelfactory.ViewModelLocator;

@@ -24,7 +24,7 @@ import com.norledex.ebanking.models.systemaccess.cdi.CustomerPhones;
 import com.norledex.profile.activities.ServiceLocator;
 import com.norledex.profile.databinding.FragmentClientdataintegrityDetailsBinding;
 import com.norledex.profile.databinding.FragmentClientdataintegrityDetailsBindingImpl;
-import com.pcfinancial.mobile.R;
+import com.norledex.app.R;
 
 import customermodels.EmploymentModel;
 import hosts.ProfileEditListener;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pcfinancial.mobile.R;
+import com.norledex.app.R;
 
 /**
  * An alert built by BaseDialog.Builder: an AlertFragment whose message may be read out with

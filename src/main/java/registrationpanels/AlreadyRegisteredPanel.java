@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norledex.app.databinding.FragmentStudentPriceCardAlreadyRegisteredBinding;
 import com.norledex.app.databinding.FragmentStudentPriceCardAlreadyRegisteredBindingImpl;
-import com.pcfinancial.mobile.R;
+import com.norledex.app.R;
 
 import registrationflow.RegistrationPanelListener;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norledex.app.databinding.FragmentStudentPriceCardNotEligibleBinding;
 import com.norledex.app.databinding.FragmentStudentPriceCardNotEligibleBindingImpl;
-import com.pcfinancial.mobile.R;
+import com.norledex.app.R;
 
 import registrationflow.RegistrationPanelListener;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norledex.app.databinding.FragmentStudentPriceCardSystemErrorBinding;
 import com.norledex.app.databinding.FragmentStudentPriceCardSystemErrorBindingImpl;
-import com.pcfinancial.mobile.R;
+import com.norledex.app.R;
 
 import registrationflow.RegistrationPanelListener;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norledex.app.databinding.FragmentStudentPriceCardTermsAndConditionsBinding;
 import com.norledex.app.databinding.FragmentStudentPriceCardTermsAndConditionsBindingImpl;
-import com.pcfinancial.mobile.R;
+import com.norledex.app.R;
 
 import java.io.IOException;
 import java.io.InputStream;
