@@ -25,6 +25,7 @@ final class Routes {
         MessageRoutes.register(bank);
         AuthRoutes.register(bank);
         CardsRoutes.register(bank);
+        SavingsGoalsRoutes.register(bank);
         ChatRoutes.register(bank);
         AccountsRoutes.register(bank);
         AlertRoutes.register(bank);

@@ -10,12 +10,11 @@ import android.view.Menu;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.norledex.android.mobi.banking.main.helpers.preferences.models.SavingsGoalPreferences;
 import com.norledex.android.mobi.banking.modules.base.ParityActivity;
-import com.norledex.app.modules.accounts.activities.ConsolidatedAccountsActivity;
+import com.norledex.app.home.LandingActivity;
 import com.norledex.component.masthead.MastheadNavigationType;
 import com.norledex.ebanking.models.Account;
 import com.norledex.ebanking.models.TransactionModel;
@@ -63,7 +62,7 @@ import meetings.BookMeetingClickListener;
 import menu.DrawerItem;
 import menu.DrawerItems;
 
-import navigation.DrawerController;
+import com.norledex.framework.controllers.drawer.DrawerController;
 
 import presenters.SavingsGoalsPresenter;
 
@@ -83,8 +82,8 @@ import tabs.TabSwitcherHost;
 
 import text.StringUtils;
 
-import toolbar.MastheadHelper;
-import toolbar.MastheadMenuInflater;
+import n5.MastheadHelper;
+import n5.MastheadMenuInflater;
 
 /**
  * Hosts the savings goals screens. tabSwitcher switches between the list, details, create,
@@ -112,11 +111,11 @@ public class MySavingsGoalsActivity extends ParityActivity
     public boolean createRequested;
 
     @Override
-    public void setupDependencies() {
-        super.setupDependencies();
+    public void initDependencies() {
+        super.initDependencies();
 
         // Ensure the presenter is registered
-        PresenterRegistry.INSTANCE.get(SavingsGoalsPresenter.class);
+        getRequestHelpers().registerHelper(SavingsGoalsPresenter.class, PresenterRegistry.INSTANCE.get(SavingsGoalsPresenter.class));
 
         presenter = new SavingsGoalsDialogs();
     }
@@ -145,9 +144,9 @@ public class MySavingsGoalsActivity extends ParityActivity
         if (savedInstanceState == null) {
             SavingsGoalsListFragment listFragment = tabSwitcher.getListFragment();
             FragmentManager fragmentManager = tabSwitcher.fragmentManager;
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.k(R.id.container, listFragment, listFragment.getClass().getCanonicalName());
-            transaction.e();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.container, listFragment, listFragment.getClass().getCanonicalName())
+                    .commit();
         }
 
         // Check if we had an extra to specify a fragment to load/show.
@@ -251,14 +250,14 @@ public class MySavingsGoalsActivity extends ParityActivity
     @Override
     public void onBackPressed() {
         DrawerController drawerHandler;
-        if (((DrawerController) navigationDrawer).isOpen()) {
-            drawerHandler = (DrawerController) navigationDrawer;
+        if (((DrawerController) getDrawerController()).isOpen()) {
+            drawerHandler = (DrawerController) getDrawerController();
         } else if (tabSwitcher.getCurrentFragment() != tabSwitcher.getCreateFragment()) {
             exitToAccounts();
             return;
         } else {
             showSavingsGoalsList();
-            drawerHandler = (DrawerManager) navigationDrawer;
+            drawerHandler = (DrawerController) getDrawerController();
         }
         drawerHandler.close();
     }
@@ -354,14 +353,14 @@ public class MySavingsGoalsActivity extends ParityActivity
     }
 
     public final SavingsGoalsAnalytics getAnalytics() {
-        return getAnalyticsProvider().savingsGoalsAnalytics;
+        return tabSwitcher.getAnalytics();
     }
 
 
     @Override
     public void exitToAccounts() {
         // finish follows the start so this screen does not stay on the back stack behind accounts.
-        startActivity(new Intent(this, ConsolidatedAccountsActivity.class));
+        startActivity(new Intent(this, LandingActivity.class));
         finish();
     }
 
@@ -418,8 +417,8 @@ public class MySavingsGoalsActivity extends ParityActivity
         // date and starts tomorrow. Example: launched on the 10th, the first recurring transfer is
         // on the 11th.
         if (recurring) {
-            t.setFrequencyType(Frequency.MONTHLY);
-            t.setStopCondition(StopCondition.DATE);
+            t.setBindableFrequencyType(Frequency.MONTHLY);
+            t.setBindableStopCondition(StopCondition.DATE);
             t.setEndDate(savingsGoal.getTargetDate());
 
             c.add(Calendar.DATE, 1);
@@ -427,7 +426,7 @@ public class MySavingsGoalsActivity extends ParityActivity
 
         t.setStartDate(c.getTime());
 
-        Intent intent = ((DrawerManager) navigationDrawer).createIntent(DrawerItems.TRANSFERS);
+        Intent intent = getNavigationHelper().createIntent(DrawerItems.TRANSFERS);
         // The "drawer" extra marks the transfers screen as opened from savings goals;
         // getDrawerItem here checks the same key.
         intent.putExtra("transfer_funds", t);
@@ -650,7 +649,7 @@ public class MySavingsGoalsActivity extends ParityActivity
             t.setToReceiver(account);
         }
 
-        Intent intent = ((DrawerManager) navigationDrawer).createIntent(DrawerItems.TRANSFERS);
+        Intent intent = getNavigationHelper().createIntent(DrawerItems.TRANSFERS);
         intent.putExtra("transfer_funds", t);
         DrawerItem drawerItem = DrawerItems.MY_SAVINGS_GOALS;
         intent.putExtra("drawer", R.id.nav_my_savings_goals);
@@ -702,7 +701,7 @@ public class MySavingsGoalsActivity extends ParityActivity
         // With a "drawer" extra the base class picks the highlighted item; otherwise the savings
         // goals entry is used.
         if (getIntent().hasExtra("drawer")) {
-            return super.getDrawerItem();
+            return TabSwitcherHost.super.getDrawerItem();
         }
         return DrawerItems.MY_SAVINGS_GOALS;
     }

@@ -1,0 +1,5 @@
+package providers;
+
+/** The rules of the savings goals screens (SavingsGoalsRulesImpl). */
+public interface SavingsGoalsRules {
+}
