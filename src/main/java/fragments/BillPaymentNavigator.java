@@ -93,6 +93,12 @@ public class BillPaymentNavigator extends Fragment {
         });
         view.findViewById(R.id.back_button).setOnClickListener(v -> listener().showCreateGoal());
         ButtonBarComponent buttons = view.findViewById(R.id.toolbar);
+        view.findViewById(R.id.info).setOnClickListener(v -> new androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                .setMessage(R.string.savingsgoals_amount_info)
+                .setPositiveButton(android.R.string.ok, null)
+                .show());
+        buttons.getLeftButtonView().setVisibility(View.VISIBLE);
+        buttons.getRightButtonView().setVisibility(View.VISIBLE);
         buttons.getLeftButtonView().setText(R.string.savingsgoals_button_back);
         buttons.getLeftButtonView().setOnClickListener(v -> listener().showCreateGoal());
         buttons.getRightButtonView().setText(R.string.savingsgoals_button_save);
