@@ -23,6 +23,7 @@ final class AuthRoutes {
     static void register(StandInBank bank) {
         registerOtvc(bank);
         registerThreeDs(bank);
+        registerOtvcPush(bank);
         // Error code to message, in the language asked for ("en" or "fr"; English otherwise).
         bank.on("GET", Routes.EB + "api/v1/json/content/apiErrors", (call, store) -> {
             JsonObject catalogues = store.section("apiErrors");
@@ -260,6 +261,75 @@ final class AuthRoutes {
             throw new Store.Refused(410, "REQUEST_EXPIRED", "uuid");
         }
         return request;
+    }
+
+    /**
+     * The device that takes the client's one-time codes by push notification ("otvcPushDevices":
+     * one per client: its id, the client, its nickname). The device named by "nickname" reads its
+     * status: DEVICE_PUSH_ENABLED when it is the client's registered one, CUSTOMER_MUST_UNENROLL
+     * (with the other device's nickname) when another one is, else DEVICE_AVAILABLE. Registering
+     * it makes it the client's device; with another one registered, only with "replace" (else
+     * 409 "OTVC_PUSH_DEVICE_REGISTERED"), which removes the other.
+     */
+    static void registerOtvcPush(StandInBank bank) {
+        bank.on("GET", Routes.EB + "api/v1/json/otvc/push/device", (call, store) -> {
+            JsonObject customer = store.customer(call.header("x-auth-token"));
+            String nickname = call.param("nickname");
+            if (nickname == null || nickname.trim().isEmpty()) {
+                throw new Store.Refused(422, "INVALID_DEVICE_NICKNAME", "nickname");
+            }
+            JsonObject registered = store.find("otvcPushDevices", "customerId", customer.get("id").getAsString());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("nickname", nickname);
+            if (registered == null) {
+                answer.addProperty("status", "DEVICE_AVAILABLE");
+            } else if (registered.get("nickname").getAsString().equals(nickname)) {
+                answer.add("deviceId", registered.get("id"));
+                answer.addProperty("status", "DEVICE_PUSH_ENABLED");
+            } else {
+                answer.add("nickname", registered.get("nickname"));
+                answer.addProperty("status", "CUSTOMER_MUST_UNENROLL");
+            }
+            return StandInBank.Reply.json(answer);
+        });
+        bank.on("POST", Routes.EB + "api/v1/json/otvc/push/device", (call, store) -> {
+            JsonObject customer = store.customer(call.header("x-auth-token"));
+            JsonObject body = call.json().getAsJsonObject();
+            String nickname = string(body, "nickname");
+            if (nickname == null || nickname.trim().isEmpty()) {
+                throw new Store.Refused(422, "INVALID_DEVICE_NICKNAME", "nickname");
+            }
+            boolean replace = body.has("replace") && body.get("replace").getAsBoolean();
+            String customerId = customer.get("id").getAsString();
+            JsonObject registered = store.find("otvcPushDevices", "customerId", customerId);
+            if (registered != null && !registered.get("nickname").getAsString().equals(nickname) && !replace) {
+                throw new Store.Refused(409, "OTVC_PUSH_DEVICE_REGISTERED", "replace");
+            }
+            if (registered != null) {
+                store.list("otvcPushDevices").remove(registered);
+            }
+            JsonObject device = new JsonObject();
+            device.addProperty("id", store.newId("DEV"));
+            device.addProperty("customerId", customerId);
+            device.addProperty("nickname", nickname);
+            store.list("otvcPushDevices").add(device);
+            JsonObject answer = new JsonObject();
+            answer.add("deviceId", device.get("id"));
+            answer.addProperty("nickname", nickname);
+            answer.addProperty("status", "DEVICE_PUSH_ENABLED");
+            return StandInBank.Reply.json(answer);
+        });
+        // The client's registered device removed (404 "OTVC_PUSH_DEVICE_NOT_FOUND" when the id
+        // is not the client's device).
+        bank.on("DELETE", Routes.EB + "api/v1/json/otvc/push/device/{deviceId}", (call, store) -> {
+            JsonObject customer = store.customer(call.header("x-auth-token"));
+            JsonObject registered = store.find("otvcPushDevices", "customerId", customer.get("id").getAsString());
+            if (registered == null || !registered.get("id").getAsString().equals(call.pathParams.get("deviceId"))) {
+                throw new Store.Refused(404, "OTVC_PUSH_DEVICE_NOT_FOUND", "deviceId");
+            }
+            store.list("otvcPushDevices").remove(registered);
+            return StandInBank.Reply.json(new JsonObject());
+        });
     }
 
     private static JsonElement resetOf(Store store, String token) {

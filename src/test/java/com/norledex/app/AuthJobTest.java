@@ -382,6 +382,55 @@ public class AuthJobTest {
         return welcome;
     }
 
+    @Test
+    public void pushCodeRegistrationFromTheNicknameScreenRegistersThisDevice() {
+        // A sign-on with "Remember card" leads to the nickname screen, whose push-code row shows
+        // (the bank's rollout feature PUSH_OTVC).
+        Activity welcome = openSignOnScreen(true);
+        View form = form(welcome);
+        SignOnSteps.type(form, R.id.card_number_text_field, SignOnSteps.CARD);
+        SignOnSteps.type(form, R.id.password_text_field, SignOnSteps.PASSWORD);
+        ((com.norledex.component.checkbox.CheckboxComponent) form.findViewById(R.id.remember_card)).getCheckBox().performClick();
+        SignOnSteps.click(form.findViewById(R.id.sign_on_button));
+        Intent nickname = awaitNickname(welcome);
+        assertNotNull("signing on opened no screen", nickname);
+        Activity pairing = Launcher.startActivity(SignOnSteps.resolved(nickname));
+        View pushRow = pairing.findViewById(R.id.push_otvc);
+        assertEquals(View.VISIBLE, pushRow.getVisibility());
+        SignOnSteps.click(pushRow);
+
+        // The registration screen reads this device's status from the bank: not registered yet.
+        Intent push = Launcher.nextStarted();
+        assertEquals("com.norledex.mobi.android.OTVC_PUSH_STATUS", push.getAction());
+        Activity register = Launcher.startActivity(SignOnSteps.resolved(push));
+        View action = register.findViewById(R.id.otvc_register_push_securityhub_action);
+        TextView status = register.findViewById(R.id.otvc_register_push_securityhub_status);
+        long end = System.currentTimeMillis() + 10000;
+        while (action.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            frames();
+        }
+        assertEquals(register.getString(R.string.otvc_register_push_status_available), status.getText().toString());
+
+        // Register, confirmed in the dialog: the bank holds this device for the client's codes.
+        SignOnSteps.click(action);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no confirmation was asked", dialog);
+        SignOnSteps.click(((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        String enabled = register.getString(R.string.otvc_register_push_status_enabled);
+        end = System.currentTimeMillis() + 10000;
+        while (!enabled.equals(status.getText().toString()) && System.currentTimeMillis() < end) {
+            frames();
+        }
+        assertEquals(enabled, status.getText().toString());
+        JsonObject device = bank.bank().store().find("otvcPushDevices", "customerId",
+                bank.bank().store().find("customers", "cardNumber", SignOnSteps.CARD).get("id").getAsString());
+        assertNotNull("the bank holds no device", device);
+        assertEquals(((TextView) register.findViewById(R.id.otvc_register_push_securityhub_device_name)).getText().toString(),
+                device.get("nickname").getAsString());
+        assertEquals(register.getString(R.string.otvc_register_push_nickname_securityhub_toast_registered),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     private JsonObject otvcTransaction() {
         return bank.bank().store().list("otvcTransactions").get(0).getAsJsonObject();
     }

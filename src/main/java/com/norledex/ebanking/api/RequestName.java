@@ -32,6 +32,10 @@ public enum RequestName {
     // one-time verification codes (the verification screen: send a code, check the typed one)
     OTVC_SEND("sendOtvc", "POST", "api/v1/json/otvc/send"),
     OTVC_VALIDATE("validateOtvc", "POST", "api/v1/json/otvc/validate"),
+    // this device's registration for one-time codes by push notification
+    OTVC_PUSH_DEVICE("fetchOtvcPushDevice", "GET", "api/v1/json/otvc/push/device"),
+    OTVC_PUSH_REGISTER("registerOtvcPushDevice", "POST", "api/v1/json/otvc/push/device"),
+    OTVC_PUSH_UNREGISTER("unregisterOtvcPushDevice", "DELETE", "api/v1/json/otvc/push/device"),
 
     // profile and customer
     GET_USER_PROFILE("getUserProfile", "GET", "api/v1/json/profile"),
