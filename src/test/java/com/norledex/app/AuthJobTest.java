@@ -61,7 +61,8 @@ import java.util.List;
  * visitor who is not yet a client reaches the bank's products from the welcome screen; the bank's
  * express sign-on and secure-token links open the sign-on form of their card, which asks for the
  * password only (an expired token leads to the card and password form); biometric sign-on set up
- * from the nickname screen signs on at the next start with the device's prompt; a purchase held
+ * from the nickname screen signs on at the next start with the device's prompt; the nickname
+ * screen's push-code row registers this device for codes by push notification; a purchase held
  * for 3-D Secure is confirmed from its push notification.
  */
 @RunWith(RobolectricTestRunner.class)
