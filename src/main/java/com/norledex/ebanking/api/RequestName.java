@@ -32,6 +32,10 @@ public enum RequestName {
     // one-time verification codes (the verification screen: send a code, check the typed one)
     OTVC_SEND("sendOtvc", "POST", "api/v1/json/otvc/send"),
     OTVC_VALIDATE("validateOtvc", "POST", "api/v1/json/otvc/validate"),
+    // this device's registration for one-time codes by push notification
+    OTVC_PUSH_DEVICE("fetchOtvcPushDevice", "GET", "api/v1/json/otvc/push/device"),
+    OTVC_PUSH_REGISTER("registerOtvcPushDevice", "POST", "api/v1/json/otvc/push/device"),
+    OTVC_PUSH_UNREGISTER("unregisterOtvcPushDevice", "DELETE", "api/v1/json/otvc/push/device"),
 
     // profile and customer
     GET_USER_PROFILE("getUserProfile", "GET", "api/v1/json/profile"),
@@ -41,6 +45,10 @@ public enum RequestName {
     FETCH_CLIENT_DATA_INTEGRITY_FIELDS("fetchClientDataIntegrityFields", "GET", "api/v1/json/profile/cdi"),
     DEFER_CLIENT_DATA_INTEGRITY("deferClientDataIntegrity", "PUT", "api/v1/json/profile/cdi/defer"),
     FETCH_MAX_DEFERRED_CLIENT_DATA_INTEGRITY_FLAG("fetchMaxDeferredClientDataIntegrityFlag", "GET", "api/v1/json/profile/cdi/deferred"),
+    FETCH_SAVINGS_GOALS("fetchSavingsGoals", "GET", "api/v1/json/pfm/savingsGoals"),
+    CREATE_SAVINGS_GOAL("createSavingsGoal", "POST", "api/v1/json/pfm/savingsGoals"),
+    UPDATE_SAVINGS_GOAL("updateSavingsGoal", "PUT", "api/v1/json/pfm/savingsGoals"),
+    UPDATE_SAVINGS_GOAL_STATUS("updateSavingsGoalStatus", "PUT", "api/v1/json/pfm/savingsGoals/status"),
     FETCH_STUDENT_PRICE_CARD_ELIGIBILITY("fetchStudentPriceCardEligibility", "GET", "api/v1/json/spc/eligibility"),
     FETCH_EXTERNAL_SITE_REGISTRATION("fetchExternalSiteRegistration", "GET", "api/v1/json/externalSites/registration"),
     FETCH_MICRO_MOBILE_INSIGHTS_DEEPLINKS("fetchMicroMobileInsightsDeeplinks", "GET", "api/v1/json/insights/deeplinks"),
