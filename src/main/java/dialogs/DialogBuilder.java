@@ -82,6 +82,12 @@ public final class DialogBuilder {
         }
 
         AlertFragment build(FragmentActivity activity) {
+            AlertFragment fragment = new AlertFragment();
+            fragment.setArguments(arguments());
+            return fragment;
+        }
+
+        Bundle arguments() {
             Bundle args = new Bundle();
             args.putCharSequence(ARG_TITLE, title);
             args.putInt(ARG_TITLE_RES, titleRes);
@@ -90,9 +96,7 @@ public final class DialogBuilder {
             args.putBoolean(ARG_CANCELABLE, cancelable);
             args.putIntegerArrayList(ARG_BUTTON_IDS, buttonIds);
             args.putIntegerArrayList(ARG_BUTTON_LABEL_RES, buttonLabels);
-            AlertFragment fragment = new AlertFragment();
-            fragment.setArguments(args);
-            return fragment;
+            return args;
         }
     }
 }

@@ -1,32 +1,19 @@
 package goals;
 
-import android.view.View;
-
 import com.norledex.app.modules.savingsgoals.SavingsGoalsDialogs;
 import com.norledex.ebanking.models.pfm.SavingsGoal;
-import com.pcfinancial.mobile.R;
 
 import dialogs.AlertDialogFragment;
 
-/** The confirmation's buttons: positive marks the goal achieved; either button closes the dialog. */
-public class AchieveGoalClickListener implements View.OnClickListener {
-
-    private final SavingsGoalsDialogs dialogs;
-    private final AlertDialogFragment dialog;
-    private final SavingsGoal savingsGoal;
+/** The achieve confirmation's buttons: positive marks the goal achieved; either button closes the dialog. */
+public class AchieveGoalClickListener extends CancelGoalClickListener {
 
     public AchieveGoalClickListener(SavingsGoalsDialogs dialogs, AlertDialogFragment dialog, SavingsGoal savingsGoal) {
-        this.dialogs = dialogs;
-        this.dialog = dialog;
-        this.savingsGoal = savingsGoal;
+        super(dialogs, dialog, savingsGoal);
     }
 
     @Override
-    public void onClick(View button) {
-        SavingsGoalsDialogs.Listener listener = dialogs.listenerOf(dialog);
-        dialog.dismiss();
-        if (button.getId() == R.id.positive && listener != null) {
-            listener.achieveSavingsGoal(savingsGoal);
-        }
+    protected void confirmed(SavingsGoalsDialogs.Listener listener, SavingsGoal savingsGoal) {
+        listener.achieveSavingsGoal(savingsGoal);
     }
 }

@@ -8,7 +8,10 @@ import com.pcfinancial.mobile.R;
 
 import dialogs.AlertDialogFragment;
 
-/** The confirmation's buttons: positive cancels the goal; either button closes the dialog. */
+/**
+ * The confirmation's buttons: positive cancels the goal; either button closes the dialog. The delete
+ * and achieve confirmations are the same but for what positive does (confirmed).
+ */
 public class CancelGoalClickListener implements View.OnClickListener {
 
     private final SavingsGoalsDialogs dialogs;
@@ -26,7 +29,11 @@ public class CancelGoalClickListener implements View.OnClickListener {
         SavingsGoalsDialogs.Listener listener = dialogs.listenerOf(dialog);
         dialog.dismiss();
         if (button.getId() == R.id.positive && listener != null) {
-            listener.cancelSavingsGoal(savingsGoal);
+            confirmed(listener, savingsGoal);
         }
+    }
+
+    protected void confirmed(SavingsGoalsDialogs.Listener listener, SavingsGoal savingsGoal) {
+        listener.cancelSavingsGoal(savingsGoal);
     }
 }

@@ -1,32 +1,14 @@
 package goals;
 
-import android.view.View;
-
 import com.norledex.app.modules.savingsgoals.SavingsGoalsDialogs;
 import com.norledex.ebanking.models.pfm.SavingsGoal;
-import com.pcfinancial.mobile.R;
 
 import dialogs.AlertDialogFragment;
 
-/** The confirmation's buttons: positive deletes the goal (the bank closes it: cancelled); either button closes the dialog. */
-public class DeleteGoalClickListener implements View.OnClickListener {
-
-    private final SavingsGoalsDialogs dialogs;
-    private final AlertDialogFragment dialog;
-    private final SavingsGoal savingsGoal;
+/** The delete confirmation's buttons: positive deletes the goal (the bank closes it: cancelled). */
+public class DeleteGoalClickListener extends CancelGoalClickListener {
 
     public DeleteGoalClickListener(SavingsGoalsDialogs dialogs, AlertDialogFragment dialog, SavingsGoal savingsGoal) {
-        this.dialogs = dialogs;
-        this.dialog = dialog;
-        this.savingsGoal = savingsGoal;
-    }
-
-    @Override
-    public void onClick(View button) {
-        SavingsGoalsDialogs.Listener listener = dialogs.listenerOf(dialog);
-        dialog.dismiss();
-        if (button.getId() == R.id.positive && listener != null) {
-            listener.cancelSavingsGoal(savingsGoal);
-        }
+        super(dialogs, dialog, savingsGoal);
     }
 }
