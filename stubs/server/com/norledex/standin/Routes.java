@@ -27,6 +27,7 @@ final class Routes {
         CardsRoutes.register(bank);
         SavingsGoalsRoutes.register(bank);
         ChatRoutes.register(bank);
+        ChatServiceRoutes.register(bank);
         AccountsRoutes.register(bank);
         AlertRoutes.register(bank);
         HomeRoutes.register(bank);
