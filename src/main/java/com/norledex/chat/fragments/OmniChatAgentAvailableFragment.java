@@ -13,10 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import chatcallbacks.AgentAvailableListener;
 import chatcallbacks.OmniChatListener;
 
-import dialogs.ButtonBarModel;
-import dialogs.ButtonModel;
-import dialogs.DefaultDialogModel;
-import dialogs.DialogModel;
+import bj.ButtonBarModel;
+import bj.ButtonModel;
+import bj.DefaultDialogModel;
 
 import com.norledex.chat.databinding.FragmentOmnichatAgentAvailableBinding;
 import com.norledex.framework.controllers.multiuse.BaseFragment;
@@ -24,16 +23,14 @@ import com.norledex.framework.ui.binding.InfoText;
 import com.norledex.framework.ui.databinding.LayoutBindingDialogHeaderDescriptionFrameLinearLayoutNotClickableBinding;
 import com.pcfinancial.mobile.R;
 
-import services.Services;
+import com.norledex.ebanking.SERVICES;
 
-import nullchecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import chatactions.StartButtonListener;
-
-import servicelocator.ServicesLocator;
+import u9.StartButtonListener;
 
 /**
  * Agent-available screen. The content layout is nested in a dialog-style frame with one "start
@@ -54,21 +51,21 @@ public final class OmniChatAgentAvailableFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The button's click handler keeps a reference to this fragment.
         StartButtonListener startButtonListener = new StartButtonListener(this);
-        NullChecks.checkParameterNotNull(startButtonListener, "startButtonClickListener");
-        DialogModel dialogModel = new DefaultDialogModel();
+        Intrinsics.checkNotNullParameter(startButtonListener, "startButtonClickListener");
+        DefaultDialogModel dialogModel = new DefaultDialogModel();
         ButtonBarModel buttonBarModel = new ButtonBarModel();
-        buttonBarModel.style = 3;
-        buttonBarModel.style = 8;
+        buttonBarModel.options = 3;
+        buttonBarModel.options = 8;
         ButtonModel buttonModel = new ButtonModel();
         buttonModel.label = new InfoText(R.string.omnichat_agent_available_button_label_start_chat);
-        buttonModel.clickListener = startButtonListener;
-        buttonBarModel.primaryButton = buttonModel;
-        dialogModel.buttonBar = buttonBarModel;
-        NullChecks.checkExpressionNotNull(dialogModel, "builder.create()");
+        buttonModel.listener = startButtonListener;
+        buttonBarModel.rightButton = buttonModel;
+        dialogModel.buttonBarModel = buttonBarModel;
+        Intrinsics.checkNotNullExpressionValue(dialogModel, "builder.create()");
         LayoutBindingDialogHeaderDescriptionFrameLinearLayoutNotClickableBinding layoutBindingDialogHeaderDescriptionFrameLinearLayoutNotClickableBinding = this.frameBinding;
         // frameBinding and contentBinding are set in onCreateView. Each null branch reports the
         // missing property by name and then throws.
@@ -80,10 +77,10 @@ public final class OmniChatAgentAvailableFragment extends BaseFragment {
                 FragmentOmnichatAgentAvailableBinding fragmentOmnichatAgentAvailableBinding = this.contentBinding;
                 if (fragmentOmnichatAgentAvailableBinding != null) {
                     TextView textView = fragmentOmnichatAgentAvailableBinding.agentAvailableMessage;
-                    NullChecks.checkExpressionNotNull(textView, "contentBinding.agentAvailableMessage");
+                    Intrinsics.checkNotNullExpressionValue(textView, "contentBinding.agentAvailableMessage");
                     // With no signed-in user, the message is formatted with an empty display name.
-                    String customerDisplayName = ((Services) ServicesLocator.getServices()).getUser() != null ? ((Services) ServicesLocator.getServices()).getUser().getCustomerDisplayName() : "";
-                    NullChecks.checkExpressionNotNull(customerDisplayName, "{\n            SERVICES.getSessionInfo().user.customerDisplayName\n        }");
+                    String customerDisplayName = SERVICES.getSessionInfo().getUser() != null ? SERVICES.getSessionInfo().getUser().getCustomerDisplayName() : "";
+                    Intrinsics.checkNotNullExpressionValue(customerDisplayName, "{\n            SERVICES.getSessionInfo().user.customerDisplayName\n        }");
                     textView.setText(getResources().getString(R.string.omnichat_agent_available_message, customerDisplayName));
                     LayoutBindingDialogHeaderDescriptionFrameLinearLayoutNotClickableBinding layoutBindingDialogHeaderDescriptionFrameLinearLayoutNotClickableBinding2 = this.frameBinding;
                     if (layoutBindingDialogHeaderDescriptionFrameLinearLayoutNotClickableBinding2 != null) {
@@ -102,22 +99,22 @@ public final class OmniChatAgentAvailableFragment extends BaseFragment {
                         }
                         return;
                     }
-                    NullChecks.throwUninitializedProperty("frameBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("frameBinding");
                     throw null;
                 }
-                NullChecks.throwUninitializedProperty("contentBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("contentBinding");
                 throw null;
             }
-            NullChecks.throwUninitializedProperty("frameBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("frameBinding");
             throw null;
         }
-        NullChecks.throwUninitializedProperty("frameBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("frameBinding");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(@NotNull Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Each listener is set only if the host context implements that interface. Otherwise it is
         // null and the callback is skipped.
@@ -128,21 +125,21 @@ public final class OmniChatAgentAvailableFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     @Nullable
     public final View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        NullChecks.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view.
         LayoutBindingDialogHeaderDescriptionFrameLinearLayoutNotClickableBinding inflate = LayoutBindingDialogHeaderDescriptionFrameLinearLayoutNotClickableBinding.inflate(layoutInflater, viewGroup, false);
-        NullChecks.checkExpressionNotNull(inflate, "inflate(\n            inflater,\n            container,\n            false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            inflater,\n            container,\n            false\n        )");
         this.frameBinding = inflate;
         // The content is attached straight into the frame, so returning the frame's root includes
         // it.
         FragmentOmnichatAgentAvailableBinding inflate2 = FragmentOmnichatAgentAvailableBinding.inflate(layoutInflater, inflate.frame, true);
-        NullChecks.checkExpressionNotNull(inflate2, "inflate(\n            inflater,\n            frameBinding.frame,\n            true\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n            inflater,\n            frameBinding.frame,\n            true\n        )");
         this.contentBinding = inflate2;
         ViewDataBinding viewDataBinding = this.frameBinding;
         if (viewDataBinding != null) {
             return viewDataBinding.getRoot();
         }
-        NullChecks.throwUninitializedProperty("frameBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("frameBinding");
         throw null;
     }
 
