@@ -195,6 +195,25 @@ final class AccountsRoutes {
             return StandInBank.Reply.json(answer);
         });
 
+        // A card account's gift certificates (the store's giftCertificates of that account), the
+        // newest rebate year first; a redeemed one carries where and when it was redeemed.
+        bank.on("GET", Routes.EB + "ebm-ai/api/v1/json/accounts/{accountId}/gift-certificates", (call, store) -> {
+            JsonObject account = ownedAccount(call, store);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : store.list("giftCertificates")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("accountId").getAsString().equals(account.get("id").getAsString())) {
+                    JsonObject dto = c.deepCopy();
+                    dto.remove("accountId");
+                    found.add(dto);
+                }
+            }
+            found.sort((a, b) -> b.get("rebateYear").getAsString().compareTo(a.get("rebateYear").getAsString()));
+            JsonArray list = new JsonArray();
+            found.forEach(list::add);
+            return StandInBank.Reply.json(list);
+        });
+
         // An account's transactions, newest first, a page at a time ("offset"), within the
         // search's dates (milliseconds) and matching its keyword and amounts.
         bank.on("GET", API + "transactions", (call, store) -> {

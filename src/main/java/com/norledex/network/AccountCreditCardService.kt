@@ -1,5 +1,6 @@
 package com.norledex.network
 
+import com.norledex.network.model.GiftCertificateDetails
 import com.norledex.network.model.PromotePointsResponse
 import retrofit2.Response
 import retrofit2.http.GET
@@ -18,4 +19,10 @@ interface AccountCreditCardService {
         @Path("accountId") accountId: String,
         @Query("redemptionType") redemptionType: String
     ): Response<PromotePointsResponse>
+
+    /** The gift certificates (yearly rebates) of the card account, newest first. */
+    @GET("ebm-ai/api/v1/json/accounts/{accountId}/gift-certificates")
+    suspend fun getGiftCertificates(
+        @Path("accountId") accountId: String
+    ): Response<List<GiftCertificateDetails>>
 }

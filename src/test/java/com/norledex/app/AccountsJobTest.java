@@ -75,13 +75,45 @@ public class AccountsJobTest {
         assertTrue("no next payment shown", hasText(root, "278.40"));
     }
 
-    /** Job 11: a GIC's details show its certificate from the stand-in. */
+    /** Job 11: a GIC's details show its balance, and its certificates the stand-in's certificate. */
     @Test
     public void gicDetailsShowTheCertificate() {
         Activity details = openAccountFromLanding("GIC 1 year");
         assertTrue("the card opened " + details, details instanceof AccountDetailsGicActivity);
         String shown = String.join(" | ", composeTexts(details));
         assertTrue("the GIC's balance is not shown: " + shown, shown.contains("5,000") || shown.contains("5000"));
+        // Its certificates (MyGicsScreen) list the stand-in's certificate.
+        press(details, "View my GICs");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Launcher.settle();
+        shown = String.join(" | ", composeTexts(details));
+        assertTrue("the certificate is not listed: " + shown, shown.contains("My GICs") && shown.contains("00102-5550001-1"));
+    }
+
+    /**
+     * Job 9: a dormant account's details show the dormant banner; its action opens the
+     * reactivation instructions for that account, whose eDeposit link opens the app's deposit.
+     */
+    @Test
+    public void dormantAccountBannerOpensTheReactivationInstructions() {
+        Activity details = openAccountFromLanding("4506445077778888", "Fourth4Pass", "Dormant savings");
+        assertTrue("the card opened " + details, details instanceof AccountDetailsDepositActivity);
+        View banner = details.findViewById(R.id.account_row_banner);
+        assertTrue("no dormant banner", banner != null && banner.isShown());
+        banner.performClick();
+        Intent next = Launcher.awaitStarted();
+        assertNotNull("the dormant banner opened no screen", next);
+        Activity instructions = Launcher.startActivity(next);
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Launcher.settle();
+        }
+        View root = instructions.getWindow().getDecorView();
+        assertTrue("the instructions do not name the account", shownText(root, "Reactivate Dormant savings in a branch"));
+        instructions.findViewById(R.id.textView9).performClick();
+        Intent deposit = Launcher.awaitStarted();
+        assertNotNull("the eDeposit link opened nothing", deposit);
+        System.out.println("eDeposit link started " + deposit);
     }
 
     /**
@@ -147,6 +179,34 @@ public class AccountsJobTest {
         pressTab(root, "Transactions");
         assertTrue("the stand-in's purchase is not listed", shownText(root, "Coffee shop"));
         assertTrue("the stand-in's purchase is not listed", shownText(root, "Online store"));
+    }
+
+    /**
+     * Job 10: a warehouse card's header offers its gift certificates; the screen lists the
+     * certificates the bank holds for the card, and a redeemed one tells where it was redeemed.
+     */
+    @Test
+    public void warehouseCardGiftCertificatesListTheBanksCertificates() {
+        Activity details = openAccountFromLanding("4506445077778888", "Fourth4Pass", "Warehouse Mastercard");
+        assertTrue("the card opened " + details, details instanceof AccountDetailsCreditCardActivity);
+        View button = details.findViewById(R.id.view_gift_certificate);
+        assertTrue("the header offers no gift certificates", button != null && button.isShown());
+        button.performClick();
+        Intent next = Launcher.awaitStarted();
+        assertNotNull("the gift certificates button opened no screen", next);
+        Activity certificates = Launcher.startActivity(next);
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Launcher.settle();
+        }
+        String shown = String.join(" | ", composeTexts(certificates));
+        assertTrue("the bank's certificates are not listed: " + shown,
+                shown.contains("2025 gift certificate") && shown.contains("2024 gift certificate"));
+        press(certificates, "2024 gift certificate");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Launcher.settle();
+        shown = String.join(" | ", composeTexts(certificates));
+        assertTrue("the redeemed certificate does not tell where: " + shown, shown.contains("Etobicoke warehouse, ON"));
     }
 
     /** Presses the tab of the screen's tab strip that carries the title, as a finger would. */
@@ -237,10 +297,15 @@ public class AccountsJobTest {
 
     /** Signs on, lets the landing load the accounts and presses the card named [name]. */
     private Activity openAccountFromLanding(String name) {
+        return openAccountFromLanding(SignOnSteps.CARD, SignOnSteps.PASSWORD, name);
+    }
+
+    /** Signs on with the card and password, and presses the card named [name] on the landing. */
+    private Activity openAccountFromLanding(String card, String password, String name) {
         Launcher.start();
         Intent welcome = Launcher.nextStarted();
         assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
-        Activity landing = SignOnSteps.signOnAndLand(welcome, SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        Activity landing = SignOnSteps.signOnAndLand(welcome, card, password);
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Launcher.settle();

@@ -6,12 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -23,19 +19,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.dispatch.DispatchedAction
 import com.norledex.accounts.gic.analytics.GicAnalyticsTracking
 import com.norledex.accounts.gic.data.model.GicCertificate
-import com.norledex.accounts.gic.data.model.GicSubtype
 import com.norledex.accounts.gic.ui.viewmodel.AccountDetailsGicViewModel
 import com.norledex.app.R
 
 /**
- * The account's GIC certificates, one row each. Picking one makes it the selected certificate
- * and opens its details. On a tablet or larger the screen is shown as a dialog, and a pick
- * closes it instead.
+ * The account's GIC certificates (MyGicsScreen), one row each. Picking one makes it the selected
+ * certificate and opens its details. On a tablet or larger the screen is shown as a dialog, and a
+ * pick closes it instead.
  */
 class AccountDetailsGicCertificatesFragment : Fragment() {
 
@@ -53,39 +47,10 @@ class AccountDetailsGicCertificatesFragment : Fragment() {
             setContent {
                 GicTheme {
                     val uiState by viewModel.uiState.collectAsState()
-                    GicCertificatesScreen(navController, uiState)
+                    MyGicsScreen(navController, viewModel, uiState, isDialogMode, analyticsTracking)
                 }
             }
         }
-
-    @Composable
-    private fun GicCertificatesScreen(navController: NavController, uiState: AccountDetailsGicViewModel.UiState) {
-        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-            Text(text = stringResource(R.string.gic_certificates_title), style = MaterialTheme.typography.h6)
-            LazyColumn {
-                items(uiState.gicCertificateList) { certificate ->
-                    GicCertificateRow(certificate, certificate == uiState.selectedCertificate) {
-                        analyticsTracking.gicInteraction(
-                            analyticsTracking.trackInteraction(
-                                uiState.accountGicSubtype == GicSubtype.GicRrif,
-                                certificate.productCode?.lowercase(),
-                                null,
-                                "select-certificate",
-                            )
-                        )
-                        viewModel.setSelectedCert(certificate)
-                        viewModel.setCurrentInfoCert(certificate)
-                        if (isDialogMode) {
-                            navController.popBackStack()
-                        } else {
-                            navController.navigate(R.id.viewMoreDetailsGicFragment)
-                        }
-                    }
-                    Divider()
-                }
-            }
-        }
-    }
 
     companion object {
         @JvmStatic

@@ -1,7 +1,6 @@
 package com.norledex.app.modules.accounts.activities;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import java.util.Collections;
@@ -10,7 +9,7 @@ import java.util.Collections;
  * Actions of a deposit account's details: kind 0 is the call to action of the overdraft help
  * (for an account without overdraft), kind 2 the call to action of the account benefits help,
  * both recorded once the help has opened its link; kind 1 is the dormant account banner's action, which
- * dials the line for reactivating the account.
+ * opens the instructions for reactivating the account.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final AccountDetailsDepositActivity activity;
@@ -29,8 +28,9 @@ public final class ClickHandler implements View.OnClickListener {
                         Collections.singletonMap("account.type", String.valueOf(activity.getAccountType())));
                 break;
             case 1:
-                // The banner's action reaches the same reactivation line its text gives.
-                activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.getString(2132021363))));
+                // The banner's action opens the account's reactivation instructions.
+                activity.startActivity(new Intent(activity, DormantAccountReactivateInstructionsActivity.class)
+                        .putExtra(DormantAccountReactivateInstructionsActivity.KEY_ACCOUNT_ID, activity.getAccount().getId()));
                 break;
             default:
                 activity.getMyAccountDetailsAnalytics().trackAction("my-accounts:account-benefits-help:call-to-action",

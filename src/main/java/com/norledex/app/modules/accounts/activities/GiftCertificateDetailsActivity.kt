@@ -50,6 +50,7 @@ class GiftCertificateDetailsActivity : Hilt_GiftCertificateDetailsActivity() {
         accountId = intent.getStringExtra(KEY_ACCOUNT_ID)
         statementDateDay = intent.getIntExtra(KEY_STATEMENT_DATE_DAY, 0)
         statementProductKey = intent.getStringExtra(KEY_STATEMENT_PRODUCT_KEY)
+        accountId?.let { viewModel.fetchCertificates(it) }
 
         setContent {
             BankingTheme {

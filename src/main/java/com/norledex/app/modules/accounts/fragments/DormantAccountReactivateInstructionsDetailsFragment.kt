@@ -27,7 +27,8 @@ class DormantAccountReactivateInstructionsDetailsFragment
     private lateinit var contentBinding: FragmentDormantAccountReactivateInstructionsDetailsBinding
     private lateinit var activeModel: DormantAccountReactivateInstructionsViewModel
     private lateinit var presenter: DormantAccountReactivateInstructionsPresenter
-    private var listener: Listener? = null
+    @JvmField
+    var listener: Listener? = null
 
     override fun onAttach(
         context: Context

@@ -30,8 +30,12 @@ class DepositCardPagerSource (
         if (!dormantAccount) {
             adapter.addFragment(TransactionsListFragment::class.java)
             tabController.addTabGroup(R.id.transactions_tab, TAB_TRANSACTIONS, R.string.accounts_credit_card_tab_transactions, null, false)
-        } else
-            tabController.tabLayout.touchables[0].isClickable = false
+        } else {
+            // The tab layout builds its tabs once the pages are set, so the lone tab is reached
+            // after that.
+            val tabLayout = tabController.tabLayout
+            tabLayout?.post { tabLayout.touchables.firstOrNull()?.isClickable = false }
+        }
     }
 
     companion object {

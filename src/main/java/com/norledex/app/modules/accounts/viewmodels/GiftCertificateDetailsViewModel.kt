@@ -1,16 +1,22 @@
 package com.norledex.app.modules.accounts.viewmodels
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.norledex.android.mobi.banking.service.asResult
+import com.norledex.android.mobi.banking.service.safeApiCall
 import com.norledex.common.FeatureCheckerUseCase
 import com.norledex.data.AccountCreditCardRepository
 import com.norledex.network.model.GiftCertificateDetails
 import com.norledex.tools.core.CoroutineDispatcherProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
+import com.norledex.tools.core.Either
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The gift certificates of a credit card account: the list of certificates, then the redeem
@@ -45,7 +51,24 @@ class GiftCertificateDetailsViewModel @Inject constructor(
     private val mutableUiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = mutableUiState
 
-    /** The account's certificates (as the account details handed them to this screen). */
+    /**
+     * Asks the bank for the card account's certificates (once; a screen recreated keeps them); the
+     * list stays empty when the bank can't answer.
+     */
+    fun fetchCertificates(accountId: String) {
+        if (mutableUiState.value.loading || mutableUiState.value.listOfCertificates.isNotEmpty()) {
+            return
+        }
+        onEvent(GiftCertificateEvents.Loading(true))
+        viewModelScope.launch {
+            val result = withContext(dispatcher.io) {
+                safeApiCall { accountCreditCardRepository.accountCreditCardService.getGiftCertificates(accountId) }.asResult()
+            }
+            setCertificates(if (result is Either.Right) result.value else emptyList())
+        }
+    }
+
+    /** The account's certificates, as the bank gave them. */
     fun setCertificates(certificates: List<GiftCertificateDetails>) {
         onEvent(GiftCertificateEvents.CertsLoaded(certificates))
         onEvent(GiftCertificateEvents.JanuaryBanner(Calendar.getInstance().get(Calendar.MONTH) == Calendar.JANUARY))
