@@ -22,6 +22,7 @@ final class Routes {
         MoneyRoutes.register(bank);
         EmtRoutes.register(bank);
         RallarenRoutes.register(bank);
+        RallarenFulfilRoutes.register(bank);
         MessageRoutes.register(bank);
         AuthRoutes.register(bank);
         CardsRoutes.register(bank);

@@ -256,6 +256,10 @@ public final class ActivityComponentImpl extends MainApplication_HiltComponents.
     public void injectRallarenSettingsActivity(com.norledex.rallaren.settings.RallarenSettingsActivity instance) {
         com.norledex.android.mobi.banking.main.activities.BankingActivity_MembersInjector.injectSessionIntegration(instance, (com.norledex.android.mobi.banking.integration.SessionIntegration) appComponent.sessionIntegrationProvider.get());
     }
+    @Override
+    public void injectRallarenFulfillMoneyRequestActivity(com.norledex.rallaren.fulfillmoney.RallarenFulfillMoneyRequestActivity instance) {
+        com.norledex.android.mobi.banking.main.activities.BankingActivity_MembersInjector.injectSessionIntegration(instance, (com.norledex.android.mobi.banking.integration.SessionIntegration) appComponent.sessionIntegrationProvider.get());
+    }
 
     @Override
     public void injectGooglePushPayLandingActivity(com.norledex.googlepushpay.activities.GooglePushPayLandingActivity instance) {

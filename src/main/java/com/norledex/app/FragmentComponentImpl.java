@@ -118,6 +118,10 @@ public final class FragmentComponentImpl extends MainApplication_HiltComponents.
     public void injectRallarenSettingsRegistrationFragment(com.norledex.rallaren.settings.RallarenSettingsRegistrationFragment instance) {
         com.norledex.rallaren.settings.RallarenSettingsRegistrationFragment_MembersInjector.injectLowerNavigationBarUseCase(instance, singletonComponent.getLowerNavigationBarUseCase());
     }
+    @Override
+    public void injectRallarenFulfillMoneyRequestDetailsFragment(com.norledex.rallaren.fulfillmoney.fragments.RallarenFulfillMoneyRequestDetailsFragment instance) {
+        com.norledex.rallaren.fulfillmoney.fragments.RallarenFulfillMoneyRequestDetailsFragment_MembersInjector.injectLowerNavigationBarUseCase(instance, singletonComponent.getLowerNavigationBarUseCase());
+    }
 
     @Override
     public void injectDepositAccountInformationFragment(com.norledex.app.modules.accounts.fragments.DepositAccountInformationFragment instance) {

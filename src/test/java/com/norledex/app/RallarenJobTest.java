@@ -430,4 +430,62 @@ public class RallarenJobTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
+
+    /**
+     * The app's own link to a money request made to the client (requestetransfer, with the
+     * request's id), opened signed on: the launcher opens the link's action, the fulfil flow, which
+     * reads the request from the bank. Fulfil, then the details page (the account to pay from),
+     * Continue, and the verification page's Fulfil: the bank debits the account, the request is
+     * fulfilled and the money is in the sent e-Transfers; the confirmation page shows.
+     */
+    @Test
+    public void aMoneyRequestLinkIsFulfilled() {
+        Launcher.start();
+        SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        idle();
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(org.robolectric.RuntimeEnvironment.getApplication()
+                .getString(R.string.deeplink_url_base) + "://requestetransfer?EXTRA_REQUEST_ID=RQ1"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        Launcher.startActivity(SignOnSteps.resolved(view));
+        Intent next = Launcher.nextStarted();
+        for (int i = 0; i < 10 && next == null; i++) {
+            idle();
+            next = Launcher.nextStarted();
+        }
+        assertNotNull("the link opened no screen", next);
+        assertEquals("com.norledex.mobi.android.E_TRANSFER_FULFILL_MONEY_REQUEST", next.getAction());
+        com.norledex.rallaren.fulfillmoney.RallarenFulfillMoneyRequestActivity fulfil =
+                (com.norledex.rallaren.fulfillmoney.RallarenFulfillMoneyRequestActivity) Launcher.startActivity(next);
+        idle();
+        assertEquals("RQ1", fulfil.getRequestId());
+        Fragment first = fulfil.getSupportFragmentManager().findFragmentById(R.id.rallaren_fulfill_money_request_activity_container);
+        assertTrue("the link opened " + first, first instanceof com.norledex.rallaren.fulfillmoney.fragments.RallarenFulfillMoneyRequestAcceptOrDeclineFragment);
+        assertTrue("the request page shows " + texts(first.getView()), texts(first.getView()).contains("Sam Rivera requests money from you"));
+
+        first.getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        Fragment details = fulfil.getSupportFragmentManager().findFragmentById(R.id.rallaren_fulfill_money_request_activity_container);
+        assertTrue("Fulfil opened " + details, details instanceof com.norledex.rallaren.fulfillmoney.fragments.RallarenFulfillMoneyRequestDetailsFragment);
+        Account from = ((com.norledex.rallaren.fulfillmoney.fragments.RallarenFulfillMoneyRequestDetailsFragment) details)
+                .contentBinding.getModel().getFulfillMoneyTransferDetails().getValue().getAccount();
+        assertNotNull("the details page chose no account", from);
+        assertTrue(texts(details.getView()).contains(from.getDisplayName()));
+        BigDecimal before = balance(from.getId());
+
+        details.getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        Fragment verification = fulfil.getSupportFragmentManager().findFragmentById(R.id.rallaren_fulfill_money_request_activity_container);
+        assertTrue("Continue opened " + verification, verification instanceof com.norledex.rallaren.fulfillmoney.fragments.RallarenFulfillMoneyVerificationFragment);
+        assertTrue(texts(verification.getView()).contains("From: " + from.getDisplayName()));
+        verification.getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+
+        assertEquals(before.subtract(new BigDecimal("30.00")), balance(from.getId()));
+        JsonObject request = bank.bank().store().find("incomingMoneyRequests", "referenceNumber", "RQ1");
+        assertEquals("FULFILLED", request.get("status").getAsString());
+        assertNotNull(bank.bank().store().find("eTransferHistory", "referenceNumber", request.get("transferReference").getAsString()));
+        Fragment confirmation = fulfil.getSupportFragmentManager().findFragmentById(R.id.rallaren_fulfill_money_request_activity_container);
+        assertTrue("fulfilling left " + confirmation, confirmation instanceof com.norledex.rallaren.fulfillmoney.fragments.RallarenFulfillMoneyConfirmationFragment);
+        assertTrue(texts(confirmation.getView()).contains("The money was sent."));
+    }
 }

@@ -16,6 +16,10 @@ public class EmtTransferMoneyRequest implements Serializable {
     private String invoiceNumber;
     private String expiryDate;
     private String declineReason;
+    private boolean declined;
+    private Account account;
+    private String transferDate;
+    private String status;
 
     public String getReferenceNumber() { return referenceNumber; }
     public void setReferenceNumber(String referenceNumber) { this.referenceNumber = referenceNumber; }
@@ -44,4 +48,20 @@ public class EmtTransferMoneyRequest implements Serializable {
     /** Why the client declines the request, as picked from the decline reasons; null while not declined. */
     public String getDeclineReason() { return declineReason; }
     public void setDeclineReason(String declineReason) { this.declineReason = declineReason; }
+
+    /** Whether the client declines the request (true) or pays it (false). */
+    public boolean isDeclined() { return declined; }
+    public void setDeclined(boolean declined) { this.declined = declined; }
+
+    /** The account the requested money is paid from. */
+    public Account getAccount() { return account; }
+    public void setAccount(Account account) { this.account = account; }
+
+    /** The day the money is sent (yyyy-MM-dd). */
+    public String getTransferDate() { return transferDate; }
+    public void setTransferDate(String transferDate) { this.transferDate = transferDate; }
+
+    /** The request's state at the bank: PENDING, FULFILLED or DECLINED. */
+    public String getStatus() { return status; }
+    public void setStatus(String status) { this.status = status; }
 }

@@ -9,12 +9,44 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+import com.norledex.rallaren.fulfillmoney.RallarenFulfillMoneyRequestViewModel;
 import com.pcfinancial.mobile.R;
 
-/** The binding of fragment_rallaren_fulfill_money_confirmation.xml: its root and the views it names by id. */
+/** Binding of layout/fragment_rallaren_fulfill_money_confirmation.xml: its views with ids and its variables. */
 public abstract class FragmentRallarenFulfillMoneyConfirmationBinding extends ViewDataBinding {
-  protected FragmentRallarenFulfillMoneyConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView rallarenFulfillMoneyConfirmationTitle;
+
+  @NonNull
+  public final TextView rallarenFulfillMoneyConfirmationTo;
+
+  @NonNull
+  public final TextView rallarenFulfillMoneyConfirmationAmount;
+
+  @NonNull
+  public final TextView rallarenFulfillMoneyConfirmationFrom;
+
+  @NonNull
+  public final TextView rallarenFulfillMoneyConfirmationReference;
+
+  @Nullable
+  protected RallarenFulfillMoneyRequestViewModel mModel;
+
+  protected FragmentRallarenFulfillMoneyConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView rallarenFulfillMoneyConfirmationTitle, TextView rallarenFulfillMoneyConfirmationTo, TextView rallarenFulfillMoneyConfirmationAmount, TextView rallarenFulfillMoneyConfirmationFrom, TextView rallarenFulfillMoneyConfirmationReference) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rallarenFulfillMoneyConfirmationTitle = rallarenFulfillMoneyConfirmationTitle;
+    this.rallarenFulfillMoneyConfirmationTo = rallarenFulfillMoneyConfirmationTo;
+    this.rallarenFulfillMoneyConfirmationAmount = rallarenFulfillMoneyConfirmationAmount;
+    this.rallarenFulfillMoneyConfirmationFrom = rallarenFulfillMoneyConfirmationFrom;
+    this.rallarenFulfillMoneyConfirmationReference = rallarenFulfillMoneyConfirmationReference;
+  }
+
+  public abstract void setModel(@Nullable RallarenFulfillMoneyRequestViewModel model);
+
+  @Nullable
+  public RallarenFulfillMoneyRequestViewModel getModel() {
+    return mModel;
   }
 
   @NonNull

@@ -9,12 +9,48 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+import com.norledex.rallaren.fulfillmoney.RallarenFulfillMoneyRequestViewModel;
 import com.pcfinancial.mobile.R;
 
-/** The binding of fragment_rallaren_fulfill_money_request_accept_or_decline.xml: its root and the views it names by id. */
+/** Binding of layout/fragment_rallaren_fulfill_money_request_accept_or_decline.xml: its views with ids and its variables. */
 public abstract class FragmentRallarenFulfillMoneyRequestAcceptOrDeclineBinding extends ViewDataBinding {
-  protected FragmentRallarenFulfillMoneyRequestAcceptOrDeclineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView rallarenFulfillMoneyRequestRequester;
+
+  @NonNull
+  public final TextView rallarenFulfillMoneyRequestAmount;
+
+  @NonNull
+  public final TextView rallarenFulfillMoneyRequestMessage;
+
+  @NonNull
+  public final TextView rallarenFulfillMoneyRequestInvoice;
+
+  @NonNull
+  public final TextView rallarenFulfillMoneyRequestExpiry;
+
+  @NonNull
+  public final TextView rallarenFulfillMoneyRequestQuestion;
+
+  @Nullable
+  protected RallarenFulfillMoneyRequestViewModel mModel;
+
+  protected FragmentRallarenFulfillMoneyRequestAcceptOrDeclineBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView rallarenFulfillMoneyRequestRequester, TextView rallarenFulfillMoneyRequestAmount, TextView rallarenFulfillMoneyRequestMessage, TextView rallarenFulfillMoneyRequestInvoice, TextView rallarenFulfillMoneyRequestExpiry, TextView rallarenFulfillMoneyRequestQuestion) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rallarenFulfillMoneyRequestRequester = rallarenFulfillMoneyRequestRequester;
+    this.rallarenFulfillMoneyRequestAmount = rallarenFulfillMoneyRequestAmount;
+    this.rallarenFulfillMoneyRequestMessage = rallarenFulfillMoneyRequestMessage;
+    this.rallarenFulfillMoneyRequestInvoice = rallarenFulfillMoneyRequestInvoice;
+    this.rallarenFulfillMoneyRequestExpiry = rallarenFulfillMoneyRequestExpiry;
+    this.rallarenFulfillMoneyRequestQuestion = rallarenFulfillMoneyRequestQuestion;
+  }
+
+  public abstract void setModel(@Nullable RallarenFulfillMoneyRequestViewModel model);
+
+  @Nullable
+  public RallarenFulfillMoneyRequestViewModel getModel() {
+    return mModel;
   }
 
   @NonNull

@@ -9,12 +9,48 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+import com.norledex.rallaren.fulfillmoney.RallarenFulfillMoneyRequestViewModel;
 import com.pcfinancial.mobile.R;
 
-/** The binding of fragment_rallaren_fulfill_money_verification.xml: its root and the views it names by id. */
+/** Binding of layout/fragment_rallaren_fulfill_money_verification.xml: its views with ids and its variables. */
 public abstract class FragmentRallarenFulfillMoneyVerificationBinding extends ViewDataBinding {
-  protected FragmentRallarenFulfillMoneyVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView rallarenFulfillMoneyVerificationNote;
+
+  @NonNull
+  public final TextView rallarenFulfillMoneyVerificationTo;
+
+  @NonNull
+  public final TextView rallarenFulfillMoneyVerificationAmount;
+
+  @NonNull
+  public final TextView rallarenFulfillMoneyVerificationFrom;
+
+  @NonNull
+  public final TextView rallarenFulfillMoneyVerificationDate;
+
+  @NonNull
+  public final TextView rallarenFulfillMoneyVerificationMessage;
+
+  @Nullable
+  protected RallarenFulfillMoneyRequestViewModel mModel;
+
+  protected FragmentRallarenFulfillMoneyVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView rallarenFulfillMoneyVerificationNote, TextView rallarenFulfillMoneyVerificationTo, TextView rallarenFulfillMoneyVerificationAmount, TextView rallarenFulfillMoneyVerificationFrom, TextView rallarenFulfillMoneyVerificationDate, TextView rallarenFulfillMoneyVerificationMessage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rallarenFulfillMoneyVerificationNote = rallarenFulfillMoneyVerificationNote;
+    this.rallarenFulfillMoneyVerificationTo = rallarenFulfillMoneyVerificationTo;
+    this.rallarenFulfillMoneyVerificationAmount = rallarenFulfillMoneyVerificationAmount;
+    this.rallarenFulfillMoneyVerificationFrom = rallarenFulfillMoneyVerificationFrom;
+    this.rallarenFulfillMoneyVerificationDate = rallarenFulfillMoneyVerificationDate;
+    this.rallarenFulfillMoneyVerificationMessage = rallarenFulfillMoneyVerificationMessage;
+  }
+
+  public abstract void setModel(@Nullable RallarenFulfillMoneyRequestViewModel model);
+
+  @Nullable
+  public RallarenFulfillMoneyRequestViewModel getModel() {
+    return mModel;
   }
 
   @NonNull

@@ -292,16 +292,16 @@ class RallarenFulfillMoneyRequestDetailsFragment : Hilt_RallarenFulfillMoneyRequ
         val showLowerNavBar: Boolean = lowerNavigationBarUseCase()
         setupUpdatedSupportActionBar(
             activity = activity,
-            showLowerNavBar = showLowerNavBar,
-            title = HtmlCompat.fromHtml(
+            lowerNavigationBar = showLowerNavBar,
+            titleText = HtmlCompat.fromHtml(
                 getString(R.string.rallaren_landing_title),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             ),
-            navigationListener = {
+            onBack = {
                 presenter.cancel()
             },
-            navigationType = MastheadNavigationType.DRAWER,
-            closeIconType = MastheadNavigationType.CLOSE
+            mastheadNavigationType = MastheadNavigationType.DRAWER,
+            secondaryButtonSmartSearchType = MastheadNavigationType.CLOSE
         )
 
         if (fulfillMoneyViewModel.isRallarenDynamicLimitAlertEnabled()) {
@@ -321,11 +321,11 @@ class RallarenFulfillMoneyRequestDetailsFragment : Hilt_RallarenFulfillMoneyRequ
                         viewLifecycleOwner,
                         Observer { featureHighlight ->
                             lifecycleScope.launch {
-                                when (featureHighlight) {
-                                    FeatureHighlight.FEATURE_HIGHLIGHT_RALLAREN_FULFILL_MONEY_REQUEST_DETAILS_FUTURE_DATED_TRANSFER ->
+                                when (featureHighlight?.externalId) {
+                                    "feature_highlight_rallaren_fulfill_money_request_details_future_dated_transfer" ->
                                         showFutureDatedCardHighlight(hostActivity)
 
-                                    FeatureHighlight.FEATURE_HIGHLIGHT_RALLAREN_DYNAMIC_LIMITS ->
+                                    "feature_highlight_rallaren_dynamic_limits" ->
                                         showDynamicLimitAlertHighlight(hostActivity)
 
                                     else -> {}
@@ -374,7 +374,7 @@ class RallarenFulfillMoneyRequestDetailsFragment : Hilt_RallarenFulfillMoneyRequ
                     viewLifecycleOwner,
                     Observer { featureHighlight ->
                         lifecycleScope.launch {
-                            if (featureHighlight == FeatureHighlight.FEATURE_HIGHLIGHT_RALLAREN_FULFILL_MONEY_REQUEST_DETAILS_FUTURE_DATED_TRANSFER)
+                            if (featureHighlight?.externalId == "feature_highlight_rallaren_fulfill_money_request_details_future_dated_transfer")
                                 showFutureDatedCardHighlight(hostActivity)
                         }
                     })
