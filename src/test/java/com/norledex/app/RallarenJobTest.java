@@ -432,14 +432,10 @@ public class RallarenJobTest {
     }
 
     /**
-     * The app's own link to a money request made to the client (requestetransfer, with the
-     * request's id), opened signed on: the launcher opens the link's action, the fulfil flow, which
-     * reads the request from the bank. Fulfil, then the details page (the account to pay from),
-     * Continue, and the verification page's Fulfil: the bank debits the account, the request is
-     * fulfilled and the money is in the sent e-Transfers; the confirmation page shows.
+     * Signs on and opens the app's own link to the money request RQ1 made to the client
+     * (requestetransfer, with the request's id): the launcher opens the link's action, the fulfil flow.
      */
-    @Test
-    public void aMoneyRequestLinkIsFulfilled() {
+    private static com.norledex.rallaren.fulfillmoney.RallarenFulfillMoneyRequestActivity openFulfilLink() {
         Launcher.start();
         SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
         idle();
@@ -458,6 +454,19 @@ public class RallarenJobTest {
                 (com.norledex.rallaren.fulfillmoney.RallarenFulfillMoneyRequestActivity) Launcher.startActivity(next);
         idle();
         assertEquals("RQ1", fulfil.getRequestId());
+        return fulfil;
+    }
+
+    /**
+     * The app's own link to a money request made to the client (requestetransfer, with the
+     * request's id), opened signed on: the launcher opens the link's action, the fulfil flow, which
+     * reads the request from the bank. Fulfil, then the details page (the account to pay from),
+     * Continue, and the verification page's Fulfil: the bank debits the account, the request is
+     * fulfilled and the money is in the sent e-Transfers; the confirmation page shows.
+     */
+    @Test
+    public void aMoneyRequestLinkIsFulfilled() {
+        com.norledex.rallaren.fulfillmoney.RallarenFulfillMoneyRequestActivity fulfil = openFulfilLink();
         Fragment first = fulfil.getSupportFragmentManager().findFragmentById(R.id.rallaren_fulfill_money_request_activity_container);
         assertTrue("the link opened " + first, first instanceof com.norledex.rallaren.fulfillmoney.fragments.RallarenFulfillMoneyRequestAcceptOrDeclineFragment);
         assertTrue("the request page shows " + texts(first.getView()), texts(first.getView()).contains("Sam Rivera requests money from you"));
@@ -487,5 +496,40 @@ public class RallarenJobTest {
         Fragment confirmation = fulfil.getSupportFragmentManager().findFragmentById(R.id.rallaren_fulfill_money_request_activity_container);
         assertTrue("fulfilling left " + confirmation, confirmation instanceof com.norledex.rallaren.fulfillmoney.fragments.RallarenFulfillMoneyConfirmationFragment);
         assertTrue(texts(confirmation.getView()).contains("The money was sent."));
+    }
+
+    /**
+     * The money request declined: Decline on the request page, Continue with no reason keeps the
+     * page and shows its own message; a reason from the reasons sheet, Continue, and the
+     * verification page's Decline: the bank marks the request declined with the reason.
+     */
+    @Test
+    public void aMoneyRequestIsDeclined() {
+        com.norledex.rallaren.fulfillmoney.RallarenFulfillMoneyRequestActivity fulfil = openFulfilLink();
+        fulfil.getSupportFragmentManager().findFragmentById(R.id.rallaren_fulfill_money_request_activity_container)
+                .getView().findViewById(R.id.frame_button_left).performClick();
+        idle();
+        Fragment details = fulfil.getSupportFragmentManager().findFragmentById(R.id.rallaren_fulfill_money_request_activity_container);
+        details.getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        assertTrue("no reason shows " + texts(details.getView()), texts(details.getView()).contains("Choose a reason for declining."));
+        assertEquals("PENDING", bank.bank().store().find("incomingMoneyRequests", "referenceNumber", "RQ1").get("status").getAsString());
+
+        details.getView().findViewById(R.id.rallaren_fulfill_money_decline_reason).performClick();
+        idle();
+        Fragment sheet = fulfil.getSupportFragmentManager().findFragmentByTag("RallarenDeclineReasonsBottomSheetFragment");
+        assertNotNull("the reason row opened no sheet", sheet);
+        androidx.recyclerview.widget.RecyclerView rows = sheet.getView().findViewById(R.id.bottom_sheet_recycler_view);
+        rows.getChildAt(0).findViewById(R.id.row_container_layout).performClick();
+        idle();
+        details.getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        fulfil.getSupportFragmentManager().findFragmentById(R.id.rallaren_fulfill_money_request_activity_container)
+                .getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+
+        JsonObject request = bank.bank().store().find("incomingMoneyRequests", "referenceNumber", "RQ1");
+        assertEquals("DECLINED", request.get("status").getAsString());
+        assertEquals("I do not know the requester", request.get("declineReason").getAsString());
     }
 }
