@@ -8,4 +8,7 @@ import org.jetbrains.annotations.NotNull;
 public interface NotificationDispatcher {
 
     void notify(@NotNull ChatNotification notification);
+
+    /** Subscribes to the names the subscriber gives (its notifications()). */
+    void subscribe(@NotNull NotificationSubscriber subscriber);
 }

@@ -76,7 +76,7 @@ import errors.ErrorDialogs;
 
 import externalsession.ExternalSessionRequestHelper;
 
-import formfields.FormField;
+import forms.FormField;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import textfield.PasswordFieldBindingAdapter;
 
 import formerrors.FormFieldError;
 
-import surveyform.FormField;
+import forms.FormField;
 
 import formstate.FormFieldsBindingAdapter;
 

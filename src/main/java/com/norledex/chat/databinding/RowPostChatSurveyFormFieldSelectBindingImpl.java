@@ -13,7 +13,7 @@ import com.pcfinancial.mobile.R;
 
 import itemclick.OnItemClickListener;
 
-import surveyfield.FormField;
+import forms.FormField;
 
 import surveypresenter.FormFieldPresenter;
 

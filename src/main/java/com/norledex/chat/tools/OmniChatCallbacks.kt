@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.MenuItem
 import availability.ChatAvailabilityListener
-import chatforms.FormData
+import es.FormData
 import chathistory.HistoryElement
 import events.NetworkStateEvent
 import chatstate.QueueStateEvent

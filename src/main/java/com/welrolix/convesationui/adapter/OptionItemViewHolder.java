@@ -9,7 +9,7 @@ import com.welrolix.convesationui.views.OptionActionListener;
 
 import eu.PostFunction;
 
-import ht.ChatOption;
+import model.ChatOption;
 
 import java.util.Objects;
 

@@ -28,9 +28,9 @@ import com.welrolix.sdkcore.utils.runOnMainThread
 import configuration.ConfigurationProvider
 import configuration.ConfigurationUpdateListener
 
-import accounts.AccountInfo
+import gt.AccountInfo
 
-import statements.ContentStatement
+import model.ContentStatement
 import statements.MessageContent
 import statements.StatementSourceMapper
 
@@ -41,7 +41,7 @@ import events.StateEvent
 import events.lastReceivedId
 import events.userDetails
 
-import chat.ChatAccount
+import ct.ChatAccount
 
 import core.ChatMessage
 

@@ -5,7 +5,7 @@ import android.util.Log
 import android.util.Xml
 import boldchat.BoldChatSession
 import boldchat.ChatEventListener2
-import chataccount.ChatAccount
+import ct.ChatAccount
 import core.BaseEvent
 import core.ChatError
 import chatinfo.ChatCreatedDetails
@@ -34,7 +34,7 @@ import events.UploadParams
 import events.UploadResult
 import events.UploadingEvent
 import events.UserActionEvent
-import formdata.FormData
+import es.FormData
 import messages.ReceivedChatMessage
 import messages.TextChatMessage
 import messaging.VisitorMessage

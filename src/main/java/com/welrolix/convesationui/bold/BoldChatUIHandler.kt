@@ -35,11 +35,11 @@ import chatdata.AnalyticsEvent
 import forms.ChatCreatedInfo
 import forms.PostChatForm
 
-import visitor.AccountInfo
+import gt.AccountInfo
 
 import analytics.EventNames
 
-import livechat.AccountInfoEvent
+import events.AccountInfoEvent
 import livechat.AgentInfo
 import events.ErrorEvent
 import events.MessageEvent
@@ -67,11 +67,11 @@ import core.ChatError
 import core.ChatEventSource
 import core.ChatNotification
 
-import content.ContentStatement
+import model.ContentStatement
 
 import agents.Participant
 
-import accounts.ChatAccount
+import ct.ChatAccount
 import configuration.ConfigurationProvider
 import configuration.ConfigurationUpdateListener
 import configsupport.ConfigurationHelper

@@ -3,7 +3,7 @@ package com.welrolix.convesationui.bot;
 import com.welrolix.convesationui.structure.controller.ChatAvailability;
 import com.welrolix.convesationui.structure.controller.ChatAvailabilityProvider;
 
-import account.ChatAccount;
+import ct.ChatAccount;
 
 import d4.c_2;
 

@@ -1,6 +1,6 @@
 package com.welrolix.convesationui.bot
 
-import accounts.ChatAccount
+import ct.ChatAccount
 import android.util.Log
 import articles.ArticleChannels
 import articles.ArticleResponse
@@ -35,7 +35,7 @@ import statement.ArticleMessage
 import statement.ArticleRequest
 import statement.OnStatementResponse
 import statement.StatementRequest
-import statement.StatementResponse
+import model.StatementResponse
 import statement.toStatementRequest
 
 class BotChatHandler(account: BotAccount) : BaseChatHandler() {

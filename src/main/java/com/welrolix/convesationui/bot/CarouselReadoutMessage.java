@@ -7,7 +7,7 @@ import d4.c_2;
 
 import carousel.CarouselItem;
 
-import option.ChatOption;
+import model.ChatOption;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -10,9 +10,9 @@ import com.welrolix.nanoengine.model.deserializers.StatementResponseAdapter
 import content.RichContent
 
 import engine.BodyWithKind
-import engine.FeedbackMeta
+import model.FeedbackMeta
 import engine.ServiceResponseListener
-import engine.StatementResponse
+import model.StatementResponse
 
 import events.MessageEvent
 

@@ -11,7 +11,7 @@ import options.OptionSource
 
 import rw.I
 
-import engine.ChatOption
+import model.ChatOption
 
 open class ReadoutMessage: ReadoutOption {
 

@@ -44,7 +44,7 @@ import responses.ResponseResult
 import statements.ArticleRequest
 import statements.IncomingStatement
 import statements.ResponseCallback
-import statements.StatementResponse
+import model.StatementResponse
 
 class ArticleFragment: Fragment() {
 

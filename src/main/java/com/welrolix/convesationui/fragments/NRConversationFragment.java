@@ -106,8 +106,8 @@ import org.jetbrains.annotations.NotNull;
 
 import permissions.PermissionCompat;
 
-import statements.ChatOption;
-import statements.ContentStatement;
+import model.ChatOption;
+import model.ContentStatement;
 
 import strings.StringTrimmer;
 

@@ -1,7 +1,7 @@
 package com.welrolix.convesationui.structure;
 
 import ct.ChatAccount;
-import ct.ChatAccountBase;
+import ct.AbstractChatAccount;
 import ct.ChatAccountHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Account whose info always holds a "providerConfig" entry.
  */
-public final class HandoverAccount extends ChatAccountBase {
+public final class HandoverAccount extends AbstractChatAccount {
 
     /**
      * @param providerConfig optional provider configuration data.

@@ -60,7 +60,7 @@ public final class BoldAccount extends AbstractChatAccount {
         return (apiKey.length() == 0 ? 1 : 0) != 0 ?
                 new ChatError("statement_error", "missing_params_error",
                         "Chat can't be activated due to missing apiKey",
-                        null,8) : null;
+                        null)  : null;
     }
 
     public void updateInfo(@NotNull ChatAccount chatAccount) {

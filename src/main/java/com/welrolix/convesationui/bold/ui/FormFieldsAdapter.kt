@@ -12,7 +12,7 @@ import com.welrolix.convesationui.bold.ui.boldFormComponents.SelectionView
 import com.welrolix.convesationui.bold.ui.boldFormComponents.TextInputView
 import com.welrolix.sdkcore.utils.getChildViews
 import es.FormData
-import fs.FormField
+import forms.FormField
 
 /**
  * Creates one view per supported form field inside a container, chains their focus, and later

@@ -1,7 +1,7 @@
 package com.welrolix.convesationui.structure.controller
 
 import com.garrilio.core.UnavailableReason
-import account.ChatAccount
+import ct.ChatAccount
 import core.ChatError
 import core.ConfigurationListener
 import core.ConfigurationResult

@@ -4,7 +4,7 @@ import com.welrolix.convesationui.bold.BoldChatAvailability;
 import com.welrolix.convesationui.bold.model.BoldAccount;
 import com.welrolix.convesationui.bot.BotChatAvailability;
 
-import chat.ChatAccount;
+import ct.ChatAccount;
 
 import bot.BotAccount;
 

@@ -1,6 +1,6 @@
 package com.welrolix.convesationui.structure.controller
 
-import account.ChatAccount
+import ct.ChatAccount
 
 /**
  * Overrides inherit the departmentId default of 0 and cannot redeclare it.

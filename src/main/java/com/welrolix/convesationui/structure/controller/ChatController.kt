@@ -57,7 +57,7 @@ import core.ConfigurationResult
 import core.BaseEvent
 import core.NotificationSubscriber
 
-import chatevents.AccountInfoEvent
+import events.AccountInfoEvent
 import core.ActionRequestEvent
 import events.ErrorEvent
 import core.UploadInfo
@@ -71,9 +71,9 @@ import events.UploadResult
 import chatevents.UploaderFactory
 import events.UserActionEvent
 
-import accounts.ChatAccount
+import ct.ChatAccount
 import bot.BotAccount
-import info.AccountInfo
+import gt.AccountInfo
 import configuration.ConfigurationUpdateListener
 import core.ChatMessage
 import entities.EntitiesProvider

@@ -1,6 +1,6 @@
 package com.welrolix.convesationui.structure.controller;
 
-import chat.ChatAccount;
+import ct.ChatAccount;
 import chat.ChatErrorListener;
 
 import events.StateEvent;

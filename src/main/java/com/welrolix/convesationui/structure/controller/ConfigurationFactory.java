@@ -3,7 +3,7 @@ package com.welrolix.convesationui.structure.controller;
 import com.welrolix.convesationui.async.AsyncAccount;
 import com.welrolix.convesationui.bold.model.BoldAccount;
 
-import chat.ChatAccount;
+import ct.ChatAccount;
 import chat.ChatConfiguration;
 
 import bot.BotAccount;

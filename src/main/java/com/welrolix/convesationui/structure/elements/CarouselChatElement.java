@@ -2,11 +2,11 @@ package com.welrolix.convesationui.structure.elements;
 
 import com.welrolix.sdkcore.model.StatementScope;
 
-import gt.CarouselItem;
+import carousel.CarouselItem;
 
-import ht.ChatOption;
-import ht.OptionsHandler;
-import ht.StatementResponse;
+import model.ChatOption;
+import model.OptionsHandler;
+import model.StatementResponse;
 
 import java.util.ArrayList;
 import java.util.List;

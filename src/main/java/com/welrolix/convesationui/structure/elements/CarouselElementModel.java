@@ -1,8 +1,8 @@
 package com.welrolix.convesationui.structure.elements;
 
-import gt.CarouselItem;
+import carousel.CarouselItem;
 
-import ht.ChatOption;
+import model.ChatOption;
 
 import java.util.List;
 

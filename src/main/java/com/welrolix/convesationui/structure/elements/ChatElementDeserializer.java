@@ -18,7 +18,7 @@ import com.welrolix.sdkcore.model.StatementScope;
 
 import ht.ArticleIds;
 import ht.StatementRequest;
-import ht.StatementResponse;
+import model.StatementResponse;
 
 import java.lang.reflect.Type;
 

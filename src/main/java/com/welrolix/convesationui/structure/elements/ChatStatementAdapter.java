@@ -10,12 +10,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
-import com.google.gson.internal.bind.TreeTypeAdapter;
 import com.welrolix.nanoengine.model.deserializers.StatementResponseAdapter;
 
 import java.lang.reflect.Type;
 
-import ht.StatementResponse;
+import model.StatementResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +28,7 @@ public final class ChatStatementAdapter<T extends ChatMessage> implements JsonSe
     // Statements of types "normal", "carousel", "2" and "3" are read as statement responses.
     private final String getClassByJson(JsonObject jsonObj) {
 
-        JsonElement typeJson = jsonObj.members.get("type");
+        JsonElement typeJson = jsonObj.get("type");
 
         String type = null;
         JsonPrimitive typePrimitive = typeJson instanceof JsonPrimitive ? (JsonPrimitive) typeJson : null;
@@ -78,7 +77,7 @@ public final class ChatStatementAdapter<T extends ChatMessage> implements JsonSe
 
         // A bare JSON string becomes a ChatMessage holding just that text. Mask 6 leaves the
         // timestamp and scope defaulted.
-        if (json instanceof JsonPrimitive && json.getAsJsonPrimitive().value instanceof String) {
+        if (json instanceof JsonPrimitive && json.getAsJsonPrimitive().isString()) {
 
             String text = json.getAsString();
             return (T) new ChatMessage(text, 0L, null, 6, null);
@@ -88,7 +87,7 @@ public final class ChatStatementAdapter<T extends ChatMessage> implements JsonSe
 
             JsonElement obj = jsonObj;
 
-            JsonElement classname = jsonObj.members.get("CLASSNAME");
+            JsonElement classname = jsonObj.get("CLASSNAME");
             JsonPrimitive classnamePrimitive = classname instanceof JsonPrimitive? (JsonPrimitive)classname : null;
             String type;
 
@@ -114,7 +113,7 @@ public final class ChatStatementAdapter<T extends ChatMessage> implements JsonSe
 
             // The serialized form keeps the fields under INSTANCE. Older data holds them directly
             // in the object.
-            JsonElement instance = jsonObj.members.get("INSTANCE");
+            JsonElement instance = jsonObj.get("INSTANCE");
             if (instance != null) {
                 obj = instance;
             }
@@ -122,9 +121,9 @@ public final class ChatStatementAdapter<T extends ChatMessage> implements JsonSe
             Object result;
             // A different class goes through the context's Gson so the adapters registered for it
             // apply. If that routes back here, typeOf then equals statementClass and the plain
-            // Gson branch ends the recursion. The context must be Gson's TreeTypeAdapter context.
+            // Gson branch ends the recursion.
             if(!Intrinsics.areEqual(statementClass, typeOf)) {
-                result = ((TreeTypeAdapter.GsonContextImpl) context).this$0.gson.fromJson(obj, statementClass);
+                result = context.deserialize(obj, statementClass);
 
             } else {
                 result = new Gson().fromJson(obj, statementClass);
@@ -149,7 +148,7 @@ public final class ChatStatementAdapter<T extends ChatMessage> implements JsonSe
 
         JsonElement instance = jsonElement != null ? jsonElement : JsonNull.INSTANCE;
 
-        result.members.put("INSTANCE", instance);
+        result.add("INSTANCE", instance);
         return result;
     }
 }

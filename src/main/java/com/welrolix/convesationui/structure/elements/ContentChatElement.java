@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.welrolix.nanoengine.model.AgentType;
 import com.welrolix.sdkcore.model.StatementScope;
 
-import ht.ChatOption;
+import model.ChatOption;
 
 import java.util.List;
 

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import model.FeedbackMeta;
 import model.StatementResponse;
 
-import or.i_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pr.a_2;
+import com.google.gson.Gson;
+import com.google.gson.annotations.JsonAdapter;
 
-import resetSelection.TextJoiner;
+import kotlin.text.Charsets;
 
 import core.ChatMessage;
 
@@ -34,7 +34,7 @@ public final class FeedbackElement extends ChatElement implements StorableChatEl
     @Nullable
     private String selectedType;
 
-    @a_2(ChatStatementAdapter.class)
+    @JsonAdapter(ChatStatementAdapter.class)
     @NotNull
     private final StatementResponse statementResponse;
 
@@ -59,7 +59,7 @@ public final class FeedbackElement extends ChatElement implements StorableChatEl
     public FeedbackElement() {
         // Mask 8 leaves selectedType out, so it is taken from the statement's feedback meta value,
         // or null when there is no meta. Both option values start empty.
-        this(new StatementResponse(null, 0L, StatementScope.NanoBotScope, 3), "", "", null, 8, null);
+        this(new StatementResponse(null, 0L, StatementScope.NanoBotScope), "", "", null, 8, null);
     }
 
     @Override
@@ -75,9 +75,9 @@ public final class FeedbackElement extends ChatElement implements StorableChatEl
     @Override
     @NotNull
     public byte[] getStorageKey() {
-        String json = new i_2().j(this);
+        String json = new Gson().toJson(this);
         c_2.c(json, "Gson().toJson(this)");
-        byte[] bytes = json.getBytes(rw.a_2.a);
+        byte[] bytes = json.getBytes(Charsets.UTF_8);
         c_2.c(bytes, "(this as java.lang.String).getBytes(charset)");
         return bytes;
     }
@@ -88,9 +88,6 @@ public final class FeedbackElement extends ChatElement implements StorableChatEl
     }
 
     public FeedbackElement(@NotNull StatementResponse statementResponse, @NotNull String str, @NotNull String str2, @Nullable String str3) {
-        c_2.g(statementResponse, "statement");
-        c_2.g(str, "positiveValue");
-        c_2.g(str2, "negativeValue");
         // The base element gets an empty placeholder message. Scope and the feedback data are read
         // from statementResponse, not from this message.
         super(5, new ChatMessage("", 0L, StatementScope.NanoBotScope, 2, null));
@@ -146,7 +143,7 @@ public final class FeedbackElement extends ChatElement implements StorableChatEl
         if (str == null) {
             str = "";
         }
-        return TextJoiner.join(sb, str, " feedback");
+        return sb.append(str).append(" feedback").toString();
     }
 
     public final long getArticleId() {
@@ -177,17 +174,7 @@ public final class FeedbackElement extends ChatElement implements StorableChatEl
      * meta value, or null if there is no meta.
      */
     public FeedbackElement(StatementResponse statementResponse, String str, String str2, String str3, int n, DefaultConstructorMarker marker) {
-        String str4;
-        if ((n & 8) != 0) {
-            FeedbackMeta feedbackMeta = statementResponse.feedbackMeta;
-            if (feedbackMeta != null) {
-                str4 = feedbackMeta.value;
-            } else {
-                str4 = null;
-            }
-        } else {
-            str4 = str3;
-        }
-        this(statementResponse, str, str2, str4);
+        this(statementResponse, str, str2, (n & 8) == 0 ? str3
+                : statementResponse.feedbackMeta != null ? statementResponse.feedbackMeta.value : null);
     }
 }

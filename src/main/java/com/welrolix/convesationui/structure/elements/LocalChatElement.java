@@ -47,18 +47,11 @@ public class LocalChatElement extends ContentChatElement implements OutgoingElem
     }
 
     public LocalChatElement(int type, @NotNull ChatMessage statement, int status) {
-        c_2.g(statement, "statement");
         super(type, statement, status);
     }
 
     public LocalChatElement(long j, String str, StatementScope statementScope, int n, int n2, int n3, DefaultConstructorMarker marker) {
-        if ((n3 & 8) != 0) {
-            n = -1;
-        }
-        if ((n3 & 16) != 0) {
-            n2 = 1;
-        }
-        this(j, str, statementScope, n, n2);
+        this(j, str, statementScope, (n3 & 8) != 0 ? -1 : n, (n3 & 16) != 0 ? 1 : n2);
     }
 
     /**
@@ -66,25 +59,12 @@ public class LocalChatElement extends ContentChatElement implements OutgoingElem
      * this order when editing.
      */
     public LocalChatElement(long timestamp, @NotNull String str, @NotNull StatementScope statementScope, int status, int type) {
-        c_2.g(str, "content");
-        c_2.g(statementScope, "scope");
         this(type, new ContentStatement(str, timestamp, statementScope, null, 8, null), status);
     }
 
     public LocalChatElement(String str, StatementScope statementScope, long j, int n, int n2, int n3, DefaultConstructorMarker marker) {
-        if ((n3 & 2) != 0) {
-            statementScope = StatementScope.UnknownScope;
-        }
-        if ((n3 & 4) != 0) {
-            j = System.currentTimeMillis();
-        }
-        if ((n3 & 8) != 0) {
-            n = -1;
-        }
-        if ((n3 & 16) != 0) {
-            n2 = 1;
-        }
-        this(str, statementScope, j, n, n2);
+        this(str, (n3 & 2) != 0 ? StatementScope.UnknownScope : statementScope, (n3 & 4) != 0 ? System.currentTimeMillis() : j,
+                (n3 & 8) != 0 ? -1 : n, (n3 & 16) != 0 ? 1 : n2);
     }
 
     public LocalChatElement(@NotNull String str, @NotNull StatementScope statementScope, long j) {
@@ -101,8 +81,6 @@ public class LocalChatElement extends ContentChatElement implements OutgoingElem
      * Here n is the status and n2 the type, forwarded in reverse order.
      */
     public LocalChatElement(@NotNull String str, @NotNull StatementScope statementScope, long j, int n, int n2) {
-        c_2.g(str, "content");
-        c_2.g(statementScope, "scope");
         this(n2, new ContentStatement(str, j, statementScope, null, 8, null), n);
     }
 

@@ -232,8 +232,6 @@ public class OptionsChatElement extends ContentChatElement {
      * list holds persistent options and list2 holds quick options, despite the parameter order.
      */
     public OptionsChatElement(int type, long id, @NotNull String str, @NotNull StatementScope statementScope, long articleId, @Nullable List<? extends ChatOption> list, @Nullable List<? extends ChatOption> list2) {
-        c_2.g(str, "content");
-        c_2.g(statementScope, "scope");
         // The StatementResponse must be installed first, because the handler and article id
         // setters below write through it and do nothing without it.
         super(type, new StatementResponse(str, id, statementScope));
@@ -245,25 +243,13 @@ public class OptionsChatElement extends ContentChatElement {
     }
 
     public OptionsChatElement(int type, @NotNull ChatMessage chatMessage) {
-        c_2.g(chatMessage, "statement");
         // Status 99 is fixed for elements built around an existing statement.
         super(type, chatMessage, 99);
     }
 
     public OptionsChatElement(int type, long id, String string, StatementScope statementScope, long articleId, List list, List list2, int n, DefaultConstructorMarker marker) {
-        if ((n & 1) != 0) {
-            type = 2;
-        }
-        if ((n & 16) != 0) {
-            articleId = 0L;
-        }
-        if ((n & 32) != 0) {
-            list = null;
-        }
-        if ((n & 64) != 0) {
-            list2 = null;
-        }
-        this(type, id, string, statementScope, articleId, list, list2);
+        this((n & 1) != 0 ? 2 : type, id, string, statementScope, (n & 16) != 0 ? 0L : articleId,
+                (n & 32) != 0 ? null : list, (n & 64) != 0 ? null : list2);
     }
 
     public OptionsChatElement(int type, int n2, DefaultConstructorMarker marker) {
@@ -285,7 +271,6 @@ public class OptionsChatElement extends ContentChatElement {
     }
 
     public OptionsChatElement(@NotNull ContentChatElement contentChatElement) {
-        c_2.g(contentChatElement, "element");
         // Reuses the other element's type and chat statement object rather than building a
         // StatementResponse.
         this(contentChatElement.elementType(), contentChatElement.getChatStatement());

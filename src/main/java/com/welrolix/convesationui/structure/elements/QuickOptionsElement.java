@@ -43,7 +43,6 @@ public final class QuickOptionsElement extends ChatElement {
     }
 
     public QuickOptionsElement(@Nullable List<? extends ChatOption> list, @NotNull ChatMessage chatMessage) {
-        c_2.g(chatMessage, "statement");
         super(6);
         this.options = list;
         this.statementResponse = chatMessage;

@@ -28,7 +28,6 @@ public final class RemovableSystemElement extends SystemChatElement implements N
     private boolean canRemove;
 
     public RemovableSystemElement(@NotNull ChatMessage statement) {
-        c_2.g(statement, "statement");
         super(statement);
     }
 
@@ -97,17 +96,10 @@ public final class RemovableSystemElement extends SystemChatElement implements N
     }
 
     public RemovableSystemElement(ArrayList arrayList, String string, StatementScope statementScope, long l, int n, DefaultConstructorMarker marker) {
-        // Bit 8 replaces the timestamp with the current time.
-        if ((n & 8) != 0) {
-            l = System.currentTimeMillis();
-        }
-        this(arrayList, string, statementScope, l);
+        this(arrayList, string, statementScope, (n & 8) != 0 ? System.currentTimeMillis() : l);
     }
 
     public RemovableSystemElement(@NotNull ArrayList<String> arrayList, @NotNull String string, @NotNull StatementScope statementScope, long l) {
-        c_2.g(arrayList, "removalNotifications");
-        c_2.g(string, "content");
-        c_2.g(statementScope, "scope");
         this(new RemovableStatement(arrayList, string, statementScope, l));
     }
 
@@ -115,9 +107,6 @@ public final class RemovableSystemElement extends SystemChatElement implements N
      * Same as the four-argument constructor above with the timestamp moved to the second position.
      */
     public RemovableSystemElement(@NotNull ArrayList<String> arrayList, long l, @NotNull String string, @NotNull StatementScope statementScope) {
-        c_2.g(arrayList, "removalNotifications");
-        c_2.g(string, "content");
-        c_2.g(statementScope, "scope");
         this(arrayList, string, statementScope, l);
     }
 

@@ -20,19 +20,14 @@ public class SystemChatElement extends LocalChatElement {
     }
 
     public SystemChatElement(long l, @NotNull String str, @NotNull StatementScope statementScope) {
-        c_2.g(str, "content");
-        c_2.g(statementScope, "scope");
         this(new ChatMessage(str, l, statementScope));
     }
 
     public SystemChatElement(@NotNull String str, @NotNull StatementScope statementScope, long l) {
-        c_2.g(str, "content");
-        c_2.g(statementScope, "scope");
         this(new ChatMessage(str, l, statementScope));
     }
 
     public SystemChatElement(@NotNull ChatMessage statement) {
-        c_2.g(statement, "statement");
         // Mask 4 replaces the 0 status with -1, so every system element built here has status -1.
         super(4, statement, 0, 4, null);
     }

@@ -16,12 +16,12 @@ import com.welrolix.convesationui.structure.elements.SystemChatElement
 import com.welrolix.convesationui.views.chatelement.UploadChatElement
 import com.welrolix.convesationui.views.chatelement.UploadChatStatement
 
-import conversation.ContentStatement
-import conversation.FeedbackMeta
-import conversation.StatementResponse
+import model.ContentStatement
+import model.FeedbackMeta
+import model.StatementResponse
 
 import core.ChatMessage
-import chat.RemovableStatement
+import statement.RemovableStatement
 import chat.SystemStatement
 
 import or.i_2

@@ -12,7 +12,7 @@ import com.welrolix.convesationui.views.chatelement.UploadChatElement;
 import com.welrolix.convesationui.views.chatelement.UploadChatStatement;
 
 import responses.LocalStatementResponse;
-import responses.StatementResponse;
+import model.StatementResponse;
 
 import core.ChatMessage;
 

@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.welrolix.sdkcore.utils.runOnMainThread
 
-import config.ConfigurationProvider
+import configuration.ConfigurationProvider
 
 import events.StateEvent
 import model.FileUploader

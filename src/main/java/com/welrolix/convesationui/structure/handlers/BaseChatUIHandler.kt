@@ -22,7 +22,7 @@ import com.welrolix.sdkcore.utils.getStringResource
 import com.welrolix.sdkcore.utils.runOnMainThread
 import com.welrolix.sdkcore.utils.truncate
 
-import providers.ConfigurationProvider
+import configuration.ConfigurationProvider
 
 import model.ContentStatement
 import model.InputSource
@@ -39,7 +39,7 @@ import messages.EventParams
 import core.BaseEvent
 import core.ChatNotification
 
-import accounts.ChatAccount
+import ct.ChatAccount
 
 /**
  * @suppress

@@ -7,7 +7,7 @@ import androidx.lifecycle.p_2
 import com.welrolix.convesationui.structure.elements.ChatElement
 import com.welrolix.convesationui.structure.elements.FeedbackElement
 
-import statements.ChatOption
+import model.ChatOption
 
 import core.ChatMessage
 

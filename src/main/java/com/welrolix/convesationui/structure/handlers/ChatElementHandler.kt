@@ -4,7 +4,7 @@ import com.welrolix.convesationui.structure.elements.ChatElement
 import com.welrolix.convesationui.structure.elements.ContentChatElement
 import com.welrolix.convesationui.structure.factory.ChatElementFactory
 
-import statements.ContentStatement
+import model.ContentStatement
 
 import core.ChatMessage
 

@@ -5,7 +5,7 @@ import com.welrolix.convesationui.structure.history.ChatElementListener;
 import kotlin.jvm.functions.Function1;
 
 import ft.ConfigurationUpdateListener;
-import ft.ConfigurationProvider;
+import configuration.ConfigurationProvider;
 
 import core.UploadInfo;
 import events.UploadResult;

@@ -21,7 +21,7 @@ import strings.StringBuilderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import chat.ChatAccount;
+import ct.ChatAccount;
 import chat.ChatConfiguration;
 
 import faq.FaqItem;
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 
 import config.BooleanFtr;
 import config.ConfigurationDefaults;
-import config.ConfigurationProvider;
+import configuration.ConfigurationProvider;
 import config.ConfigurationSource;
 import config.ConfigurationSourceFactory;
 import config.ConfigurationUpdateListener;
@@ -38,7 +38,7 @@ import ft.DatestampFormatFactory;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-import statement.StatementResponse;
+import model.StatementResponse;
 
 import java.lang.reflect.Field;
 import java.util.Map;

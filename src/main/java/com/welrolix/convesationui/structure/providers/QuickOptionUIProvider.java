@@ -15,7 +15,7 @@ import com.welrolix.sdkcore.utils.UtilityMethodsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import options.ChatOption;
+import model.ChatOption;
 
 import java.util.List;
 

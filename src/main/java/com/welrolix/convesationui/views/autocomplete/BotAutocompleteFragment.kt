@@ -23,8 +23,8 @@ import bot.BotAccount
 import bot.ConversationListener
 import article.Article
 import article.ArticleResult
-import account.AccountInfo
-import statement.StatementResponse
+import gt.AccountInfo
+import model.StatementResponse
 import java.lang.reflect.Type
 import core.ChatError
 import core.HttpResponse

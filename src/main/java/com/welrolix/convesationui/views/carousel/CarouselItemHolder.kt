@@ -12,7 +12,7 @@ import com.welrolix.sdkcore.utils.network.HttpRequest
 import core.ChatError
 import core.HttpResponse
 import core.RequestHandler
-import option.ChatOption
+import model.ChatOption
 import rw.l
 
 class CarouselItemHolder(view:View) : RecyclerView.ViewHolder(view), CarouselItemsAdapter{

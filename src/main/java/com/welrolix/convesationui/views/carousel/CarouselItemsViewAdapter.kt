@@ -14,8 +14,8 @@ import com.welrolix.convesationui.views.OptionActionListener
 import com.welrolix.convesationui.views.OptionsProperties
 import com.welrolix.nanoengine.model.configuration.StyleConfig
 import com.welrolix.sdkcore.utils.dpToPx
-import items.CarouselItem
-import options.ChatOption
+import carousel.CarouselItem
+import model.ChatOption
 import java.lang.ref.WeakReference
 
 internal class CarouselItemsViewAdapter(val weakContext: WeakReference<Context>) : RecyclerView.Adapter<CarouselItemHolder>(),

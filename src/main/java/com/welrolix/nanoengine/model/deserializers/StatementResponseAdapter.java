@@ -2,14 +2,13 @@ package com.welrolix.nanoengine.model.deserializers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import statements.OptionsHandler;
-import statements.StatementResponse;
+import model.OptionsHandler;
+import model.StatementResponse;
 
 import java.lang.reflect.Type;
 
 import serialization.ResponseOptionsExclusionStrategy;
 
-import kotlin.jvm.JvmClassMappingKt;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -27,10 +26,10 @@ public final class StatementResponseAdapter implements JsonSerializer, JsonDeser
         // The same JSON is read twice: as StatementResponse and as OptionsHandler. The options are
         // therefore taken from the top level of the response object.
         Object obj = gson.fromJson(json, StatementResponse.class);
-        StatementResponse response = (StatementResponse) JvmClassMappingKt.getKotlinClass(StatementResponse.class).cast(obj);
+        StatementResponse response = (StatementResponse) StatementResponse.class.cast(obj);
 
         obj = gson.fromJson(json, OptionsHandler.class);
-        OptionsHandler responseOptions = (OptionsHandler) JvmClassMappingKt.getKotlinClass(OptionsHandler.class).cast(obj);
+        OptionsHandler responseOptions = (OptionsHandler) OptionsHandler.class.cast(obj);
         Intrinsics.checkNotNullExpressionValue(responseOptions, "responseOptions");
         // These options replace whatever options the first parse produced.
         response.setOptions(responseOptions);
@@ -44,7 +43,7 @@ public final class StatementResponseAdapter implements JsonSerializer, JsonDeser
         GsonBuilder builder = new GsonBuilder();
         ResponseOptionsExclusionStrategy strategy = new ResponseOptionsExclusionStrategy();
         // the strategy applies to serialization only
-        builder.excluder = builder.excluder.withExclusionStrategy(strategy, true, false);
+        builder.addSerializationExclusionStrategy(strategy);
         Gson gson = builder.create();
         // A separate Gson without this adapter is used, so serializing the response does not
         // re-enter serialize.

@@ -15,8 +15,8 @@ import com.welrolix.convesationui.bold.ui.FormConfiguration;
 import com.welrolix.nanoengine.model.configuration.StyleConfig;
 import com.welrolix.sdkcore.utils.UtilityMethodsKt;
 
-import fs.FormField;
-import fs.FormOption;
+import forms.FormField;
+import forms.FormOption;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.welrolix.convesationui.bold.ui.FormConfiguration;
 import com.welrolix.nanoengine.model.configuration.StyleConfig;
 import com.welrolix.sdkcore.utils.UtilityMethodsKt;
 
-import fs.FormField;
+import forms.FormField;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -1,0 +1,15 @@
+package model;
+
+import com.welrolix.sdkcore.model.StatementScope;
+
+import core.ChatMessage;
+
+import org.jetbrains.annotations.Nullable;
+
+/** A bot line made by the app itself (such as thanks for a rating), not one the bot sent. */
+public class TextStatement extends ChatMessage {
+
+    public TextStatement(@Nullable String text, @Nullable StatementScope scope) {
+        super(text, System.currentTimeMillis(), scope);
+    }
+}
