@@ -253,6 +253,11 @@ public final class ActivityComponentImpl extends MainApplication_HiltComponents.
     }
 
     @Override
+    public void injectRallarenAutodepositSettingsActivity(com.norledex.rallaren.autodepositsettings.RallarenAutodepositSettingsActivity instance) {
+        com.norledex.android.mobi.banking.main.activities.BankingActivity_MembersInjector.injectSessionIntegration(instance, (com.norledex.android.mobi.banking.integration.SessionIntegration) appComponent.sessionIntegrationProvider.get());
+    }
+
+    @Override
     public void injectRallarenSettingsActivity(com.norledex.rallaren.settings.RallarenSettingsActivity instance) {
         com.norledex.android.mobi.banking.main.activities.BankingActivity_MembersInjector.injectSessionIntegration(instance, (com.norledex.android.mobi.banking.integration.SessionIntegration) appComponent.sessionIntegrationProvider.get());
     }

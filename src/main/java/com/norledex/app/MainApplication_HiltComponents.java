@@ -84,6 +84,7 @@ public final class MainApplication_HiltComponents {
             com.norledex.app.modules.micromobileinsights.activity.MicroMobileInsightsSettingsActivity_GeneratedInjector,
             com.norledex.rallaren.RallarenActivity_GeneratedInjector,
             com.norledex.rallaren.settings.RallarenSettingsActivity_GeneratedInjector,
+            com.norledex.rallaren.autodepositsettings.RallarenAutodepositSettingsActivity_GeneratedInjector,
             com.norledex.googlepushpay.activities.GooglePushPayLandingActivity_GeneratedInjector,
             com.norledex.app.home.LandingActivity_GeneratedInjector,
             com.norledex.app.modules.managedebitcard.ManageMyCardMenuActivity_GeneratedInjector,

@@ -304,7 +304,7 @@ public final class SwitchingProvider implements Provider {
                     case 22:
                         return new RallarenAddContactViewModel(this.singletonComponent.getRemoteContentRepository(), new CoroutineDispatcherProvider(), this.singletonComponent.getLogoutFunction());
                     case 23:
-                        return new RallarenAutodepositSettingsViewModel();
+                        return new RallarenAutodepositSettingsViewModel(this.singletonComponent.getRemoteContentRepository(), new CoroutineDispatcherProvider(), this.singletonComponent.getLogoutFunction());
                     case 24:
                         return new RallarenErrorListViewModel(this.singletonComponent.getRemoteContentRepository(), new CoroutineDispatcherProvider(), this.singletonComponent.getLogoutFunction());
                     case 25:

@@ -430,4 +430,84 @@ public class RallarenJobTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
+
+    /**
+     * Autodeposit from the settings: the side panel's Settings, its Autodeposit row opens the
+     * autodeposit settings; with no registration yet the register page shows. The contact method
+     * sheet's Email row keys the registration by the client's email address, the accounts sheet
+     * gives its account, Register sends it: the bank holds the registration waiting for
+     * confirmation and the confirmation page shows; leaving it lists the registration on the
+     * manage page, whose row's cancel removes it from the bank.
+     */
+    @Test
+    public void autodepositRegistersTheEmailAddressFromTheSettings() {
+        Launcher.start();
+        LandingActivity landing = (LandingActivity) SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        idle();
+        FragmentActivity settings = (FragmentActivity) Launcher.startActivity(HomeJobTest.pressSidePanelItem(landing, R.id.side_panel_settings_user));
+        idle();
+        View row = settings.findViewById(R.id.autodeposit_settings_view);
+        assertTrue("the settings show no autodeposit row: " + texts(settings.getWindow().getDecorView()), row != null && row.isShown());
+        row.performClick();
+        Intent opened = Launcher.nextStarted();
+        assertNotNull("the autodeposit row opened no screen", opened);
+        com.norledex.rallaren.autodepositsettings.RallarenAutodepositSettingsActivity autodeposit =
+                (com.norledex.rallaren.autodepositsettings.RallarenAutodepositSettingsActivity) Launcher.startActivity(opened);
+        idle();
+        assertTrue("with no registration the screen shows " + shown(autodeposit),
+                shown(autodeposit) instanceof com.norledex.rallaren.autodepositsettings.fragments.RallarenAutodepositSettingsRegisterAutodepositFragment);
+
+        autodeposit.findViewById(R.id.contact_method_input).performClick();
+        idle();
+        DialogFragment methods = (DialogFragment) top(autodeposit);
+        methods.getDialog().findViewById(R.id.bottom_sheet_hub_contact_type_email).performClick();
+        idle();
+        assertEquals("alex.martin@example.com",
+                ((android.widget.TextView) autodeposit.findViewById(R.id.when_money_is_sent_to_input)).getText().toString());
+
+        autodeposit.findViewById(R.id.automatically_deposit_to_input).performClick();
+        idle();
+        Fragment sheet = top(autodeposit);
+        androidx.recyclerview.widget.RecyclerView rows = sheet.getView().findViewById(R.id.bottom_sheet_recycler_view);
+        rows.getChildAt(0).findViewById(R.id.row_container_layout).performClick();
+        idle();
+        Account to = autodeposit.getModel().getActiveAccount().getValue();
+        assertNotNull("the accounts sheet chose no account", to);
+
+        deviceIsOnline(autodeposit);
+        shown(autodeposit).getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        JsonObject registration = bank.bank().store().find("autodepositRegistrations", "emailAddress", "alex.martin@example.com");
+        assertNotNull("the bank holds no registration; the screen shows " + autodeposit.getSupportFragmentManager().getFragments()
+                + " " + top(autodeposit) + " " + texts(autodeposit.getWindow().getDecorView()), registration);
+        assertEquals(to.getId(), registration.get("accountId").getAsString());
+        assertEquals("PENDING_CONFIRMATION", registration.get("status").getAsString());
+        assertTrue("registering left " + shown(autodeposit), shown(autodeposit)
+                instanceof com.norledex.rallaren.autodepositsettings.fragments.RallarenAutodepositSettingsRegisterAutodepositConfirmationFragment);
+
+        // The confirmation's button: the manage page lists the registration; its cancel removes it.
+        shown(autodeposit).getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        Fragment manage = shown(autodeposit);
+        assertTrue("leaving the confirmation shows " + manage, manage
+                instanceof com.norledex.rallaren.autodepositsettings.fragments.RallarenAutodepositSettingsManageAutodepositsFragment);
+        assertTrue(texts(manage.getView()).contains("alex.martin@example.com"));
+        manage.getView().findViewById(R.id.autodeposit_row_action).performClick();
+        idle();
+        DialogFragment verification = (DialogFragment) autodeposit.getSupportFragmentManager().findFragmentByTag("tagCancelVerification");
+        assertNotNull("cancel asked nothing", verification);
+        verification.getDialog().findViewById(R.id.positive).performClick();
+        idle();
+        assertNull("the bank still holds the registration",
+                bank.bank().store().find("autodepositRegistrations", "emailAddress", "alex.martin@example.com"));
+    }
+
+    /** The device has a working internet connection (a validated network). */
+    private static void deviceIsOnline(android.content.Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
 }

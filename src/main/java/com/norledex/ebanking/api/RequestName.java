@@ -154,6 +154,9 @@ public enum RequestName {
     SEND_EMT_MONEY_REQUEST_REMINDER("sendEmtMoneyRequestReminder", "POST", "api/v1/json/emt/moneyRequests"),
     CANCEL_EMT_MONEY_REQUEST("cancelEmtMoneyRequest", "DELETE", "api/v1/json/emt/moneyRequests"),
     FETCH_EMT_AUTODEPOSIT_REGISTRATIONS("fetchEmtAutodepositRegistrations", "GET", "api/v1/json/emt/autodeposit/registrations"),
+    REGISTER_EMT_AUTODEPOSIT("registerEmtAutodeposit", "POST", "api/v1/json/emt/autodeposit/registrations"),
+    UPDATE_EMT_AUTODEPOSIT("updateEmtAutodeposit", "PUT", "api/v1/json/emt/autodeposit/registrations"),
+    DELETE_EMT_AUTODEPOSIT("deleteEmtAutodeposit", "DELETE", "api/v1/json/emt/autodeposit/registrations"),
     FETCH_EMT_REMITTANCE_DATA("fetchEmtRemittanceData", "GET", "api/v1/json/emt/remittances"),
 
     // message centre, offers and documents

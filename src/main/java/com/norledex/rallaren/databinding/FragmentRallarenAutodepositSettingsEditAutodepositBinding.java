@@ -7,14 +7,56 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import com.norledex.component.statecontainer.StateContainerComponent;
+import com.norledex.rallaren.autodepositsettings.models.RallarenAutodepositSettingsViewModel;
+import com.norledex.ebanking.models.etransfers.autodepositsettings.EmtAutodepositRegistration;
 import androidx.databinding.ViewDataBinding;
 
 import com.pcfinancial.mobile.R;
 
 /** The binding of fragment_rallaren_autodeposit_settings_edit_autodeposit.xml: its root and the views it names by id. */
 public abstract class FragmentRallarenAutodepositSettingsEditAutodepositBinding extends ViewDataBinding {
-  protected FragmentRallarenAutodepositSettingsEditAutodepositBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ScrollView autodepositSettingsEditScrollView;
+
+  @NonNull
+  public final TextView autodepositSettingsEditHandle;
+
+  @NonNull
+  public final StateContainerComponent autodepositSettingsEditAccountContainer;
+
+  @NonNull
+  public final TextView autodepositSettingsEditAccount;
+
+  @Bindable
+  protected RallarenAutodepositSettingsViewModel mModel;
+
+  @Bindable
+  protected EmtAutodepositRegistration mActiveRegistration;
+
+  protected FragmentRallarenAutodepositSettingsEditAutodepositBinding(Object _bindingComponent, View _root, int _localFieldCount, ScrollView autodepositSettingsEditScrollView, TextView autodepositSettingsEditHandle, StateContainerComponent autodepositSettingsEditAccountContainer, TextView autodepositSettingsEditAccount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.autodepositSettingsEditScrollView = autodepositSettingsEditScrollView;
+    this.autodepositSettingsEditHandle = autodepositSettingsEditHandle;
+    this.autodepositSettingsEditAccountContainer = autodepositSettingsEditAccountContainer;
+    this.autodepositSettingsEditAccount = autodepositSettingsEditAccount;
+  }
+
+  public abstract void setModel(@Nullable RallarenAutodepositSettingsViewModel model);
+
+  @Nullable
+  public RallarenAutodepositSettingsViewModel getModel() {
+    return mModel;
+  }
+
+  public abstract void setActiveRegistration(@Nullable EmtAutodepositRegistration activeRegistration);
+
+  @Nullable
+  public EmtAutodepositRegistration getActiveRegistration() {
+    return mActiveRegistration;
   }
 
   @NonNull

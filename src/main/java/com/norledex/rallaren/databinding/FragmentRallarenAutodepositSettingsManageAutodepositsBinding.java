@@ -7,14 +7,20 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 
 import com.pcfinancial.mobile.R;
 
 /** The binding of fragment_rallaren_autodeposit_settings_manage_autodeposits.xml: its root and the views it names by id. */
 public abstract class FragmentRallarenAutodepositSettingsManageAutodepositsBinding extends ViewDataBinding {
-  protected FragmentRallarenAutodepositSettingsManageAutodepositsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView autodepositSettingsManageList;
+
+  protected FragmentRallarenAutodepositSettingsManageAutodepositsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView autodepositSettingsManageList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.autodepositSettingsManageList = autodepositSettingsManageList;
   }
 
   @NonNull

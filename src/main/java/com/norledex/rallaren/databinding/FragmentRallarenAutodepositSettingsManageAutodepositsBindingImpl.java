@@ -2,28 +2,30 @@ package com.norledex.rallaren.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.norledex.rallaren.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.pcfinancial.mobile.R;
-
-/** Binds fragment_rallaren_autodeposit_settings_manage_autodeposits.xml: maps its views; the layout has no bound expressions. */
 public class FragmentRallarenAutodepositSettingsManageAutodepositsBindingImpl extends FragmentRallarenAutodepositSettingsManageAutodepositsBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.autodeposit_settings_manage_list, 1);
     }
 
-    public FragmentRallarenAutodepositSettingsManageAutodepositsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    private long mDirtyFlags = -1;
+
+    public FragmentRallarenAutodepositSettingsManageAutodepositsBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragmentRallarenAutodepositSettingsManageAutodepositsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -32,7 +34,7 @@ public class FragmentRallarenAutodepositSettingsManageAutodepositsBindingImpl ex
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0xffL;
         }
         requestRebind();
     }
@@ -44,22 +46,25 @@ public class FragmentRallarenAutodepositSettingsManageAutodepositsBindingImpl ex
         }
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
+    /** A LiveData the layout reads changed: read it again. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
+    /** The page fills its list itself. */
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

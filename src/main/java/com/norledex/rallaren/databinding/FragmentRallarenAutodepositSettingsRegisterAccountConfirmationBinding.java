@@ -7,14 +7,35 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
+import android.widget.TextView;
+import com.norledex.rallaren.autodepositsettings.presenters.RallarenAutodepositSettingsRegisterAutodepositConfirmationPresenter;
 import androidx.databinding.ViewDataBinding;
 
 import com.pcfinancial.mobile.R;
 
 /** The binding of fragment_rallaren_autodeposit_settings_register_account_confirmation.xml: its root and the views it names by id. */
 public abstract class FragmentRallarenAutodepositSettingsRegisterAccountConfirmationBinding extends ViewDataBinding {
-  protected FragmentRallarenAutodepositSettingsRegisterAccountConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView autodepositSettingsConfirmationHandle;
+
+  @NonNull
+  public final TextView autodepositSettingsConfirmationAccount;
+
+  @Bindable
+  protected RallarenAutodepositSettingsRegisterAutodepositConfirmationPresenter mPresenter;
+
+  protected FragmentRallarenAutodepositSettingsRegisterAccountConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView autodepositSettingsConfirmationHandle, TextView autodepositSettingsConfirmationAccount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.autodepositSettingsConfirmationHandle = autodepositSettingsConfirmationHandle;
+    this.autodepositSettingsConfirmationAccount = autodepositSettingsConfirmationAccount;
+  }
+
+  public abstract void setPresenter(@Nullable RallarenAutodepositSettingsRegisterAutodepositConfirmationPresenter presenter);
+
+  @Nullable
+  public RallarenAutodepositSettingsRegisterAutodepositConfirmationPresenter getPresenter() {
+    return mPresenter;
   }
 
   @NonNull

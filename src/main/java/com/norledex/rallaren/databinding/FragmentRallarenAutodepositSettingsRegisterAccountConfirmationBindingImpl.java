@@ -2,28 +2,33 @@ package com.norledex.rallaren.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.norledex.rallaren.R;
+import android.widget.TextView;
+import com.norledex.rallaren.autodepositsettings.presenters.RallarenAutodepositSettingsRegisterAutodepositConfirmationPresenter;
 
-import com.pcfinancial.mobile.R;
-
-/** Binds fragment_rallaren_autodeposit_settings_register_account_confirmation.xml: maps its views; the layout has no bound expressions. */
 public class FragmentRallarenAutodepositSettingsRegisterAccountConfirmationBindingImpl extends FragmentRallarenAutodepositSettingsRegisterAccountConfirmationBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.autodeposit_settings_confirmation_handle, 1);
+        sViewsWithIds.put(R.id.autodeposit_settings_confirmation_account, 2);
     }
 
-    public FragmentRallarenAutodepositSettingsRegisterAccountConfirmationBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    private long mDirtyFlags = -1;
+
+    public FragmentRallarenAutodepositSettingsRegisterAccountConfirmationBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentRallarenAutodepositSettingsRegisterAccountConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -32,7 +37,7 @@ public class FragmentRallarenAutodepositSettingsRegisterAccountConfirmationBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0xffL;
         }
         requestRebind();
     }
@@ -44,22 +49,41 @@ public class FragmentRallarenAutodepositSettingsRegisterAccountConfirmationBindi
         }
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
+    /** A LiveData the layout reads changed: read it again. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.norledex.android.mobi.banking.BR.presenter == variableId) {
+            setPresenter((RallarenAutodepositSettingsRegisterAutodepositConfirmationPresenter) variable);
+            return true;
+        }
         return false;
     }
 
+    @Override
+    public void setPresenter(@Nullable RallarenAutodepositSettingsRegisterAutodepositConfirmationPresenter presenter) {
+        this.mPresenter = presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    /** The registration's address or number and its account. */
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        RallarenAutodepositSettingsRegisterAutodepositConfirmationPresenter presenter = mPresenter;
+        autodepositSettingsConfirmationHandle.setText(presenter != null ? presenter.getHandle() : null);
+        autodepositSettingsConfirmationAccount.setText(presenter != null ? presenter.getAccountDescription() : null);
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

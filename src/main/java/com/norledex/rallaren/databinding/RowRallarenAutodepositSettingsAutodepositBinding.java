@@ -7,14 +7,63 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.norledex.rallaren.autodepositsettings.presenters.RallarenAutodepositSettingsManageAutodepositsPresenter;
 import androidx.databinding.ViewDataBinding;
 
 import com.pcfinancial.mobile.R;
 
 /** The binding of row_rallaren_autodeposit_settings_autodeposit.xml: its root and the views it names by id. */
 public abstract class RowRallarenAutodepositSettingsAutodepositBinding extends ViewDataBinding {
-  protected RowRallarenAutodepositSettingsAutodepositBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView autodepositRowStatusIcon;
+
+  @NonNull
+  public final TextView autodepositRowHandle;
+
+  @NonNull
+  public final TextView autodepositRowAccount;
+
+  @NonNull
+  public final TextView autodepositRowStatus;
+
+  @NonNull
+  public final TextView autodepositRowSubstatus;
+
+  @NonNull
+  public final ImageButton autodepositRowAction;
+
+  @Bindable
+  protected RallarenAutodepositSettingsManageAutodepositsPresenter mPresenter;
+
+  @Bindable
+  protected View.OnClickListener mListener;
+
+  protected RowRallarenAutodepositSettingsAutodepositBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView autodepositRowStatusIcon, TextView autodepositRowHandle, TextView autodepositRowAccount, TextView autodepositRowStatus, TextView autodepositRowSubstatus, ImageButton autodepositRowAction) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.autodepositRowStatusIcon = autodepositRowStatusIcon;
+    this.autodepositRowHandle = autodepositRowHandle;
+    this.autodepositRowAccount = autodepositRowAccount;
+    this.autodepositRowStatus = autodepositRowStatus;
+    this.autodepositRowSubstatus = autodepositRowSubstatus;
+    this.autodepositRowAction = autodepositRowAction;
+  }
+
+  public abstract void setPresenter(@Nullable RallarenAutodepositSettingsManageAutodepositsPresenter presenter);
+
+  @Nullable
+  public RallarenAutodepositSettingsManageAutodepositsPresenter getPresenter() {
+    return mPresenter;
+  }
+
+  public abstract void setListener(@Nullable View.OnClickListener listener);
+
+  @Nullable
+  public View.OnClickListener getListener() {
+    return mListener;
   }
 
   @NonNull

@@ -15,13 +15,13 @@ internal class RallarenAutodepositSettingsManageAutodepositsAdapter : BindingRec
      */
     var registrations: Array<EmtAutodepositRegistration>? = null
 
-    override fun prepare(cells: MutableList<BindingViewHolderModel<*>>) {
+    override fun prepare(cells: MutableList<BindingViewHolderModel>) {
         // Row ids come from the hash of the registration id, so two registrations with equal ids,
         // or colliding hashes, share a row id.
         registrations?.forEach { registration ->
             cells.add(
-                BindingViewHolderModelImpl<RallarenAutodepositSettingsManageAutodepositsPresenter>(
-                    registration.id.hashCode().toLong(),
+                BindingViewHolderModelImpl(
+                    registration.registrationId.hashCode().toLong(),
                     R.layout.row_rallaren_autodeposit_settings_autodeposit
                 ).apply {
                     add(

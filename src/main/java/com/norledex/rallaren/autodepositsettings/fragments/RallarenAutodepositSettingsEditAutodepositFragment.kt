@@ -103,30 +103,29 @@ class RallarenAutodepositSettingsEditAutodepositFragment :
             // Eligibility is read once, when the view is created, so a later registration change
             // does not swap the frame. The click handlers read the registration again at click
             // time.
+            // The left button deletes the registration, the right one saves the chosen account.
             it.model = if (activeRegistration != null && activeRegistration.isEligibleStatus) {
                 // Eligible Emt Registration
                 RallarenAutodepositSettingsFrameGenerator().prepareEligibleEditAutodepositFrame(
                     DebouncedOnClickListener {
-                        // Navigate to select account fragment.
-                        (parentFragment as? Listener)?.launchSelectAccountBottomSheet()
-                    },
-                    DebouncedOnClickListener {
-                        (parentFragment as? Listener)?.verifyUnregisterAutodeposit(
+                        (context as? Listener)?.verifyUnregisterAutodeposit(
                             viewModel.activeRegistration.value
                         )
+                    },
+                    DebouncedOnClickListener {
+                        submitRegistration()
                     }
                 )
             } else {
                 // Ineligible Emt Registration
                 RallarenAutodepositSettingsFrameGenerator().prepareIneligibleEditAutodepositFrame(
                     DebouncedOnClickListener {
-                        // Navigate to select account fragment.
-                        (parentFragment as? Listener)?.launchSelectAccountBottomSheet()
-                    },
-                    DebouncedOnClickListener {
-                        (parentFragment as? Listener)?.verifyUnregisterAutodeposit(
+                        (context as? Listener)?.verifyUnregisterAutodeposit(
                             viewModel.activeRegistration.value
                         )
+                    },
+                    DebouncedOnClickListener {
+                        submitRegistration()
                     }
                 )
             }
@@ -144,6 +143,11 @@ class RallarenAutodepositSettingsEditAutodepositFragment :
             lifecycleOwner = viewLifecycleOwner
             model = viewModel
         }
+        containerScrollView = contentBinding.autodepositSettingsEditScrollView
+        accountStateContainerComponent = contentBinding.autodepositSettingsEditAccountContainer
+        contentBinding.autodepositSettingsEditAccount.setOnClickListener(DebouncedOnClickListener {
+            (context as? Listener)?.launchSelectAccountBottomSheet()
+        })
 
         return frameBinding.root
     }
@@ -211,7 +215,7 @@ class RallarenAutodepositSettingsEditAutodepositFragment :
 
     fun validateAccount(isFromDoneClick: Boolean): Boolean {
         // With no presenter yet, validation fails, so submitRegistration never sends a request.
-        return viewModel.presenter.value?.let { presenter ->
+        return viewModel.presenter.let { presenter ->
             val isAccountSelectionValid = presenter.validateAccountInput(
                 account = viewModel.activeAccount.value,
                 accountStateContainerComponent = viewModel.accountState,

@@ -89,7 +89,7 @@ class RallarenAutodepositSettingsRegisterAutodepositFragment : BaseFragment(), C
         frameBinding = LayoutBindingButtonbarFixedBinding.inflate(inflater, container, false)
         (frameBinding as LayoutBindingButtonbarFixedBinding).model =
             RallarenAutodepositSettingsFrameGenerator().prepareRegisterAutodepositFrame(
-                clickConfirmListener = DebouncedOnClickListener {
+                rightButtonBarClickListener = DebouncedOnClickListener {
                     // Empty fields are sent as empty strings, never null, and are keyed by the
                     // same names that error analytics reports.
                     val keyMap = mapOf(
@@ -102,7 +102,7 @@ class RallarenAutodepositSettingsRegisterAutodepositFragment : BaseFragment(), C
 
                     viewModel.presenter.onClickSend()
                 },
-                clickBackListener = DebouncedOnClickListener {
+                leftButtonBarClickListener = DebouncedOnClickListener {
                     viewModel.presenter.onClickBack()
                 }
             )
@@ -184,7 +184,7 @@ class RallarenAutodepositSettingsRegisterAutodepositFragment : BaseFragment(), C
                 // Without network access the request is never sent, and the host shows an error
                 // alert instead.
                 SEND_ACTION -> if (Utils.hasNetworkAccess(activity)) viewModel.sendAutodepositRegistration()
-                else listener?.alertFactory?.showErrorAlert()
+                else listener?.alertFactory?.showSingleErrorMessage(requireContext(), "0001")
 
                 BACK_ACTION -> {
                     // If the user has made changes, ask before discarding them. Otherwise reset at

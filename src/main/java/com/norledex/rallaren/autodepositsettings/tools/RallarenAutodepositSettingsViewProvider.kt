@@ -117,6 +117,8 @@ class RallarenAutodepositSettingsViewProvider(context: FragmentActivity) {
                 }
                 setLeftButtonListener(alertListener)
                 setRightButtonListener(alertListener)
+                // "No" only closes the question.
+                setClickListener(R.id.negative) { dismiss() }
                 show(supportFragmentManager, "tagCancelVerification")
             }
         }
@@ -147,6 +149,8 @@ class RallarenAutodepositSettingsViewProvider(context: FragmentActivity) {
                 }
                     setRightButtonListener(alertListener)
                     setLeftButtonListener(alertListener)
+                    // "No" only closes the question.
+                    setClickListener(R.id.negative) { dismiss() }
                     show(supportFragmentManager, "tagUnregisterVerification")
                 }
         }

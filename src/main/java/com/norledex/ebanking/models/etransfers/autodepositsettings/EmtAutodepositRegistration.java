@@ -47,4 +47,9 @@ public class EmtAutodepositRegistration implements Serializable {
     public String getHandle() {
         return registrationType == EmtDirectDepositRegistrationType.MOBILE ? mobileNumber : emailAddress;
     }
+
+    /** Whether the registration works as it is (active): it is edited, others are cancelled or renewed. */
+    public boolean isEligibleStatus() {
+        return status == EmtAutodepositRegistrationStatusType.ACTIVE;
+    }
 }
