@@ -10,7 +10,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 import com.norledex.component.statecontainer.StateContainerComponent;
-import com.norledex.ebanking.SERVICES;
 import com.norledex.ebanking.models.Account;
 import com.norledex.ebanking.models.etransfers.autodepositsettings.EmtAutodepositRegistration;
 import com.norledex.framework.ui.views.state.State;
@@ -112,7 +111,7 @@ public class FragmentRallarenAutodepositSettingsEditAutodepositBindingImpl exten
         List<State> accountStates = states != null ? states.getValue() : null;
         EmtAutodepositRegistration registration = mActiveRegistration;
         autodepositSettingsEditHandle.setText(registration != null ? registration.getHandle() : null);
-        autodepositSettingsEditAccount.setText(account != null ? SERVICES.INSTANCE.getFormat().getDescriptionAccount(account) : null);
+        autodepositSettingsEditAccount.setText(account != null ? account.getDisplayName() + " " + account.getAccountNumber() : null);
         autodepositSettingsEditAccountContainer.getState().setStateList(accountStates != null ? accountStates : Collections.<State>emptyList());
     }
 }

@@ -9,7 +9,6 @@ import com.norledex.rallaren.R;
 import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 import com.norledex.component.statecontainer.StateContainerComponent;
-import com.norledex.ebanking.SERVICES;
 import com.norledex.ebanking.models.Account;
 import com.norledex.ebanking.models.etransfers.autodepositsettings.EmtAutodepositRegistration;
 import com.norledex.framework.ui.views.state.State;
@@ -117,7 +116,7 @@ public class FragmentRallarenAutodepositSettingsRegisterAccountBindingImpl exten
                     ? R.string.layouts_mobile_phone : R.string.layouts_email);
         }
         whenMoneyIsSentToInput.setText(registration != null ? registration.getHandle() : null);
-        automaticallyDepositToInput.setText(account != null ? SERVICES.INSTANCE.getFormat().getDescriptionAccount(account) : null);
+        automaticallyDepositToInput.setText(account != null ? account.getDisplayName() + " " + account.getAccountNumber() : null);
         automaticallyDepositToContainer.getState().setStateList(accountStates != null ? accountStates : Collections.<State>emptyList());
         if (model != null) {
             contactMethodInput.setOnClickListener(v -> model.getPresenter().onClickContactMethod());

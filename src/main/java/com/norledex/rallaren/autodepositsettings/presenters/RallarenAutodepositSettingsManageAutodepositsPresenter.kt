@@ -23,7 +23,7 @@ class RallarenAutodepositSettingsManageAutodepositsPresenter(
         get() = registration.handle.orEmpty()
 
     val accountDescription: String
-        get() = registration.account?.let { format.getDescriptionAccount(it) }.orEmpty()
+        get() = registration.account?.let { "${it.displayName} ${it.accountNumber}" }.orEmpty()
 
     /** Active and not-active rows are edited; the others can only be cancelled. */
     val isEditable: Boolean

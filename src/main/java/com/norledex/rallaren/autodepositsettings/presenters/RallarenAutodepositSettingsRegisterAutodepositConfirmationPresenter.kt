@@ -1,6 +1,5 @@
 package com.norledex.rallaren.autodepositsettings.presenters
 
-import com.norledex.ebanking.SERVICES
 import com.norledex.rallaren.autodepositsettings.models.RallarenAutodepositSettingsViewModel
 
 /** What the confirmation page shows of the registration just sent: its contact method and account. */
@@ -12,5 +11,5 @@ class RallarenAutodepositSettingsRegisterAutodepositConfirmationPresenter(
         get() = viewModel.activeRegistration.value?.handle.orEmpty()
 
     val accountDescription: String
-        get() = viewModel.activeRegistration.value?.account?.let { SERVICES.format.getDescriptionAccount(it) }.orEmpty()
+        get() = viewModel.activeRegistration.value?.account?.let { "${it.displayName} ${it.accountNumber}" }.orEmpty()
 }
