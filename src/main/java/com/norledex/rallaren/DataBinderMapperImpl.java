@@ -158,8 +158,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ROWETRANSFERAUTODEPOSITSETTINGSAUTODEPOSIT = 45;
 
+  private static final int LAYOUT_FRAGMENTETRANSFERSTOPTRANSFERTERMS = 46;
+
   // Maps layout resource ids to the local indexes handled in getDataBinder.
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
 
   static {
     // Each layout needs both a put here and a matching case in getDataBinder. The switch has no
@@ -210,6 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.layout.layout_component_remittance_info_thin_divider, LAYOUT_LAYOUTCOMPONENTREMITTANCEINFOTHINDIVIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.layout.layout_register_contact_method_bottom_sheet, LAYOUT_LAYOUTREGISTERCONTACTMETHODBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.layout.row_rallaren_autodeposit_settings_autodeposit, LAYOUT_ROWETRANSFERAUTODEPOSITSETTINGSAUTODEPOSIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norledex.rallaren.R.layout.fragment_rallaren_stop_transfer_terms, LAYOUT_FRAGMENTETRANSFERSTOPTRANSFERTERMS);
   }
 
   /**
@@ -509,6 +512,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new RowRallarenAutodepositSettingsAutodepositBindingImpl(component, view);
             }
             throw new IllegalArgumentException(a_2.i(tag, "The tag for row_rallaren_autodeposit_settings_autodeposit is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTETRANSFERSTOPTRANSFERTERMS: {
+            if ("layout/fragment_rallaren_stop_transfer_terms_0".equals(tag)) {
+              return new com.norledex.rallaren.databinding.FragmentRallarenStopTransferTermsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_stop_transfer_terms is invalid. Received: "));
         }
       }
     }

@@ -42,6 +42,7 @@ public abstract class LayoutIdLookup {
     sKeys.put("layout/fragment_rallaren_stop_reclaim_transfer_confirmation_0", AppResources.layout.fragment_rallaren_stop_reclaim_transfer_confirmation);
     sKeys.put("layout/fragment_rallaren_stop_reclaim_transfer_details_0", AppResources.layout.fragment_rallaren_stop_reclaim_transfer_details);
     sKeys.put("layout/fragment_rallaren_stop_reclaim_transfer_verification_0", AppResources.layout.fragment_rallaren_stop_reclaim_transfer_verification);
+    sKeys.put("layout/fragment_rallaren_stop_transfer_terms_0", com.norledex.rallaren.R.layout.fragment_rallaren_stop_transfer_terms);
     sKeys.put("layout/fragment_rallaren_terms_and_conditions_0", AppResources.layout.fragment_rallaren_terms_and_conditions);
     sKeys.put("layout/fragment_rallaren_transaction_history_landing_0", AppResources.layout.fragment_rallaren_transaction_history_landing);
     sKeys.put("layout/fragment_rallaren_transaction_history_status_list_0", AppResources.layout.fragment_rallaren_transaction_history_status_list);

@@ -396,6 +396,60 @@ public class RallarenJobTest {
         assertEquals(balances, after);
     }
 
+    /**
+     * Stop a transfer from the sent history: the row of a transfer the client sent that still waits
+     * opens its status details, Stop transfer, the terms' Agree, the details' Continue and the
+     * verification's button stop it: the bank marks it cancelled, credits the account it came from,
+     * and the confirmation page shows.
+     */
+    @Test
+    public void stopATransferFromTheSentHistory() {
+        JsonObject pending = sentTransfer("CASTOP1", "A100", "40.00");
+        bank.bank().store().list("eTransferHistory").add(pending);
+        BigDecimal before = balance("A100");
+        RallarenActivity eTransfer = openETransfer();
+        eTransfer.findViewById(R.id.rallaren_landing_history).performClick();
+        idle();
+        ListView sent = eTransfer.findViewById(R.id.rallaren_transaction_history_statuses_list);
+        int row = -1;
+        for (int i = 0; i < sent.getAdapter().getCount(); i++) {
+            if ("CASTOP1".equals(((com.norledex.ebanking.models.rallaren.EmtBaseMoneyTransfer) sent.getAdapter().getItem(i)).getReferenceNumber())) {
+                row = i;
+            }
+        }
+        assertTrue("the sent history lists no CASTOP1", row >= 0);
+        sent.performItemClick(sent.getChildAt(row), row, sent.getAdapter().getItemId(row));
+        idle();
+        assertEquals("RallarenStatusDetailsFragment", shown(eTransfer).getClass().getSimpleName());
+        android.widget.Button stop = shown(eTransfer).getView().findViewById(R.id.frame_button_left);
+        assertEquals("Stop transfer", stop.getText().toString());
+        stop.performClick();
+        idle();
+        assertEquals("RallarenStopTransferTermsFragment", shown(eTransfer).getClass().getSimpleName());
+        shown(eTransfer).getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        assertEquals("RallarenStopReclaimTransferDetailFragment", shown(eTransfer).getClass().getSimpleName());
+        shown(eTransfer).getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        assertEquals("RallarenStopReclaimTransferVerificationFragment", shown(eTransfer).getClass().getSimpleName());
+        shown(eTransfer).getView().findViewById(R.id.frame_button_right).performClick();
+        for (int i = 0; i < 5 && !"RallarenStopReclaimTransferConfirmationFragment".equals(shown(eTransfer).getClass().getSimpleName()); i++) {
+            idle();
+        }
+        assertEquals("RallarenStopReclaimTransferConfirmationFragment", shown(eTransfer).getClass().getSimpleName());
+        assertEquals("CANCELLED", bank.bank().store().find("eTransferHistory", "referenceNumber", "CASTOP1").get("status").getAsString());
+        assertEquals(before.add(new BigDecimal("40.00")), balance("A100"));
+    }
+
+    /** A transfer the client sent on an earlier day (so today's limit is untouched) that still waits. */
+    static JsonObject sentTransfer(String reference, String accountId, String amount) {
+        return com.google.gson.JsonParser.parseString("{\"referenceNumber\": \"" + reference + "\", \"status\": \"SENT\", "
+                + "\"customerId\": \"C1\", \"date\": \"2026-01-05\", \"transferType\": \"REGULAR\", "
+                + "\"amount\": {\"currency\": \"CAD\", \"amount\": " + amount + "}, "
+                + "\"account\": {\"accountId\": \"" + accountId + "\", \"displayNickName\": \"Chequing\"}, "
+                + "\"recipient\": {\"id\": \"R1\", \"name\": \"Jordan Lee\", \"email\": \"jordan.lee@example.com\"}}").getAsJsonObject();
+    }
+
     private static java.util.List<String> texts(View view) {
         java.util.List<String> found = new java.util.ArrayList<>();
         if (view instanceof android.widget.TextView && view.isShown()) {

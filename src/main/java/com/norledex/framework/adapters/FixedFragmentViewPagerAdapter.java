@@ -67,6 +67,13 @@ public class FixedFragmentViewPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        // A page the pager already shows is handed back as it is: asking the fragment manager
+        // again (a page asking for the current page while the pager's own update still runs)
+        // would add a second attach to the update in progress.
+        Fragment known = fragments.get(position);
+        if (known != null && known.isAdded()) {
+            return known;
+        }
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
         fragments.put(position, fragment);
         return fragment;

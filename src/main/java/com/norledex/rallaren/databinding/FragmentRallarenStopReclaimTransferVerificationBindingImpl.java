@@ -1,29 +1,53 @@
 package com.norledex.rallaren.databinding;
 
+import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.TextView;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
-
+import com.norledex.app.BR;
+import com.norledex.component.datadisplay.DataDisplayComponent;
+import com.norledex.rallaren.transactionhistory.presenters.RallarenStopTransferDetailPresenter;
 import com.pcfinancial.mobile.R;
 
-/** Binds fragment_rallaren_stop_reclaim_transfer_verification.xml: maps its views; the layout has no bound expressions. */
+/** Binds fragment_rallaren_stop_reclaim_transfer_verification.xml from the presenter, again each time it says the transfer changed. */
 public class FragmentRallarenStopReclaimTransferVerificationBindingImpl extends FragmentRallarenStopReclaimTransferVerificationBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rallaren_stop_reclaim_verification_top_note, 1);
+        sViewsWithIds.put(R.id.rallaren_stop_reclaim_verification_reference, 2);
+        sViewsWithIds.put(R.id.rallaren_stop_reclaim_verification_recipient, 3);
+        sViewsWithIds.put(R.id.rallaren_stop_reclaim_verification_amount, 4);
+        sViewsWithIds.put(R.id.rallaren_stop_reclaim_verification_account, 5);
     }
 
+    private long mDirtyFlags = -1;
+
+    /** Binds again whenever an observable variable says it changed. */
+    private final Observable.OnPropertyChangedCallback rebind = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            invalidateAll();
+        }
+    };
+
     public FragmentRallarenStopReclaimTransferVerificationBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentRallarenStopReclaimTransferVerificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (DataDisplayComponent) bindings[2]
+            , (DataDisplayComponent) bindings[3]
+            , (DataDisplayComponent) bindings[4]
+            , (DataDisplayComponent) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -45,8 +69,25 @@ public class FragmentRallarenStopReclaimTransferVerificationBindingImpl extends 
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((RallarenStopTransferDetailPresenter) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setPresenter(@Nullable RallarenStopTransferDetailPresenter presenter) {
+        if (this.mPresenter != null) {
+            this.mPresenter.removeOnPropertyChangedCallback(rebind);
+        }
+        if (presenter != null) {
+            presenter.addOnPropertyChangedCallback(rebind);
+        }
+        this.mPresenter = presenter;
+        notifyPropertyChanged(BR.presenter);
+        invalidateAll();
     }
 
     @Override
@@ -59,7 +100,20 @@ public class FragmentRallarenStopReclaimTransferVerificationBindingImpl extends 
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        Context context = getRoot().getContext();
+        RallarenStopTransferDetailPresenter presenter = mPresenter;
+        if (presenter != null && presenter.isTopNoteVisible()) {
+            rallarenStopReclaimVerificationTopNote.setText(presenter.getTopNote());
+        }
+        row(rallarenStopReclaimVerificationReference, context.getString(R.string.rallaren_stop_reclaim_label_reference), presenter != null ? presenter.getReferenceNumber() : null);
+        row(rallarenStopReclaimVerificationRecipient, context.getString(R.string.rallaren_status_label_recipient), presenter != null ? presenter.getRecipientName() : null);
+        row(rallarenStopReclaimVerificationAmount, context.getString(R.string.rallaren_status_label_amount), presenter != null ? presenter.getAmount() : null);
+        row(rallarenStopReclaimVerificationAccount, context.getString(R.string.rallaren_stop_reclaim_label_deposit_account), presenter != null ? presenter.getAccountDisplayName() : null);
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private static void row(DataDisplayComponent row, String label, String value) {
+        row.setPrimaryDataText(label);
+        row.setSecondaryDataText(value);
+        row.setActionIconVisibility(View.GONE);
+    }
 }

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.norledex.component.datadisplay.DataDisplayComponent;
 import com.norledex.framework.ui.binding.BindingDialogHeaderIconModel;
 import com.norledex.rallaren.R;
 
@@ -36,13 +37,20 @@ public abstract class LayoutBindingRallarenConfirmationFrameBinding extends View
   @NonNull
   public final Button frameButtonRight;
 
+  /** The stop fee note of the status details page, hidden unless that page shows it. */
+  @NonNull
+  public final LinearLayout feeInformationLayout;
+
+  @NonNull
+  public final DataDisplayComponent rallarenSendMoneyVerificationStopServiceFeeInformationMessageCibc;
+
   @Nullable
   protected BindingDialogHeaderIconModel mModel;
 
   @Nullable
   protected Context mContext;
 
-  protected LayoutBindingRallarenConfirmationFrameBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView frameHeaderTitle, TextView frameReferenceNumber, FrameLayout container, LinearLayout frameButtonbar, Button frameButtonLeft, Button frameButtonRight) {
+  protected LayoutBindingRallarenConfirmationFrameBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView frameHeaderTitle, TextView frameReferenceNumber, FrameLayout container, LinearLayout frameButtonbar, Button frameButtonLeft, Button frameButtonRight, LinearLayout feeInformationLayout, DataDisplayComponent rallarenSendMoneyVerificationStopServiceFeeInformationMessageCibc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameHeaderTitle = frameHeaderTitle;
     this.frameReferenceNumber = frameReferenceNumber;
@@ -50,6 +58,8 @@ public abstract class LayoutBindingRallarenConfirmationFrameBinding extends View
     this.frameButtonbar = frameButtonbar;
     this.frameButtonLeft = frameButtonLeft;
     this.frameButtonRight = frameButtonRight;
+    this.feeInformationLayout = feeInformationLayout;
+    this.rallarenSendMoneyVerificationStopServiceFeeInformationMessageCibc = rallarenSendMoneyVerificationStopServiceFeeInformationMessageCibc;
   }
 
   public abstract void setModel(@Nullable BindingDialogHeaderIconModel model);

@@ -28,12 +28,14 @@ public class LayoutBindingRallarenConfirmationFrameBindingImpl extends LayoutBin
         sViewsWithIds.put(R.id.frame_buttonbar, 4);
         sViewsWithIds.put(R.id.frame_button_left, 5);
         sViewsWithIds.put(R.id.frame_button_right, 6);
+        sViewsWithIds.put(R.id.fee_information_layout, 7);
+        sViewsWithIds.put(R.id.rallaren_send_money_verification_stop_service_fee_information_message_cibc, 8);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutBindingRallarenConfirmationFrameBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private LayoutBindingRallarenConfirmationFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +45,9 @@ public class LayoutBindingRallarenConfirmationFrameBindingImpl extends LayoutBin
             , (FrameLayout) bindings[3]
             , (LinearLayout) bindings[4]
             , (Button) bindings[5]
-            , (Button) bindings[6]);
+            , (Button) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (com.norledex.component.datadisplay.DataDisplayComponent) bindings[8]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -67,4 +67,17 @@ public class EmtBaseMoneyTransfer implements Serializable {
 
     public String getMemo() { return memo; }
     public void setMemo(String memo) { this.memo = memo; }
+
+    /** The kind of transfer as the service names it; each kind of transfer gives its own. */
+    public String getTransferType() { return null; }
+
+    /** Whether this is a request for money rather than money sent. */
+    public boolean isMoneyRequest() { return false; }
+
+    /** Whole days from now until the transfer expires (0 once expired or with no expiry date). */
+    public int getExpiryDays() {
+        if (expiryDate == null) return 0;
+        long millis = expiryDate.getTime() - System.currentTimeMillis();
+        return millis <= 0 ? 0 : (int) java.util.concurrent.TimeUnit.MILLISECONDS.toDays(millis);
+    }
 }

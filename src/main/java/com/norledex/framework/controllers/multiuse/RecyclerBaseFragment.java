@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,12 @@ public class RecyclerBaseFragment extends BaseFragment {
     private RecyclerView.Adapter adapter;
     private RecyclerView.LayoutManager layoutManager;
     private View emptyView;
+
+    /**
+     * The message the list shows when it has nothing to show; set, it is shown in the empty view
+     * (when that is a text view).
+     */
+    public final MutableLiveData<String> noResultsMessage = new MutableLiveData<>();
 
     /**
      * Returns the current adapter, null by default, so subclasses override it to supply one.
@@ -107,6 +114,13 @@ public class RecyclerBaseFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         recyclerView.addOnScrollListener(new RecyclerScrollListener(this));
+
+        noResultsMessage.observe(getViewLifecycleOwner(), message -> {
+            if (emptyView instanceof android.widget.TextView) {
+                ((android.widget.TextView) emptyView).setText(message);
+                emptyView.setVisibility(message == null ? View.GONE : View.VISIBLE);
+            }
+        });
     }
 
     /**

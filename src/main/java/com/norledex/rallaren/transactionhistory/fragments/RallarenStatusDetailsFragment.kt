@@ -93,7 +93,7 @@ class RallarenStatusDetailsFragment : RecyclerBaseFragment(), ChatBotContext {
         transactionHistoryViewModel.apply {
             // These shared activity-scoped values are cleared whenever this screen attaches its
             // view models.
-            moneyRequestVerification = false
+            setMoneyRequestVerification(false)
             accountState.value = null
             originalTransfer.observe(this@RallarenStatusDetailsFragment) { emtTransfer ->
                 bindTransfer(emtTransfer)
@@ -110,7 +110,7 @@ class RallarenStatusDetailsFragment : RecyclerBaseFragment(), ChatBotContext {
         }
         remittanceInfoViewModel.apply {
             remittanceInfo.observe(this@RallarenStatusDetailsFragment) { remittanceInfo ->
-                adapter.submitList(remittanceInfo.rows)
+                adapter.apply { this.remittanceInfo = remittanceInfo }.prepare()
             }
             // Any remittance error, whatever its content, shows the generic no-content message.
             remittanceInfoErrorState.observe(this@RallarenStatusDetailsFragment) { _ ->
@@ -176,7 +176,7 @@ class RallarenStatusDetailsFragment : RecyclerBaseFragment(), ChatBotContext {
         // own saved state instead. If no transfer id is selected, nothing is fetched. A missing
         // tab falls back to RECEIVED.
         if (savedInstanceState == null) {
-            transactionHistoryViewModel.selectedTransferId?.let {
+            transactionHistoryViewModel.selectedTransferId.value?.let {
                 statusDetailsViewModel.getStatusDetails(it, transactionHistoryViewModel.selectedTab.value
                     ?: RallarenTransactionHistoryTab.RECEIVED)
             }
@@ -205,7 +205,7 @@ class RallarenStatusDetailsFragment : RecyclerBaseFragment(), ChatBotContext {
             } else {
                 View.VISIBLE
             }
-            frameBinding.rallarenSendMoneyVerificationStopServiceFeeInformationMessageCibc.secondaryDataText = moveMoneyViewModel.getStopTransferStep1TopNote()
+            frameBinding.rallarenSendMoneyVerificationStopServiceFeeInformationMessageCibc.secondaryDataText = moveMoneyViewModel.stopTransferStep1TopNote
             // This mirrors the rule above: visible only when isBrand is true and the note is
             // visible.
             frameBinding.feeInformationLayout.visibility = if (!isBrand || !presenter.isAdditionalDetailsNoteVisible()) {

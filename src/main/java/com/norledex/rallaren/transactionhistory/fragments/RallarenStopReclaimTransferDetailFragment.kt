@@ -64,6 +64,11 @@ class RallarenStopReclaimTransferDetailFragment : BaseFragment() {
      */
     private var chooseAccountError = ""
 
+    /** Leaving the page (on, back or to the accounts sheet) drops the account field's error. */
+    private fun clearTransactionFlowDetails() {
+        transactionHistoryViewModel.accountState.value = null
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         setupGenericToolbarMenu(AppResources.menu.menu_masthead_actionbar, menu, menuInflater)
     }

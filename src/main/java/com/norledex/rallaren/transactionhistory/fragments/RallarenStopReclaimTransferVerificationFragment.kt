@@ -21,14 +21,14 @@ class RallarenStopReclaimTransferVerificationFragment : RallarenBaseVerification
      * Activity-scoped, so the selected tab and flow type chosen on earlier screens are visible
      * here.
      */
-    private val transactionHistoryViewModel: RallarenTransactionHistoryViewModel by activityViewModels()
+    internal val transactionHistoryViewModel: RallarenTransactionHistoryViewModel by activityViewModels()
 
     private lateinit var frameBinding: LayoutBindingVerificationFrameBinding
     private lateinit var contentBinding: FragmentRallarenStopReclaimTransferVerificationBinding
 
     private val moneyRequestKey: String = "isMoneyRequest"
 
-    private lateinit var presenter: RallarenStopTransferDetailPresenter
+    internal lateinit var presenter: RallarenStopTransferDetailPresenter
 
     private val moveMoneyViewModel: RallarenMoveMoneyViewModel by activityViewModels()
 
@@ -52,7 +52,7 @@ class RallarenStopReclaimTransferVerificationFragment : RallarenBaseVerification
         // Both buttons share one handler type, told apart only by index 0 and 1. Debouncing keeps
         // a repeated tap from firing the action twice.
         frameBinding.model = RallarenStatusFrameGenerator().prepareStopReclaimTransferVerificationFrame(
-            RallarenTransactionHistoryTab.REQUESTED == transactionHistoryViewModel.selectedTab,
+            RallarenTransactionHistoryTab.REQUESTED == transactionHistoryViewModel.selectedTab.value,
             transactionHistoryViewModel.selectedFlowType,
             DebouncedOnClickListener(StopReclaimTransferVerificationHandler(this, 0)),
             DebouncedOnClickListener(StopReclaimTransferVerificationHandler(this, 1))
@@ -65,7 +65,7 @@ class RallarenStopReclaimTransferVerificationFragment : RallarenBaseVerification
             viewLifecycleOwner,
             context,
             transactionHistoryViewModel,
-            moveMoneyViewModel.getStopTransferVerificationStepTwoTopNote()
+            moveMoneyViewModel.stopTransferVerificationStepTwoTopNote
         )
         contentBinding.presenter = presenter
     }

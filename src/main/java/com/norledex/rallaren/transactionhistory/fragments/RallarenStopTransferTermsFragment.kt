@@ -1,6 +1,5 @@
 package com.norledex.rallaren.transactionhistory.fragments
 
-import ag.ButtonClickListener
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
@@ -8,18 +7,21 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
-import bj.ButtonBarModel
-import bj.ButtonModel
+import androidx.fragment.app.activityViewModels
+import com.norledex.android.mobi.banking.extensions.requireBankingActivity
+import com.norledex.android.mobi.banking.extensions.setupGenericToolbarMenu
+import com.norledex.android.mobi.banking.extensions.setupUpdatedSupportActionBar
 import com.norledex.component.masthead.MastheadNavigationType
 import com.norledex.rallaren.databinding.FragmentRallarenStopTransferTermsBinding
 import com.norledex.framework.controllers.multiuse.BaseFragment
+import com.norledex.framework.ui.binding.BindingButtonModel
+import com.norledex.framework.ui.binding.BindingButtonbarModel
+import com.norledex.framework.ui.binding.BindingDialogHeaderIconModel
 import com.norledex.framework.ui.binding.InfoText
 import com.norledex.framework.ui.databinding.LayoutBindingButtonbarFixedBinding
 import com.pcfinancial.mobile.R
-import fh.StopTransferActions
-import n5.MastheadHelper
-import n5.MastheadMenuInflater
-import r9.DialogModelFactory
+import com.norledex.rallaren.transactionhistory.interfaces.RallarenStatusCallback
+import com.norledex.rallaren.transactionhistory.models.RallarenTransactionHistoryViewModel
 
 /**
  * Shows the terms of the Stop Transfer flow.
@@ -28,6 +30,7 @@ class RallarenStopTransferTermsFragment : BaseFragment() {
 
     private lateinit var frameBinding: LayoutBindingButtonbarFixedBinding
     private lateinit var contentBinding: FragmentRallarenStopTransferTermsBinding
+    private val transactionHistoryViewModel: RallarenTransactionHistoryViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -35,46 +38,41 @@ class RallarenStopTransferTermsFragment : BaseFragment() {
         // Without this call, onCreateOptionsMenu is never invoked and the masthead menu is not
         // inflated.
         setHasOptionsMenu(true)
-        val leftButtonBarClickListener = ButtonClickListener { v: View? ->
+        val leftButtonBarClickListener = View.OnClickListener { v: View? ->
             requireContext().let {
-                // Clicks do nothing unless the host context implements StopTransferActions.
-                if (it is StopTransferActions) {
-                    it.onBackClicked()
+                // Clicks do nothing unless the host context implements RallarenStatusCallback.
+                if (it is RallarenStatusCallback) {
+                    it.navigateBack()
                 }
             }
         }
-        val rightButtonBarClickListener = ButtonClickListener { v: View? ->
+        val rightButtonBarClickListener = View.OnClickListener { v: View? ->
             requireContext().let {
-                if (it is StopTransferActions) {
-                    it.onAgreeClicked()
+                if (it is RallarenStatusCallback) {
+                    it.launchStopTransferDetails()
                 }
             }
         }
 
         // Creates the frame model for the two button bar listeners
-        val fixedFrameModel = DialogModelFactory.createFrameModel(
-            leftButtonBarClickListener,
-            "leftButtonBarClickListener",
-            rightButtonBarClickListener,
-            "rightButtonBarClickListener"
-        )
-        fixedFrameModel.title = InfoText(R.string.rallaren_stop_transfer_terms_title)
-        fixedFrameModel.navigationId = MastheadNavigationType.BACK.id
+        val fixedFrameModel = BindingDialogHeaderIconModel()
+        fixedFrameModel.headerTitle = InfoText(R.string.rallaren_stop_transfer_terms_title)
+        fixedFrameModel.navigationType = MastheadNavigationType.BACK.id
         // The button bar type is updated as each button is added
-        val buttonBar = ButtonBarModel()
+        val buttonBar = BindingButtonbarModel()
         // The type is set to 3 before the left button is added, then to 4 after. Only the final
         // value, 4, remains on the model.
-        buttonBar.type = 3
-        val backButton = ButtonModel()
+        buttonBar.layoutType = 3
+        val backButton = BindingButtonModel()
         backButton.text = InfoText(R.string.rallaren_button_back)
-        backButton.onClickListener = leftButtonBarClickListener
-        buttonBar.leftButton = backButton
-        buttonBar.type = 4
-        val agreeButton = ButtonModel()
+        backButton.clickListener = leftButtonBarClickListener
+        buttonBar.leftButtonModel = backButton
+        buttonBar.layoutType = 4
+        val agreeButton = BindingButtonModel()
         agreeButton.text = InfoText(R.string.rallaren_button_agree)
-        agreeButton.onClickListener = rightButtonBarClickListener
-        buttonBar.rightButton = agreeButton
-        fixedFrameModel.buttonBar = buttonBar
+        agreeButton.clickListener = rightButtonBarClickListener
+        buttonBar.rightButtonModel = agreeButton
+        fixedFrameModel.buttonbar = buttonBar
         frameBinding.model = fixedFrameModel
 
         // The terms scroll inside the text view itself. Click and long-click are turned off, so
@@ -85,17 +83,16 @@ class RallarenStopTransferTermsFragment : BaseFragment() {
             isLongClickable = false
         }
 
-        MastheadHelper.setup(
-            MastheadHelper.mastheadOf(this),
+        requireBankingActivity().setupUpdatedSupportActionBar(
+            transactionHistoryViewModel.shouldShowUpdatedNavigation,
             getString(R.string.rallaren_stop_transfer_terms_title),
-            MastheadNavigationType.BACK
+            navigationType = MastheadNavigationType.BACK
         )
 
     }
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
-        MastheadMenuInflater.inflate(
-            this,
+        setupGenericToolbarMenu(
             R.menu.menu_masthead_actionbar,
             menu,
             menuInflater

@@ -8,7 +8,7 @@ import com.norledex.ebanking.models.Account
 import com.norledex.ebanking.models.EmtTransfer
 import com.norledex.ebanking.models.rallaren.EmtBaseMoneyTransfer
 import com.norledex.ebanking.models.rallaren.requestmoney.EmtRequestMoneyTransfer
-import com.norledex.framework.ui.views.state.State
+import com.norledex.component.statecontainer.StateContainerComponentPresenter
 import com.norledex.rallaren.transactionhistory.RallarenStatusFlowType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
@@ -108,8 +108,8 @@ class RallarenTransactionHistoryViewModel @Inject constructor(
         isMoneyRequestVerification = isMoneyRequest
     }
 
-    /** The state of the account field of the stop and reclaim pages. */
-    val accountState = MutableLiveData<State?>()
+    /** The state of the account field of the stop and reclaim pages (null: hidden). */
+    val accountState = MutableLiveData<StateContainerComponentPresenter?>()
 
     /**
      * The account the stopped or reclaimed money goes back to, chosen in the accounts sheet: it is

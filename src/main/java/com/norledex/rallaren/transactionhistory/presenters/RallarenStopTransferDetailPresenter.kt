@@ -6,7 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.norledex.component.ComponentState
 import com.norledex.ebanking.models.Account
-import com.norledex.framework.ui.views.state.State
+import com.norledex.component.statecontainer.StateContainerComponentPresenter
+import com.norledex.ebanking.models.rallaren.EmtBaseMoneyTransfer
 import com.norledex.rallaren.R
 import com.norledex.rallaren.transactionhistory.RallarenStatusFlowType
 import com.norledex.rallaren.transactionhistory.models.RallarenTransactionHistoryViewModel
@@ -34,6 +35,10 @@ class RallarenStopTransferDetailPresenter(
     val isTopNoteVisible: Boolean
         get() = topNote.isNotBlank()
 
+    /** The transfer being stopped or reclaimed. */
+    val activeStopTransfer: EmtBaseMoneyTransfer?
+        get() = transactionHistoryViewModel.originalTransfer.value
+
     var referenceNumber: String = ""
         private set
     var amount: String = ""
@@ -59,9 +64,13 @@ class RallarenStopTransferDetailPresenter(
     /**
      * True when an account to return the money to is chosen; else [state] gets [errorMessage].
      */
-    fun validateAccountInput(account: Account?, state: MutableLiveData<State?>, errorMessage: String?): Boolean {
+    fun validateAccountInput(account: Account?, state: MutableLiveData<StateContainerComponentPresenter?>, errorMessage: String?): Boolean {
         if (account == null) {
-            state.value = State(errorMessage.orEmpty(), ComponentState.ERROR)
+            state.value = StateContainerComponentPresenter(context).apply {
+                setStateComponentVisible(true)
+                setDividerColorResource(ComponentState.ERROR.colorRes)
+                setContentDescription(errorMessage)
+            }
             return false
         }
         state.value = null

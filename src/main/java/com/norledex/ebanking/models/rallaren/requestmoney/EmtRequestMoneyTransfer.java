@@ -19,6 +19,9 @@ public class EmtRequestMoneyTransfer extends EmtBaseMoneyTransfer {
     public EmtRequestMoneyTransfer() {
     }
 
+    @Override
+    public boolean isMoneyRequest() { return true; }
+
     public EmtRequestMoneyTransfer(EmtRequestMoneyTransfer other) {
         super(other);
         if (other != null) {
