@@ -36,6 +36,8 @@ import com.norledex.password.fragments.PasswordChangeFragment;
 import com.norledex.password.fragments.PasswordResetCardInformationFragment;
 import com.norledex.signon.ui.SignOnActivity;
 import com.norledex.welcome.WelcomeActivity;
+import com.norledex.welcome.fragment.OnboardingExistingClientFragment;
+import com.norledex.welcome.fragment.NotificationPermissionFragment;
 import com.norledex.welcome.fragment.OnboardingNonClientFragment;
 import com.norledex.welcome.fragment.SignOnScreenFragment;
 import com.google.android.material.navigation.NavigationView;
@@ -58,7 +60,9 @@ import java.util.List;
  * the stand-in bank answering: a refused password shows the bank's refusal in the app's own error
  * message; a card remembered at one sign-on is offered (masked) at the next, signs on by the bank's
  * value for it and can be removed; "Register for Online Banking" opens the registration page; a
- * visitor who is not yet a client reaches the bank's products from the welcome screen; the bank's
+ * visitor who is not yet a client reaches the bank's products from the welcome screen, a client not
+ * yet registered the registration and the account opening from the "Already a client" page; a
+ * client who refused notifications before is told why after signing on and turns them on; the bank's
  * express sign-on and secure-token links open the sign-on form of their card, which asks for the
  * password only (an expired token leads to the card and password form); biometric sign-on set up
  * from the nickname screen signs on at the next start with the device's prompt; the nickname
@@ -542,6 +546,79 @@ public class AuthJobTest {
         assertNotNull("\"Explore products\" opened nothing", browser);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(welcome.getString(R.string.explore_products_url), browser.getDataString());
+    }
+
+    @Test
+    public void theExistingClientPageLeadsToTheRegistrationAndTheBanksAccountOpening() {
+        Launcher.start();
+        FragmentActivity welcome = (FragmentActivity) Launcher.startActivity(Launcher.nextStarted());
+        SignOnSteps.click(welcome.findViewById(R.id.already_client_button));
+        Fragment page = welcome.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue("\"Already a client\" opened " + page, page instanceof OnboardingExistingClientFragment);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        // Not yet registered for online banking: the registration, through its launcher action.
+        SignOnSteps.click(page.requireView().findViewById(R.id.register_button));
+        Intent register = Launcher.nextStarted();
+        assertNotNull("\"Register\" opened no screen", register);
+        assertEquals("com.norledex.mobi.android.REGISTER", register.getAction());
+        assertEquals(WebActivity.class, Launcher.startActivity(register).getClass());
+
+        // "Open an account": the bank's account opening in the host's browser.
+        SignOnSteps.click(page.requireView().findViewById(R.id.open_an_account_button));
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("\"Open an account\" opened nothing", browser);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(welcome.getString(R.string.open_an_account_url), browser.getDataString());
+    }
+
+    @Test
+    public void aClientWhoRefusedNotificationsIsToldWhyAfterSigningOnAndTurnsThemOn() {
+        // The host remembers an earlier refusal of the notifications prompt and asks the app to explain.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS, true);
+        Activity welcome = openSignOnScreen(true);
+        View form = form(welcome);
+        SignOnSteps.type(form, R.id.card_number_text_field, SignOnSteps.CARD);
+        SignOnSteps.type(form, R.id.password_text_field, SignOnSteps.PASSWORD);
+        // The sign-on's loading indicator animates while the page shows: frames run as the clock moves.
+        ShadowChoreographer.setPaused(true);
+        SignOnSteps.click(form.findViewById(R.id.sign_on_button));
+
+        // Signed on, the welcome screen shows why before the system's prompt.
+        long end = System.currentTimeMillis() + 15000;
+        Fragment page = null;
+        while (!(page instanceof NotificationPermissionFragment) && System.currentTimeMillis() < end) {
+            ComposeSteps.frames();
+            page = ((FragmentActivity) welcome).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                    .getChildFragmentManager().getPrimaryNavigationFragment();
+        }
+        assertTrue("signing on showed " + page, page instanceof NotificationPermissionFragment);
+        ComposeSteps.await(welcome, welcome.getString(R.string.notification_header));
+        ComposeSteps.clickExact(welcome, welcome.getString(R.string.notification_yes_accessibility), 0);
+
+        // The system's prompt, answered "Allow", and the sign-on goes on to My Accounts.
+        Intent landing = null;
+        end = System.currentTimeMillis() + 20000;
+        while (landing == null && System.currentTimeMillis() < end) {
+            ComposeSteps.frames();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                ShadowActivity.PermissionsRequest asked = shadowOf(welcome).getLastRequestedPermission();
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                int[] granted = new int[asked.requestedPermissions.length];
+                java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+                welcome.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            } else if (next != null) {
+                landing = Launcher.nextStarted();
+            }
+        }
+        assertNotNull("the page led nowhere", landing);
+        assertEquals("com.norledex.mobi.android.MY_ACCOUNTS", landing.getAction());
+        assertEquals(PackageManager.PERMISSION_GRANTED,
+                welcome.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS));
     }
 
     @Test

@@ -305,6 +305,7 @@ fun WinbackActions(
                             }
                             ),
                     ) {
+                        Text(text = labelNo)
                     }
                     Button(
                         colors = ButtonDefaults.buttonColors(backgroundColor = colorCoreBanking),
@@ -325,6 +326,7 @@ fun WinbackActions(
                             }
                             ),
                     ) {
+                        Text(text = labelYes)
                     }
                 }
                 // The "don't show again" row sits below the buttons, separated by largeSpacing.
@@ -382,6 +384,7 @@ fun WinbackActions(
                             }
                             ),
                     ) {
+                        Text(text = labelYes)
                     }
                     Button(
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color.White),
@@ -404,6 +407,7 @@ fun WinbackActions(
                             }
                             ),
                     ) {
+                        Text(text = labelNo)
                     }
                 }
                 Row(
