@@ -585,6 +585,9 @@ public class RallarenJobTest {
         JsonObject request = bank.bank().store().find("incomingMoneyRequests", "referenceNumber", "RQ1");
         assertEquals("DECLINED", request.get("status").getAsString());
         assertEquals("I do not know the requester", request.get("declineReason").getAsString());
+    }
+
+    /**
      * Autodeposit from the settings: the side panel's Settings, its Autodeposit row opens the
      * autodeposit settings; with no registration yet the register page shows. The contact method
      * sheet's Email row keys the registration by the client's email address, the accounts sheet
