@@ -147,10 +147,21 @@ final class Routes {
         // The sign-on carousel, as the content server lists it.
         bank.on("GET", EB + "api/v1/json/content/loginCarousel", (call, store) ->
                 StandInBank.Reply.json(store.list("loginCarousel")));
-        // Visa exchange rates.
+        // Visa exchange rates: the store's rates out of dollars, and each one the other way (its
+        // inverse), since the converter reads rates into dollars.
         bank.on("GET", EB + "api/v1/json/fx/visaRates", (call, store) -> {
+            com.google.gson.JsonArray rates = new com.google.gson.JsonArray();
+            for (JsonElement e : store.list("exchangeRates")) {
+                JsonObject rate = e.getAsJsonObject();
+                JsonObject inverse = rate.deepCopy();
+                inverse.addProperty("sourceCurrency", rate.get("destinationCurrency").getAsString());
+                inverse.addProperty("destinationCurrency", rate.get("sourceCurrency").getAsString());
+                inverse.addProperty("rate", 1.0 / rate.get("rate").getAsDouble());
+                rates.add(rate);
+                rates.add(inverse);
+            }
             JsonObject answer = new JsonObject();
-            answer.add("exchangeRates", store.list("exchangeRates"));
+            answer.add("exchangeRates", rates);
             return StandInBank.Reply.json(answer);
         });
         // Branches nearest to a point, nearest first, a page at a time.

@@ -31,6 +31,7 @@ import com.norledex.app.modules.micromobileinsights.activity.MicroMobileInsights
 import com.norledex.app.modules.solutions.SolutionsActivity;
 import com.norledex.app.simpliioffers.SimpliiOffersActivity;
 import com.norledex.ebanking.api.ApiProfile;
+import com.norledex.forex.visafx.VisaRateConverterActivity;
 import com.pcfinancial.mobile.R;
 
 import org.junit.Rule;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.List;
@@ -225,6 +227,72 @@ public class CardsOffersJobTest {
         assertNotNull("the error page is not shown: " + ComposeSteps.viewTexts(setup),
                 itemShowing(setup, setup.getString(R.string.layouts_full_screen_error_message)));
         assertTrue(bank.bank().store().list("googlePayProvisioning").isEmpty());
+    }
+
+    /**
+     * Job "Visa FX converter": "Apps and Sites" lists the bank's travel tools, whose link is the
+     * app's own travelTools link; the launcher hands it to the converter, which converts an amount
+     * typed in US dollars into Canadian dollars at the bank's rate.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the list lays out its lower rows only when drawn natively
+    public void travelToolsConvertAnAmountAtTheBanksRate() {
+        Activity converter = openTravelTools();
+        ((TextView) converter.findViewById(R.id.from_text)).setText("20");
+        awaitBrowserOr(0);
+        double rate = 0;
+        for (com.google.gson.JsonElement e : bank.bank().store().list("exchangeRates")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("sourceCurrency").getAsString().equals("CAD") && r.get("destinationCurrency").getAsString().equals("USD")) {
+                rate = r.get("rate").getAsDouble();
+            }
+        }
+        assertEquals(String.format(Locale.ENGLISH, "$%,.06f", 1.0 / rate * 20),
+                ((TextView) converter.findViewById(R.id.result_text)).getText().toString());
+    }
+
+    /** Signs on, opens "Apps and Sites" from the side panel and its travel tools link. */
+    static Activity openTravelTools() {
+        LandingActivity landing = signOnAndLand();
+        Activity solutions = fromSidePanel(landing, R.id.side_panel_solutions);
+        // The sites come below the apps: scroll down to them, as a user does.
+        itemShowing(solutions, "Foreign exchange rates");
+        RecyclerView list = findList(solutions.getWindow().getDecorView());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        awaitBrowserOr(0);
+        View link = itemShowing(solutions, "Travel tools");
+        assertNotNull("the travel tools link is not shown", link);
+
+        link.performClick();
+        Intent view = Launcher.nextStarted();
+        assertNotNull("the link opened nothing", view);
+        Launcher.startActivity(SignOnSteps.resolved(view));
+        // The launcher opens the link once its start-up has read the app's configuration.
+        Intent next = Launcher.nextStarted();
+        for (int i = 0; i < 10 && next == null; i++) {
+            awaitBrowserOr(0);
+            next = Launcher.nextStarted();
+        }
+        assertNotNull("the launcher opened no screen for the link", next);
+        assertEquals(VisaRateConverterActivity.class.getName(), next.getComponent().getClassName());
+        Activity converter = Launcher.startActivity(next);
+        awaitBrowserOr(1);
+        return converter;
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** A phone's window, tall enough to show the account's details above its list. */

@@ -5,12 +5,18 @@ import android.net.Uri;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 
 import com.braze.Braze;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import com.norledex.rallaren.DebouncedOnClickListener;
 import com.norledex.standin.StandInBank;
+import com.pcfinancial.mobile.R;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import kotlin.coroutines.ContinuationInterceptor;
 
@@ -28,6 +34,10 @@ public class StandInBankRule extends ExternalResource {
     protected void before() throws Throwable {
         freshProcessState();
         bank = StandInBank.seeded().start();
+        // The app's own links in the bank's content are written with the app's link scheme, as
+        // the app builds its links.
+        fillLinkScheme(bank.store().section("content"),
+                RuntimeEnvironment.getApplication().getString(R.string.deeplink_url_base));
         System.setProperty(StandInBank.BASE_URL_PROPERTY, bank.baseUrl());
         String base = bank.baseUrl();
         Braze.setEndpointProvider(endpoint -> Uri.parse(base + endpoint.getEncodedPath()
@@ -59,6 +69,26 @@ public class StandInBankRule extends ExternalResource {
         Field lastTap = DebouncedOnClickListener.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
         lastTap.setLong(null, -DebouncedOnClickListener.DEBOUNCE_INTERVAL_MS);
+    }
+
+    private static final String LINK_SCHEME = "${deeplink_url_base}";
+
+    private static JsonElement fillLinkScheme(JsonElement element, String scheme) {
+        if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()
+                && element.getAsString().contains(LINK_SCHEME)) {
+            return new JsonPrimitive(element.getAsString().replace(LINK_SCHEME, scheme));
+        }
+        if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> member : element.getAsJsonObject().entrySet()) {
+                member.setValue(fillLinkScheme(member.getValue(), scheme));
+            }
+        } else if (element.isJsonArray()) {
+            JsonArray array = element.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, fillLinkScheme(array.get(i), scheme));
+            }
+        }
+        return element;
     }
 
     public StandInBank bank() {
