@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -15,14 +14,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.norledex.accounts.gic.analytics.GicAnalyticsTracking
-import com.norledex.accounts.gic.data.model.GicSubtype
 import com.norledex.accounts.gic.ui.viewmodel.AccountDetailsGicViewModel
 import com.norledex.app.R
 
 /**
- * The certificate list of MyGicsScreen, one row each in [listState]. Picking one makes it the
- * selected certificate and opens its details; when the list is shown as a dialog
- * ([isDialogMode], a tablet or larger) a pick closes it instead.
+ * The certificate list of MyGicsScreen, one MyGicsScreenItemContent each in [listState]: a tap on
+ * a certificate opens its details, its renew button (when it has a renewal offer) its maturity
+ * details, a long press copies its number. The item's own actions decide where a tap goes, in
+ * the dialog shown on a tablet ([isDialogMode]) as on a phone.
  */
 @Composable
 fun GicsScreenContent(
@@ -38,24 +37,7 @@ fun GicsScreenContent(
         Text(text = context.getString(R.string.gic_certificates_title), style = MaterialTheme.typography.h6)
         LazyColumn(state = listState) {
             items(uiState.gicCertificateList) { certificate ->
-                GicCertificateRow(certificate, certificate == uiState.selectedCertificate) {
-                    gicAnalytics.gicInteraction(
-                        gicAnalytics.trackInteraction(
-                            uiState.accountGicSubtype == GicSubtype.GicRrif,
-                            certificate.productCode?.lowercase(),
-                            null,
-                            "select-certificate",
-                        )
-                    )
-                    viewModel.setSelectedCert(certificate)
-                    viewModel.setCurrentInfoCert(certificate)
-                    if (isDialogMode) {
-                        navController.popBackStack()
-                    } else {
-                        navController.navigate(R.id.viewMoreDetailsGicFragment)
-                    }
-                }
-                Divider()
+                MyGicsScreenItemContent(certificate, uiState, gicAnalytics, viewModel, navController, context)
             }
         }
     }

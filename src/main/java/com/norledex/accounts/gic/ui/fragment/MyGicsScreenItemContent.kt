@@ -35,7 +35,7 @@ internal fun MyGicsScreenItemContent(
     val items: List<RowItem> = when (uiState.accountGicSubtype) {
         GicSubtype.GicRrif -> listOf(
             RowItem(
-                title = stringResource(R.string.gic_list_gic_number),
+                text = stringResource(R.string.gic_list_gic_number),
                 value = certificate.certificateNumber
             ), RowItem(
                 stringResource(R.string.gic_list_gic_term),
@@ -100,11 +100,11 @@ internal fun MyGicsScreenItemContent(
 
         else -> listOf(
             RowItem(
-                title = stringResource(R.string.gic_list_gic_number),
+                text = stringResource(R.string.gic_list_gic_number),
                 value = certificate.certificateNumber
             ),
             RowItem(
-                title = stringResource(R.string.gic_list_gic_type),
+                text = stringResource(R.string.gic_list_gic_type),
                 value = certificate.certificateType ?: "-"
             ),
             RowItem(
