@@ -40,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.List;
@@ -235,7 +234,7 @@ public class CardsOffersJobTest {
      * typed in US dollars into Canadian dollars at the bank's rate.
      */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the list lays out its lower rows only when drawn natively
+    @Config(qualifiers = "w411dp-h2400dp") // a window tall enough to show the sites below the apps
     public void travelToolsConvertAnAmountAtTheBanksRate() {
         Activity converter = openTravelTools();
         ((TextView) converter.findViewById(R.id.from_text)).setText("20");
