@@ -658,6 +658,58 @@ public class RallarenJobTest {
                 bank.bank().store().find("autodepositRegistrations", "emailAddress", "alex.martin@example.com"));
     }
 
+    /**
+     * Registration: a client the bank holds no e-Transfer profile for (and so not entitled as
+     * registered) opens Move Money's Interac e-Transfer entry, which leads to the registration form;
+     * Next with no name shows the form's own message; a name, an email address and the terms box,
+     * Next: the bank holds the client's profile and the confirmation shows.
+     */
+    @Test
+    public void registrationFromMoveMoneyHoldsTheProfile() {
+        JsonObject client = bank.bank().store().find("customers", "id", "C1");
+        client.getAsJsonArray("entitlements").remove(new com.google.gson.JsonPrimitive("EMT_REGISTERED"));
+        client.getAsJsonArray("entitlements").add("EMT_REGISTER");
+        bank.bank().store().list("emtProfiles").remove(bank.bank().store().find("emtProfiles", "customerId", "C1"));
+        Launcher.start();
+        LandingActivity landing = (LandingActivity) SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        idle();
+        MoveMoneyViewModel.MoveMoneyEntryPoint register = null;
+        for (MoveMoneyViewModel.MoveMoneyEntryPoint entry : landing.getMoveMoneyViewModel().getStateFlow().getValue().getEveryDayBankingList()) {
+            if (entry.getRoute() == SidePanelDrawerType.E_TRANSFER_REGISTER_MOVE_MONEY) {
+                register = entry;
+            }
+        }
+        assertNotNull("Move Money offers no e-Transfer registration entry", register);
+        landing.handleSideNavNavigationMoveMoney(register.getRoute(), register.getData() != null ? register.getData() : register);
+        Intent next = Launcher.nextStarted();
+        assertNotNull("the registration entry opened no screen", next);
+        com.norledex.rallaren.settings.RallarenSettingsActivity registration =
+                (com.norledex.rallaren.settings.RallarenSettingsActivity) Launcher.startActivity(next);
+        idle();
+        com.norledex.rallaren.settings.RallarenSettingsRegistrationFragment form = (com.norledex.rallaren.settings.RallarenSettingsRegistrationFragment)
+                registration.getSupportFragmentManager().findFragmentById(R.id.rallaren_settings_container);
+        View next0 = form.getView().findViewById(R.id.frame_button_right);
+        assertTrue("the form shows no Next: " + texts(form.getView()), next0.isShown());
+
+        // Next with nothing typed: the name's own message, nothing sent.
+        next0.performClick();
+        idle();
+        assertFalse(new androidx.lifecycle.ViewModelProvider(registration).get(com.norledex.rallaren.settings.RallarenSettingsViewModel.class)
+                .getRallarenSettingsRegistrationNicknameState().getValue().isEmpty());
+        assertNull(bank.bank().store().find("emtProfiles", "customerId", "C1"));
+
+        ((TextFieldComponent) form.getView().findViewById(R.id.rallaren_registration_nickname)).getEditText().setText("Alex M");
+        ((TextFieldComponent) form.getView().findViewById(R.id.rallaren_registration_email)).getEditText().setText("alex.m@example.com");
+        ((android.widget.CheckBox) form.getView().findViewById(R.id.rallaren_registration_terms_and_conditions_checkbox)).setChecked(true);
+        next0.performClick();
+        idle();
+        JsonObject profile = bank.bank().store().find("emtProfiles", "customerId", "C1");
+        assertNotNull("the bank holds no profile; the screen shows " + texts(registration.getWindow().getDecorView()), profile);
+        assertEquals("Alex M", profile.get("name").getAsString());
+        assertEquals("alex.m@example.com", profile.get("email").getAsString());
+        assertNotNull("no confirmation shows", registration.getSupportFragmentManager().findFragmentByTag("TAG_RALLAREN_PROFILE_REGISTERED_CONFIRMATION"));
+    }
+
     /** The device has a working internet connection (a validated network). */
     private static void deviceIsOnline(android.content.Context context) {
         android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);

@@ -37,12 +37,22 @@ public class FragmentRallarenSettingsRegistrationBindingImpl extends FragmentRal
         sViewsWithIds.put(R.id.rallaren_registration_terms_and_conditions_checkbox, 10);
         sViewsWithIds.put(R.id.rallaren_settings_registration_review_terms_and_conditions, 11);
         sViewsWithIds.put(R.id.rallaren_settings_registration_review_terms_and_conditions_fr, 12);
+        sViewsWithIds.put(R.id.frame_buttonbar, 13);
+        sViewsWithIds.put(R.id.frame_button_left, 14);
+        sViewsWithIds.put(R.id.frame_button_right, 15);
     }
+
+    /** The form's button bar (Next and Cancel, or Change and Save), from buttonBarModel. */
+    private final LinearLayout frameButtonbar;
+    private final android.widget.Button frameButtonLeft;
+    private final android.widget.Button frameButtonRight;
+    /** The model whose profile the fields write to, once their watchers are set. */
+    private RallarenSettingsViewModel mWatchedViewModel;
 
     private long mDirtyFlags = -1;
 
     public FragmentRallarenSettingsRegistrationBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private FragmentRallarenSettingsRegistrationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,6 +69,9 @@ public class FragmentRallarenSettingsRegistrationBindingImpl extends FragmentRal
             , (CheckBox) bindings[10]
             , (TextView) bindings[11]
             , (TextView) bindings[12]);
+        frameButtonbar = (LinearLayout) bindings[13];
+        frameButtonLeft = (android.widget.Button) bindings[14];
+        frameButtonRight = (android.widget.Button) bindings[15];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -145,11 +158,79 @@ public class FragmentRallarenSettingsRegistrationBindingImpl extends FragmentRal
         return false;
     }
 
-    /** The layout carries no binding expressions: its screen fills the views itself. */
+    /**
+     * The button bar from buttonBarModel; the nickname, email and mobile fields both ways with the
+     * view model's profile being edited (the fields show the profile as read, and what is typed is
+     * the profile sent).
+     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.content.Context ctx = getRoot().getContext();
+        if ((dirtyFlags & 0x1L) != 0) {
+            BindingButtonbarModel bar = mButtonBarModel;
+            frameButtonbar.setVisibility(bar != null && bar.isVisible() ? View.VISIBLE : View.GONE);
+            bindButton(frameButtonLeft, bar != null ? bar.getLeftButtonModel() : null, ctx);
+            bindButton(frameButtonRight, bar != null ? bar.getRightButtonModel() : null, ctx);
+        }
+        final RallarenSettingsViewModel viewModel = mViewModel;
+        if (viewModel != null && viewModel != mWatchedViewModel) {
+            mWatchedViewModel = viewModel;
+            rallarenRegistrationNickname.addTextChangedListener(new FieldWatcher() {
+                @Override void changed(String text) { viewModel.getRallarenProfile().setEmailNickName(text); }
+            });
+            rallarenRegistrationEmail.addTextChangedListener(new FieldWatcher() {
+                @Override void changed(String text) { viewModel.getRallarenProfile().setEmailAddress(text); }
+            });
+            rallarenRegistrationMobileNumber.addTextChangedListener(new FieldWatcher() {
+                @Override void changed(String text) { viewModel.getRallarenProfile().setPhoneNumber(text); }
+            });
+            showProfile(viewModel.getRallarenProfile());
+            if (getLifecycleOwner() != null) {
+                viewModel.getRallarenProfileLiveData().observe(getLifecycleOwner(), this::showProfile);
+            }
+        }
+    }
+
+    /** Fills the fields from [profile] where they differ. */
+    private void showProfile(@Nullable com.norledex.ebanking.models.rallaren.EmtRegistrationProfile profile) {
+        if (profile == null) {
+            return;
+        }
+        setText(rallarenRegistrationNickname, profile.getEmailNickName());
+        setText(rallarenRegistrationEmail, profile.getEmailAddress());
+        setText(rallarenRegistrationMobileNumber, profile.getPhoneNumber());
+    }
+
+    private static void setText(TextFieldComponent field, @Nullable String text) {
+        String value = text == null ? "" : text;
+        if (!field.getContent().equals(value)) {
+            field.getEditText().setText(value);
+        }
+    }
+
+    /** Passes each change of a field's text on. */
+    private abstract static class FieldWatcher implements android.text.TextWatcher {
+        abstract void changed(String text);
+        @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+        @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+        @Override public void afterTextChanged(android.text.Editable s) { changed(s.toString()); }
+    }
+
+    /** Shows one button of the bar from its model; a missing model hides the button. */
+    private static void bindButton(android.widget.Button button, com.norledex.framework.ui.binding.BindingButtonModel model, android.content.Context ctx) {
+        if (model == null || !model.isVisible()) {
+            button.setVisibility(View.GONE);
+            button.setOnClickListener(null);
+            return;
+        }
+        button.setVisibility(View.VISIBLE);
+        button.setText(model.getText() != null ? model.getText().getText(ctx) : null);
+        button.setEnabled(model.isEnabled());
+        button.setOnClickListener(model.getClickListener());
     }
 }
