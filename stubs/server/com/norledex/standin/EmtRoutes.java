@@ -124,7 +124,13 @@ final class EmtRoutes {
                     StandInBank.Reply.json(strip(ownTransfer(call, store))));
             bank.on("PUT", EMT + "transfers/{ref}/" + action, (call, store) -> {
                 JsonObject transfer = ownTransfer(call, store);
-                if (!"SENT".equals(Routes.string(transfer, "status"))) {
+                // A transfer that still waits can be stopped or readdressed; one the recipient
+                // declined or let expire can be reclaimed.
+                String status = Routes.string(transfer, "status");
+                boolean allowed = action.equals("reclaim")
+                        ? "DECLINED".equals(status) || "EXPIRED".equals(status)
+                        : "SENT".equals(status);
+                if (!allowed) {
                     throw new Store.Refused(422, "TRANSFER_NOT_CANCELLABLE", "referenceNumber");
                 }
                 if (action.equals("readdress")) {

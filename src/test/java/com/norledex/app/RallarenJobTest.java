@@ -441,6 +441,46 @@ public class RallarenJobTest {
         assertEquals(before.add(new BigDecimal("40.00")), balance("A100"));
     }
 
+    /**
+     * Reclaim a declined transfer from the sent history: its status page offers Reclaim transfer
+     * (no terms step); the details page's Continue and the verification page's button reclaim it:
+     * the bank marks it RECLAIMED and credits the account it came from.
+     */
+    @Test
+    public void reclaimADeclinedTransferFromTheSentHistory() {
+        JsonObject declined = sentTransfer("CARCL1", "A100", "15.00");
+        declined.addProperty("status", "DECLINED");
+        bank.bank().store().list("eTransferHistory").add(declined);
+        BigDecimal before = balance("A100");
+        RallarenActivity eTransfer = openETransfer();
+        eTransfer.findViewById(R.id.rallaren_landing_history).performClick();
+        idle();
+        ListView sent = eTransfer.findViewById(R.id.rallaren_transaction_history_statuses_list);
+        int row = -1;
+        for (int i = 0; i < sent.getAdapter().getCount(); i++) {
+            if ("CARCL1".equals(((com.norledex.ebanking.models.rallaren.EmtBaseMoneyTransfer) sent.getAdapter().getItem(i)).getReferenceNumber())) {
+                row = i;
+            }
+        }
+        assertTrue("the sent history lists no CARCL1", row >= 0);
+        sent.performItemClick(sent.getChildAt(row), row, sent.getAdapter().getItemId(row));
+        idle();
+        android.widget.Button reclaim = shown(eTransfer).getView().findViewById(R.id.frame_button_left);
+        assertEquals("Reclaim transfer", reclaim.getText().toString());
+        reclaim.performClick();
+        idle();
+        assertEquals("RallarenStopReclaimTransferDetailFragment", shown(eTransfer).getClass().getSimpleName());
+        shown(eTransfer).getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        shown(eTransfer).getView().findViewById(R.id.frame_button_right).performClick();
+        for (int i = 0; i < 5 && !"RallarenStopReclaimTransferConfirmationFragment".equals(shown(eTransfer).getClass().getSimpleName()); i++) {
+            idle();
+        }
+        assertEquals("RallarenStopReclaimTransferConfirmationFragment", shown(eTransfer).getClass().getSimpleName());
+        assertEquals("RECLAIMED", bank.bank().store().find("eTransferHistory", "referenceNumber", "CARCL1").get("status").getAsString());
+        assertEquals(before.add(new BigDecimal("15.00")), balance("A100"));
+    }
+
     /** A transfer the client sent on an earlier day (so today's limit is untouched) that still waits. */
     static JsonObject sentTransfer(String reference, String accountId, String amount) {
         return com.google.gson.JsonParser.parseString("{\"referenceNumber\": \"" + reference + "\", \"status\": \"SENT\", "
