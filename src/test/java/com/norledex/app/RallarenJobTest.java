@@ -734,8 +734,10 @@ public class RallarenJobTest {
         // Next with nothing typed: the name's own message, nothing sent.
         next0.performClick();
         idle();
-        assertFalse(new androidx.lifecycle.ViewModelProvider(registration).get(com.norledex.rallaren.settings.RallarenSettingsViewModel.class)
-                .getRallarenSettingsRegistrationNicknameState().getValue().isEmpty());
+        java.util.List<com.norledex.framework.ui.views.state.State> nameStates = new androidx.lifecycle.ViewModelProvider(registration)
+                .get(com.norledex.rallaren.settings.RallarenSettingsViewModel.class).getRallarenSettingsRegistrationNicknameState().getValue();
+        assertFalse(nameStates.isEmpty());
+        assertTrue("the name's message is not shown: " + texts(form.getView()), texts(form.getView()).contains(nameStates.get(0).getStateText().toString()));
         assertNull(bank.bank().store().find("emtProfiles", "customerId", "C1"));
 
         ((TextFieldComponent) form.getView().findViewById(R.id.rallaren_registration_nickname)).getEditText().setText("Alex M");

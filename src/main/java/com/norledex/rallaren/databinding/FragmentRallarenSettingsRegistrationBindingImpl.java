@@ -192,6 +192,13 @@ public class FragmentRallarenSettingsRegistrationBindingImpl extends FragmentRal
             showProfile(viewModel.getRallarenProfile());
             if (getLifecycleOwner() != null) {
                 viewModel.getRallarenProfileLiveData().observe(getLifecycleOwner(), this::showProfile);
+                // Each field's message (set by the form's checks) under the field.
+                viewModel.getRallarenSettingsRegistrationNicknameState().observe(getLifecycleOwner(),
+                        states -> showStates(rallarenRegistrationNicknameContainer, states));
+                viewModel.getRallarenSettingsRegistrationEmailState().observe(getLifecycleOwner(),
+                        states -> showStates(rallarenRegistrationEmailContainer, states));
+                viewModel.getRallarenSettingsRegistrationMobileNumberState().observe(getLifecycleOwner(),
+                        states -> showStates(rallarenRegistrationMobileNumberInnerContainer, states));
             }
         }
     }
@@ -204,6 +211,10 @@ public class FragmentRallarenSettingsRegistrationBindingImpl extends FragmentRal
         setText(rallarenRegistrationNickname, profile.getEmailNickName());
         setText(rallarenRegistrationEmail, profile.getEmailAddress());
         setText(rallarenRegistrationMobileNumber, profile.getPhoneNumber());
+    }
+
+    private static void showStates(StateContainerComponent container, @Nullable java.util.List<com.norledex.framework.ui.views.state.State> states) {
+        container.getState().setStateList(states == null ? new java.util.LinkedList<>() : states);
     }
 
     private static void setText(TextFieldComponent field, @Nullable String text) {
