@@ -441,6 +441,46 @@ public class RallarenJobTest {
         assertEquals(before.add(new BigDecimal("40.00")), balance("A100"));
     }
 
+    /**
+     * Reclaim a declined transfer from the sent history: its status page offers Reclaim transfer
+     * (no terms step); the details page's Continue and the verification page's button reclaim it:
+     * the bank marks it RECLAIMED and credits the account it came from.
+     */
+    @Test
+    public void reclaimADeclinedTransferFromTheSentHistory() {
+        JsonObject declined = sentTransfer("CARCL1", "A100", "15.00");
+        declined.addProperty("status", "DECLINED");
+        bank.bank().store().list("eTransferHistory").add(declined);
+        BigDecimal before = balance("A100");
+        RallarenActivity eTransfer = openETransfer();
+        eTransfer.findViewById(R.id.rallaren_landing_history).performClick();
+        idle();
+        ListView sent = eTransfer.findViewById(R.id.rallaren_transaction_history_statuses_list);
+        int row = -1;
+        for (int i = 0; i < sent.getAdapter().getCount(); i++) {
+            if ("CARCL1".equals(((com.norledex.ebanking.models.rallaren.EmtBaseMoneyTransfer) sent.getAdapter().getItem(i)).getReferenceNumber())) {
+                row = i;
+            }
+        }
+        assertTrue("the sent history lists no CARCL1", row >= 0);
+        sent.performItemClick(sent.getChildAt(row), row, sent.getAdapter().getItemId(row));
+        idle();
+        android.widget.Button reclaim = shown(eTransfer).getView().findViewById(R.id.frame_button_left);
+        assertEquals("Reclaim transfer", reclaim.getText().toString());
+        reclaim.performClick();
+        idle();
+        assertEquals("RallarenStopReclaimTransferDetailFragment", shown(eTransfer).getClass().getSimpleName());
+        shown(eTransfer).getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        shown(eTransfer).getView().findViewById(R.id.frame_button_right).performClick();
+        for (int i = 0; i < 5 && !"RallarenStopReclaimTransferConfirmationFragment".equals(shown(eTransfer).getClass().getSimpleName()); i++) {
+            idle();
+        }
+        assertEquals("RallarenStopReclaimTransferConfirmationFragment", shown(eTransfer).getClass().getSimpleName());
+        assertEquals("RECLAIMED", bank.bank().store().find("eTransferHistory", "referenceNumber", "CARCL1").get("status").getAsString());
+        assertEquals(before.add(new BigDecimal("15.00")), balance("A100"));
+    }
+
     /** A transfer the client sent on an earlier day (so today's limit is untouched) that still waits. */
     static JsonObject sentTransfer(String reference, String accountId, String amount) {
         return com.google.gson.JsonParser.parseString("{\"referenceNumber\": \"" + reference + "\", \"status\": \"SENT\", "
@@ -656,6 +696,60 @@ public class RallarenJobTest {
         idle();
         assertNull("the bank still holds the registration",
                 bank.bank().store().find("autodepositRegistrations", "emailAddress", "alex.martin@example.com"));
+    }
+
+    /**
+     * Registration: a client the bank holds no e-Transfer profile for (and so not entitled as
+     * registered) opens Move Money's Interac e-Transfer entry, which leads to the registration form;
+     * Next with no name shows the form's own message; a name, an email address and the terms box,
+     * Next: the bank holds the client's profile and the confirmation shows.
+     */
+    @Test
+    public void registrationFromMoveMoneyHoldsTheProfile() {
+        JsonObject client = bank.bank().store().find("customers", "id", "C1");
+        client.getAsJsonArray("entitlements").remove(new com.google.gson.JsonPrimitive("EMT_REGISTERED"));
+        client.getAsJsonArray("entitlements").add("EMT_REGISTER");
+        bank.bank().store().list("emtProfiles").remove(bank.bank().store().find("emtProfiles", "customerId", "C1"));
+        Launcher.start();
+        LandingActivity landing = (LandingActivity) SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        idle();
+        MoveMoneyViewModel.MoveMoneyEntryPoint register = null;
+        for (MoveMoneyViewModel.MoveMoneyEntryPoint entry : landing.getMoveMoneyViewModel().getStateFlow().getValue().getEveryDayBankingList()) {
+            if (entry.getRoute() == SidePanelDrawerType.E_TRANSFER_REGISTER_MOVE_MONEY) {
+                register = entry;
+            }
+        }
+        assertNotNull("Move Money offers no e-Transfer registration entry", register);
+        landing.handleSideNavNavigationMoveMoney(register.getRoute(), register.getData() != null ? register.getData() : register);
+        Intent next = Launcher.nextStarted();
+        assertNotNull("the registration entry opened no screen", next);
+        com.norledex.rallaren.settings.RallarenSettingsActivity registration =
+                (com.norledex.rallaren.settings.RallarenSettingsActivity) Launcher.startActivity(next);
+        idle();
+        com.norledex.rallaren.settings.RallarenSettingsRegistrationFragment form = (com.norledex.rallaren.settings.RallarenSettingsRegistrationFragment)
+                registration.getSupportFragmentManager().findFragmentById(R.id.rallaren_settings_container);
+        View next0 = form.getView().findViewById(R.id.frame_button_right);
+        assertTrue("the form shows no Next: " + texts(form.getView()), next0.isShown());
+
+        // Next with nothing typed: the name's own message, nothing sent.
+        next0.performClick();
+        idle();
+        java.util.List<com.norledex.framework.ui.views.state.State> nameStates = new androidx.lifecycle.ViewModelProvider(registration)
+                .get(com.norledex.rallaren.settings.RallarenSettingsViewModel.class).getRallarenSettingsRegistrationNicknameState().getValue();
+        assertFalse(nameStates.isEmpty());
+        assertTrue("the name's message is not shown: " + texts(form.getView()), texts(form.getView()).contains(nameStates.get(0).getStateText().toString()));
+        assertNull(bank.bank().store().find("emtProfiles", "customerId", "C1"));
+
+        ((TextFieldComponent) form.getView().findViewById(R.id.rallaren_registration_nickname)).getEditText().setText("Alex M");
+        ((TextFieldComponent) form.getView().findViewById(R.id.rallaren_registration_email)).getEditText().setText("alex.m@example.com");
+        ((android.widget.CheckBox) form.getView().findViewById(R.id.rallaren_registration_terms_and_conditions_checkbox)).setChecked(true);
+        next0.performClick();
+        idle();
+        JsonObject profile = bank.bank().store().find("emtProfiles", "customerId", "C1");
+        assertNotNull("the bank holds no profile; the screen shows " + texts(registration.getWindow().getDecorView()), profile);
+        assertEquals("Alex M", profile.get("name").getAsString());
+        assertEquals("alex.m@example.com", profile.get("email").getAsString());
+        assertNotNull("no confirmation shows", registration.getSupportFragmentManager().findFragmentByTag("TAG_RALLAREN_PROFILE_REGISTERED_CONFIRMATION"));
     }
 
     /** The device has a working internet connection (a validated network). */
