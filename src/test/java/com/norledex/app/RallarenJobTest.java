@@ -405,21 +405,8 @@ public class RallarenJobTest {
     @Test
     public void stopATransferFromTheSentHistory() {
         JsonObject pending = sentTransfer("CASTOP1", "A100", "40.00");
-        bank.bank().store().list("eTransferHistory").add(pending);
         BigDecimal before = balance("A100");
-        RallarenActivity eTransfer = openETransfer();
-        eTransfer.findViewById(R.id.rallaren_landing_history).performClick();
-        idle();
-        ListView sent = eTransfer.findViewById(R.id.rallaren_transaction_history_statuses_list);
-        int row = -1;
-        for (int i = 0; i < sent.getAdapter().getCount(); i++) {
-            if ("CASTOP1".equals(((com.norledex.ebanking.models.rallaren.EmtBaseMoneyTransfer) sent.getAdapter().getItem(i)).getReferenceNumber())) {
-                row = i;
-            }
-        }
-        assertTrue("the sent history lists no CASTOP1", row >= 0);
-        sent.performItemClick(sent.getChildAt(row), row, sent.getAdapter().getItemId(row));
-        idle();
+        RallarenActivity eTransfer = openSentTransfer(pending);
         assertEquals("RallarenStatusDetailsFragment", shown(eTransfer).getClass().getSimpleName());
         android.widget.Button stop = shown(eTransfer).getView().findViewById(R.id.frame_button_left);
         assertEquals("Stop transfer", stop.getText().toString());
@@ -432,13 +419,38 @@ public class RallarenJobTest {
         shown(eTransfer).getView().findViewById(R.id.frame_button_right).performClick();
         idle();
         assertEquals("RallarenStopReclaimTransferVerificationFragment", shown(eTransfer).getClass().getSimpleName());
+        confirmOnVerification(eTransfer);
+        assertEquals("CANCELLED", bank.bank().store().find("eTransferHistory", "referenceNumber", "CASTOP1").get("status").getAsString());
+        assertEquals(before.add(new BigDecimal("40.00")), balance("A100"));
+    }
+
+    /** Puts the transfer in the client's sent history and opens its row there: its status details show. */
+    private RallarenActivity openSentTransfer(JsonObject transfer) {
+        bank.bank().store().list("eTransferHistory").add(transfer);
+        String reference = transfer.get("referenceNumber").getAsString();
+        RallarenActivity eTransfer = openETransfer();
+        eTransfer.findViewById(R.id.rallaren_landing_history).performClick();
+        idle();
+        ListView sent = eTransfer.findViewById(R.id.rallaren_transaction_history_statuses_list);
+        int row = -1;
+        for (int i = 0; i < sent.getAdapter().getCount(); i++) {
+            if (reference.equals(((com.norledex.ebanking.models.rallaren.EmtBaseMoneyTransfer) sent.getAdapter().getItem(i)).getReferenceNumber())) {
+                row = i;
+            }
+        }
+        assertTrue("the sent history lists no " + reference, row >= 0);
+        sent.performItemClick(sent.getChildAt(row), row, sent.getAdapter().getItemId(row));
+        idle();
+        return eTransfer;
+    }
+
+    /** The verification page's button sends the stop or reclaim; the confirmation page shows. */
+    private static void confirmOnVerification(RallarenActivity eTransfer) {
         shown(eTransfer).getView().findViewById(R.id.frame_button_right).performClick();
         for (int i = 0; i < 5 && !"RallarenStopReclaimTransferConfirmationFragment".equals(shown(eTransfer).getClass().getSimpleName()); i++) {
             idle();
         }
         assertEquals("RallarenStopReclaimTransferConfirmationFragment", shown(eTransfer).getClass().getSimpleName());
-        assertEquals("CANCELLED", bank.bank().store().find("eTransferHistory", "referenceNumber", "CASTOP1").get("status").getAsString());
-        assertEquals(before.add(new BigDecimal("40.00")), balance("A100"));
     }
 
     /**
@@ -450,21 +462,8 @@ public class RallarenJobTest {
     public void reclaimADeclinedTransferFromTheSentHistory() {
         JsonObject declined = sentTransfer("CARCL1", "A100", "15.00");
         declined.addProperty("status", "DECLINED");
-        bank.bank().store().list("eTransferHistory").add(declined);
         BigDecimal before = balance("A100");
-        RallarenActivity eTransfer = openETransfer();
-        eTransfer.findViewById(R.id.rallaren_landing_history).performClick();
-        idle();
-        ListView sent = eTransfer.findViewById(R.id.rallaren_transaction_history_statuses_list);
-        int row = -1;
-        for (int i = 0; i < sent.getAdapter().getCount(); i++) {
-            if ("CARCL1".equals(((com.norledex.ebanking.models.rallaren.EmtBaseMoneyTransfer) sent.getAdapter().getItem(i)).getReferenceNumber())) {
-                row = i;
-            }
-        }
-        assertTrue("the sent history lists no CARCL1", row >= 0);
-        sent.performItemClick(sent.getChildAt(row), row, sent.getAdapter().getItemId(row));
-        idle();
+        RallarenActivity eTransfer = openSentTransfer(declined);
         android.widget.Button reclaim = shown(eTransfer).getView().findViewById(R.id.frame_button_left);
         assertEquals("Reclaim transfer", reclaim.getText().toString());
         reclaim.performClick();
@@ -472,11 +471,7 @@ public class RallarenJobTest {
         assertEquals("RallarenStopReclaimTransferDetailFragment", shown(eTransfer).getClass().getSimpleName());
         shown(eTransfer).getView().findViewById(R.id.frame_button_right).performClick();
         idle();
-        shown(eTransfer).getView().findViewById(R.id.frame_button_right).performClick();
-        for (int i = 0; i < 5 && !"RallarenStopReclaimTransferConfirmationFragment".equals(shown(eTransfer).getClass().getSimpleName()); i++) {
-            idle();
-        }
-        assertEquals("RallarenStopReclaimTransferConfirmationFragment", shown(eTransfer).getClass().getSimpleName());
+        confirmOnVerification(eTransfer);
         assertEquals("RECLAIMED", bank.bank().store().find("eTransferHistory", "referenceNumber", "CARCL1").get("status").getAsString());
         assertEquals(before.add(new BigDecimal("15.00")), balance("A100"));
     }
