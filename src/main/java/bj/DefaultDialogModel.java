@@ -1,5 +1,6 @@
 package bj;
 
+import com.norledex.framework.ui.binding.BindingDialogHeaderModel;
 import com.norledex.framework.ui.binding.InfoText;
 
 /**
@@ -7,12 +8,16 @@ import com.norledex.framework.ui.binding.InfoText;
  * screen: the masthead title, whether the description shows, the masthead's navigation (a
  * MastheadNavigationType id) and the button bar.
  */
-public class DefaultDialogModel {
+public class DefaultDialogModel extends BindingDialogHeaderModel {
 
     public InfoText masthead;
     public boolean showDescription = true;
     public int mastheadNavigationType;
     public ButtonBarModel buttonBarModel;
+    /** Whether a tap outside or back dismisses the dialog (a screen's frame: false). */
+    public boolean cancelable = true;
+    /** Whether the frame's header row shows. */
+    public boolean showHeader = true;
 
     public InfoText getTitle() {
         return masthead;

@@ -36,7 +36,7 @@ public final class FormFieldsBindingAdapter {
             if (text.length() > 0) {
                 text.append('\n');
             }
-            text.append(container.getContext().getString(error.messageRes));
+            text.append(error.message != null ? error.message : container.getContext().getString(error.messageRes));
         }
         message.setText(text);
         message.setVisibility(View.VISIBLE);

@@ -14,6 +14,7 @@ import com.norledex.chat.databinding.FragmentOmnichatAgentUnavailableBindingImpl
 import com.norledex.chat.databinding.FragmentOmnichatEndLiveChatConfirmationBindingImpl;
 import com.norledex.chat.databinding.FragmentOmnichatLiveChatBindingImpl;
 import com.norledex.chat.databinding.FragmentOmnichatPostChatSurveyFormFieldsBottomSheetBindingImpl;
+import com.norledex.chat.databinding.FragmentOmnichatUnauthorizedPreScreenBindingImpl;
 import com.pcfinancial.mobile.R;
 
 import java.util.ArrayList;
@@ -30,8 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTOMNICHATENDLIVECHATCONFIRMATION = 4;
   private static final int LAYOUT_FRAGMENTOMNICHATLIVECHAT = 5;
   private static final int LAYOUT_FRAGMENTOMNICHATPOSTCHATSURVEYFORMFIELDSBOTTOMSHEET = 6;
+  private static final int LAYOUT_FRAGMENTOMNICHATUNAUTHORIZEDPRESCREEN = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_omnichat, LAYOUT_ACTIVITYOMNICHAT);
@@ -40,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_omnichat_end_live_chat_confirmation, LAYOUT_FRAGMENTOMNICHATENDLIVECHATCONFIRMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_omnichat_live_chat, LAYOUT_FRAGMENTOMNICHATLIVECHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_omnichat_post_chat_survey_form_fields_bottom_sheet, LAYOUT_FRAGMENTOMNICHATPOSTCHATSURVEYFORMFIELDSBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_omnichat_unauthorized_pre_screen, LAYOUT_FRAGMENTOMNICHATUNAUTHORIZEDPRESCREEN);
   }
 
   @Override
@@ -86,6 +89,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentOmnichatPostChatSurveyFormFieldsBottomSheetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_omnichat_post_chat_survey_form_fields_bottom_sheet is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTOMNICHATUNAUTHORIZEDPRESCREEN: {
+          if ("layout/fragment_omnichat_unauthorized_pre_screen_0".equals(tag)) {
+            return new FragmentOmnichatUnauthorizedPreScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_omnichat_unauthorized_pre_screen is invalid. Received: " + tag);
         }
       }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import prescreen.OmnichatUnauthorizedPreScreenModel;
+import cb.OmniChatViewModel;
 
 import com.norledex.component.datadisplay.row.DataDisplayRowComponent;
 import com.norledex.component.statecontainer.StateContainerComponent;
@@ -64,7 +64,7 @@ public abstract class FragmentOmnichatUnauthorizedPreScreenBinding extends ViewD
   public final TextView omnichatUnauthorizedPreScreenTitle;
 
   @Bindable
-  public OmnichatUnauthorizedPreScreenModel mModel;
+  public OmniChatViewModel mModel;
 
   public FragmentOmnichatUnauthorizedPreScreenBinding(Object _bindingComponent, View _root,
       int _localFieldCount, DataDisplayRowComponent omnichatUnauthorizedPreScreenDisclaimer,
@@ -101,10 +101,10 @@ public abstract class FragmentOmnichatUnauthorizedPreScreenBinding extends ViewD
    * Declared here so callers can set the model without knowing the concrete class. Null is
    * allowed.
    */
-  public abstract void setModel(@Nullable OmnichatUnauthorizedPreScreenModel model);
+  public abstract void setModel(@Nullable OmniChatViewModel model);
 
   @Nullable
-  public OmnichatUnauthorizedPreScreenModel getModel() {
+  public OmniChatViewModel getModel() {
     return mModel;
   }
 

@@ -8,18 +8,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import chatmodel.OmnichatUnauthorizedPreScreenModel;
+import cb.OmniChatViewModel;
 
 import com.pcfinancial.mobile.R;
 
-import formbinding.FormFieldsBindingAdapter;
+import formfields.FormFieldsBindingAdapter;
 
-import formstate.FormFieldError;
+import formfield.FormFieldError;
 
-import textbinding.PasswordFieldBindingAdapter;
+import passwordfield.PasswordFieldBindingAdapter;
 
 /**
- * Binds the unauthorized chat pre-screen form to OmnichatUnauthorizedPreScreenModel. It covers
+ * Binds the unauthorized chat pre-screen form to OmniChatViewModel. It covers
  * four text fields with two-way text, an error list per field, and an error row whose text and
  * visibility follow the model. Each bit in mDirtyFlags names one input, and executeBindings only
  * touches the views whose inputs are dirty.
@@ -53,7 +53,7 @@ public class FragmentOmnichatUnauthorizedPreScreenBindingImpl extends FragmentOm
             java.lang.CharSequence callbackArg_0 = PasswordFieldBindingAdapter.getText(omnichatUnauthorizedPreScreenEmailAddress);
             // localize variables for thread safety
             // model
-            OmnichatUnauthorizedPreScreenModel model = mModel;
+            OmniChatViewModel model = mModel;
             // model != null
             boolean modelJavaLangObjectNull = false;
 
@@ -79,7 +79,7 @@ public class FragmentOmnichatUnauthorizedPreScreenBindingImpl extends FragmentOm
             java.lang.CharSequence callbackArg_0 = PasswordFieldBindingAdapter.getText(omnichatUnauthorizedPreScreenFirstName);
             // localize variables for thread safety
             // model
-            OmnichatUnauthorizedPreScreenModel model = mModel;
+            OmniChatViewModel model = mModel;
             // model != null
             boolean modelJavaLangObjectNull = false;
 
@@ -104,7 +104,7 @@ public class FragmentOmnichatUnauthorizedPreScreenBindingImpl extends FragmentOm
             java.lang.CharSequence callbackArg_0 = PasswordFieldBindingAdapter.getText(omnichatUnauthorizedPreScreenLastName);
             // localize variables for thread safety
             // model
-            OmnichatUnauthorizedPreScreenModel model = mModel;
+            OmniChatViewModel model = mModel;
             // model != null
             boolean modelJavaLangObjectNull = false;
 
@@ -129,7 +129,7 @@ public class FragmentOmnichatUnauthorizedPreScreenBindingImpl extends FragmentOm
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model
-            OmnichatUnauthorizedPreScreenModel model = mModel;
+            OmniChatViewModel model = mModel;
 
 
 
@@ -215,7 +215,7 @@ public class FragmentOmnichatUnauthorizedPreScreenBindingImpl extends FragmentOm
         // The same id is sent to notifyPropertyChanged in setModel. Any other id returns false and
         // is not applied.
         if (233 == variableId) {
-            setModel((OmnichatUnauthorizedPreScreenModel) variable);
+            setModel((OmniChatViewModel) variable);
         }
         else {
             variableSet = false;
@@ -224,7 +224,7 @@ public class FragmentOmnichatUnauthorizedPreScreenBindingImpl extends FragmentOm
     }
 
     @Override
-    public void setModel(@Nullable OmnichatUnauthorizedPreScreenModel Model) {
+    public void setModel(@Nullable OmniChatViewModel Model) {
         this.mModel = Model;
         synchronized(this) {
             // Replacing the model sets 0x40, which every mask from 0xc1 to 0xe0 contains. All
@@ -324,7 +324,7 @@ public class FragmentOmnichatUnauthorizedPreScreenBindingImpl extends FragmentOm
         java.lang.Integer modelErrorMessageVisibilityGetValue = null;
         int androidxDatabindingViewDataBindingSafeUnboxModelErrorMessageVisibilityGetValue = 0;
         java.lang.CharSequence androidxDatabindingTextViewBindingAdapterTextWatcherModelEmailAddressText = null;
-        OmnichatUnauthorizedPreScreenModel model = mModel;
+        OmniChatViewModel model = mModel;
         androidx.lifecycle.x_2<java.util.List<FormFieldError>> modelEmailAddressState = null;
         androidx.lifecycle.x_2<java.lang.String> modelErrorMessageContent = null;
         androidx.lifecycle.x_2<java.util.List<FormFieldError>> modelSubjectState = null;
@@ -476,11 +476,11 @@ public class FragmentOmnichatUnauthorizedPreScreenBindingImpl extends FragmentOm
         if ((dirtyFlags & 0x80L) != 0) {
 
             this.omnichatUnauthorizedPreScreenDisclaimer.setActionIconVisibility(8);
-            PasswordFieldBindingAdapter.setTextAttrChanged(this.omnichatUnauthorizedPreScreenEmailAddress, omnichatUnauthorizedPreScreenEmailAddresstextAttrChanged);
+            PasswordFieldBindingAdapter.setInverseBindingListener(this.omnichatUnauthorizedPreScreenEmailAddress, omnichatUnauthorizedPreScreenEmailAddresstextAttrChanged);
             this.omnichatUnauthorizedPreScreenErrorMessage.setActionIconVisibility(8);
-            PasswordFieldBindingAdapter.setTextAttrChanged(this.omnichatUnauthorizedPreScreenFirstName, omnichatUnauthorizedPreScreenFirstNametextAttrChanged);
-            PasswordFieldBindingAdapter.setTextAttrChanged(this.omnichatUnauthorizedPreScreenLastName, omnichatUnauthorizedPreScreenLastNametextAttrChanged);
-            PasswordFieldBindingAdapter.setTextAttrChanged(this.omnichatUnauthorizedPreScreenSubject, omnichatUnauthorizedPreScreenSubjecttextAttrChanged);
+            PasswordFieldBindingAdapter.setInverseBindingListener(this.omnichatUnauthorizedPreScreenFirstName, omnichatUnauthorizedPreScreenFirstNametextAttrChanged);
+            PasswordFieldBindingAdapter.setInverseBindingListener(this.omnichatUnauthorizedPreScreenLastName, omnichatUnauthorizedPreScreenLastNametextAttrChanged);
+            PasswordFieldBindingAdapter.setInverseBindingListener(this.omnichatUnauthorizedPreScreenSubject, omnichatUnauthorizedPreScreenSubjecttextAttrChanged);
         }
         // Writes model text into the fields on every model change. Replacing the model therefore
         // overwrites whatever was typed.

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
-import bb.AgentAvailableListener
-import bb.OmniChatListener
+import chatcallbacks.AgentAvailableListener
+import chatcallbacks.OmniChatListener
 import bj.ButtonBarModel
 import bj.ButtonModel
 import bj.DefaultDialogModel
@@ -19,12 +19,12 @@ import com.norledex.framework.ui.binding.InfoText
 import com.norledex.framework.ui.databinding.LayoutBindingDialogHeaderDescriptionScrollviewNoPaddingBinding
 import com.pcfinancial.mobile.R
 import db.ServiceResponseListener
-import el.HtmlFormatter
-import el.StringUtils
-import fj.FormFieldError
-import ll.ViewModelLocator
+import com.norledex.tools.basic.Utils as HtmlFormatter
+import com.norledex.tools.basic.StringUtils
+import formfield.FormFieldError
+import viewmodelfactory.ViewModelLocator
 import n5.ScrollToErrorHelper
-import ni.ClickListener
+import android.view.View.OnClickListener as ClickListener
 import rw.TextTrimmer
 import ab.ErrorMessageStore
 import java.util.LinkedList
@@ -79,11 +79,11 @@ internal class OmniChatUnauthorizedPreScreenFragment : BaseFragment() {
                     val presenter = presenter
                     val activeModel = activeModel
                     
-                    val firstName = TextTrimmer.trim(activeModel.firstName)
+                    val firstName = TextTrimmer.trim(activeModel.firstNameText)
                     val localFirstNameErrors = LinkedList<FormFieldError>()
                     // If an error LiveData is null, its field gets no checks and counts as valid
                     // because the local list stays empty.
-                    activeModel.firstNameErrors?.let { firstNameErrors ->
+                    activeModel.firstNameState?.let { firstNameErrors ->
                         if (StringUtils.isEmpty(firstName)) {
                             localFirstNameErrors.add(FormFieldError(it.getString(R.string.omnichat_unauthorized_pre_screen_first_name_state_error_information), ComponentState.ERROR))
                         } else if (presenter.isInvalid(firstName)) {
@@ -93,9 +93,9 @@ internal class OmniChatUnauthorizedPreScreenFragment : BaseFragment() {
                     }
                     val isFirstNameValid = localFirstNameErrors.isEmpty()
                     
-                    val lastName = TextTrimmer.trim(activeModel.lastName)
+                    val lastName = TextTrimmer.trim(activeModel.lastNameText)
                     val localLastNameErrors = LinkedList<FormFieldError>()
-                    activeModel.lastNameErrors?.let { lastNameErrors ->
+                    activeModel.lastNameState?.let { lastNameErrors ->
                         if (presenter.isInvalid(lastName)) {
                             presenter.addErrors(localLastNameErrors, it)
                         }
@@ -103,9 +103,9 @@ internal class OmniChatUnauthorizedPreScreenFragment : BaseFragment() {
                     }
                     val isLastNameValid = localLastNameErrors.isEmpty()
                     
-                    val email = TextTrimmer.trim(activeModel.email)
+                    val email = TextTrimmer.trim(activeModel.emailAddressText)
                     val localEmailErrors = LinkedList<FormFieldError>()
-                    activeModel.emailErrors?.let { emailErrors ->
+                    activeModel.emailAddressState?.let { emailErrors ->
     
                         if (StringUtils.isNotEmpty(email) && !email!!.matches("[a-zA-Z\\d._-]+@[a-zA-Z\\d_-]+\\.[a-zA-Z]{2,}".toRegex())) {
                             localEmailErrors.add(FormFieldError(it.getString(R.string.omnichat_unauthorized_pre_screen_email_address_state_error_information), ComponentState.ERROR))
@@ -115,9 +115,9 @@ internal class OmniChatUnauthorizedPreScreenFragment : BaseFragment() {
                     }
                     val isEmailValid = localEmailErrors.isEmpty()
                     
-                    val subject = TextTrimmer.trim(activeModel.subject)
+                    val subject = TextTrimmer.trim(activeModel.subjectText)
                     val localSubjectErrors = LinkedList<FormFieldError>()
-                    activeModel.subjectErrors?.let { subjectErrors ->
+                    activeModel.subjectState?.let { subjectErrors ->
                         if (StringUtils.isEmpty(subject)) {
                             localSubjectErrors.add(FormFieldError(it.getString(R.string.omnichat_unauthorized_pre_screen_subject_state_error_information), ComponentState.ERROR))
                         } else if (presenter.isInvalid(subject)) {
@@ -145,20 +145,20 @@ internal class OmniChatUnauthorizedPreScreenFragment : BaseFragment() {
                     // The count is both the plural selector and the format argument, so two bad
                     // fields give the "2" form.
                     val errorMessage = resources.getQuantityString(R.plurals.omnichat_unauthorized_pre_screen_error_message, errors, errors)
-                    activeModel.errorMessage.value = errorMessage
+                    activeModel.errorMessageContent.value = errorMessage
                 
                     val allFieldsValid = isFirstNameValid && isLastNameValid && isEmailValid && isSubjectValid
                     // This passes true when any field is invalid.
-                    activeModel.buttonVisibility.value = presenter.buttonVisibilityFor(!allFieldsValid)
+                    activeModel.errorMessageVisibility.value = presenter.buttonVisibilityFor(!allFieldsValid)
                     
-                    if (activeModel.isValid) {
+                    if (activeModel.hasErrors()) {
                         ScrollToErrorHelper.scrollToError(this@OmniChatUnauthorizedPreScreenFragment, frameBindingScrollView, contentBinding.omnichatUnauthorizedPreScreenErrorMessage)
                     }
                     
                     // Navigation happens only when all four local error lists are empty.
                     if (allFieldsValid) {
-                        ErrorMessageStore.lastErrorMessage = activeModel.email.toString()
-                        navigationCallback?.onFormValid()
+                        ErrorMessageStore.lastErrorMessage = activeModel.emailAddressText.toString()
+                        navigationCallback?.startLiveChat()
                     }
                 }
             }
@@ -166,11 +166,11 @@ internal class OmniChatUnauthorizedPreScreenFragment : BaseFragment() {
             frameBinding.model = DefaultDialogModel().apply {
                 cancelable = false
                 buttonBar = ButtonBarModel().apply {
-                    style = 3
-                    style = 8
+                    options = 3
+                    options = 8
                     primaryButton = ButtonModel().apply {
-                        text = InfoText(R.string.omnichat_unauthorized_pre_screen_button_start_chat)
-                        clickListener = startButtonClickListener
+                        label = InfoText(R.string.omnichat_unauthorized_pre_screen_button_start_chat)
+                        listener = startButtonClickListener
                     }
                 }
             }

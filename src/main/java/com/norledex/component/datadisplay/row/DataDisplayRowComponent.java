@@ -50,6 +50,15 @@ public class DataDisplayRowComponent extends LinearLayout {
         actionIcon = new ImageView(context);
         actionIcon.setVisibility(GONE);
         addView(actionIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        // A row that no code fills shows the words its layout gives (android:text).
+        if (attrs != null) {
+            android.content.res.TypedArray values = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+            CharSequence text = values.getText(0);
+            values.recycle();
+            if (text != null) {
+                primaryData.setText(text);
+            }
+        }
     }
 
     /** Shows or hides the row's trailing action icon (View.VISIBLE, GONE...). */

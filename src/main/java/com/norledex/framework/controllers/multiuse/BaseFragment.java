@@ -65,9 +65,14 @@ public class BaseFragment extends DialogFragment implements Toolbar.OnMenuItemCl
     public void onAttachViewModels() {
     }
 
+    /** Gets the screen's view models from its activity; runs when the screen is created. */
+    public void initViewModel() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initViewModel();
         // Restored before anything reads state. onCreateDialog depends on the restored mode and
         // theme.
         onRestoreInstanceState(savedInstanceState);

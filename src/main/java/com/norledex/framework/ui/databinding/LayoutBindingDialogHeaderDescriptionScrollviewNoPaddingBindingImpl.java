@@ -92,6 +92,19 @@ public class LayoutBindingDialogHeaderDescriptionScrollviewNoPaddingBindingImpl 
         BindingDialogHeaderModel model = mModel;
         if ((dirtyFlags & 0x3L) != 0) {
             DialogFrameBindings.bindHeader(model, descriptionTitle, navigationBack, navigationInfo);
+            // A dialog model (bj.DefaultDialogModel) also gives the frame's button bar: its
+            // primary button shows under the scroll view; its showHeader hides the header.
+            android.widget.Button primaryButton = getRoot().findViewById(R.id.dialog_frame_primary_button);
+            bj.ButtonModel button = model instanceof bj.DefaultDialogModel && ((bj.DefaultDialogModel) model).buttonBarModel != null
+                    ? ((bj.DefaultDialogModel) model).buttonBarModel.rightButton : null;
+            if (model instanceof bj.DefaultDialogModel && !((bj.DefaultDialogModel) model).showHeader) {
+                dialogHeader.setVisibility(View.GONE);
+            }
+            if (primaryButton != null) {
+                primaryButton.setVisibility(button == null ? View.GONE : View.VISIBLE);
+                primaryButton.setText(button == null || button.label == null ? null : button.label.getText(getRoot().getContext()));
+                primaryButton.setOnClickListener(button == null ? null : button.listener);
+            }
         }
     }
 }
