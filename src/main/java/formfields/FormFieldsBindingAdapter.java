@@ -17,6 +17,11 @@ public final class FormFieldsBindingAdapter {
     private FormFieldsBindingAdapter() {
     }
 
+    /** Shows a form field's text in its text box. */
+    public static void setText(com.norledex.component.textbox.TextBoxComponent box, CharSequence text) {
+        box.setText(text);
+    }
+
     public static void setErrors(StateContainerComponent container, List<FormFieldError> errors) {
         TextView message = container.findViewById(R.id.form_field_error_message);
         if (message == null) {

@@ -15,6 +15,9 @@ import com.norledex.chat.databinding.FragmentOmnichatEndLiveChatConfirmationBind
 import com.norledex.chat.databinding.FragmentOmnichatLiveChatBindingImpl;
 import com.norledex.chat.databinding.FragmentOmnichatPostChatSurveyFormFieldsBottomSheetBindingImpl;
 import com.norledex.chat.databinding.FragmentOmnichatUnauthorizedPreScreenBindingImpl;
+import com.norledex.chat.databinding.FragmentOmnichatPostChatSurveyFormBindingImpl;
+import com.norledex.chat.databinding.RowPostChatSurveyFormFieldSelectBindingImpl;
+import com.norledex.chat.databinding.RowPostChatSurveyFormFieldTextBindingImpl;
 import com.pcfinancial.mobile.R;
 
 import java.util.ArrayList;
@@ -32,8 +35,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTOMNICHATLIVECHAT = 5;
   private static final int LAYOUT_FRAGMENTOMNICHATPOSTCHATSURVEYFORMFIELDSBOTTOMSHEET = 6;
   private static final int LAYOUT_FRAGMENTOMNICHATUNAUTHORIZEDPRESCREEN = 7;
+  private static final int LAYOUT_FRAGMENTOMNICHATPOSTCHATSURVEYFORM = 8;
+  private static final int LAYOUT_ROWPOSTCHATSURVEYFORMFIELDSELECT = 9;
+  private static final int LAYOUT_ROWPOSTCHATSURVEYFORMFIELDTEXT = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_omnichat, LAYOUT_ACTIVITYOMNICHAT);
@@ -43,6 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_omnichat_live_chat, LAYOUT_FRAGMENTOMNICHATLIVECHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_omnichat_post_chat_survey_form_fields_bottom_sheet, LAYOUT_FRAGMENTOMNICHATPOSTCHATSURVEYFORMFIELDSBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_omnichat_unauthorized_pre_screen, LAYOUT_FRAGMENTOMNICHATUNAUTHORIZEDPRESCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_omnichat_post_chat_survey_form, LAYOUT_FRAGMENTOMNICHATPOSTCHATSURVEYFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_post_chat_survey_form_field_select, LAYOUT_ROWPOSTCHATSURVEYFORMFIELDSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_post_chat_survey_form_field_text, LAYOUT_ROWPOSTCHATSURVEYFORMFIELDTEXT);
   }
 
   @Override
@@ -95,6 +104,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentOmnichatUnauthorizedPreScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_omnichat_unauthorized_pre_screen is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTOMNICHATPOSTCHATSURVEYFORM: {
+          if ("layout/fragment_omnichat_post_chat_survey_form_0".equals(tag)) {
+            return new FragmentOmnichatPostChatSurveyFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_omnichat_post_chat_survey_form is invalid. Received: " + tag);
+        }
+        case LAYOUT_ROWPOSTCHATSURVEYFORMFIELDSELECT: {
+          if ("layout/row_post_chat_survey_form_field_select_0".equals(tag)) {
+            return new RowPostChatSurveyFormFieldSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_post_chat_survey_form_field_select is invalid. Received: " + tag);
+        }
+        case LAYOUT_ROWPOSTCHATSURVEYFORMFIELDTEXT: {
+          if ("layout/row_post_chat_survey_form_field_text_0".equals(tag)) {
+            return new RowPostChatSurveyFormFieldTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_post_chat_survey_form_field_text is invalid. Received: " + tag);
         }
       }
     }

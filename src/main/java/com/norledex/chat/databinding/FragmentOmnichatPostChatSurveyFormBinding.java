@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cb.OmnichatUnauthorizedPreScreenModel;
+import cb.OmniChatViewModel;
 
 import com.pcfinancial.mobile.R;
 
@@ -43,7 +43,7 @@ public abstract class FragmentOmnichatPostChatSurveyFormBinding extends ViewData
   public final android.widget.TextView omnichatPostChatSurveyFormTitle;
   // variables
   @Bindable
-  public OmnichatUnauthorizedPreScreenModel mModel;
+  public OmniChatViewModel mModel;
   @Bindable
   public PostChatSurveyPresenter mPresenter;
 
@@ -79,10 +79,10 @@ public abstract class FragmentOmnichatPostChatSurveyFormBinding extends ViewData
   /**
    * The implementation is expected to store the model, mark it dirty and request a rebind.
    */
-  public abstract void setModel(@Nullable OmnichatUnauthorizedPreScreenModel Model);
+  public abstract void setModel(@Nullable OmniChatViewModel Model);
 
   @Nullable
-  public OmnichatUnauthorizedPreScreenModel getModel() {
+  public OmniChatViewModel getModel() {
     return mModel;
   }
 

@@ -8,24 +8,24 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.x_2;
 
-import prescreen.OmnichatUnauthorizedPreScreenModel;
+import cb.OmniChatViewModel;
 
 import com.garrilio.bold.boldchat.visitor.api.FormFieldType;
 import com.pcfinancial.mobile.R;
 
-import postchatsurvey.PostChatSurveyPresenter;
+import db.PostChatSurveyPresenter;
 
-import textfield.PasswordFieldBindingAdapter;
+import passwordfield.PasswordFieldBindingAdapter;
 
-import formerrors.FormFieldError;
+import formfield.FormFieldError;
 
 import forms.FormField;
 
-import formstate.FormFieldsBindingAdapter;
+import formfields.FormFieldsBindingAdapter;
 
-import services.AppServiceLocator;
+import locator.AppServiceLocator;
 
-import session.SessionInfo;
+import com.norledex.android.mobi.banking.integration.utilities.SessionInfo;
 
 import java.util.ArrayList;
 
@@ -113,7 +113,7 @@ public class FragmentOmnichatPostChatSurveyFormBindingImpl extends FragmentOmnic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (233 == variableId) {
-            setModel((OmnichatUnauthorizedPreScreenModel) variable);
+            setModel((OmniChatViewModel) variable);
         }
         else if (264 == variableId) {
             setPresenter((PostChatSurveyPresenter) variable);
@@ -128,7 +128,7 @@ public class FragmentOmnichatPostChatSurveyFormBindingImpl extends FragmentOmnic
      * The model itself is not observed. Only its LiveData fields are, and they are registered
      * while binding.
      */
-    public void setModel(@Nullable OmnichatUnauthorizedPreScreenModel Model) {
+    public void setModel(@Nullable OmniChatViewModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -200,7 +200,7 @@ public class FragmentOmnichatPostChatSurveyFormBindingImpl extends FragmentOmnic
             mDirtyFlags = 0;
         }
         int modelErrorMessageVisibilityGetValueVisibilityGone = 0;
-        OmnichatUnauthorizedPreScreenModel model = mModel;
+        OmniChatViewModel model = mModel;
         PostChatSurveyPresenter presenter = mPresenter;
         int presenterInternalGetSessionInfoShowEmailField8 = 0;
         java.lang.CharSequence modelEmail = null;
@@ -267,14 +267,14 @@ public class FragmentOmnichatPostChatSurveyFormBindingImpl extends FragmentOmnic
 
             // The inverse listener is attached only on a full rebind, and later partial passes
             // leave it in place.
-            PasswordFieldBindingAdapter.setTextAttrChanged(this.omnichatPostChatSurveyFormEmail, omnichatPostChatSurveyFormEmailtextAttrChanged);
+            PasswordFieldBindingAdapter.setInverseBindingListener(this.omnichatPostChatSurveyFormEmail, omnichatPostChatSurveyFormEmailtextAttrChanged);
             // 8 is View.GONE. The action icon is hidden once here and never shown again by this
             // binding.
             this.omnichatPostChatSurveyFormErrorMessage.setActionIconVisibility(8);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            FormFieldsBindingAdapter.setFieldErrors(this.omnichatPostChatSurveyFormEmailContainer, modelEmailAddressStateGetValue);
+            FormFieldsBindingAdapter.setErrors(this.omnichatPostChatSurveyFormEmailContainer, modelEmailAddressStateGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -293,7 +293,7 @@ public class FragmentOmnichatPostChatSurveyFormBindingImpl extends FragmentOmnic
         public void onChange() {
             // Inverse of model.email
             //         is model.setEmail(callbackArg_0)
-            OmnichatUnauthorizedPreScreenModel ModelJavaLangObjectNull = mModel;
+            OmniChatViewModel ModelJavaLangObjectNull = mModel;
             // callbackArg_0
             java.lang.CharSequence callbackArg0 = null;
 

@@ -10,12 +10,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import itemclick.OnItemClickListener;
+import bi.OnItemClickListener;
 
 import com.norledex.component.datadisplay.row.DataDisplayMultipleRowComponent;
 import com.pcfinancial.mobile.R;
 
-import surveypresenter.FormFieldPresenter;
+import presenters.FormFieldPresenter;
 
 /**
  * Base for a survey select row, holding the divider, the select view and two bindable inputs.

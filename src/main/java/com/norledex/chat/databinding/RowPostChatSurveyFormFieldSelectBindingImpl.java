@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pcfinancial.mobile.R;
 
-import itemclick.OnItemClickListener;
+import bi.OnItemClickListener;
 
 import forms.FormField;
 
-import surveypresenter.FormFieldPresenter;
+import presenters.FormFieldPresenter;
 
 /**
  * Binds one survey select row: the label and default value come from the presenter, along with
@@ -207,7 +207,7 @@ public class RowPostChatSurveyFormFieldSelectBindingImpl extends RowPostChatSurv
         public void onClick(android.view.View arg0) {
             // value holds whatever was set last, so clicks reach the current listener without the
             // view's listener being reinstalled.
-            this.value.onBindingViewHolderItemClick(arg0); 
+            this.value.onItemClick(arg0);
         }
     }
     // dirty flag

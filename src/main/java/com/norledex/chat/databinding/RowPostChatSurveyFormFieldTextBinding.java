@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.OnItemClickListener;
+import bi.OnItemClickListener;
 
 import com.norledex.component.textbox.TextBoxComponent;
 import com.pcfinancial.mobile.R;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.OnItemClickListener;
+import bi.OnItemClickListener;
 
 import com.norledex.component.textbox.TextBoxComponent;
 import com.pcfinancial.mobile.R;
@@ -21,7 +21,7 @@ import textboxadapters.TextBoxBindingAdapter;
 
 import forms.FormField;
 
-import formadapters.FormFieldsBindingAdapter;
+import formfields.FormFieldsBindingAdapter;
 
 /**
  * Concrete row binding. It keeps pending work as bits in mDirtyFlags: 0x2 for presenter and 0x8

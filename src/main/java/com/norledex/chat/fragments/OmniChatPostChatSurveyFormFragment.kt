@@ -9,9 +9,8 @@ import android.widget.CheckBox
 
 import androidx.recyclerview.widget.RecyclerView
 
-import bb.FormFieldClickListener
-import bb.OmniChatListener
-import bb.SurveyNavigationListener
+import chatcallbacks.OmniChatListener
+import chatlisteners.OmniChatSurveyListener
 
 import bi.OnItemClickListener
 
@@ -19,7 +18,7 @@ import bj.ButtonBarModel
 import bj.ButtonModel
 import bj.DefaultDialogModel
 
-import cb.OmnichatUnauthorizedPreScreenModel
+import cb.OmniChatViewModel
 
 import com.norledex.chat.databinding.FragmentOmnichatPostChatSurveyFormBinding
 import com.norledex.component.ComponentState
@@ -32,20 +31,20 @@ import com.pcfinancial.mobile.R
 
 import db.PostChatSurveyPresenter
 
-import el.HtmlFormatter
-import el.StringUtils
+import com.norledex.tools.basic.Utils as HtmlFormatter
+import com.norledex.tools.basic.StringUtils
 
-import fj.FormFieldError
+import formfield.FormFieldError
 
 import java.util.LinkedList
 
-import ll.ViewModelLocator
+import viewmodelfactory.ViewModelLocator
 
-import n5.ScrollHelper
+import n5.ScrollToErrorHelper
 
-import ni.ClickHandler
+import android.view.View.OnClickListener as ClickHandler
 
-import t0.AccessibilityUtils
+import com.norledex.tools.system.AccessibilityUtils
 
 import t7.EmailCheckedListener
 
@@ -63,7 +62,7 @@ class OmniChatPostChatSurveyFormFragment :
     /**
      * The active view model with the shared data represented in the survey.
      */
-    lateinit var activeModel: OmnichatUnauthorizedPreScreenModel
+    lateinit var activeModel: OmniChatViewModel
 
     /**
      * Drives the present screen.
@@ -73,12 +72,12 @@ class OmniChatPostChatSurveyFormFragment :
     /**
      * The fragment listener instance.
      */
-    var navigationListener: SurveyNavigationListener? = null
+    var navigationListener: OmniChatSurveyListener? = null
 
     /**
      * The fragment listener instance.
      */
-    var formFieldClickListener: FormFieldClickListener? = null
+    var formFieldClickListener: OmniChatSurveyListener? = null
 
     var surveyHost: OmniChatListener? = null
 
@@ -120,8 +119,8 @@ class OmniChatPostChatSurveyFormFragment :
                     // The email is checked only when the transcript box is ticked; otherwise
                     // complete stays true and the survey is submitted without any address check.
                     if (postChatSurveyFormEmailTranscriptCheckbox.isChecked) {
-                        val emailAddress = activeModel.emailAddress
-                        val fieldErrors = activeModel.emailFieldErrors
+                        val emailAddress = activeModel.email
+                        val fieldErrors = activeModel.emailAddressState
 
                         val errorMessages: LinkedList<FormFieldError> = LinkedList()
 
@@ -149,12 +148,12 @@ class OmniChatPostChatSurveyFormFragment :
                         complete = errorMessages.isEmpty()
                         // buttonVisibility receives the inverse of complete, so it is true when
                         // there are errors.
-                        activeModel.submitButtonVisibility.value = presenter.buttonVisibility(!complete)
+                        activeModel.errorMessageVisibility.value = presenter.buttonVisibility(!complete)
 
                         // The scroll decision uses the model's own error state, not the local list
                         // built above.
                         if (activeModel.hasErrors()) {
-                            ScrollHelper.scrollTo(this, frameBinding.scrollview, contentBinding.omnichatPostChatSurveyFormErrorMessage)
+                            ScrollToErrorHelper.scrollToError(this, frameBinding.scrollview, contentBinding.omnichatPostChatSurveyFormErrorMessage)
                         }
                     }
 
@@ -162,9 +161,9 @@ class OmniChatPostChatSurveyFormFragment :
                         // If formListener or the value from get() is null, onComplete is skipped,
                         // yet navigation still proceeds.
                         activeModel.formListener?.get()?.let {
-                            it.onComplete(activeModel.postChatForm?.form)
+                            it.onComplete(activeModel.postChatForm)
                         }
-                        navigationListener?.onSurveyDone()
+                        navigationListener?.onSurveySubmitted()
                     }
                 }
             }
@@ -173,11 +172,11 @@ class OmniChatPostChatSurveyFormFragment :
             val dialogModel = DefaultDialogModel()
             dialogModel.showHeader = false
             val buttonModel = ButtonBarModel()
-            buttonModel.gravity = 3
-            buttonModel.gravity = 8
+            buttonModel.options = 3
+            buttonModel.options = 8
             val button1 = ButtonModel()
-            button1.buttonInfo = InfoText(R.string.omnichat_post_chat_survey_form_submit_button)
-            button1.clickHandler = onClickHandler
+            button1.label = InfoText(R.string.omnichat_post_chat_survey_form_submit_button)
+            button1.listener = onClickHandler
             buttonModel.primaryButton = button1
             dialogModel.buttonBar = buttonModel
             frameBinding.model = dialogModel
@@ -214,8 +213,8 @@ class OmniChatPostChatSurveyFormFragment :
 
         // A host that does not implement one of these interfaces leaves that listener null, so its
         // callbacks are skipped silently.
-        navigationListener = context as? SurveyNavigationListener
-        formFieldClickListener = context as? FormFieldClickListener
+        navigationListener = context as? OmniChatSurveyListener
+        formFieldClickListener = context as? OmniChatSurveyListener
         surveyHost = context as? OmniChatListener
     }
 
@@ -237,7 +236,7 @@ class OmniChatPostChatSurveyFormFragment :
         // createAdapter read them and would throw UninitializedPropertyAccessException otherwise.
         activity?.let {
             val viewModelLocator = ViewModelLocator.of(it)
-            activeModel = viewModelLocator.get(OmnichatUnauthorizedPreScreenModel::class.java)
+            activeModel = viewModelLocator.get(OmniChatViewModel::class.java)
             presenter = PostChatSurveyPresenter(activeModel)
         }
     }

@@ -119,6 +119,13 @@ public final class AccessibilityUtils {
      * Shows the view and its content to accessibility services, or hides them; a null view does
      * nothing.
      */
+    /** Marks a view as a heading (or not) for accessibility services. */
+    public static void setAsHeading(@Nullable View view, boolean heading) {
+        if (view != null) {
+            androidx.core.view.ViewCompat.setAccessibilityHeading(view, heading);
+        }
+    }
+
     public static void setViewAccessibility(@Nullable View view, boolean accessible) {
         if (view == null) {
             return;

@@ -144,4 +144,12 @@ public interface SessionInfo {
     void stopChatAnimationTimer();
 
     boolean isChatAnimationTimeoutComplete();
+
+    /**
+     * Whether the live chat's post-chat survey may offer the chat's transcript by email: it does
+     * wherever the survey's form asks for an email address.
+     */
+    default boolean getShowEmailField() {
+        return true;
+    }
 }
