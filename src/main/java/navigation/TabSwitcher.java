@@ -1,5 +1,7 @@
 package navigation;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -10,6 +12,8 @@ import androidx.fragment.app.FragmentManager;
 public class TabSwitcher {
 
     public final FragmentManager fragmentManager;
+    /** The package of the app, whose screens module intents name; null leaves them open. */
+    public String packageName;
     public boolean addToBackStack = true;
     public int containerId;
 
@@ -49,5 +53,14 @@ public class TabSwitcher {
     /** The screen shown. */
     public Fragment current() {
         return fragmentManager.findFragmentById(containerId);
+    }
+
+    /** The intent that opens the module's screen. */
+    public Intent createIntent(modules.Module module) {
+        Intent intent = new Intent(module.getAction());
+        if (packageName != null) {
+            intent.setPackage(packageName);
+        }
+        return intent;
     }
 }

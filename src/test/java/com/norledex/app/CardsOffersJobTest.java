@@ -14,6 +14,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +28,8 @@ import com.google.android.gms.tapandpay.TapAndPayClient;
 import com.norledex.googlepushpay.activities.GooglePushPayLandingActivity;
 import com.norledex.app.home.LandingActionHandler;
 import com.norledex.app.home.LandingActivity;
+import com.norledex.app.modules.creditscore.CreditScoreActivity;
+import com.norledex.app.modules.creditscore.CreditScoreFragment;
 import com.norledex.app.modules.micromobileinsights.activity.MicroMobileInsightsGuidedTourActivity;
 import com.norledex.app.modules.solutions.SolutionsActivity;
 import com.norledex.app.simpliioffers.SimpliiOffersActivity;
@@ -248,10 +251,50 @@ public class CardsOffersJobTest {
         }
         assertEquals(String.format(Locale.ENGLISH, "$%,.06f", 1.0 / rate * 20),
                 ((TextView) converter.findViewById(R.id.result_text)).getText().toString());
+        assertTrue(((TextView) converter.findViewById(R.id.last_updated)).getText().toString().startsWith("Rates updated "));
+    }
+
+    /**
+     * Job 28 "credit score": Apps and Sites' credit score link (the app's own creditscore link)
+     * opens the credit score screen; a client not registered with the service is shown its terms,
+     * agrees (the terms page's button), and the score page of online banking opens with a one-time
+     * token the bank issued; the page shows the client's score.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp") // a window tall enough to show the sites below the apps
+    public void creditScoreOpensOnceTheTermsAreAccepted() throws Exception {
+        Activity screen = openSitesLink("Credit score", CreditScoreActivity.class);
+        awaitBrowserOr(1);
+        CreditScoreFragment terms = (CreditScoreFragment) ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag(CreditScoreFragment.class.getCanonicalName());
+        assertNotNull("the terms are not shown", terms);
+        WebView termsPage = (WebView) terms.getView();
+        assertTrue(shadowOf(termsPage).getLastLoadedUrl().endsWith("/credit-score/terms.html"));
+
+        Object buttons = shadowOf(termsPage).getJavascriptInterface(CreditScoreFragment.TERMS_INTERFACE);
+        buttons.getClass().getMethod("agree").invoke(buttons);
+        awaitBrowserOr(2);
+
+        JsonObject registration = bank.bank().store().list("externalSiteRegistrations").get(0).getAsJsonObject();
+        assertEquals("CREDITSCORE", registration.get("siteId").getAsString());
+        assertEquals("C1", registration.get("customerId").getAsString());
+        JsonArray tokens = bank.bank().store().list("exitTokens");
+        String token = tokens.get(tokens.size() - 1).getAsJsonObject().get("token").getAsString();
+        String url = shadowOf(((CreditScoreActivity) screen).getWebViewFragment().getWebView()).getLastLoadedUrl();
+        assertEquals(ApiProfile.getInstance().getOnlineBankingBaseUrl()
+                + "/ebm-resources/public/credit-score/score.html?channel=MOBILE_ANDROID&ott=" + token, url);
+        try (java.util.Scanner page = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("Your credit score: 742"));
+        }
     }
 
     /** Signs on, opens "Apps and Sites" from the side panel and its travel tools link. */
     static Activity openTravelTools() {
+        return openSitesLink("Travel tools", VisaRateConverterActivity.class);
+    }
+
+    /** Signs on, opens "Apps and Sites" from the side panel and its site link of the text. */
+    static Activity openSitesLink(String text, Class<? extends Activity> screen) {
         LandingActivity landing = signOnAndLand();
         Activity solutions = fromSidePanel(landing, R.id.side_panel_solutions);
         // The sites come below the apps: scroll down to them, as a user does.
@@ -259,8 +302,13 @@ public class CardsOffersJobTest {
         RecyclerView list = findList(solutions.getWindow().getDecorView());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         awaitBrowserOr(0);
-        View link = itemShowing(solutions, "Travel tools");
-        assertNotNull("the travel tools link is not shown", link);
+        View link = itemShowing(solutions, text);
+        for (int i = list.getAdapter().getItemCount() - 1; i >= 0 && link == null; i--) {
+            list.scrollToPosition(i);
+            awaitBrowserOr(0);
+            link = itemShowing(solutions, text);
+        }
+        assertNotNull("the link is not shown: " + text + " in " + ComposeSteps.viewTexts(solutions), link);
 
         link.performClick();
         Intent view = Launcher.nextStarted();
@@ -273,10 +321,10 @@ public class CardsOffersJobTest {
             next = Launcher.nextStarted();
         }
         assertNotNull("the launcher opened no screen for the link", next);
-        assertEquals(VisaRateConverterActivity.class.getName(), next.getComponent().getClassName());
-        Activity converter = Launcher.startActivity(next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        Activity opened = Launcher.startActivity(next);
         awaitBrowserOr(1);
-        return converter;
+        return opened;
     }
 
     private static RecyclerView findList(View view) {

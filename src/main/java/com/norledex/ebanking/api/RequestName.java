@@ -51,6 +51,7 @@ public enum RequestName {
     UPDATE_SAVINGS_GOAL_STATUS("updateSavingsGoalStatus", "PUT", "api/v1/json/pfm/savingsGoals/status"),
     FETCH_STUDENT_PRICE_CARD_ELIGIBILITY("fetchStudentPriceCardEligibility", "GET", "api/v1/json/spc/eligibility"),
     FETCH_EXTERNAL_SITE_REGISTRATION("fetchExternalSiteRegistration", "GET", "api/v1/json/externalSites/registration"),
+    ACCEPT_EXTERNAL_SITE_TERMS("acceptExternalSiteTerms", "POST", "api/v1/json/externalSites/registration"),
     FETCH_MICRO_MOBILE_INSIGHTS_DEEPLINKS("fetchMicroMobileInsightsDeeplinks", "GET", "api/v1/json/insights/deeplinks"),
     FETCH_MICRO_MOBILE_INSIGHTS_STATUS("fetchMicroMobileInsightsStatus", "GET", "api/v1/json/insights/status"),
     OPT_IN_MICRO_MOBILE_INSIGHTS("optInMicroMobileInsights", "POST", "api/v1/json/insights/optIn"),

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -142,7 +141,7 @@ public class CreditScoreActivity extends EmberWebKitActivity implements CreditSc
         // the web page takes over.
         if(creditScoreFragment != null)
         {
-            getSupportFragmentManager().b0();
+            getSupportFragmentManager().popBackStack();
             creditScoreFragment = null;
         }
 
@@ -184,10 +183,10 @@ public class CreditScoreActivity extends EmberWebKitActivity implements CreditSc
             tracker.sendPage();
 
             FragmentManager manager = getSupportFragmentManager();
-            FragmentTransaction ft = new BackStackRecord(manager);
+            FragmentTransaction ft = manager.beginTransaction();
             ft.addToBackStack(frag);
-            ft.i(R.id.page_container, creditScoreFragment, frag, 1);
-            ft.e();
+            ft.add(R.id.pageContainer, creditScoreFragment, frag);
+            ft.commit();
         }
 
         // The web view is hidden while the terms fragment is in front of it.
@@ -231,7 +230,6 @@ public class CreditScoreActivity extends EmberWebKitActivity implements CreditSc
     {
     }
 
-    @Override
     public boolean isSessionRequired()
     {
         return true;

@@ -30,7 +30,7 @@ public abstract class ParityWebViewActivity extends ParityActivity implements We
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_parity_webview);
+        setContentView(usesCustomLayout() ? getCustomLayoutId() : R.layout.activity_parity_webview);
         Fragment existing = getSupportFragmentManager().findFragmentByTag(TAG_WEB_VIEW_FRAGMENT);
         if (existing instanceof BaseWebViewFragment) {
             webViewFragment = (BaseWebViewFragment) existing;
@@ -40,9 +40,18 @@ public abstract class ParityWebViewActivity extends ParityActivity implements We
                 webViewFragment.setArguments(new Bundle(getIntent().getExtras()));
             }
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.web_view_container, webViewFragment, TAG_WEB_VIEW_FRAGMENT)
+                    .replace(usesCustomLayout() ? R.id.webviewContainer : R.id.web_view_container, webViewFragment, TAG_WEB_VIEW_FRAGMENT)
                     .commitNow();
         }
+    }
+
+    /** A screen's own layout, holding the web view page in its webviewContainer (usesCustomLayout). */
+    public int getCustomLayoutId() {
+        return R.layout.activity_parity_webview;
+    }
+
+    public boolean usesCustomLayout() {
+        return false;
     }
 
     public BaseWebViewFragment getWebViewFragment() {

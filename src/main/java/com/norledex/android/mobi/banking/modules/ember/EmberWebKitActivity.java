@@ -1,5 +1,12 @@
 package com.norledex.android.mobi.banking.modules.ember;
 
+import analytics.AnalyticsTracker;
+import com.norledex.app.modules.creditscore.RequesterRegistry;
+import modules.Module;
+import modules.Modules;
+import navigation.TabSwitcher;
+import webkit.AppServices;
+import webkit.WebPresenter;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -80,6 +87,33 @@ public class EmberWebKitActivity extends EmberWebViewActivity {
     public final SessionInfo sessionInfo = BANKING.getSessionInfo();
     public MtoInteractor mtoInteractor;
     public final EnterpriseLiveChatHelper enterpriseLiveChatHelper = new EnterpriseLiveChatHelper(new EmberWebViewUtils(), Dispatchers.getDefault());
+
+    /** The web module members its module screens (CreditScoreActivity) override or read. */
+    public WebPresenter presenter;
+    public TabSwitcher navigator;
+    private AppServices appServices;
+
+    public WebPresenter createPresenter() {
+        return new WebPresenter();
+    }
+
+    /** Attaches the screen's request helpers, which its requesters are handed out from. */
+    public void registerRequesters() {
+        RequesterRegistry.INSTANCE.attach(getRequestHelpers());
+    }
+
+    /** The module the screen shows; null for a page of no module. */
+    public Module getModule() {
+        return null;
+    }
+
+    public AppServices getAppServices() {
+        if (appServices == null) {
+            appServices = new AppServices(getModule() == Modules.CREDIT_SCORE
+                    ? AnalyticsTracker.forCreditScore() : new AnalyticsTracker(null));
+        }
+        return appServices;
+    }
 
     public final ActivityResultLauncher activityResultLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EmberWebKitResultCallback(this));
@@ -326,6 +360,10 @@ public class EmberWebKitActivity extends EmberWebViewActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        registerRequesters();
+        presenter = createPresenter();
+        navigator = new TabSwitcher(getSupportFragmentManager());
+        navigator.packageName = getPackageName();
 
         Bundle extras = getIntent().getExtras();
         // Without extras, every flag keeps its default and the request code stays 0, which matches
@@ -472,6 +510,10 @@ public class EmberWebKitActivity extends EmberWebViewActivity {
         // mtoInteractor is created here, after onCreate. setupSessionStorage skips the token and
         // offer entries while it is still null.
         mtoInteractor = MtoInteractor.newInstance();
+        // The web view page has its view once the screen has started.
+        if (presenter != null && getWebViewFragment().getWebView() != null) {
+            presenter.attach(getWebViewFragment());
+        }
     }
 
     @Override

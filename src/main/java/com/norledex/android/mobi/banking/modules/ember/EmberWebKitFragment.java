@@ -61,7 +61,11 @@ public class EmberWebKitFragment extends BaseWebViewFragment implements EmberWeb
         // An empty current URL marks a first load. It is passed as defaultHeader, so the page
         // loads even when shouldReloadOnResume is false.
         boolean isUrlEmpty = StringUtils.isEmpty(emberWebKitFragment.mWebView.getUrl());
-        emberWebKitFragment.appendAndLaunchEmberWebUrl(emberWebKitFragment.mUrl, isUrlEmpty);
+        // A module screen started without a page (credit score) hands its page later through its
+        // presenter, once the page's one-time token has come.
+        if (emberWebKitFragment.mUrl != null) {
+            emberWebKitFragment.appendAndLaunchEmberWebUrl(emberWebKitFragment.mUrl, isUrlEmpty);
+        }
         emberWebKitFragment.isReady = true;
     }
 
