@@ -172,6 +172,7 @@ final class AccountsRoutes {
             if (account.has("maturityDate")) {
                 certificate.add("maturityDate", account.get("maturityDate"));
             }
+            addCertificateTerms(certificate, store.find("gicTerms", "accountId", account.get("id").getAsString()));
             certificates.add(certificate);
             gic.add("certificates", certificates);
             return StandInBank.Reply.json(gic);
@@ -316,5 +317,34 @@ final class AccountsRoutes {
             return null;
         }
         return Instant.ofEpochMilli((long) Routes.number(millis, 0)).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    /**
+     * A GIC certificate's terms from the store's gicTerms (its term, rate type, purchase date, what
+     * happens at maturity and the renewal offered), and its value at maturity: the principal with
+     * the interest of each year of the term compounded (the escalating rates year by year, else the
+     * certificate's rate every year).
+     */
+    private static void addCertificateTerms(JsonObject certificate, JsonObject terms) {
+        if (terms == null) {
+            return;
+        }
+        for (String field : new String[] {"certificateType", "productCode", "term", "interestRateType", "rates",
+                "escalating", "interestPaymentFrequency", "purchaseDate", "maturityInstruction", "renewalOffer"}) {
+            if (terms.has(field)) {
+                certificate.add(field, terms.get(field));
+            }
+        }
+        int years = terms.has("termYears") ? terms.get("termYears").getAsInt() : 1;
+        java.math.BigDecimal value = certificate.get("principalAmount").getAsBigDecimal();
+        for (int year = 0; year < years; year++) {
+            JsonElement rate = terms.has("rates") && terms.getAsJsonArray("rates").size() > year
+                    ? terms.getAsJsonArray("rates").get(year) : certificate.get("interestRate");
+            if (rate == null) {
+                return;
+            }
+            value = value.add(value.multiply(rate.getAsBigDecimal()).movePointLeft(2));
+        }
+        certificate.addProperty("maturityValue", value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
     }
 }

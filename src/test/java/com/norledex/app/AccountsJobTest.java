@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -88,6 +90,37 @@ public class AccountsJobTest {
         Launcher.settle();
         shown = String.join(" | ", composeTexts(details));
         assertTrue("the certificate is not listed: " + shown, shown.contains("My GICs") && shown.contains("00102-5550001-1"));
+        // A tap on the certificate opens its details; their maturity link opens the maturity sheet
+        // with the stand-in's value at maturity (5,000 at 3.25 % for a year) and renewal offer.
+        pressCertificate(details);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Launcher.settle();
+        shown = String.join(" | ", composeTexts(details));
+        assertTrue("the certificate's details are not shown: " + shown,
+                shown.contains("Certificate details") && shown.contains("Renew principal and interest for the same term"));
+        press(details, "Switch to a new GIC");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Launcher.settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("the maturity sheet did not open", sheet);
+        shown = String.join(" | ", composeTexts(sheet.getWindow().getDecorView()));
+        assertTrue("the maturity sheet lacks the certificate's values: " + shown,
+                shown.contains("5,162.50") && shown.contains("1 year at 3.40%"));
+    }
+
+    /** Taps a GIC certificate of the list (its section, which a long press copies). */
+    private static void pressCertificate(Activity activity) {
+        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnLongClick())
+                        && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    Launcher.settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no certificate to tap");
     }
 
     /**
@@ -369,8 +402,13 @@ public class AccountsJobTest {
 
     /** The texts the activity's compose elements show. */
     static List<String> composeTexts(Activity activity) {
+        return composeTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts the compose elements of a window show. */
+    static List<String> composeTexts(View decor) {
         List<String> seen = new ArrayList<>();
-        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+        for (ViewRootForTest root : composeRoots(decor, new ArrayList<>())) {
             for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), false, true)) {
                 List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
                 if (texts != null) {

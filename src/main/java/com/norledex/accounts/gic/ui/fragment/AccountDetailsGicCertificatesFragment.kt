@@ -57,23 +57,3 @@ class AccountDetailsGicCertificatesFragment : Fragment() {
         fun `_access$isDialogMode`(fragment: AccountDetailsGicCertificatesFragment): Boolean = fragment.isDialogMode
     }
 }
-
-/** A certificate's name, number, amount, rate and maturity; [selected] shows it in bold. */
-@Composable
-internal fun GicCertificateRow(certificate: GicCertificate, selected: Boolean, onClick: () -> Unit) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable(onClick = onClick)
-            .padding(vertical = 12.dp)
-    ) {
-        Text(
-            text = certificate.productName ?: "-",
-            style = if (selected) MaterialTheme.typography.subtitle1 else MaterialTheme.typography.body1,
-        )
-        GicValueRow(stringResource(R.string.gic_list_gic_number), certificate.certificateNumber)
-        GicValueRow(stringResource(R.string.accounts_gic_total_deposit), certificate.principalAmount)
-        GicValueRow(stringResource(R.string.gic_list_gic_interest_rate), certificate.interestRate)
-        GicValueRow(stringResource(R.string.gic_details_maturity_date), certificate.maturityDate)
-    }
-}

@@ -95,7 +95,9 @@ class GicCertSelectorSheetContent(
             // single content lambda, with 1 as its second argument.
             SubHeaderWithChevron(
                 stringResource(id = R.string.accountdetailinvest_gic_selector_title),
-                listOf(ComposeContentLambda(gicCetrs, 1, viewModel, navController)),
+                listOf<@Composable () -> Unit>({
+                    ComposeContentLambda(gicCetrs, 1, viewModel, navController).invoke(currentComposer, 0)
+                }),
                 false
             )
         }
