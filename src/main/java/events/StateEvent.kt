@@ -9,14 +9,11 @@ import core.BaseEvent
  * the post-chat form an "accepted" form submission carries).
  */
 open class StateEvent @JvmOverloads constructor(
-    private val state: String,
+    val state: String,
     scope: StatementScope? = null,
     data: Any? = null,
     val postChatForm: Any? = null,
 ) : BaseEvent(state, data, scope) {
-
-    /** The state's name. */
-    fun getState(): String = state
 
     /** The state's name, as it is stored between screens. */
     val value: String get() = state

@@ -17,7 +17,7 @@ import com.welrolix.sdkcore.model.ScopeSerializer;
 import com.welrolix.sdkcore.model.StatementScope;
 
 import ht.ArticleIds;
-import ht.StatementRequest;
+import statement.StatementRequest;
 import model.StatementResponse;
 
 import java.lang.reflect.Type;
@@ -58,14 +58,14 @@ public final class ChatElementDeserializer<T extends ChatElement> implements Jso
 
         // This is null when chatStatement is missing or is not an object, for example a bare
         // string.
-        JsonObject statementJson = jsonObj!=null && jsonObj.members.get("chatStatement") instanceof JsonObject ? jsonObj.members.get("chatStatement").getAsJsonObject() : null;
+        JsonObject statementJson = jsonObj!=null && jsonObj.get("chatStatement") instanceof JsonObject ? jsonObj.get("chatStatement").getAsJsonObject() : null;
 
         // A nested statement without a class name is read as an old scheme statement.
-        if (statementJson!=null && !statementJson.members.containsKey("CLASSNAME")){
+        if (statementJson!=null && !statementJson.has("CLASSNAME")){
 
             // The element-level "scope" is kept as a fallback, and the statement fields are read
             // from the nested object from here on.
-            scopeElement = jsonObj!=null ? jsonObj.members.get("scope") : null;
+            scopeElement = jsonObj!=null ? jsonObj.get("scope") : null;
             jsonObj = statementJson;
         }
 
@@ -86,7 +86,7 @@ public final class ChatElementDeserializer<T extends ChatElement> implements Jso
 
                 // A response statement with a non-empty "postback" gets a statementRequest built
                 // from it. postbackArticleId is JSON null when ArticleIds.parse gives null.
-                if (Intrinsics.areEqual(statementClass, StatementResponse.class) && jsonObj != null && jsonObj.members.containsKey("postback")) {
+                if (Intrinsics.areEqual(statementClass, StatementResponse.class) && jsonObj != null && jsonObj.has("postback")) {
                     String postback = getAsString(jsonObj, "postback");
                     if (postback.length() == 0) {
                         postback = null;
@@ -95,8 +95,8 @@ public final class ChatElementDeserializer<T extends ChatElement> implements Jso
                         JsonObject postbackObj = new JsonObject();
                         postbackObj.addProperty("postback", postback);
                         Long postbackId = ArticleIds.parse(postback);
-                        postbackObj.members.put("postbackArticleId", postbackId == null ? JsonNull.INSTANCE : new JsonPrimitive(postbackId));
-                        jsonObj.members.put("statementRequest", postbackObj);
+                        postbackObj.add("postbackArticleId", postbackId == null ? JsonNull.INSTANCE : new JsonPrimitive(postbackId));
+                        jsonObj.add("statementRequest", postbackObj);
                     }
                 }
 
@@ -138,7 +138,7 @@ public final class ChatElementDeserializer<T extends ChatElement> implements Jso
             // Retry for a flat object without chatStatement: {"text":"a"} becomes {chatStatement:
             // {"text":"a"}}. The key is unquoted, which Gson's lenient string parsing accepts.
             try {
-                if (jsonObj != null && !jsonObj.members.containsKey("chatStatement")) {
+                if (jsonObj != null && !jsonObj.has("chatStatement")) {
                     String namedObj = "{chatStatement: " + jsonObj + '}';
                     return gson.fromJson(namedObj, type);
                 }
@@ -156,7 +156,7 @@ public final class ChatElementDeserializer<T extends ChatElement> implements Jso
 
     private static String getAsString(final JsonObject jsonObject, final String name) {
         // A missing member gives "", which the caller treats the same as no postback.
-        final JsonElement e = jsonObject.members.get(name);
+        final JsonElement e = jsonObject.get(name);
         String result = null;
         if (e != null) result = e.getAsString();
         if (result == null) result = "";

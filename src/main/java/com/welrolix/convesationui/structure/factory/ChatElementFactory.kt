@@ -24,18 +24,18 @@ import core.ChatMessage
 import statement.RemovableStatement
 import chat.SystemStatement
 
-import or.i_2
-import or.j_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 internal object ChatElementFactory {
 
     /**
      * Built on first use and reused by every later create call.
      */
-    private val desCEGson: i_2 by lazy {
-        val gsonBuilder = j_2()
-        gsonBuilder.c(ChatElement::class.java, ChatElementDeserializer<ChatElement>())
-        gsonBuilder.a()
+    private val desCEGson: Gson by lazy {
+        val gsonBuilder = GsonBuilder()
+        gsonBuilder.registerTypeAdapter(ChatElement::class.java, ChatElementDeserializer<ChatElement>())
+        gsonBuilder.create()
     }
 
     @JvmStatic
@@ -43,7 +43,7 @@ internal object ChatElementFactory {
 
         // Kotlin decodes these bytes as UTF-8 before parsing them.
         val element = String(storableElement.storageKey)
-        val classType = storableElement.typeToChatElementClass()
+        val classType = ChatElementFactoryKt.typeToChatElementClass(storableElement)
 
         // Fallback for unreadable entries: a ContentChatElement marked broken, wrapped in the
         // target class if that class has a ContentChatElement constructor, otherwise returned as
@@ -64,7 +64,7 @@ internal object ChatElementFactory {
         }
 
         return try {
-            classType.cast(desCEGson.c(element, classType)).let { chatElement ->
+            classType.cast(desCEGson.fromJson<Any>(element, classType as java.lang.reflect.Type)).let { chatElement ->
                 if (chatElement is ChatElement){
                     when(chatElement) {
                         is ContentChatElement -> {
@@ -109,9 +109,9 @@ internal object ChatElementFactory {
 
         // A null type also maps to 2, so only "carousel" produces a CarouselChatElement.
         return when(statement.type.getRemoteChatElementType()){
-            2 -> OptionsChatElement(statementResponse = statement)
-            3 -> CarouselChatElement(statementResponse = statement)
-            else -> OptionsChatElement(statementResponse = statement)
+            2 -> OptionsChatElement(2, statement)
+            3 -> CarouselChatElement(statement)
+            else -> OptionsChatElement(2, statement)
         }
     }
 
@@ -131,10 +131,10 @@ internal object ChatElementFactory {
         return when (statement) {
             is UploadChatStatement -> UploadChatElement(statement)
             is RemovableStatement -> RemovableSystemElement(statement)
-            is SystemStatement -> SystemChatElement(statement = statement)
+            is SystemStatement -> SystemChatElement(statement)
             is StatementResponse -> create(statement)
-            is ContentStatement -> ContentChatElement(statementBase = statement, type = 2)
-            else -> LocalChatElement(statementBase = statement)
+            is ContentStatement -> ContentChatElement(2, statement)
+            else -> LocalChatElement(1, statement, -1)
         }
     }
 

@@ -83,7 +83,7 @@ abstract class BaseChatHandler : ChatHandler {
         getListener()?.let { runOnMainThread(it) { it.handleEvent(event.type, event) } }
     }
 
-    override fun isActive(): Boolean = chatStarted && !paused
+    override val isActive: Boolean get() = chatStarted && !paused
 
     override fun destruct() {
         Log.d(TAG_BaseChatHandler, ":destruct")

@@ -4,7 +4,7 @@ import com.welrolix.convesationui.structure.CustomStringProvider
 import com.welrolix.sdkcore.model.StatementScope
 import ct.ChatAccount
 import core.UploadInfo
-import `is`.UploadResult
+import events.UploadResult
 import core.ChatMessage
 import core.BaseEvent
 import core.ChatEventSource

@@ -4,7 +4,7 @@ import com.welrolix.convesationui.structure.history.ChatElementListener;
 
 import kotlin.jvm.functions.Function1;
 
-import ft.ConfigurationUpdateListener;
+import configuration.ConfigurationUpdateListener;
 import configuration.ConfigurationProvider;
 
 import core.UploadInfo;
@@ -16,7 +16,7 @@ import core.ChatEventSource;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import zs.BillPaymentNavigator;
+import zs.CustomStringHelpers;
 
 import kotlin.Unit;
 
@@ -72,12 +72,12 @@ public interface ChatUIHandler extends ChatHandler, ChatEventSource {
         }
 
         /**
-         * provide, setConfigurationProvider and uploadFile go to BillPaymentNavigator, not
+         * provide, setConfigurationProvider and uploadFile go to CustomStringHelpers, not
          * ChatHandler.
          */
         @NotNull
         public static String provide(ChatUIHandler handler, @NotNull String param1) {
-            return BillPaymentNavigator.provide(handler, param1);
+            return CustomStringHelpers.provideString(handler, param1);
         }
 
         /**
@@ -85,12 +85,12 @@ public interface ChatUIHandler extends ChatHandler, ChatEventSource {
          */
         @NotNull
         public static String provide(ChatUIHandler handler, @NotNull String param1, @NotNull String ... param2) {
-            return BillPaymentNavigator.provide(handler, param1, param2);
+            return CustomStringHelpers.provideFormattedString(handler, param1, param2);
         }
 
         @Nullable
         public static ConfigurationUpdateListener setConfigurationProvider(ChatUIHandler handler, @NotNull ConfigurationProvider configurationProvider) {
-            return BillPaymentNavigator.setConfigurationProvider(handler, configurationProvider);
+            return CustomStringHelpers.setConfigurationProvider(handler, configurationProvider);
         }
 
         public static void setListener(ChatUIHandler handler, @Nullable ChatEventSource listener) {
@@ -105,7 +105,7 @@ public interface ChatUIHandler extends ChatHandler, ChatEventSource {
          * The result callback may be null, in which case the caller gets no upload result.
          */
         public static void uploadFile(ChatUIHandler handler, @NotNull UploadInfo param1, @Nullable Function1<? super UploadResult, Unit> param2) {
-            BillPaymentNavigator.uploadFile(handler, param1, param2);
+            CustomStringHelpers.uploadFile(handler, param1, param2);
         }
     }
 }

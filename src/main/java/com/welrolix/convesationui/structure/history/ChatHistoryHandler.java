@@ -110,7 +110,7 @@ public final class ChatHistoryHandler {
                     }
                 }
                 Log.d("history", "fetch history completed with " + ChatHistoryHandler.this.getHList().size() + " items");
-                outerCallback.onComplete(CollectionsKt.W(ChatHistoryHandler.this.getHList()));
+                outerCallback.onComplete(CollectionsKt.toList(ChatHistoryHandler.this.getHList()));
             }
         };
 

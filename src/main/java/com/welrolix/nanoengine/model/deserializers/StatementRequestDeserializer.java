@@ -2,8 +2,8 @@ package com.welrolix.nanoengine.model.deserializers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import statements.PostbackStatementRequest;
-import statements.StatementRequest;
+import statement.PostbackStatementRequest;
+import statement.StatementRequest;
 
 import java.lang.reflect.Type;
 
@@ -22,7 +22,7 @@ public final class StatementRequestDeserializer implements JsonDeserializer {
 
         // The presence of "postback", with any value, selects PostbackStatementRequest. Otherwise
         // the requested type is used.
-        if (json.getAsJsonObject().members.containsKey("postback")) {
+        if (json.getAsJsonObject().has("postback")) {
             reqType = PostbackStatementRequest.class;
         } else {
             reqType = typeOfT;

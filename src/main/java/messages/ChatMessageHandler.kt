@@ -1,0 +1,14 @@
+package messages
+
+/**
+ * Sends the chat's tracked events on (the bot's event tracker): the first event goes out at once
+ * and marks the tracker ready; while it is ready, later events wait in the pending list.
+ */
+interface ChatMessageHandler {
+
+    var pending: MutableList<EventParams>?
+
+    var ready: Boolean
+
+    fun track(params: EventParams)
+}
