@@ -8,7 +8,7 @@ import javax.annotation.processing.Generated;
  */
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityComponent",
-    entryPoints = "com.norledex.chat.chatbot.ChatBotActivity_GeneratedInjector"
+    entryPoints = "com.norledex.chatbot.chatbot.ChatBotActivity_GeneratedInjector"
 )
 @Generated("dagger.hilt.processor.internal.aggregateddeps.AggregatedDepsGenerator")
 public class _com_norledex_chat_chatbot_ChatBotActivity_GeneratedInjector {

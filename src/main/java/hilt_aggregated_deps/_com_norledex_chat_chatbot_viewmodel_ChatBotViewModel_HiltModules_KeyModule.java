@@ -8,7 +8,7 @@ import javax.annotation.processing.Generated;
  */
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
-    modules = "com.norledex.chat.chatbot.viewmodel.ChatBotViewModel_HiltModules.KeyModule"
+    modules = "com.norledex.chatbot.chatbot.viewmodel.ChatBotViewModel_HiltModules.KeyModule"
 )
 @Generated("dagger.hilt.processor.internal.aggregateddeps.AggregatedDepsGenerator")
 public class _com_norledex_chat_chatbot_viewmodel_ChatBotViewModel_HiltModules_KeyModule {

@@ -238,7 +238,7 @@ public final class ActivityComponentImpl extends MainApplication_HiltComponents.
     }
 
     @Override
-    public void injectChatBotActivity(com.norledex.chat.chatbot.ChatBotActivity instance) {
+    public void injectChatBotActivity(com.norledex.chatbot.chatbot.ChatBotActivity instance) {
         com.norledex.android.mobi.banking.main.activities.BankingActivity_MembersInjector.injectSessionIntegration(instance, (com.norledex.android.mobi.banking.integration.SessionIntegration) appComponent.sessionIntegrationProvider.get());
     }
 

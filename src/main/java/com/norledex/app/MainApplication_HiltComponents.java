@@ -79,7 +79,7 @@ public final class MainApplication_HiltComponents {
             com.norledex.android.mobi.banking.modules.web.WebActivity_GeneratedInjector,
             com.norledex.app.modules.accounts.activities.AccountDfaHelperActivity_GeneratedInjector,
             com.norledex.app.modules.systemaccess.settings.AppSettingsActivity_GeneratedInjector,
-            com.norledex.chat.chatbot.ChatBotActivity_GeneratedInjector,
+            com.norledex.chatbot.chatbot.ChatBotActivity_GeneratedInjector,
             com.norledex.chat.livechat.ui.LiveChatActivity_GeneratedInjector,
             com.norledex.app.modules.micromobileinsights.activity.MicroMobileInsightsSettingsActivity_GeneratedInjector,
             com.norledex.rallaren.RallarenActivity_GeneratedInjector,

@@ -59,7 +59,7 @@ import com.norledex.billpayment.ui.viewmodel.AddPayeeViewModel;
 import com.norledex.billpayment.ui.viewmodel.BillPaymentViewModel;
 import com.norledex.billpayment.ui.viewmodel.CancelBillPaymentsViewModel;
 import com.norledex.billpayment.ui.viewmodel.ManagePayeesViewModel;
-import com.norledex.chat.chatbot.viewmodel.ChatBotViewModel;
+import com.norledex.chatbot.chatbot.viewmodel.ChatBotViewModel;
 import com.norledex.chat.di.ChatBotModule_ProvideChatBotSessionFactory;
 import com.norledex.chat.di.ChatBotModule_ProvideMobileWebBaseUrlFactory;
 import com.norledex.chat.di.ChatBotModule_ProvideOnlineBankingBaseUrlFactory;
@@ -279,10 +279,9 @@ public final class SwitchingProvider implements Provider {
                     case 14:
                         return new CancelBillPaymentsViewModel(BillPaymentModule_AllPayeeFactory.allPayee(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.context)), viewModelComponent.getBillPaymentRepository(), (APIErrorsRepository) this.singletonComponent.apiErrorsRepository.get(), new CoroutineDispatcherProvider(), (AccountsRepository) this.singletonComponent.accountsRepository.get());
                     case 15:
-                        // Both base URLs are derived here: the mobile web one from the API profile
-                        // and the online banking one from the application context. The chat bot
-                        // session is built from the session backing.
-                        return new ChatBotViewModel(AppModule_ProvideDeepLinkUrlFactory.provideDeepLinkUrl(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.context)), ChatBotModule_ProvideMobileWebBaseUrlFactory.provideMobileWebBaseUrl(EbankingModule_ProvideApiProfileFactory.provideApiProfile(this.singletonComponent.apiProfile)), ChatBotModule_ProvideOnlineBankingBaseUrlFactory.provideOnlineBankingBaseUrl(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.context)), viewModelComponent.getChatBotRepository(), AppModule_ProvideBankingSessionInfoFactory.provideBankingSessionInfo(), ChatBotModule_ProvideChatBotSessionFactory.provideChatBotSession(AppModule_ProvideSessionBackingFactory.provideSessionBacking()), (APIErrorsRepository) this.singletonComponent.apiErrorsRepository.get(), new CoroutineDispatcherProvider(), AppModule.INSTANCE.provideDebugMode(), CommonModule_ProvideFeatureCheckerFactory.provideFeatureChecker(this.singletonComponent.commonModule), new FeatureProvider());
+                        // The one-time code comes through the chat's repository; the hand-over to live chat
+                        // follows the live chat feature switches.
+                        return new ChatBotViewModel(AppModule_ProvideDeepLinkUrlFactory.provideDeepLinkUrl(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.context)), ChatBotModule_ProvideMobileWebBaseUrlFactory.provideMobileWebBaseUrl(EbankingModule_ProvideApiProfileFactory.provideApiProfile(this.singletonComponent.apiProfile)), new service.ServiceHelper(viewModelComponent.getChatBotRepository()), AppModule_ProvideBankingSessionInfoFactory.provideBankingSessionInfo(), ChatBotModule_ProvideChatBotSessionFactory.provideChatBotSession(AppModule_ProvideSessionBackingFactory.provideSessionBacking()), (APIErrorsRepository) this.singletonComponent.apiErrorsRepository.get(), new CoroutineDispatcherProvider(), CommonModule_ProvideFeatureCheckerFactory.provideFeatureChecker(this.singletonComponent.commonModule).invoke(FeatureProvider.FEATURE_LIVE_CHAT, null) && new FeatureProvider().isLiveChatEnabled());
                     case 16:
                         return new ChatViewModel(this.singletonComponent.getChatStateProviderUseCase(), (LiveChatWrapper) this.singletonComponent.liveChatWrapper.get());
                     case 17:

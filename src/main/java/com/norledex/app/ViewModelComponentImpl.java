@@ -72,7 +72,7 @@ public final class ViewModelComponentImpl extends MainApplication_HiltComponents
         indexes.put(com.norledex.billpayment.ui.viewmodel.BillPaymentViewModel.class, 12);
         indexes.put(com.norledex.android.mobi.banking.viewmodel.CallBackSchedulerViewModel.class, 13);
         indexes.put(com.norledex.billpayment.ui.viewmodel.CancelBillPaymentsViewModel.class, 14);
-        indexes.put(com.norledex.chat.chatbot.viewmodel.ChatBotViewModel.class, 15);
+        indexes.put(com.norledex.chatbot.chatbot.viewmodel.ChatBotViewModel.class, 15);
         indexes.put(com.norledex.chat.viewmodel.ChatViewModel.class, 16);
         indexes.put(com.norledex.app.modules.systemaccess.settings.choosepin.ui.ChoosePinViewModel.class, 17);
         indexes.put(com.norledex.edeposit.ui.viewmodel.EDepositLandingViewModel.class, 18);

@@ -23,7 +23,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norledex.android.mobi.banking.integration.BANKING;
-import com.norledex.chat.chatbot.ChatBotActivity;
+import com.norledex.chatbot.chatbot.ChatBotActivity;
 import com.norledex.chat.chatbot.ChatBotJsCallbacks;
 import com.norledex.chat.livechat.ui.LiveChatActivity;
 import com.norledex.faq.ui.FaqActivity;

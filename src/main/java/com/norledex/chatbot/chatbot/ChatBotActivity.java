@@ -10,7 +10,12 @@ import org.jetbrains.annotations.Nullable;
 
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerType;
 
-public final class ChatBotActivity extends NavigationActivity {
+import dagger.hilt.android.AndroidEntryPoint;
+
+// Hilt's base (Hilt_ChatBotActivity) stands between this activity and NavigationActivity, as the
+// Hilt plugin would place it: the chat bot page is a Hilt fragment.
+@AndroidEntryPoint(NavigationActivity.class)
+public final class ChatBotActivity extends Hilt_ChatBotActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import chatevents.ChatEvent
 import com.norledex.android.mobi.banking.METRIX
 import com.norledex.android.mobi.banking.extensions.navigateLauncherAction
 import com.norledex.android.mobi.banking.extensions.requireBankingActivity
@@ -28,7 +29,7 @@ import com.norledex.chat.chatbot.ChatBotJsCallbacks
 import com.norledex.chat.chatbot.ChatBotJsFunctions
 import com.norledex.chat.chatbot.analytics.ChatBotAnalyticsTracking
 import com.norledex.chat.chatbot.model.InitCallBackParams
-import com.norledex.chat.chatbot.viewmodel.ChatBotViewModel
+import com.norledex.chatbot.chatbot.viewmodel.ChatBotViewModel
 import com.norledex.chat.databinding.FragmentChatbotwebviewBinding
 import com.norledex.chat.livechat.tools.LiveChatWrapper
 import com.norledex.chat.livechat.ui.LiveChatActivity
@@ -90,8 +91,8 @@ class ChatBotWebViewFragment :
      */
     init {
         lifecycleScope.launchWhenResumed {
-            chatBotViewModel.chatBotEvent.collect { event ->
-                binding.webView.evaluateJavascript(event, null)
+            chatBotViewModel.events.collect { event ->
+                binding.webView.evaluateJavascript(scriptOf(event), null)
             }
         }
     }
@@ -301,22 +302,17 @@ class ChatBotWebViewFragment :
         val targetSite = SERVICES.getSessionInfo().ebankingCloudCookies["eb-target-site"] ?: ""
 
         chatBotViewModel.prepareChatState(
-            DisplayUtils.isTabletLayout(requireContext()),
             Utils.isNetworkConnectivityAvailable(requireContext()),
-            intentContextKey,
+            DisplayUtils.isTabletLayout(requireContext()),
+            intentDeeplinkContextKey ?: intentContextKey.orEmpty(),
             targetSite,
-            intentDeeplinkContextKey,
         )
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // The loader and the WebView are never visible together.
-                chatBotViewModel.loadingUiState.collectLatest { isLoading ->
-                    binding.loader.visibility = if (isLoading) View.VISIBLE else View.GONE
-                    binding.loader.loopAnimation(isLoading)
-                    binding.webView.visibility = if (isLoading) View.GONE else View.VISIBLE
-                }
-            }
+        // The loader and the WebView are never visible together.
+        chatBotViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            binding.loader.visibility = if (isLoading) View.VISIBLE else View.GONE
+            binding.loader.loopAnimation(isLoading)
+            binding.webView.visibility = if (isLoading) View.GONE else View.VISIBLE
         }
 
         // Every emission closes the chat; the posted value is ignored.
@@ -348,6 +344,14 @@ class ChatBotWebViewFragment :
                 finish()
             }
         }
+    }
+
+    /** The page's script for an event of the view model. */
+    private fun scriptOf(event: ChatEvent): String = when (event) {
+        is ChatEvent.ChatReady ->
+            if (event.hasSession) jsFunctions.reInitChat(event.chatParams) else jsFunctions.showChat(event.chatParams)
+        is ChatEvent.ShowError -> jsFunctions.showError(null, getString(event.message))
+        is ChatEvent.ErrorDetails -> jsFunctions.showError(event.title, event.message)
     }
 
     /**

@@ -9,14 +9,17 @@ import com.norledex.framework.services.extensions.isSuccessful
 import com.google.gson.Gson
 import com.pcfinancial.mobile.chatbot.R
 import service.ServiceHelper
-import threading.DispatcherProvider
-import chatsession.ChatBotSession
-import errors.ErrorRepo
+import com.norledex.tools.core.CoroutineDispatcherProvider as DispatcherProvider
+import com.norledex.android.mobi.banking.modules.chat.ChatBotSessionStore as ChatBotSession
+import com.norledex.android.mobi.banking.base.data.APIErrorsRepository as ErrorRepo
 import chatevents.ChatEvent
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
-import models.OtcSession
-import session.SessionInfo
+import com.norledex.chat.data.OtcResponse as OtcSession
+import com.norledex.android.mobi.banking.integration.utilities.SessionInfo
+import com.norledex.chat.chatbot.fragment.ResultResponse
+import com.norledex.chat.chatbot.fragment.SimpleCallback
+import android.net.Uri
 import java.net.URI
 
 internal class ChatBotViewModel(
@@ -80,7 +83,7 @@ internal class ChatBotViewModel(
     fun clearChat() {
         mutableLoading.postValue(false)
         chatState.value = ChatState()
-        chatBotSession.clearSession(null)
+        chatBotSession.clearSession()
     }
 
     fun prepareChatState(
@@ -118,7 +121,7 @@ internal class ChatBotViewModel(
                         // A successful response is assumed to carry an OtcSession; any other type
                         // throws ClassCastException.
                         val otcSession = response.data as OtcSession
-                        val uci = sessionInfo.uci()
+                        val uci = sessionInfo.uci
                         val sessionParams = Gson().toJson(
                             mapOf(
                                 "uci" to uci,
@@ -147,6 +150,54 @@ internal class ChatBotViewModel(
         }
     }
 
+    /** Each value closes the chat screen; a minimized conversation stays in the session. */
+    val chatMinimize = MutableLiveData<Boolean>()
+
+    /** True once the page reported its broker ready for this screen. */
+    val chatBotReady: Boolean
+        get() = chatState.value.isBrokerReady
+
+    /** The conversation can be handed to an agent in live chat. */
+    fun isLiveChatFeatureEnabled(): Boolean = featureEnabled
+
+    /** The page's broker is ready: the conversation opens once its parameters are known. */
+    fun brokerReady() {
+        chatState.value = chatState.value.copy(isBrokerReady = true)
+    }
+
+    /** The page is gone with the screen; a new page must report ready again. */
+    fun resetBroker() {
+        chatState.value = chatState.value.copy(isBrokerReady = false)
+    }
+
+    /** The page stored its conversation state; a later screen reopens the conversation with it. */
+    fun storeChatState(state: String) {
+        chatBotSession.storeChatState(state)
+    }
+
+    /** Ends the conversation; with [close] the screen closes too. */
+    fun closeOrClearChat(close: Boolean = true) {
+        clearChat()
+        if (close) chatMinimize.postValue(true)
+    }
+
+    /**
+     * A link the page asks to open: an app link or a page of the bank's mobile site is given back
+     * to be opened; anything else fails.
+     */
+    fun redirect(link: String, callback: SimpleCallback) {
+        val host = runCatching { URI(link).host }.getOrNull().orEmpty()
+        val scheme = Uri.parse(link).scheme
+        callback(
+            when {
+                link.startsWith(deepLinkScheme) -> ResultResponse.Success(link)
+                (scheme == "https" || scheme == "http") && host.isNotEmpty() &&
+                    (host == URI(mobileWebBaseUrl).host || host.endsWith(".norledex.com")) -> ResultResponse.Success(link)
+                else -> ResultResponse.Failure("Not a link the chat may open: $link")
+            },
+        )
+    }
+
     data class ChatState(
         val isBrokerReady: Boolean = false,
         val chatParams: String = "",
@@ -154,7 +205,7 @@ internal class ChatBotViewModel(
 
     // "5073" is the error code whose message describes a missing network connection
     private suspend fun getNetworkErrorMessage(): ChatEvent {
-        val errorMessage = errorRepo.fetchErrorMessage("5073")
+        val errorMessage = errorRepo.getErrorMessage("5073")
         /**
          * The first line of the message is the first value and the second line is the second
          * value, each trimmed.

@@ -1,4 +1,4 @@
-package com.norledex.chat.chatbot;
+package com.norledex.chatbot.chatbot;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.norledex.android.mobi.banking.modules.base.ParityActivity;
+import com.norledex.android.mobi.banking.tools.NavigationActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class for ChatBotActivity. It owns the activity component manager and injects fields once a
  * context is available.
  */
-public abstract class Hilt_ChatBotActivity extends ParityActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ChatBotActivity extends NavigationActivity implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();

@@ -1,4 +1,4 @@
-package com.norledex.chat.chatbot;
+package com.norledex.chatbot.chatbot;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;

@@ -1,4 +1,4 @@
-package com.norledex.chat.chatbot.viewmodel;
+package com.norledex.chatbot.chatbot.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
