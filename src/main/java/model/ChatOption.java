@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
  * says where it shows ("inlineChoice" and "channel" options are quick options under the answer,
  * "other" ones stay with the answer as persistent options).
  */
-public class ChatOption {
+public class ChatOption implements options.OptionSource {
 
     @Nullable
     private String text;

@@ -5,4 +5,7 @@ interface ParticipantInfo {
     val id: String?
     val name: String?
     val role: String?
+
+    /** The participant's picture, where the chat gives one. */
+    val imageUrl: String? get() = null
 }

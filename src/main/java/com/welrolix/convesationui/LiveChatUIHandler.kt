@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Spanned
 import android.util.Log
 
-import listeners.ViewModelProviderHelper
+import asyncchat.ChatListener
 
 import com.garrilio.bold.boldchat.visitor.api.EndedReason
 import com.welrolix.convesationui.bot.LiveStorableParser
@@ -18,9 +18,9 @@ import com.welrolix.sdkcore.utils.runOnMainThread
 
 import core.ActionRequestEvent
 import events.StateEvent
-import events.StringUtils
+import participants.ParticipantInfo
 
-abstract class LiveChatUIHandler(context: Context): BaseChatUIHandler(context), ViewModelProviderHelper {
+abstract class LiveChatUIHandler(context: Context): BaseChatUIHandler(context), ChatListener {
 
     abstract fun getBranding(brandingKey: String, defaultValue: String?): String
 
@@ -46,7 +46,7 @@ abstract class LiveChatUIHandler(context: Context): BaseChatUIHandler(context), 
         super.passStateEvent(state, data)
     }
 
-    override fun isLiveChat(): Boolean = true
+    override val isLiveChat: Boolean get() = true
 
     /**
      * The default resource name replaces every '#' with '_', so "api#chat#end" falls back to the
@@ -84,13 +84,13 @@ abstract class LiveChatUIHandler(context: Context): BaseChatUIHandler(context), 
     }
 
     fun waiting(isWaiting: Boolean) {
-        getChatDelegate()?.runOnMainThread { it.setWaiting(isWaiting) }
+        chatDelegate?.runOnMainThread { it.setWaiting(isWaiting) }
     }
 
     fun requestChatLog(onReady: (String) -> Unit) {
 
         // The feature defaults to off, so a provider without this setting skips the request.
-        if (getConfigurationProvider()?.isEnabled("FetchChatLogRequest", false, scope) == true) {
+        if (configurationProvider?.isEnabled("FetchChatLogRequest", false, scope) == true) {
 
             val uiConfigurationProvider = configurationProvider as? UIConfigurationProvider
             // the default threshold is used only when no UI configuration provider is available
@@ -124,12 +124,12 @@ abstract class LiveChatUIHandler(context: Context): BaseChatUIHandler(context), 
         // do nothing, can be overriden
     }
 
-    override fun operatorChanged(chatter: StringUtils) {
+    override fun operatorChanged(chatter: ParticipantInfo) {
         // Without a stored value a fresh ChatbarData is used; clearing the drawable leaves only
         // the new name and image URL for the agent.
-        onChatbarDataChanged?.invoke(stateStorage.get("ChatbarData", ChatbarData()).apply {
-            setAgentText(chatter.getName())
-            setAgentImageUrl(chatter.getImageUrl())
+        onChatbarDataChanged?.invoke(stateStorage.get("ChatbarData", ChatbarData())?.apply {
+            setAgentText(chatter.name)
+            setAgentImageUrl(chatter.imageUrl)
             setAgentDrawable(null)
         })
     }
@@ -147,15 +147,15 @@ abstract class LiveChatUIHandler(context: Context): BaseChatUIHandler(context), 
     }
 
     open fun clearChatUI() {
-        getChatDelegate()?.runOnMainThread {
+        chatDelegate?.runOnMainThread {
             it.removeCmp("chatBarCmp", false)
         }
     }
 
-    fun getUnavailable(key: String?) = getUnavailableMessage(key, getString("R.string.chat_start_error", key), ::getBranding)
+    fun getUnavailable(key: String?) = getUnavailableMessage(key, getString("R.string.chat_start_error", key ?: "")) { brandingKey, default -> getBranding(brandingKey ?: "", default) }
 
     fun updateChatbar(data: ChatbarData?) {
-        getChatDelegate()?.let {
+        chatDelegate?.let {
             // A null data skips the update entirely.
             it.takeIf { data != null }?.runOnMainThread { delegate ->
                 delegate.updateCmp("chatBarCmp", data)
@@ -178,8 +178,8 @@ abstract class LiveChatUIHandler(context: Context): BaseChatUIHandler(context), 
     fun waitAcceptance() {
 
         injectElement(RemovableSystemElement(
-                listOf("on_chat_accepted", "on_chat_end"),
+                arrayListOf("on_chat_accepted", "on_chat_end"),
                 getBranding("api#chat#waiting_for_operator", getString("R.string.live_chat_waiting")),
-                scope))
+                scope, System.currentTimeMillis()))
     }
 }

@@ -17,8 +17,7 @@ import mt.IdGenerator;
 
 import org.jetbrains.annotations.NotNull;
 
-import rw.StringExtensionsKt;
-import rw.StringSplitKt;
+import kotlin.text.StringsKt;
 
 /**
  * An "async:" key carries the app id or environment and the live key. Only the live key is kept as
@@ -35,7 +34,7 @@ public final class AsyncAccount extends AbstractChatAccount {
                 String appIdOrEnv = (String) keyMap.component1();
                 String liveApiKey = (String) keyMap.component2();
                 // The id from the key is stored only when applicationId is blank.
-                if (StringExtensionsKt.isBlank(applicationId)) {
+                if (StringsKt.isBlank(applicationId)) {
                     AccountInfoHelper.put(info(), appIdOrEnv);
                 }
                 setApiKey(liveApiKey);
@@ -83,7 +82,7 @@ public final class AsyncAccount extends AbstractChatAccount {
 
         @NotNull
         private Pair<String, String> extractDetails(String apiKey) {
-            List details = StringSplitKt.split$default(apiKey, new String[]{":"}, false, 3, 2);
+            List details = StringsKt.split(apiKey, new String[]{":"}, false, 3);
             return new Pair(details.get(1), details.get(2));
         }
     }

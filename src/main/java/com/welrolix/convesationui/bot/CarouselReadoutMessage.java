@@ -19,7 +19,6 @@ import kotlin.collections.EmptyList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vt.g_2;
 
 /**
  * Reads a carousel out item by item: each carousel item becomes a nested ReadoutMessage stored as
@@ -39,7 +38,7 @@ public final class CarouselReadoutMessage extends ReadoutMessage {
      * One message per item, in the items' order; an empty list gives an empty result.
      */
     private final List<ReadoutMessage> createItems(List<? extends CarouselItem> items) {
-        Collection<ReadoutMessage> destination = new ArrayList<>(g_2.k(items, 10));
+        Collection<ReadoutMessage> destination = new ArrayList<>(items.size());
 
         for (final CarouselItem item : items) {
             // Each carousel item is read out as a message of its own
@@ -135,7 +134,7 @@ public final class CarouselReadoutMessage extends ReadoutMessage {
             });
         }
 
-        List<ReadoutMessage> listItems = CollectionsKt.U(destination);
+        List<ReadoutMessage> listItems = CollectionsKt.toList(destination);
         return listItems;
     }
 

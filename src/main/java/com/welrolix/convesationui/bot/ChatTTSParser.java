@@ -19,7 +19,7 @@ public final class ChatTTSParser implements ElementParser<ChatElement, ReadoutMe
      */
     public ChatTTSParser(@NotNull Context context) {
         c_2.g(context, "context");
-        ReadoutMessage.Companion.setDefaults$ui_release(context);
+        ReadoutMessage.Companion.setDefaults(context);
     }
 
     @Override

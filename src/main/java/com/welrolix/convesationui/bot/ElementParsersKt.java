@@ -11,7 +11,7 @@ import com.welrolix.convesationui.structure.elements.StorableChatElement;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import rw.m_2;
+import kotlin.text.StringsKt;
 
 public final class ElementParsersKt  {
 
@@ -19,7 +19,7 @@ public final class ElementParsersKt  {
      * Null becomes the empty string, so callers never see the text "null".
      */
     static final String orEmptyTrim(@Nullable String text) {
-        return m_2.T((text != null ? text : "")).toString();
+        return StringsKt.trim((CharSequence) (text != null ? text : "")).toString();
     }
 
     @NotNull
@@ -67,7 +67,7 @@ public final class ElementParsersKt  {
                 result = builder;
             }
         } else {
-            result = m_2.I(limitedText, "\n");
+            result = StringsKt.removeSuffix(limitedText, (CharSequence) "\n");
         }
 
         return result;

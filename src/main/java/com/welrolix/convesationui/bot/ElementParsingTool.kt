@@ -15,7 +15,7 @@ object ElementParsingTool {
     fun parseCarousel(carousel: CarouselChatElement, chatHistory: Int = -1): Spanned {
 
         val builder = SpannableStringBuilder(
-                "${getLimitedText(carousel, chatHistory)}\n")
+                "${ElementParsersKt.getLimitedText(carousel, chatHistory)}\n")
 
         carousel.getItems().forEachIndexed { index, item ->
 
@@ -28,7 +28,7 @@ object ElementParsingTool {
     fun parseIncoming(element: OptionsChatElement, chatHistory: Int = -1): Spanned {
 
         val builder = SpannableStringBuilder(
-            "${getLimitedText(element, chatHistory)}\n")
+            "${ElementParsersKt.getLimitedText(element, chatHistory)}\n")
 
         // Only persistent options are listed. Without them the result holds just the header line.
         if (element.hasPersistentOptions()) {

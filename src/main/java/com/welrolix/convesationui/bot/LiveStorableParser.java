@@ -20,8 +20,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import rw.j_2;
-import rw.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds a plain-text transcript, one "Speaker: text" line per element, for storage.
@@ -128,11 +127,11 @@ public final class LiveStorableParser implements StorableElementParser<Spanned> 
 
             Appendable appendable = statements.append(value);
             c_2.c(appendable, "append(value)");
-            j_2.b(appendable);
+            statements.append('\n');
         }
 
         Spanned transcript = statements;
-        if (!l_2.m(transcript)) {
+        if (!StringsKt.isBlank(transcript)) {
             CharSequence previous = transcript;
             // Joining the prefix with a String converts the transcript to plain text, so any spans
             // it held are not kept.

@@ -9,8 +9,6 @@ import com.welrolix.convesationui.structure.elements.OptionsChatElement
 
 import options.OptionSource
 
-import rw.I
-
 import model.ChatOption
 
 open class ReadoutMessage: ReadoutOption {
@@ -25,6 +23,7 @@ open class ReadoutMessage: ReadoutOption {
          * Call before building messages; options copy the prefix when parsed. A null context
          * leaves prefixes unchanged.
          */
+        @JvmName("setDefaults")
         internal fun setDefaults(context: Context?) {
             context?.let {
                 CarouseItemPrefix = it.resources.getString(R.string.readout_carouselitem_prefix)
@@ -37,17 +36,26 @@ open class ReadoutMessage: ReadoutOption {
     open var persistentOptions: List<ReadoutOption>? = null
     open var quickOptions: List<ReadoutOption>? = null
 
-    override var kind: String? = ""
-    override var body: String? = ""
-    override var prefix: String? = ""
+    // ReadoutOption is a Java interface: its values are overridden through their accessors.
+    private var kindValue: String? = ""
+    private var bodyValue: String? = ""
+    private var prefixValue: String? = ""
+
+    override fun getKind(): String? = kindValue
+    override fun setKind(kind: String?) { kindValue = kind }
+    override fun getBody(): String? = bodyValue
+    override fun setBody(body: String?) { bodyValue = body }
+    override fun getPrefix(): String? = prefixValue
+    override fun setPrefix(prefix: String?) { prefixValue = prefix }
 
     /**
      * Deprecated Html.fromHtml overload, hence the suppression.
      */
     @Suppress("DEPRECATION")
+    @JvmOverloads
     constructor(element: ChatElement? = null) {
         element?.apply {
-            body = Html.fromHtml(content).I("\n").toString()
+            setBody(Html.fromHtml(content).removeSuffix("\n").toString())
             parseOptions(this)
         }
     }
@@ -70,20 +78,28 @@ open class ReadoutMessage: ReadoutOption {
                 ?.let { persistentOptions = it.parseOptions(PersistentItemPrefix) }
     }
 
-    fun isEmpty() = body.orEmptyTrim().isEmpty() && persistentOptions == null && quickOptions == null
+    fun isEmpty() = ElementParsersKt.orEmptyTrim(getBody()).isEmpty() && persistentOptions == null && quickOptions == null
 
     fun List<OptionSource>.parseOptions(optionPrefix: String): List<ReadoutOption> = map { optionSource ->
         object : ReadoutOption {
-            override var body: String? = optionSource.text
-            override var prefix: String? = optionPrefix
+            private var body: String? = optionSource.text
+            private var prefix: String? = optionPrefix
             // Options that are not ChatOption, or have no kind, fall back to "channel".
-            override var kind: String? = (optionSource as? ChatOption)?.kind ?: "channel"
+            private var kind: String? = (optionSource as? ChatOption)?.kind ?: "channel"
+
+            override fun getBody(): String? = body
+            override fun setBody(body: String?) { this.body = body }
+            override fun getPrefix(): String? = prefix
+            override fun setPrefix(prefix: String?) { this.prefix = prefix }
+            override fun getKind(): String? = kind
+            override fun setKind(kind: String?) { this.kind = kind }
+            override fun toReadout(): String = ReadoutOption.DefaultImpls.toReadout(this)
         }
-    }.U()
+    }.toList()
 
     private fun List<ReadoutOption>.setPrefix(prefix: String?) {
         // Overwrites the prefix captured at parse time on every item.
-        forEach { it.prefix = prefix.orEmptyTrim() }
+        forEach { it.prefix = ElementParsersKt.orEmptyTrim(prefix) }
     }
 
     /**
@@ -101,7 +117,7 @@ open class ReadoutMessage: ReadoutOption {
      * Body first, then persistent, then quick options; no separator is added between sections
      * here.
      */
-    override fun toReadout(): String = super.toReadout() + persistentOptions.toReadout() + quickOptions.toReadout()
+    override fun toReadout(): String = ReadoutOption.DefaultImpls.toReadout(this) + persistentOptions.toReadout() + quickOptions.toReadout()
 
     override fun toString(): String = toReadout()
 }

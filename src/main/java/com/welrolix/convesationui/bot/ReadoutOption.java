@@ -5,7 +5,6 @@ import d4.c_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import rw.j_2;
 
 public interface ReadoutOption {
 
@@ -33,9 +32,9 @@ public interface ReadoutOption {
             // A null prefix or body adds an empty segment instead of the text "null"; the prefix
             // always comes before the body.
             StringBuilder builder = (new StringBuilder()).append(ElementParsersKt.orEmptyTrim(option.getPrefix()));
-            j_2.c(builder);
+            builder.append('\n');
             builder.append(ElementParsersKt.orEmptyTrim(option.getBody()));
-            j_2.c(builder);
+            builder.append('\n');
             String readout = builder.toString();
             c_2.c(readout, "StringBuilder().appendln\u2026orEmptyTrim()).toString()");
             return readout;

@@ -4,7 +4,7 @@ import androidx.annotation.IntDef;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import navigation.BillPaymentNavigator;
+import model.InputSource;
 
 import events.UserActionEvent;
 
@@ -27,11 +27,11 @@ public class UserInputEvent extends UserActionEvent {
     public final String getSource() {
         // 33, 34 and 51 are the input codes that toInputMethod() maps the source names to
         int input = this.input;
-        if (!BillPaymentNavigator.matches(input, 33)) {
-            if (BillPaymentNavigator.matches(input, 34)) {
+        if (!InputSource.matches(input, 33)) {
+            if (InputSource.matches(input, 34)) {
                 return "ConversationVoice";
             }
-            if (BillPaymentNavigator.matches(input, 51)) {
+            if (InputSource.matches(input, 51)) {
                 return "BotAutoComplete";
             }
         }
@@ -44,7 +44,7 @@ public class UserInputEvent extends UserActionEvent {
      */
     private UserInputEvent(int input, @Companion.InputStatus int status) {
         // mask 4 leaves the third argument at its default value
-        super("userTyping", status == InputInProgress || status == SourceChanged, null, 4, null);
+        super("userTyping", status == InputInProgress || status == SourceChanged, null);
         this.input = input;
         this.status = status;
     }

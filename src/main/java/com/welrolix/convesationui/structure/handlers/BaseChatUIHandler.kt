@@ -60,7 +60,7 @@ abstract class BaseChatUIHandler(context: Context):
     var inputSource = InputSource(0)
     var elementsListener: ChatElementListener? = null
 
-    var voiceSettings = VoiceSettings(VoiceSupport.None)
+    var voiceSettings = VoiceSettings(VoiceSupport.None, 0, 2)
 
     open fun handleActionTyping(event: UserInputEvent) {
         return handleActionInput(event)
@@ -68,12 +68,13 @@ abstract class BaseChatUIHandler(context: Context):
 
     open fun handleActionInput(event: UserInputEvent) {
 
-        if (event.input != InputSource(0)) {
+        val input = InputSource(event.input)
+        if (input != InputSource(0)) {
             // A non-zero source replaces the current one, except that InputSource(33) is or-ed
             // into an already active source. A zero source leaves inputSource as it is.
-            inputSource = if (inputSource != InputSource(0) && event.input == InputSource(33)) {
-                inputSource or event.input
-            } else event.input
+            inputSource = if (inputSource != InputSource(0) && input == InputSource(33)) {
+                inputSource or input
+            } else input
         }
 
         // a status of 2 reports no active input source
@@ -98,11 +99,11 @@ abstract class BaseChatUIHandler(context: Context):
 
     fun configureVoiceSettings(desiredSupport: VoiceSupport): VoiceSettings {
         val config = VoiceSettings(
-            UiConfigurations.FeaturesDefaults.getDefault("VoiceSupport") as VoiceSupport? ?: VoiceSupport.None
+            UiConfigurations.FeaturesDefaults.getDefault("VoiceSupport") as VoiceSupport? ?: VoiceSupport.None, 0, 2
         )
         // Falls back to the feature default when there is no provider, it has no settings, or the
         // clone is not a VoiceSettings.
-        val voiceSettings = getConfigurationProvider()?.getVoiceSettings()?.clone() as? VoiceSettings ?: config
+        val voiceSettings = configurationProvider?.getVoiceSettings()?.clone() as? VoiceSettings ?: config
 
         // Narrows the support to desiredSupport only when the available support contains it;
         // otherwise the full support is kept.
@@ -141,11 +142,11 @@ abstract class BaseChatUIHandler(context: Context):
     override fun storeElement(element: ChatElement) = injectElement(element, true)
     override fun injectElement(element: ChatElement) = injectElement(element, false)
 
-    fun injectSystemMessage(message: String) = injectElement(SystemChatElement(message, scope))
+    fun injectSystemMessage(message: String) = injectElement(SystemChatElement(message, scope, System.currentTimeMillis()))
 
     open fun trackEvent(params: EventParams?) {
         if (params != null) {
-            getEventTracker()?.apply {
+            eventTracker?.apply {
                 // Locked on the tracker so that checking and changing pending and ready stays
                 // consistent across threads.
                 synchronized (this) {
@@ -185,7 +186,7 @@ abstract class BaseChatUIHandler(context: Context):
                 } else element
 
                 if (!storeOnly) {
-                    Log.d(TAG_BaseChatUIHandler,":injectElement: handler:${javaClass.simpleName} injecting ${truncate(element.content)}")
+                    Log.d(TAG_BaseChatUIHandler,":injectElement: handler:${javaClass.simpleName} injecting ${element.content.truncate()}")
                     chatDelegate?.injectElement(element2)
                 }
 
@@ -193,7 +194,7 @@ abstract class BaseChatUIHandler(context: Context):
                     // Only a StorableChatElement whose isStorageReady is true reaches the
                     // listener; other elements are shown but not stored.
                     element2.let { if (it is StorableChatElement) it.takeIf { it.isStorageReady } else null }?.let {
-                        Log.d(TAG_BaseChatUIHandler,":injectElement: passing element to listener ${truncate(element.content)}")
+                        Log.d(TAG_BaseChatUIHandler,":injectElement: passing element to listener ${element.content.truncate()}")
                         onReceive(it)
                     }
                 }
@@ -279,7 +280,7 @@ abstract class BaseChatUIHandler(context: Context):
 
     override fun handleState(event: StateEvent?) {
 
-        when(event?.name){
+        when(event?.state){
             "ended" -> {
                 // The input component is reset with empty input data before the ended state is
                 // passed on with this handler's scope.
@@ -343,12 +344,12 @@ abstract class BaseChatUIHandler(context: Context):
     }
 
     override fun destruct() {
-        super.destruct()
+        super<BaseChatHandler>.destruct()
         // This must run before wChatDelegate is cleared below, since destructTTS reaches the
         // delegate through chatDelegate, which would then be null.
         destructTTS()
         stateStorage.clear()
-        setChatStarted(false)
+        chatStarted = false
         wContext?.clear()
         wChatDelegate?.clear()
         this.elementsListener = null
@@ -366,7 +367,7 @@ abstract class BaseChatUIHandler(context: Context):
         val statement = ContentStatement(content, status, scope)
         statement.sId = id
 
-        val element = LocalChatElement(statement = statement, status = statusCode)
+        val element = LocalChatElement(1, statement, statusCode)
         updateElement(id, element)
     }
 
@@ -374,7 +375,7 @@ abstract class BaseChatUIHandler(context: Context):
 
         val statement = ContentStatement(content, time, scope)
 
-        val element = LocalChatElement(statement = statement, status = statusCode)
+        val element = LocalChatElement(1, statement, statusCode)
         // The status is applied to the element again and the update goes by the element's id.
         updateStatus(element, statusCode)
     }

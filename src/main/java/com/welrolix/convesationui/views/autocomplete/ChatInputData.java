@@ -5,14 +5,14 @@ import com.welrolix.nanoengine.model.configuration.VoiceSettings;
 import com.welrolix.nanoengine.model.configuration.VoiceSupport;
 import com.welrolix.sdkcore.utils.UtilityMethodsKt;
 
-import eu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import input.UserInput;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ut.i_2;
+import kotlin.Unit;
 
 /**
  * Settings and callbacks that drive the chat input view.
@@ -28,10 +28,10 @@ public final class ChatInputData {
     private ChatInputHints inputHints;
 
     @Nullable
-    private l_2<? super CharSequence, i_2> onSend;
+    private Function1<? super CharSequence, Unit> onSend;
 
     @Nullable
-    private l_2<? super UserInput, i_2> onSendInput;
+    private Function1<? super UserInput, Unit> onSendInput;
 
     private boolean typingMonitoringEnabled;
 
@@ -110,21 +110,21 @@ public final class ChatInputData {
     }
 
     @Nullable
-    public final l_2<CharSequence, i_2> getOnSend() {
+    public final Function1<CharSequence, Unit> getOnSend() {
         // The cast only narrows the stored callback's generic type.
-        return (l_2<CharSequence, i_2>)this.onSend;
+        return (Function1<CharSequence, Unit>)this.onSend;
     }
 
-    public final void setOnSend(@Nullable l_2<? super CharSequence, i_2> callback) {
+    public final void setOnSend(@Nullable Function1<? super CharSequence, Unit> callback) {
         this.onSend = callback;
     }
 
     @Nullable
-    public final l_2<UserInput, i_2> getOnSendInput() {
-        return (l_2<UserInput, i_2>)this.onSendInput;
+    public final Function1<UserInput, Unit> getOnSendInput() {
+        return (Function1<UserInput, Unit>)this.onSendInput;
     }
 
-    public final void setOnSendInput(@Nullable l_2<? super UserInput, i_2> block) {
+    public final void setOnSendInput(@Nullable Function1<? super UserInput, Unit> block) {
         this.onSendInput = block;
     }
 
