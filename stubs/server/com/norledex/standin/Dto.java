@@ -129,6 +129,10 @@ final class Dto {
         if (type.equals("CREDIT_CARD")) {
             details.addProperty("cardHolderType", account.has("cardHolderType") ? account.get("cardHolderType").getAsString() : "PRIMARY");
             details.addProperty("accessLevel", account.has("accessLevel") ? account.get("accessLevel").getAsString() : "ACCOUNT");
+            // Locked or unlocked from card management (ManageCardRoutes).
+            if (account.has("creditCardStatus")) {
+                details.add("creditCardStatus", account.get("creditCardStatus"));
+            }
         }
         dto.add("details", details);
         return dto;

@@ -36,6 +36,7 @@ final class Routes {
         ClientDataIntegrityRoutes.register(bank);
         OffersRoutes.register(bank);
         AutodepositRoutes.register(bank);
+        ManageCardRoutes.register(bank);
         // Content documents: /content/mobile/app/<name>.json from the store's "content" section.
         bank.on("GET", AEM + "/mobile/app/{document}", (call, store) -> {
             String name = call.param("document").replaceFirst("\\.json$", "");

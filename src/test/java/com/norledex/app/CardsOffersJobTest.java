@@ -27,6 +27,7 @@ import com.google.android.gms.tapandpay.TapAndPayClient;
 import com.norledex.googlepushpay.activities.GooglePushPayLandingActivity;
 import com.norledex.app.home.LandingActionHandler;
 import com.norledex.app.home.LandingActivity;
+import com.norledex.app.modules.managedebitcard.ManageMyCardMenuActivity;
 import com.norledex.app.modules.micromobileinsights.activity.MicroMobileInsightsGuidedTourActivity;
 import com.norledex.app.modules.solutions.SolutionsActivity;
 import com.norledex.app.simpliioffers.SimpliiOffersActivity;
@@ -248,6 +249,49 @@ public class CardsOffersJobTest {
         }
         assertEquals(String.format(Locale.ENGLISH, "$%,.06f", 1.0 / rate * 20),
                 ((TextView) converter.findViewById(R.id.result_text)).getText().toString());
+    }
+
+    /**
+     * Job "manage my card": the bank's "Manage my card" link (Apps and Sites, the app's own
+     * managecards link) opens card management, which lists the client's credit card; the card
+     * pressed opens its options page, whose "Lock card" locks it with the bank (the store's card
+     * is BLOCKED), after which the page offers to unlock it.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp") // a window tall enough to show the sites below the apps
+    public void manageMyCardLocksTheCreditCard() {
+        Activity cards = openManageMyCard();
+        ComposeSteps.await(cards, "Dividend Visa");
+        ComposeSteps.click(cards, "Dividend Visa");
+        ComposeSteps.await(cards, "Lock card");
+        ComposeSteps.click(cards, "Lock card");
+        ComposeSteps.await(cards, "Unlock card");
+        assertEquals("BLOCKED", bank.bank().store().find("accounts", "id", "A102").get("creditCardStatus").getAsString());
+    }
+
+    /** Signs on, opens "Apps and Sites" from the side panel and its "Manage my card" link. */
+    static Activity openManageMyCard() {
+        Activity solutions = fromSidePanel(signOnAndLand(), R.id.side_panel_solutions);
+        // The link is the last of the sites: scroll down to it, as a user does.
+        itemShowing(solutions, "Foreign exchange rates");
+        RecyclerView list = findList(solutions.getWindow().getDecorView());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        awaitBrowserOr(0);
+        View link = itemShowing(solutions, "Manage my card");
+        assertNotNull("the manage my card link is not shown", link);
+        link.performClick();
+        Intent view = Launcher.nextStarted();
+        assertNotNull("the link opened nothing", view);
+        Launcher.startActivity(SignOnSteps.resolved(view));
+        // The launcher opens the link once its start-up has read the app's configuration.
+        Intent next = Launcher.nextStarted();
+        for (int i = 0; i < 10 && next == null; i++) {
+            awaitBrowserOr(0);
+            next = Launcher.nextStarted();
+        }
+        assertNotNull("the launcher opened no screen for the link", next);
+        assertEquals(ManageMyCardMenuActivity.class.getName(), next.getComponent().getClassName());
+        return Launcher.startActivity(next);
     }
 
     /** Signs on, opens "Apps and Sites" from the side panel and its travel tools link. */

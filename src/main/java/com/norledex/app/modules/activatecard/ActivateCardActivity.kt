@@ -30,6 +30,9 @@ class ActivateCardActivity : Hilt_ActivateCardActivity(), ActivateCardChoosePinC
     /** The card, its account and the activation's message code, from the start intent. */
     var activateCardParameters: ActivateCardParameters = ActivateCardParameters()
 
+    /** Whether the activation may go on to choosing a PIN (from the start intent). */
+    var activateCardRules: ActivateCardRules = ActivateCardRules(false)
+
     /** Whether the customer may be offered PayPro once the activation is confirmed. */
     private var isPayProEligible: Boolean = false
 
@@ -41,9 +44,11 @@ class ActivateCardActivity : Hilt_ActivateCardActivity(), ActivateCardChoosePinC
             activateCardParameters = it
         }
         isPayProEligible = intent.getBooleanExtra(EXTRA_PAY_PRO_ELIGIBLE, false)
+        activateCardRules = ActivateCardRules(intent.getBooleanExtra(EXTRA_CHOOSE_PIN_AVAILABLE, false))
 
+        // Back goes to My Accounts (ActivateCardCallback's back mode).
         onBackPressedDispatcher.addCallback(this) {
-            AccountsFragmentActionFunction(this@ActivateCardActivity, 3).invoke()
+            ActivateCardCallback(this@ActivateCardActivity, 0).invoke(this)
         }
 
         if (savedInstanceState == null) {
@@ -61,14 +66,8 @@ class ActivateCardActivity : Hilt_ActivateCardActivity(), ActivateCardChoosePinC
             AccountsFragmentActionFunction(this, 3).invoke()
             return
         }
-        viewProvider.showActivateCardConfirmation(
-            messageCode,
-            true,
-            false,
-            intent.getBooleanExtra(EXTRA_CHOOSE_PIN_AVAILABLE, false),
-            isPayProEligible,
-            this
-        )
+        // The confirmation with the disclaimer (ActivateCardCallback's confirmation mode).
+        ActivateCardCallback(this, 1).invoke(isPayProEligible)
     }
 
     override fun onActivateCardChoosePin() = launchChoosePin()

@@ -5,6 +5,9 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import com.norledex.android.mobi.banking.extensions.navigateLauncherAction
+import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerType
+import com.norledex.android.mobi.banking.modules.web.ChangePinArgs
 import com.norledex.app.modules.managedebitcard.viewmodel.ManageCardViewModel
 import com.norledex.app.modules.managedebitcard.viewmodel.ManageCardViewModelFactory
 import com.norledex.common.LowerNavigationBarUseCase
@@ -36,6 +39,14 @@ class ManageMyCardMenuActivity : Hilt_ManageMyCardMenuActivity() {
             content.invoke(currentComposer, 0)
         }
         if (savedInstanceState == null) viewModel.fetchCardsInfo()
+    }
+
+    /** The choose-PIN web page of a card (its account and card type), as card activation opens it. */
+    fun launchChoosePin(accountId: String, cardType: String) {
+        val bundle = Bundle()
+        bundle.putSerializable("ARG_LAUNCH", ChangePinArgs(accountId, cardType, false, false, false))
+        bundle.putSerializable("drawer", SidePanelDrawerType.DEFAULT)
+        navigateLauncherAction("com.norledex.mobi.android.WEB_ACTIVITY", bundle, 0)
     }
 
     companion object {

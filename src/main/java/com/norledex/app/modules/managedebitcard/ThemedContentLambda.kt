@@ -1,5 +1,19 @@
 package com.norledex.app.modules.managedebitcard
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.material.IconButton
+import androidx.compose.ui.res.painterResource
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.norledex.accounts.gic.ui.fragment.GicFragmentActionHandler
+import com.norledex.android.mobi.banking.extensions.navigateLauncherAction
+import com.norledex.app.modules.managedebitcard.analytics.LocalManageDebitAnalyticsTracking
+import com.norledex.app.modules.managedebitcard.ui.screens.MMCHubHeaderText
+import com.norledex.app.modules.managedebitcard.ui.screens.ManageCardScreen
+import com.norledex.app.modules.managedebitcard.ui.screens.ManageSelectedCardScreen
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -27,9 +41,10 @@ import com.norledex.theme.BankingTheme
 import com.norledex.theme.spacing
 
 /**
- * The card management screen inside the theme: a top bar that closes the screen, the loader while
- * the cards load, then the client's cards (the one of the account number the screen was opened for,
- * [argument], first). Wide windows keep the list to the normal layout width.
+ * The card management screen inside the theme: the hub (a top bar that closes the screen, the
+ * loader while the cards load, then the client's cards, the one of the account number the screen
+ * was opened for, [argument], first) and, for a card pressed, its options page
+ * (ManageSelectedCardScreen). Wide windows keep the content to the normal layout width.
  */
 class ThemedContentLambda(
     private val activity: ManageMyCardMenuActivity,
@@ -49,7 +64,19 @@ class ThemedContentLambda(
 
     @Composable
     private fun Content() {
+        // The hub (the client's cards) and the selected card's options page, one route each.
+        val navController = rememberNavController()
+        NavHost(navController = navController, startDestination = HUB_ROUTE) {
+            composable(HUB_ROUTE) { Hub(navController) }
+            composable(ManageCardScreen.ManageSelectedCardScreen.route) { SelectedCard(navController) }
+        }
+    }
+
+    @Composable
+    private fun Hub(navController: NavHostController) {
         val state = uiState.value
+        val tracking = LocalManageDebitAnalyticsTracking.current
+        val viewModel = ManageMyCardMenuActivity.`_access$getViewModel`(activity)
         Scaffold(
             topBar = {
                 TopAppBar(
@@ -74,11 +101,55 @@ class ThemedContentLambda(
                     val cards = state.cards.sortedByDescending { it.card.accountNumber != null && it.card.accountNumber == argument }
                     val width = if (windowSize == WindowSize.Compact) Modifier.fillMaxWidth() else Modifier.fillMaxWidth(0.7f)
                     LazyColumn(modifier = listModifier, horizontalAlignment = Alignment.CenterHorizontally) {
-                        items(cards) { item -> CardRow(item, width) }
+                        item { Box(modifier = width.padding(horizontal = MaterialTheme.spacing.standard.contentPadding)) { MMCHubHeaderText() } }
+                        items(cards) { item ->
+                            // A card pressed is selected and its options page opens.
+                            CardRow(item, width.clickable {
+                                GicFragmentActionHandler(3, viewModel, item, tracking, navController).invoke()
+                            })
+                        }
                     }
                 }
             }
         }
+    }
+
+    @Composable
+    private fun SelectedCard(navController: NavHostController) {
+        val state = uiState.value
+        val viewModel = ManageMyCardMenuActivity.`_access$getViewModel`(activity)
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(text = stringResource(R.string.manage_my_card)) },
+                    navigationIcon = {
+                        IconButton(onClick = { navController.popBackStack() }) {
+                            Image(painter = painterResource(R.drawable.ic_arrow_back), contentDescription = stringResource(R.string.manage_my_card_close))
+                        }
+                    },
+                )
+            },
+        ) { padding ->
+            Box(modifier = Modifier.padding(padding).fillMaxSize()) {
+                ManageSelectedCardScreen(
+                    width = if (windowSize == WindowSize.Compact) 1f else 0.7f,
+                    uiState = state,
+                    viewModel = viewModel,
+                    tracking = LocalManageDebitAnalyticsTracking.current,
+                    launchChoosePinWebView = { accountId, cardType, _ -> activity.launchChoosePin(accountId, cardType) },
+                    onCreditLimitClick = { activity.navigateLauncherAction(ACTION_MY_ACCOUNTS) },
+                    onCreditPaymentClick = { activity.navigateLauncherAction(ACTION_TRANSFER_FUNDS) },
+                    onBack = { navController.popBackStack() },
+                )
+                if (state.loading) LoadingShield(modifier = Modifier.align(Alignment.Center))
+            }
+        }
+    }
+
+    private companion object {
+        const val HUB_ROUTE = "ManageCardHubScreen"
+        const val ACTION_MY_ACCOUNTS = "com.norledex.mobi.android.MY_ACCOUNTS"
+        const val ACTION_TRANSFER_FUNDS = "com.norledex.mobi.android.TRANSFER_FUNDS"
     }
 
     @Composable

@@ -16,6 +16,7 @@ import com.norledex.app.modules.accounts.data.RosEligibilityUseCase
 import com.norledex.app.modules.managedebitcard.DebitCardProductUseCase
 import com.norledex.data.PayProRepositoryImp
 import com.norledex.ebanking.managers.AccountsManager
+import com.norledex.ebanking.models.AccountQuickDetails
 import com.norledex.tools.core.CoroutineDispatcherProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -48,6 +49,10 @@ class ManageCardViewModel @Inject constructor(
         val productName: String?,
         @DrawableRes val image: Int? = null,
         val cardType: String?,
+        /** The card's account (its id, as the bank names it). */
+        val accountId: String? = null,
+        /** Whether the card is locked (its status BLOCKED). */
+        val locked: Boolean = false,
     )
 
     data class UiState(
@@ -88,7 +93,7 @@ class ManageCardViewModel @Inject constructor(
         mutableUiState.update { it.copy(loading = true, problems = null) }
         viewModelScope.launch {
             val creditAccounts = withContext(dispatcher.io) {
-                if (accounts.cache == null) null else accounts.creditAccountGroup?.accounts.orEmpty()
+                if (accounts.cache == null) null else accounts.creditAccountGroup?.accounts.orEmpty().filter { it.isCreditCard() }
             }
             if (creditAccounts == null) {
                 mutableUiState.update { it.copy(loading = false, problems = Problems.GENERIC_ERROR) }
@@ -103,6 +108,8 @@ class ManageCardViewModel @Inject constructor(
                     ),
                     productName = account.product?.name ?: account.displayNickName,
                     cardType = CARD_TYPE_CREDIT,
+                    accountId = account.accountId,
+                    locked = account.details?.isBlocked == true,
                 )
             }
             mutableUiState.update { state ->
@@ -114,6 +121,32 @@ class ManageCardViewModel @Inject constructor(
                     creditCardsInfo = state.creditCardsInfo.filter { info ->
                         cards.any { it.card.accountNumber == info.accountNumber }
                     },
+                )
+            }
+        }
+    }
+
+    /** Locks the selected credit card; the card shows locked once the bank took the change. */
+    fun lockCreditCard() = updateSelectedCardStatus(AccountQuickDetails.CreditCardStatus.BLOCKED)
+
+    /** Unlocks the selected credit card; the card shows unlocked once the bank took the change. */
+    fun unlockCreditCard() = updateSelectedCardStatus(AccountQuickDetails.CreditCardStatus.UNBLOCKED)
+
+    private fun updateSelectedCardStatus(status: AccountQuickDetails.CreditCardStatus) {
+        val card = selectedCardInfo ?: return
+        val accountId = card.accountId ?: return
+        mutableUiState.update { it.copy(loading = true, problems = null) }
+        viewModelScope.launch {
+            val done = withContext(dispatcher.io) { manageCardRepository.updateCreditCardStatus(accountId, status) }
+            mutableUiState.update { state ->
+                if (!done) {
+                    return@update state.copy(loading = false, problems = Problems.GENERIC_ERROR)
+                }
+                val changed = card.copy(locked = status == AccountQuickDetails.CreditCardStatus.BLOCKED)
+                state.copy(
+                    loading = false,
+                    cards = state.cards.map { if (it.accountId == accountId) changed else it },
+                    selectedCard = changed,
                 )
             }
         }

@@ -13,6 +13,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -62,7 +63,9 @@ fun CardOptionsScreen(
     onReplaceDamagedCardClick: () -> Unit,
     onReportLostOrStolenClick: () -> Unit,
     onLockCreditCardClick: () -> Unit,
-    onUnlockCreditCardClick: () -> Unit
+    onUnlockCreditCardClick: () -> Unit,
+    onCreditLimitClick: () -> Unit = {},
+    onCreditPaymentClick: () -> Unit = {}
 ) {
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -120,7 +123,7 @@ fun CardOptionsScreen(
                                         cardType,
                                         tracking
                                     )
-                                }
+                                }.let { handler -> { handler.invoke(); Unit } }
                             )
                         )
                     )
@@ -201,7 +204,7 @@ fun CardOptionsScreen(
                                 )
                             )
                         } else {
-                            null
+                            emptyList()
                         }
                     )
                 )
@@ -223,27 +226,27 @@ fun CardOptionsScreen(
                     ),
                     backgroundColor = backgroundGray
                 ) {
-                    // Both isCardLocked and isCreditCard are forwarded because either one alone is
-                    // enough to reach this card.
+                    // The rows of this version's options (CardOptionsContent): lock (deactivate) or
+                    // unlock (activate) the card, the credit card's limit and payment.
                     CardOptionsContent(
-                        isCardLocked = isCardLocked,
-                        showLockDate = showLockDate,
-                        item = item,
-                        canUnlock = canUnlock,
-                        openPreUnlockDialog = openPreUnlockDialog,
-                        onUnlockDebitCardClick = onUnlockDebitCardClick,
-                        tracking = tracking,
-                        openPreLockContinueDialog = openPreLockContinueDialog,
-                        openPreLockDialog = openPreLockDialog,
-                        onUnlockCreditCardClick = onUnlockCreditCardClick,
-                        onLockCreditCardClick = onLockCreditCardClick,
-                        isCreditCard = isCreditCard,
-                        onReportLostOrStolenClick = onReportLostOrStolenClick,
-                        onReplaceDamagedCardClick = onReplaceDamagedCardClick,
-                        restrictedFlowEnabled = restrictedFlowEnabled,
-                        launchChoosePinWebView = launchChoosePinWebView,
-                        productId = productId,
-                        navigateToRestrictedFlow = navigateToRestrictedFlow
+                        showPrimarySection = true,
+                        isActive = !isCardLocked,
+                        cardItem = item,
+                        isEnrolled = canUnlock || isCreditCard,
+                        pinDialogState = openPreUnlockDialog,
+                        onCardClick = navigateToRestrictedFlow,
+                        analyticsTracking = tracking ?: ManageDebitAnalyticsTracking(),
+                        loadingState = remember { mutableStateOf(false) },
+                        errorState = remember { mutableStateOf(false) },
+                        onActivate = if (isCreditCard) onUnlockCreditCardClick else onUnlockDebitCardClick,
+                        onDeactivate = if (isCreditCard) onLockCreditCardClick else { { openPreLockDialog.value = true } },
+                        showDividers = false,
+                        onCreditLimitClick = onCreditLimitClick,
+                        onCreditPaymentClick = onCreditPaymentClick,
+                        isAlertsEnabled = false,
+                        onAlertChanged = { _, _, _ -> },
+                        alertLabel = "",
+                        onAlertSettingsClick = {}
                     )
                 }
             }

@@ -13,7 +13,7 @@ private fun CreditCardOptionsPreview() {
     // The arguments are positional, so their order must follow CardOptionsScreen's parameter list.
     // This preview differs from the debit one only in the "credit" argument.
     CardOptionsScreen(
-        MaterialTheme.spacing.layout.normalLayoutWidth,
+        MaterialTheme.spacing.layout.normalLayoutWidth.value,
         null,
         false,
         "",

@@ -13,7 +13,7 @@ private fun DebitCardOptionsPreview() {
     // The arguments are positional and must follow CardOptionsScreen's parameter order. The only
     // difference from the credit preview is the "debit" argument.
     CardOptionsScreen(
-        MaterialTheme.spacing.layout.normalLayoutWidth,
+        MaterialTheme.spacing.layout.normalLayoutWidth.value,
         null,
         false,
         "",
