@@ -37,6 +37,7 @@ final class Routes {
         OffersRoutes.register(bank);
         AutodepositRoutes.register(bank);
         CreditScoreRoutes.register(bank);
+        ManageCardRoutes.register(bank);
         // Content documents: /content/mobile/app/<name>.json from the store's "content" section.
         bank.on("GET", AEM + "/mobile/app/{document}", (call, store) -> {
             String name = call.param("document").replaceFirst("\\.json$", "");
