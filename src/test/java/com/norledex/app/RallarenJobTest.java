@@ -632,19 +632,7 @@ public class RallarenJobTest {
      */
     @Test
     public void autodepositRegistersTheEmailAddressFromTheSettings() {
-        Launcher.start();
-        LandingActivity landing = (LandingActivity) SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
-        idle();
-        FragmentActivity settings = (FragmentActivity) Launcher.startActivity(HomeJobTest.pressSidePanelItem(landing, R.id.side_panel_settings_user));
-        idle();
-        View row = settings.findViewById(R.id.autodeposit_settings_view);
-        assertTrue("the settings show no autodeposit row: " + texts(settings.getWindow().getDecorView()), row != null && row.isShown());
-        row.performClick();
-        Intent opened = Launcher.nextStarted();
-        assertNotNull("the autodeposit row opened no screen", opened);
-        com.norledex.rallaren.autodepositsettings.RallarenAutodepositSettingsActivity autodeposit =
-                (com.norledex.rallaren.autodepositsettings.RallarenAutodepositSettingsActivity) Launcher.startActivity(opened);
-        idle();
+        com.norledex.rallaren.autodepositsettings.RallarenAutodepositSettingsActivity autodeposit = openAutodepositSettings();
         assertTrue("with no registration the screen shows " + shown(autodeposit),
                 shown(autodeposit) instanceof com.norledex.rallaren.autodepositsettings.fragments.RallarenAutodepositSettingsRegisterAutodepositFragment);
 
@@ -691,6 +679,118 @@ public class RallarenJobTest {
         idle();
         assertNull("the bank still holds the registration",
                 bank.bank().store().find("autodepositRegistrations", "emailAddress", "alex.martin@example.com"));
+    }
+
+    /**
+     * An active autodeposit registration, edited and deleted from the settings: the side panel's
+     * Settings, its Autodeposit row lists the registration on the manage page; its row's edit opens
+     * the edit page, the e-Transfer account from the accounts sheet in place of the savings, Save: the bank's registration
+     * deposits into it and the list shows again; the edit page's Delete, after its question: the
+     * bank holds no registration and the register page shows.
+     */
+    @Test
+    public void anActiveAutodepositIsEditedAndDeleted() {
+        JsonObject active = com.google.gson.JsonParser.parseString("{\"registrationId\": \"AD-ACTIVE\", \"registrationType\": \"EMAIL\", "
+                + "\"emailAddress\": \"alex.martin@example.com\", \"status\": \"ACTIVE\", \"customerId\": \"C1\", \"accountId\": \"A101\", "
+                + "\"account\": {\"accountId\": \"A101\", \"displayNickName\": \"Savings\", \"number\": \"00102-7654321\"}}").getAsJsonObject();
+        bank.bank().store().list("autodepositRegistrations").add(active);
+        com.norledex.rallaren.autodepositsettings.RallarenAutodepositSettingsActivity autodeposit = openAutodepositSettings();
+        Fragment manage = shown(autodeposit);
+        assertTrue("with a registration the screen shows " + manage, manage
+                instanceof com.norledex.rallaren.autodepositsettings.fragments.RallarenAutodepositSettingsManageAutodepositsFragment);
+        assertTrue(texts(manage.getView()).contains("alex.martin@example.com"));
+
+        manage.getView().findViewById(R.id.autodeposit_row_action).performClick();
+        idle();
+        Fragment edit = shown(autodeposit);
+        assertTrue("the row's edit opened " + edit, edit
+                instanceof com.norledex.rallaren.autodepositsettings.fragments.RallarenAutodepositSettingsEditAutodepositFragment);
+        edit.getView().findViewById(R.id.autodeposit_settings_edit_account).performClick();
+        idle();
+        androidx.recyclerview.widget.RecyclerView rows = top(autodeposit).getView().findViewById(R.id.bottom_sheet_recycler_view);
+        rows.getChildAt(0).findViewById(R.id.row_container_layout).performClick();
+        idle();
+        Account to = autodeposit.getModel().getActiveAccount().getValue();
+        assertFalse("the sheet kept the account", "A101".equals(to.getId()));
+        edit.getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        assertEquals(to.getId(), bank.bank().store().find("autodepositRegistrations", "registrationId", "AD-ACTIVE").get("accountId").getAsString());
+        assertTrue("saving left " + shown(autodeposit), shown(autodeposit)
+                instanceof com.norledex.rallaren.autodepositsettings.fragments.RallarenAutodepositSettingsManageAutodepositsFragment);
+
+        // The same row's edit page: Delete, and Yes to its question.
+        shown(autodeposit).getView().findViewById(R.id.autodeposit_row_action).performClick();
+        idle();
+        shown(autodeposit).getView().findViewById(R.id.frame_button_left).performClick();
+        idle();
+        DialogFragment question = (DialogFragment) autodeposit.getSupportFragmentManager().findFragmentByTag("tagUnregisterVerification");
+        assertNotNull("Delete asked nothing", question);
+        question.getDialog().findViewById(R.id.positive).performClick();
+        idle();
+        assertNull("the bank still holds the registration", bank.bank().store().find("autodepositRegistrations", "registrationId", "AD-ACTIVE"));
+        assertTrue("deleting left " + shown(autodeposit), shown(autodeposit)
+                instanceof com.norledex.rallaren.autodepositsettings.fragments.RallarenAutodepositSettingsRegisterAutodepositFragment);
+    }
+
+    /** Signs on; the side panel's Settings, its row [rowId]: the screen that row opens. */
+    private static FragmentActivity openFromUserSettings(int rowId) {
+        Launcher.start();
+        LandingActivity landing = (LandingActivity) SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        idle();
+        FragmentActivity settings = (FragmentActivity) Launcher.startActivity(HomeJobTest.pressSidePanelItem(landing, R.id.side_panel_settings_user));
+        idle();
+        View row = settings.findViewById(rowId);
+        assertTrue("the settings show no such row: " + texts(settings.getWindow().getDecorView()), row != null && row.isShown());
+        row.performClick();
+        Intent opened = Launcher.nextStarted();
+        assertNotNull("the settings row opened no screen", opened);
+        FragmentActivity screen = (FragmentActivity) Launcher.startActivity(opened);
+        idle();
+        return screen;
+    }
+
+    /** Signs on; the side panel's Settings, its Autodeposit row: the autodeposit settings. */
+    private static com.norledex.rallaren.autodepositsettings.RallarenAutodepositSettingsActivity openAutodepositSettings() {
+        return (com.norledex.rallaren.autodepositsettings.RallarenAutodepositSettingsActivity) openFromUserSettings(R.id.autodeposit_settings_view);
+    }
+
+    /**
+     * The registered client's contact methods, from the side panel's Settings, its e-Transfer row:
+     * the e-Transfer settings form shows the profile (Change, Save); the text-messages switch shows
+     * the mobile number field; a number too short, Save: the field's own message, nothing sent; a
+     * whole number, Save: the bank's profile has the number, the email address is kept, and the
+     * profile-updated confirmation shows.
+     */
+    @Test
+    public void aMobileNumberIsAddedToTheETransferProfile() {
+        com.norledex.rallaren.settings.RallarenSettingsActivity eSettings =
+                (com.norledex.rallaren.settings.RallarenSettingsActivity) openFromUserSettings(R.id.settings_user_rallaren_view);
+        Fragment form = eSettings.getSupportFragmentManager().findFragmentById(R.id.rallaren_settings_container);
+        android.widget.TextView save = form.getView().findViewById(R.id.frame_button_right);
+        assertEquals("the form shows " + texts(form.getView()), eSettings.getString(R.string.rallaren_settings_button_save), save.getText().toString());
+        assertEquals("alex.martin@example.com",
+                ((TextFieldComponent) form.getView().findViewById(R.id.rallaren_registration_email)).getEditText().getText().toString());
+
+        ((android.widget.CompoundButton) form.getView().findViewById(R.id.rallaren_registration_enable_text_notifications)).setChecked(true);
+        TextFieldComponent mobile = form.getView().findViewById(R.id.rallaren_registration_mobile_number);
+        assertTrue("the switch shows no mobile number field", mobile.isShown());
+        mobile.getEditText().setText("416 555");
+        save.performClick();
+        idle();
+        java.util.List<com.norledex.framework.ui.views.state.State> states = new androidx.lifecycle.ViewModelProvider(eSettings)
+                .get(com.norledex.rallaren.settings.RallarenSettingsViewModel.class).getRallarenSettingsRegistrationMobileNumberState().getValue();
+        assertFalse("a short number passed", states == null || states.isEmpty());
+        assertTrue("the number's message is not shown: " + texts(form.getView()), texts(form.getView()).contains(states.get(0).getStateText().toString()));
+        assertFalse(bank.bank().store().find("emtProfiles", "customerId", "C1").has("mobileNumber"));
+
+        mobile.getEditText().setText("416 555 0199");
+        save.performClick();
+        idle();
+        JsonObject profile = bank.bank().store().find("emtProfiles", "customerId", "C1");
+        assertTrue("the bank's profile has no mobile number; the screen shows " + texts(eSettings.getWindow().getDecorView()), profile.has("mobileNumber"));
+        assertEquals("4165550199", profile.get("mobileNumber").getAsString().replaceAll("[^0-9]", ""));
+        assertEquals("alex.martin@example.com", profile.get("email").getAsString());
+        assertNotNull("no confirmation shows", eSettings.getSupportFragmentManager().findFragmentByTag("TAG_RALLAREN_PROFILE_UDPATED_CONFIRMATION"));
     }
 
     /**

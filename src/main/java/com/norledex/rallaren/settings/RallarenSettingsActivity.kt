@@ -51,24 +51,37 @@ class RallarenSettingsActivity : Hilt_RallarenSettingsActivity(), RallarenSettin
         viewProvider = RallarenSettingsViewProvider(this)
 
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.rallaren_settings_container, RallarenSettingsRegistrationFragment())
-                .commit()
             fetchProfile()
         }
     }
 
-    /** Reads the e-Transfer profile; a client without one is shown the registration form. */
+    /**
+     * Reads the e-Transfer profile, then shows the form (its button bar and fields are set from the
+     * profile when its view is made); a client without one is shown the registration form.
+     */
     private fun fetchProfile() {
         lifecycleScope.launch {
             rallarenApiService.getProfile().collect { state ->
                 when (state) {
-                    is NetworkResultState.Success ->
+                    is NetworkResultState.Success -> {
                         viewModel.setUser(Gson().fromJson(state.data.toString(), EmtProfile::class.java))
-                    is NetworkResultState.Failure, is NetworkResultState.StepUpFailure -> viewModel.setUser(null)
+                        showForm()
+                    }
+                    is NetworkResultState.Failure, is NetworkResultState.StepUpFailure -> {
+                        viewModel.setUser(null)
+                        showForm()
+                    }
                     else -> Unit
                 }
             }
+        }
+    }
+
+    private fun showForm() {
+        if (supportFragmentManager.findFragmentById(R.id.rallaren_settings_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.rallaren_settings_container, RallarenSettingsRegistrationFragment())
+                .commit()
         }
     }
 
