@@ -108,8 +108,20 @@ public class AccountsJobTest {
                 shown.contains("5,162.50") && shown.contains("1 year at 3.40%"));
     }
 
+    /** Job 11: a GIC's transactions list the stand-in's transactions of that account for the period. */
+    @Test
+    public void gicTransactionsListTheAccountsTransactions() {
+        Activity details = openAccountFromLanding("GIC 1 year");
+        press(details, "View transactions");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Launcher.settle();
+        String shown = String.join(" | ", composeTexts(details));
+        assertTrue("the GIC's transaction is not listed: " + shown,
+                shown.contains("GIC interest payment") && shown.contains("13.54"));
+    }
+
     /** Taps a GIC certificate of the list (its section, which a long press copies). */
-    private static void pressCertificate(Activity activity) {
+    static void pressCertificate(Activity activity) {
         for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
             for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
                 if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnLongClick())

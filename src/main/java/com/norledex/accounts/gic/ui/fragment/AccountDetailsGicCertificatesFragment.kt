@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -44,11 +44,10 @@ class AccountDetailsGicCertificatesFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             val navController = findNavController()
+            // The first commit's content: the banking theme around MyGicsScreen, with the view
+            // model's state (AccountDetailsThemeContent, MyGicsScreenContent).
             setContent {
-                GicTheme {
-                    val uiState by viewModel.uiState.collectAsState()
-                    MyGicsScreen(navController, viewModel, uiState, isDialogMode, analyticsTracking)
-                }
+                AccountDetailsThemeContent(this@AccountDetailsGicCertificatesFragment, navController).invoke(currentComposer, 0)
             }
         }
 

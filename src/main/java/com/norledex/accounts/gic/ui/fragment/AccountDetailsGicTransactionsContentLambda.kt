@@ -113,7 +113,7 @@ internal class AccountDetailsGicTransactionsContentLambda(
                             // Remembered on isExpanded and navController, so the click handler
                             // keeps the same instance across recompositions until one of them
                             // changes.
-                            GicNavigationLambda(isExpanded, navController, 0)
+                            GicNavigateAction(isExpanded, navController, 0)
                         }),
                     style = MaterialTheme.styles.bodyTextBrandColor
                 )
@@ -159,7 +159,7 @@ internal class AccountDetailsGicTransactionsContentLambda(
                     accountId,
                     showHeader
                 ) {
-                    AccountDetailsGicTransactionsListLambda(
+                    TransactionsListBuilder(
                         transactionsList,
                         transactionsViewModel,
                         maxCount,

@@ -15,7 +15,12 @@ sealed class AccountMortgageSummaryData {
     data class Error(
         override val itemViewId: Int,
         val errorText: String,
-    ) : AccountMortgageSummaryData()
+    ) : AccountMortgageSummaryData() {
+        companion object {
+            /** Under the first commit's summary builder's names (viewId, message). */
+            operator fun invoke(viewId: Int, message: String): Error = Error(itemViewId = viewId, errorText = message)
+        }
+    }
 
     /** A block of up to four values beside an optional image. */
     data class Quad(
@@ -26,7 +31,22 @@ sealed class AccountMortgageSummaryData {
         val second: DataGroup? = null,
         val third: DataGroup? = null,
         val fourth: DataGroup? = null,
-    ) : AccountMortgageSummaryData()
+    ) : AccountMortgageSummaryData() {
+        companion object {
+            /**
+             * The mortgage's terms block under the first commit's summary builder's names: its icon
+             * and its rate, maturity date and remaining amortization, in that order.
+             */
+            operator fun invoke(
+                itemViewId: Int,
+                title: StringResource,
+                @DrawableRes iconDrawable: Int?,
+                interestRate: DataGroup?,
+                maturityDate: DataGroup?,
+                remaining: DataGroup?,
+            ): Quad = Quad(itemViewId = itemViewId, title = title, image = iconDrawable, first = interestRate, second = maturityDate, third = remaining)
+        }
+    }
 
     /** A block of two values side by side. */
     data class Dual(
@@ -34,7 +54,13 @@ sealed class AccountMortgageSummaryData {
         val title: StringResource,
         val first: DataGroup? = null,
         val second: DataGroup? = null,
-    ) : AccountMortgageSummaryData()
+    ) : AccountMortgageSummaryData() {
+        companion object {
+            /** Under the first commit's summary builder's names: its left and right columns. */
+            operator fun invoke(itemViewId: Int, title: StringResource, columnLeft: DataGroup?, columnRight: DataGroup?): Dual =
+                Dual(itemViewId = itemViewId, title = title, first = columnLeft, second = columnRight)
+        }
+    }
 
     /** What was paid during one year. */
     data class Annual(
@@ -45,7 +71,28 @@ sealed class AccountMortgageSummaryData {
         val interestPaid: DataGroup,
         val penaltyInterestPaid: DataGroup,
         val taxPaid: DataGroup,
-    ) : AccountMortgageSummaryData()
+    ) : AccountMortgageSummaryData() {
+        companion object {
+            /** Under the first commit's summary builder's names for the year's amounts. */
+            operator fun invoke(
+                itemViewId: Int,
+                title: StringResource,
+                principalPayments: DataGroup,
+                extraPrincipalPayments: DataGroup,
+                interestPaid: DataGroup,
+                penaltyPaid: DataGroup,
+                propertyTaxesPaid: DataGroup,
+            ): Annual = Annual(
+                itemViewId = itemViewId,
+                title = title,
+                principlePaid = principalPayments,
+                extraPrinciplePaid = extraPrincipalPayments,
+                interestPaid = interestPaid,
+                penaltyInterestPaid = penaltyPaid,
+                taxPaid = propertyTaxesPaid,
+            )
+        }
+    }
 
     /** The insurance coverages held on the mortgage, one line each. */
     data class Coverages(

@@ -10,4 +10,13 @@ data class DataGroup(
     val title: StringResource,
     val value: StringResource,
     val description: StringResource? = null,
-)
+) {
+    companion object {
+        /**
+         * The same group under the names the first commit's summary builder
+         * (composeAccountMortgageSummaryData) gives its parts: label, text and accessibilityText.
+         */
+        operator fun invoke(label: StringResource, text: StringResource, accessibilityText: StringResource? = null): DataGroup =
+            DataGroup(title = label, value = text, description = accessibilityText)
+    }
+}
