@@ -255,11 +255,11 @@ public class CardsOffersJobTest {
      * Job "manage my card": the bank's "Manage my card" link (Apps and Sites, the app's own
      * managecards link) opens card management, which lists the client's credit card; the card
      * pressed opens its options page, whose "Lock card" locks it with the bank (the store's card
-     * is BLOCKED), after which the page offers to unlock it.
+     * is BLOCKED), after which the page's "Unlock card" unlocks it.
      */
     @Test
     @Config(qualifiers = "w411dp-h2400dp") // a window tall enough to show the sites below the apps
-    public void manageMyCardLocksTheCreditCard() {
+    public void manageMyCardLocksAndUnlocksTheCreditCard() {
         Activity cards = openManageMyCard();
         ComposeSteps.await(cards, "Dividend Visa");
         ComposeSteps.click(cards, "Dividend Visa");
@@ -267,6 +267,10 @@ public class CardsOffersJobTest {
         ComposeSteps.click(cards, "Lock card");
         ComposeSteps.await(cards, "Unlock card");
         assertEquals("BLOCKED", bank.bank().store().find("accounts", "id", "A102").get("creditCardStatus").getAsString());
+        // Unlocked again, the card is usable at the bank.
+        ComposeSteps.click(cards, "Unlock card");
+        ComposeSteps.await(cards, "Lock card");
+        assertEquals("UNBLOCKED", bank.bank().store().find("accounts", "id", "A102").get("creditCardStatus").getAsString());
     }
 
     /** Signs on, opens "Apps and Sites" from the side panel and its "Manage my card" link. */
