@@ -27,6 +27,9 @@ class AsyncDetails(
 
     var lastReceivedId: String? = null
 
+    /** The client's details the service gave for the chat. */
+    var userDetails: UserDetails? = null
+
     /** Sent along with every message (OutgoingPayload.config). */
     var config: Map<String, String>? = null
 }

@@ -38,6 +38,7 @@ import com.welrolix.sdkcore.utils.ErrorException
 import com.welrolix.sdkcore.utils.data.DataManager
 import com.welrolix.sdkcore.utils.network.HttpRequest
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import participants.ParticipantInfo
 import people.Participant
 import useragent.UserAgent
@@ -478,6 +479,51 @@ internal class AsyncSession(internal val stompClient: StompClient) : StompListen
             }
         }
         stompClient.disconnect(reason, details)
+    }
+
+    /**
+     * Starts a chat on [details] (the async chat UI handler's startChat): the chat's config is
+     * fetched, then the stomp client connects and the flow goes on from onChatCreated/onConnected.
+     */
+    fun startSession(details: AsyncDetails) {
+        asyncDetails = details
+        if (chatState == BoldChatState.Finished) chatState = BoldChatState.Idle
+        messageSendingManager.scope.launch { fetchAsyncConfig(this) }
+    }
+
+    /** A branding text of the chat: its value, else the default, else the key itself. */
+    fun getBranding(key: String?, default: String?): String =
+        if (::asyncDetails.isInitialized) getBrandingValue(key ?: "", default) else default ?: key ?: ""
+
+    /**
+     * The visitor ends the chat: the service is told (FINISH; its ack or failure closes the
+     * connection); without a connection the connection is closed at once.
+     */
+    fun end(isFinal: Boolean) {
+        if (!::asyncDetails.isInitialized || chatState == BoldChatState.Finished) return
+        if (stompClient.isConnected()) {
+            chatState = BoldChatState.Ending
+            sendMessage(createMessage(FINISH, FINISH), asyncDetails.timeoutMillis, 1, true)
+        } else disconnectStomp(1000, "visitor")
+    }
+
+    /**
+     * Asks the service for the messages missed while away (HISTORY); the count reaches the
+     * listener's onMissedFetched, at the latest when the history's timeout runs out.
+     */
+    fun fetchMissed() {
+        missedFetchedCallback = FetchMissedNotifier(this)
+        historyTimeoutJob = messageSendingManager.scope.launch { historyResponseTimeout() }
+        sendMessage(createMessage(HISTORY, asyncDetails.lastReceivedId ?: HISTORY), asyncDetails.timeoutMillis, 2, true)
+    }
+
+    /** Tears the session down: no more callbacks, pending sends dropped, connection closed. */
+    fun destruct() {
+        listener = null
+        missedFetchedCallback = null
+        historyTimeoutJob?.cancel()
+        messageSendingManager.cancel()
+        if (stompClient.isConnected()) stompClient.disconnect(1000, "destruct")
     }
 
     /**

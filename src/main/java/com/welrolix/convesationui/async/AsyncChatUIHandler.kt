@@ -3,9 +3,9 @@ package com.welrolix.convesationui.async
 import android.content.Context
 import android.util.Log
 
-import async.AccountListener
-import async.AsyncDetails
-import async.ErrorContent
+import asyncchat.ChatListener as AccountListener
+import asyncchat.AsyncDetails
+import asyncchat.BasePayload as ErrorContent
 
 import com.garrilio.async.AsyncSession
 import com.garrilio.async.stompclient.okhttpstompclient.OkStompClient
@@ -31,7 +31,6 @@ import configuration.ConfigurationUpdateListener
 import gt.AccountInfo
 
 import model.ContentStatement
-import statements.MessageContent
 import statements.StatementSourceMapper
 
 import events.AccountInfoEvent
@@ -87,13 +86,14 @@ internal class AsyncChatUIHandler(context: Context, val account: AsyncAccount) :
         var updated = false
 
         getValueIfChanged(accountData["senderId"] as Long?) { details.senderId }?.let {
-            accountData.addInfo(Pair("senderId", it))
+            accountData.put(Pair("senderId", it))
             updated = true
         }
 
         getValueIfChanged(accountData.userDetails) { details.userDetails }?.let {
-            accountData.setProfile(it.userId)
-            accountData.addInfos(
+            accountData.userDetails = it
+            accountData.add(
+                    Pair("userId", it.userId),
                     Pair("first_name", it.firstName),
                     Pair("last_name", it.lastName),
                     Pair("email", it.email),
@@ -103,7 +103,7 @@ internal class AsyncChatUIHandler(context: Context, val account: AsyncAccount) :
             updated = true
         }
 
-        getValueIfChanged(accountData["lastReceivedMessageId"] as String?) { details.lastReceivedMessageId }?.let {
+        getValueIfChanged(accountData["lastReceivedMessageId"] as String?) { details.lastReceivedId }?.let {
             accountData.lastReceivedId =  it
             updated = true
         }
@@ -115,7 +115,7 @@ internal class AsyncChatUIHandler(context: Context, val account: AsyncAccount) :
 
         Log.d(TAG, "messageArrived{ [$timestamp]$sender: $message }")
 
-        val msg = ContentChatElement(2, MessageContent(message, timestamp, scope)).apply {
+        val msg = ContentChatElement(2, ContentStatement(message, timestamp, scope)).apply {
             eId = messageId
         }
 
@@ -142,8 +142,8 @@ internal class AsyncChatUIHandler(context: Context, val account: AsyncAccount) :
                 // A failed user message is marked with status -3, keyed by the id it was sent with
                 // in post.
                 data.castOrNull<ErrorContent>()?.let {
-                        it.messageId?.let { cId ->
-                            updateStatus(cId, it.message ?: "", it.timestamp, -3)
+                        it.text?.let { cId ->
+                            updateStatus(cId, it.author ?: "", it.timestamp, -3)
                         }
                 } ?: Log.w(TAG,"!!! Got MESSAGE_ERROR, but data is not Content")
             }
@@ -192,20 +192,20 @@ internal class AsyncChatUIHandler(context: Context, val account: AsyncAccount) :
 
         clearChatUI()
 
-        getChatDelegate()?.notify(ChatNotification("on_chat_end"))
+        chatDelegate?.notify(ChatNotification("on_chat_end"))
 
         injectSystemMessage(
                 asyncSession.getBranding("api#generic#networ_failed", context?.getString(R.string.async_chat_unavailable)))
 
         passEvent(NetworkStateEvent(false, status,
                 scope, getUnavailableMessage(status, msg
-                ?: getString(R.string.chat_start_error, status), asyncSession::getBranding)))
+                ?: context?.getString(R.string.chat_start_error, status) ?: status, asyncSession::getBranding)))
     }
 
     private fun passAsyncChatSessionUpdate() {
-        Log.d(TAG, "passAsyncChatSessionUpdate: ${asyncSession.getAsyncDetails()}")
+        Log.d(TAG, "passAsyncChatSessionUpdate: ${asyncSession.asyncDetails}")
 
-        if (syncDetails(account.info(), asyncSession.getAsyncDetails()))
+        if (syncDetails(account.info(), asyncSession.asyncDetails))
             passEvent(AccountInfoEvent(account))
     }
 
@@ -216,7 +216,7 @@ internal class AsyncChatUIHandler(context: Context, val account: AsyncAccount) :
         Log.d(TAG, "onChatReady: $state")
         // Input is enabled only when a state was stored and it is not "started"; chatCreated
         // enabled it with inputEnabled false.
-        val stateEvent = getStateStorage()["StateEvent"] as String?
+        val stateEvent = stateStorage.get<String>("StateEvent")
         if (stateEvent != null && stateEvent != "started")
             enableChatInput(true, ChatInputData().apply { inputEnabled = true })
 
@@ -278,7 +278,7 @@ internal class AsyncChatUIHandler(context: Context, val account: AsyncAccount) :
     override fun startChat(chatBot: ChatAccount?) {
         super.startChat(chatBot)
         // With no chatBot given, the session starts from this handler's own account.
-        asyncSession.startSession(createAsyncDetails(chatBot ?: account))
+        asyncSession.startSession(AsyncChatUIHandlerKt.createAsyncDetails(chatBot ?: account))
     }
 
 
@@ -296,14 +296,13 @@ internal class AsyncChatUIHandler(context: Context, val account: AsyncAccount) :
         // (status 1) or a -104 error (status -3).
         injectElement(message)
 
-        asyncSession.sendUserMessage(message.sId, message.timestamp, message.text)
+        asyncSession.sendUserMessage(message.sId, message.timestamp, message.text ?: "")
     }
 
-    override fun getScope() = StatementScope.AsyncScope
+    override val scope: StatementScope get() = StatementScope.AsyncScope
 
-    override fun isActive(): Boolean {
-        return asyncSession.isChatActive()
-    }
+    override val isActive: Boolean
+        get() = asyncSession.isChatActive()
 
     override fun chatEnded(endedReason: EndedReason) {
 
@@ -316,7 +315,7 @@ internal class AsyncChatUIHandler(context: Context, val account: AsyncAccount) :
         runOnMainThread {
             waiting(false)
 
-           getChatDelegate()?.notify(ChatNotification("on_chat_end"))
+           chatDelegate?.notify(ChatNotification("on_chat_end"))
 
             handleEndedReason(endedReason)
             clearChatUI()
@@ -368,7 +367,7 @@ internal class AsyncChatUIHandler(context: Context, val account: AsyncAccount) :
         super.onResume()
 
         // A chat still in "created" when resumed goes back to waiting for acceptance.
-        if (getStateStorage()["StateEvent"] as String? == "created")
+        if (stateStorage.get<String>("StateEvent") == "created")
             waitAcceptance()
     }
 
@@ -391,9 +390,9 @@ internal class AsyncChatUIHandler(context: Context, val account: AsyncAccount) :
     }
 
     private fun updateChatAcceptanceUI() {
-        getChatDelegate()?.runOnMainThread {
+        chatDelegate?.runOnMainThread {
             it.notify(ChatNotification("on_chat_accepted"))
-            onChatbarDataChanged?.invoke(getStoredChatbarData()?.let { data -> applyEndChatData(data) })
+            onChatbarDataChanged?.invoke(getStoredChatbarData()?.let { data -> data.applyEndChatData() })
         }
     }
 

@@ -2,14 +2,11 @@ package com.welrolix.convesationui.async;
 
 import android.util.Log;
 
-import as.AsyncDetails;
-import as.AsyncSessionParams;
+import asyncchat.AsyncDetails;
 
 import ct.ChatAccount;
 
 import gt.AccountInfo;
-
-import is.AsyncAccountMapper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,31 +16,22 @@ public final class AsyncChatUIHandlerKt {
     public static final AsyncDetails createAsyncDetails(@NotNull ChatAccount $this$createAsyncDetails) {
         AccountInfo accountInfo = $this$createAsyncDetails.getInfo();
         String apiKey = $this$createAsyncDetails.getApiKey();
-        String appId = (String) accountInfo.get("applicationId");
-        // A missing applicationId becomes "" so AsyncDetails always gets a non-null id.
-        if (appId == null) {
-            appId = "";
-        }
 
-        AsyncSessionParams sessionParams = AsyncAccountMapper.toSessionParams(accountInfo);
-
-        AsyncDetails details = new AsyncDetails(apiKey, appId, sessionParams);
-        details.language = (String) accountInfo.find("language");
-        details.timeout = 6000L;
-
-        details.senderId = (Long) accountInfo.get("senderId");
-        details.lastReceivedMessageId = (String) accountInfo.get("lastReceivedMessageId");
-        Log.v("AsyncSession","creating AsyncDetails with lastReceivedMessage " + details.lastReceivedMessageId);
-
-        Boolean shouldStartNewChat = (Boolean) accountInfo.get("shouldStartNewChat");
-        // An explicit flag wins. Without one, a new chat starts only when no senderId is stored.
-        details.shouldStartNewChat = shouldStartNewChat != null ? shouldStartNewChat : (details.senderId == null);
-
+        // The details an AsyncSession runs on: the access key, the domain (the account's postfix,
+        // else "com"), the language and the session's timeout; the application id the key names
+        // is read from the key itself when the config is fetched.
         String domainPostfix = (String) accountInfo.get("domainPostfix");
-        // Without a stored postfix, the default in AsyncDetails is kept.
-        if (domainPostfix != null) {
-            details.domainPostfix = domainPostfix;
-        }
+        AsyncDetails details = new AsyncDetails(apiKey, domainPostfix != null ? domainPostfix : "com",
+                (String) accountInfo.find("language"), 6000L, "/app/chat");
+
+        details.setSenderId((Long) accountInfo.get("senderId"));
+        details.setLastReceivedId((String) accountInfo.get("lastReceivedMessageId"));
+        Log.v("AsyncSession","creating AsyncDetails with lastReceivedMessage " + details.getLastReceivedId());
+
+        // A new chat (a new sender id on connecting) unless the account says otherwise; by default
+        // only when the account has no sender yet.
+        Boolean shouldStartNewChat = (Boolean) accountInfo.get("shouldStartNewChat");
+        details.setReconnect(shouldStartNewChat != null ? shouldStartNewChat : (details.getSenderId() == null));
 
         return details;
     }

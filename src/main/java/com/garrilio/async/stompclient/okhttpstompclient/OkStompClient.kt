@@ -40,6 +40,9 @@ class OkStompClient : StompClient {
      */
     private var running = true
 
+    /** Whether a broken connection is tried again (the async chat UI handler turns it on). */
+    var autoReconnect = true
+
     override fun disconnect(code: Int, reason: String?) {
         // Does nothing when connect() was never called or after release(); DISCONNECT is sent
         // before the socket is closed.
@@ -151,7 +154,7 @@ class OkStompClient : StompClient {
                     synchronized(attemptReconnect) {
                         // Reconnects only from a connected socket or an ongoing reconnect, so a
                         // failed first connect is not retried here.
-                        if (isConnected() || attemptReconnect.get()) {
+                        if (autoReconnect && (isConnected() || attemptReconnect.get())) {
                             scope.launch {
                                 // the first reconnect starts at once, later ones wait for the timeout
                                 delay(if (attemptReconnect.getAndSet(true)) timeoutSeconds else 0L)

@@ -5,7 +5,7 @@ import ct.ChatAccount;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import zs.TabSwitcher;
+import zs.AccountInfoUpdater;
 
 import core.ConfigurationListener;
 
@@ -27,11 +27,11 @@ public interface AccountSessionListener extends AccountInfoProvider {
      */
     public static final class DefaultImpls {
         public static void onConfigUpdate(AccountSessionListener listener, @NotNull ChatAccount account, @NotNull String s, @Nullable Object value) {
-            TabSwitcher.onConfigUpdate(listener, account, s, value);
+            AccountInfoUpdater.onConfigUpdate(listener, account, s, value);
         }
 
         public static void updateAccountInfo(AccountSessionListener listener, @NotNull ChatAccount account) {
-            TabSwitcher.updateAccountInfo(listener, account);
+            AccountInfoUpdater.updateAccountInfo(listener, account);
         }
     }
 }
