@@ -96,13 +96,16 @@ final class AccountsRoutes {
                     detail.add("payments", payments);
                     break;
                 }
-                case "MUTUAL_FUND": {
-                    // The fund account's holdings: the store's mutualFundHoldings entries for it,
-                    // each valued at its units times its price per unit, and their totals.
+                case "MUTUAL_FUND":
+                case "INVESTMENT": {
+                    // The fund account's holdings: the store's mutualFundHoldings entries for it
+                    // (an investment account's: its investmentHoldings entries), each valued at its
+                    // units times its price per unit, and their totals.
                     JsonArray holdings = new JsonArray();
                     BigDecimal marketTotal = BigDecimal.ZERO;
                     BigDecimal costTotal = BigDecimal.ZERO;
-                    for (JsonElement e : store.list("mutualFundHoldings")) {
+                    boolean investment = "INVESTMENT".equals(type);
+                    for (JsonElement e : store.list(investment ? "investmentHoldings" : "mutualFundHoldings")) {
                         JsonObject h = e.getAsJsonObject();
                         if (!h.get("accountId").getAsString().equals(account.get("id").getAsString())) {
                             continue;
@@ -133,6 +136,14 @@ final class AccountsRoutes {
                     detail.add("convertedTotalAverageCostInCAD", amount(account, costTotal));
                     detail.addProperty("exchangeRate", BigDecimal.ONE);
                     detail.addProperty("noHoldings", holdings.size() == 0);
+                    if (investment) {
+                        // What an investment account holds besides its investments: its cash (the
+                        // balance less the investments' market value), its dealer and whether it
+                        // is locked in.
+                        detail.add("cash", amount(account, account.get("balance").getAsBigDecimal().subtract(marketTotal)));
+                        detail.add("dealer", account.get("dealer"));
+                        detail.addProperty("lockedIn", account.has("lockedIn") && account.get("lockedIn").getAsBoolean());
+                    }
                     break;
                 }
                 default:

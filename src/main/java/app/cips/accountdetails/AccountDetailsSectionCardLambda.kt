@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDecoration
+import com.norledex.app.R
 import com.norledex.composeui.components.AccountDetailsRow
 import com.norledex.composeui.utils.VerticalGrid
 import com.norledex.models.cips.CipsContent
@@ -150,13 +151,13 @@ class AccountDetailsSectionCardLambda(
                         { DealerRowLambda(dealerText, resolvedContent)() },
                         {
                             AccountDetailsContent(
-                                resolvedContent = resolvedContent,
-                                showViewAndEdit = showViewAndEdit,
+                                content = resolvedContent,
+                                showLink = showViewAndEdit,
                                 modifier = modifier,
                                 textColor = textColor,
-                                statementTextStyle = statementTextStyle,
+                                textStyle = statementTextStyle,
                                 onViewAndEditClick = onViewAndEditClick,
-                                viewAndEditTextStyle = viewAndEditTextStyle
+                                linkTextStyle = viewAndEditTextStyle
                             )()
                         }
                     )

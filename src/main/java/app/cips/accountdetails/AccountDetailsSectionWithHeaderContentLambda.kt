@@ -42,7 +42,7 @@ class AccountDetailsSectionWithHeaderContentLambda(
             sectionInfo.isInvestment == true -> {
                 InvestmentsSection(
                     modifier = Modifier.testTag("investmentsSection"),
-                    accountDetailsSectionWithHeaderInfo = sectionInfo,
+                    info = sectionInfo,
                     content = content
                 )
             }

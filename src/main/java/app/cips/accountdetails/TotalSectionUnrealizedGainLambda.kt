@@ -28,9 +28,9 @@ class TotalSectionUnrealizedGainLambda(
             modifier = Modifier.semantics(mergeDescendants = true) {}
         ) {
             UnrealizedGainLoss(
-                title = content.unrealizedGainOrLostUsd,
-                sectionInfo = sectionInfo,
-                isDescriptionLeading = true
+                label = content.unrealizedGainOrLostUsd,
+                accountDetailsSectionWithHeaderInfo = sectionInfo,
+                isPage = true
             )
         }
     }

@@ -28,6 +28,7 @@ import com.norledex.app.modules.accounts.activities.AccountDetailsDepositActivit
 import com.norledex.app.modules.accounts.activities.AccountDetailsListActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsLoanActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsMutualFundActivity;
+import com.norledex.app.modules.accounts.activities.CipsDrillDownActivity;
 import com.norledex.framework.views.component.CurrencyComponentView;
 import com.norledex.welcome.WelcomeActivity;
 
@@ -261,6 +262,42 @@ public class AccountsJobTest {
         assertTrue("a holding is not shown", shownText(root, "Global growth index fund"));
         // 150 units at 34.00.
         assertTrue("the holding's market value is not shown", shownText(root, "5,100.00"));
+    }
+
+    /**
+     * Job 11: an investment account opens its CIPS details, whose section cards show its cash (the
+     * balance less its investments), each investment's unrealized gain or loss and the totals,
+     * as the stand-in computes them from the account's holdings.
+     */
+    @Test
+    public void investmentAccountDetailsShowCashMarketValueAndGain() {
+        Activity details = openAccountFromLanding("Investment account");
+        assertTrue("the card opened " + details, details instanceof CipsDrillDownActivity);
+        String shown = "";
+        for (int i = 0; i < 20 && !shown.contains("Total market value"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Launcher.settle();
+            shown = String.join(" | ", composeWords(details));
+        }
+        // 7,015.00 less 200 units at 19.75 and 150 units at 12.10.
+        assertTrue("no cash: " + shown, shown.contains("Amount $1,250.00"));
+        assertTrue("no total market value: " + shown, shown.contains("Total market value $5,765.00"));
+        assertTrue("no total gain: " + shown, shown.contains("$265.00"));
+        assertTrue("no loss on the bond fund: " + shown, shown.contains("Bond fund") && shown.contains("-$85.00"));
+    }
+
+    /** The texts and spoken descriptions of the activity's compose elements. */
+    private static List<String> composeWords(Activity activity) {
+        List<String> seen = composeTexts(activity);
+        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), false, true)) {
+                List<String> spoken = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+                if (spoken != null) {
+                    seen.addAll(spoken);
+                }
+            }
+        }
+        return seen;
     }
 
     /** True when a text view of the tree holds the text and takes room on the screen. */

@@ -5,6 +5,7 @@ import com.norledex.ebanking.models.Account;
 import com.norledex.ebanking.models.AccountDepositWithdrawPurchaseLimits;
 import com.norledex.ebanking.models.AccountDetail;
 import com.norledex.ebanking.models.AccountDetailTFSA;
+import com.norledex.ebanking.models.AccountDetailsInvestment;
 import com.norledex.ebanking.models.AccountDetailsMutualFund;
 import com.norledex.ebanking.models.AccountDetailMortgage;
 import com.norledex.ebanking.models.AccountDetailLoan;
@@ -180,6 +181,8 @@ public class AccountDetailsRequestHelper extends RequestHelper {
                 return AccountDetailMortgage.class;
             case MUTUAL_FUND:
                 return AccountDetailsMutualFund.class;
+            case INVESTMENT:
+                return AccountDetailsInvestment.class;
             case TAX_FREE_SAVINGS:
                 return AccountDetailTFSA.class;
             default:

@@ -172,10 +172,10 @@ class Account(
         get() = isGic() && codes().contains("MLGIC")
 
     /**
-     * An account held in a foreign currency other than US dollars (CIPS currencies).
+     * An investment account (its details are the CIPS drill-down: cash, investments and totals).
      */
     val isCipsAccount: Boolean
-        get() = isForeignAccount && !isUSDAccount && isDepositAccount
+        get() = type == AccountType.INVESTMENT
 
     val isSmartTierAccount: Boolean
         get() = codes().contains("SMART")

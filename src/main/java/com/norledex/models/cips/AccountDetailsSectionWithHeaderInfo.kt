@@ -3,7 +3,8 @@ package com.norledex.models.cips
 /**
  * One section of an investment account's details as shown: what kind of section it is (cash, an
  * investment or the total), the values of its rows already formatted for display, and whether it
- * is laid out for a tablet.
+ * is laid out for a tablet. The unrealized gain or loss is the market value less the book value,
+ * signed (a loss starts with a minus).
  */
 data class AccountDetailsSectionWithHeaderInfo(
     val isCash: Boolean? = null,
@@ -21,4 +22,5 @@ data class AccountDetailsSectionWithHeaderInfo(
     val issueDate: String? = null,
     val maturityDate: String? = null,
     val exchangeRate: String? = null,
+    val unrealizedGainLoss: String? = null,
 )

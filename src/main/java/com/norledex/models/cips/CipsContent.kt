@@ -6,6 +6,7 @@ package com.norledex.models.cips
  * the client's language. A text the content leaves out is empty.
  */
 data class CipsContent(
+    val accountNumber: String = "",
     val accountType: String = "",
     val amount: String = "",
     val bookValueCad: String = "",
@@ -13,6 +14,7 @@ data class CipsContent(
     val cipfLogoDescription: String = "",
     val ciroLogoDescription: String = "",
     val currentPriceCad: String = "",
+    val dealer: String = "",
     val deposit: String = "",
     val footerHeading1: String = "",
     val footerHeading2: String = "",
@@ -21,6 +23,7 @@ data class CipsContent(
     val interestRate: String = "",
     val issueDate: String = "",
     val legend: String = "",
+    val lockedIn: String = "",
     val logo1: String = "",
     val logo1Accessibility: String = "",
     val logo2: String = "",

@@ -1,11 +1,16 @@
 package com.norledex.app.modules.accounts.viewmodels
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.norledex.app.R
 import com.norledex.android.mobi.banking.base.data.APIErrorsRepository
 import com.norledex.android.mobi.banking.base.data.RemoteContentRepository
 import com.norledex.android.mobi.banking.service.models.Problems
 import com.norledex.app.modules.accounts.data.AccountInvestmentRepository
 import com.norledex.app.modules.accounts.data.AccountInvestmentUseCase
+import com.norledex.ebanking.models.AccountDetailsInvestment
+import com.norledex.models.cips.CipsContent
+import com.norledex.tools.core.Either
 import com.norledex.tools.core.CoroutineDispatcherProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
@@ -13,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The details of an investment account (and its CIPS drill-down): the header shown above the
@@ -29,17 +35,25 @@ class AccountDetailsInvestmentViewModel @Inject constructor(
     private val languageLocal: String,
 ) : ViewModel() {
 
-    /** The header of the details: the account's name, number and balance. */
+    /**
+     * The header of the details: the account's name, number and balance, and, once its details
+     * are fetched, its type, whether it is locked in and its dealer.
+     */
     data class HeaderData(
         val title: String? = null,
         val subtitle: String? = null,
         val balance: String? = null,
+        val accountType: String? = null,
+        val lockedIn: String? = null,
+        val dealer: String? = null,
     )
 
     data class InvestmentAccountUiState(
         val headerData: HeaderData? = null,
         val isCipsAccountLoading: Boolean = false,
         val problems: Problems? = null,
+        val content: CipsContent? = null,
+        val sections: List<AccountInvestmentUseCase.Section> = emptyList(),
     )
 
     sealed class InvestmentAccountUIEvent {
@@ -57,7 +71,35 @@ class AccountDetailsInvestmentViewModel @Inject constructor(
         onEvent(InvestmentAccountUIEvent.GetHeaderData(headerData))
     }
 
+    /**
+     * The account's details fetched: its sections (the cash and total ones under the titles given),
+     * laid out for a tablet or a phone, once the texts of the details are held.
+     */
+    fun updateAccountDetails(detail: AccountDetailsInvestment, cashTitle: String, totalTitle: String, isTablet: Boolean) {
+        viewModelScope.launch(dispatcher.io) {
+            if (uiState.value.content == null) {
+                loadContent()
+            }
+            val sections = accountInvestmentUseCase.sections(detail, cashTitle, totalTitle, isTablet)
+            mutableUiState.update { it.copy(sections = sections, isCipsAccountLoading = false) }
+        }
+    }
+
+    /** The texts of the details from the content server, else the copy bundled with the app. */
+    private suspend fun loadContent(): CipsContent? =
+        when (val result = remoteContentRepository.getResourceOrDefault(CipsContent::class.java, CONTENT_FILE, R.raw.cips_content)) {
+            is Either.Right -> result.value.also { content -> mutableUiState.update { it.copy(content = content) } }
+            is Either.Left -> {
+                onEvent(InvestmentAccountUIEvent.CipsAccountUpError(result.error))
+                null
+            }
+        }
+
     fun onEvent(event: InvestmentAccountUIEvent) {
+        if (event == InvestmentAccountUIEvent.GetContentAccountDetails) {
+            viewModelScope.launch(dispatcher.io) { loadContent() }
+            return
+        }
         mutableUiState.update { state ->
             when (event) {
                 is InvestmentAccountUIEvent.CipsAccountLoading -> state.copy(isCipsAccountLoading = event.loading)
@@ -67,5 +109,9 @@ class AccountDetailsInvestmentViewModel @Inject constructor(
                 InvestmentAccountUIEvent.GetContentAccountDetails -> state
             }
         }
+    }
+
+    private companion object {
+        const val CONTENT_FILE = "cips_content.json"
     }
 }

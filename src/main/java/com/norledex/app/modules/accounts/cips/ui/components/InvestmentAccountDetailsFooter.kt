@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.ThemeDimensionHelper
+import com.norledex.app.R
 import app.cips.accountdetails.LegalContentRenderer
 import com.norledex.accountstiers.ui.landing.MiraTorLandingUtils
 import com.norledex.composeui.components.HyperlinkedText

@@ -1,0 +1,29 @@
+package app.cips.accountdetails
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.l_2
+import com.norledex.composeui.components.AccountDetailsColumn
+import com.norledex.models.cips.CipsContent
+
+/**
+ * One cell of the account details card's grid: the account number, its label bold like the
+ * column layout's first row. The value is shown as passed in; content only supplies the label.
+ */
+class AccountNumberRowLambda(private val accountNumber: String, private val content: CipsContent) {
+    @Composable
+    operator fun invoke() {
+        AccountDetailsColumn(
+            modifier = Modifier
+                .padding(horizontal = l_2.v(MaterialTheme, currentComposer, 0).dp),
+            label = content.accountNumber,
+            value = accountNumber,
+            isTitleBold = true,
+            isPage = true
+        )
+    }
+}

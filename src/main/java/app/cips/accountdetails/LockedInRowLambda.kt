@@ -1,0 +1,28 @@
+package app.cips.accountdetails
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.l_2
+import com.norledex.composeui.components.AccountDetailsColumn
+import com.norledex.models.cips.CipsContent
+
+/**
+ * One cell of the account details card's grid: whether the account is locked in, at the account
+ * type column's size. The value is shown as passed in; content only supplies the label.
+ */
+class LockedInRowLambda(private val lockedIn: String, private val content: CipsContent) {
+    @Composable
+    operator fun invoke() {
+        AccountDetailsColumn(
+            modifier = Modifier
+                .padding(horizontal = l_2.v(MaterialTheme, currentComposer, 0).dp),
+            label = content.lockedIn,
+            value = lockedIn,
+            isPage = true
+        )
+    }
+}
