@@ -30,6 +30,7 @@ import com.norledex.app.home.LandingActionHandler;
 import com.norledex.app.home.LandingActivity;
 import com.norledex.app.modules.creditscore.CreditScoreActivity;
 import com.norledex.app.modules.creditscore.CreditScoreFragment;
+import com.norledex.app.modules.managedebitcard.ManageMyCardMenuActivity;
 import com.norledex.app.modules.micromobileinsights.activity.MicroMobileInsightsGuidedTourActivity;
 import com.norledex.app.modules.solutions.SolutionsActivity;
 import com.norledex.app.simpliioffers.SimpliiOffersActivity;
@@ -286,6 +287,28 @@ public class CardsOffersJobTest {
         try (java.util.Scanner page = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
             assertTrue(page.useDelimiter("\\A").next().contains("Your credit score: 742"));
         }
+    }
+
+    /**
+     * Job "manage my card": the bank's "Manage my card" link (Apps and Sites, the app's own
+     * managecards link) opens card management, which lists the client's credit card; the card
+     * pressed opens its options page, whose "Lock card" locks it with the bank (the store's card
+     * is BLOCKED), after which the page's "Unlock card" unlocks it.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp") // a window tall enough to show the sites below the apps
+    public void manageMyCardLocksAndUnlocksTheCreditCard() {
+        Activity cards = openSitesLink("Manage my card", ManageMyCardMenuActivity.class);
+        ComposeSteps.await(cards, "Dividend Visa");
+        ComposeSteps.click(cards, "Dividend Visa");
+        ComposeSteps.await(cards, "Lock card");
+        ComposeSteps.click(cards, "Lock card");
+        ComposeSteps.await(cards, "Unlock card");
+        assertEquals("BLOCKED", bank.bank().store().find("accounts", "id", "A102").get("creditCardStatus").getAsString());
+        // Unlocked again, the card is usable at the bank.
+        ComposeSteps.click(cards, "Unlock card");
+        ComposeSteps.await(cards, "Lock card");
+        assertEquals("UNBLOCKED", bank.bank().store().find("accounts", "id", "A102").get("creditCardStatus").getAsString());
     }
 
     /** Signs on, opens "Apps and Sites" from the side panel and its travel tools link. */
