@@ -320,7 +320,12 @@ final class EmtRoutes {
         if (!transfer.has("recipient") || !transfer.get("recipient").isJsonObject()) {
             throw new Store.Refused(422, "RECIPIENT_REQUIRED", "recipient");
         }
-        checkRecipient(transfer.getAsJsonObject("recipient"));
+        JsonObject recipient = transfer.getAsJsonObject("recipient");
+        if (recipient.has("oneTimeRecipient") && recipient.get("oneTimeRecipient").getAsBoolean()) {
+            RallarenRoutes.checkOneTimeTransfer(store, transfer);
+        } else {
+            checkRecipient(recipient);
+        }
         BigDecimal amount = amountOf(transfer);
         if (amount.compareTo(limit(store)) > 0) {
             throw new Store.Refused(422, "LIMIT_EXCEEDED", "amount");

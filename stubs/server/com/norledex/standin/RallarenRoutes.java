@@ -22,6 +22,32 @@ final class RallarenRoutes {
     }
 
     static void register(StandInBank bank) {
+        // A one-time recipient's transfer options: it has no id at the bank, so it is named by the
+        // email address or mobile number the money goes to. An address that an active autodeposit
+        // registration holds is paid into that account (no security question), with the legal
+        // name of its owner; any other gets a regular transfer, which needs a security question.
+        bank.on("GET", EMT + "recipients/transferOptions", (call, store) -> {
+            customer(call, store);
+            String email = call.param("email");
+            String phone = call.param("phone");
+            if ((email == null || email.isEmpty()) && (phone == null || phone.isEmpty())) {
+                throw new Store.Refused(422, "RECIPIENT_CONTACT_REQUIRED", "email");
+            }
+            JsonObject options = new JsonObject();
+            options.addProperty("transferType", "REGULAR_PAYMENT");
+            options.addProperty("oneTimeRecipient", true);
+            options.addProperty("maxAmount", EmtRoutes.limit(store).toPlainString());
+            JsonObject registration = autodepositOf(store, email, phone);
+            if (registration != null) {
+                JsonObject owner = store.find("customers", "id", registration.get("customerId").getAsString());
+                options.addProperty("transferType", "ACCOUNT_ALIAS_PAYMENT");
+                if (owner != null) {
+                    options.add("recipientFirstName", owner.get("firstName"));
+                    options.add("recipientLastName", owner.get("lastName"));
+                }
+            }
+            return StandInBank.Reply.json(options);
+        });
         bank.on("GET", EMT + "profile", (call, store) -> {
             JsonObject profile = profileOf(store, customer(call, store));
             if (profile == null) {
@@ -178,5 +204,52 @@ final class RallarenRoutes {
         JsonArray list = new JsonArray();
         list.add(daily);
         return list;
+    }
+
+    /** The active autodeposit registration that holds this email address or mobile number, or null. */
+    static JsonObject autodepositOf(Store store, String email, String phone) {
+        for (JsonElement e : store.list("autodepositRegistrations")) {
+            JsonObject registration = e.getAsJsonObject();
+            String registeredEmail = Routes.string(registration, "emailAddress");
+            String registeredPhone = Routes.string(registration, "mobileNumber");
+            boolean same = email != null && !email.isEmpty() && email.equalsIgnoreCase(registeredEmail)
+                    || phone != null && !phone.isEmpty() && registeredPhone != null
+                    && phone.replaceAll("[^0-9]", "").equals(registeredPhone.replaceAll("[^0-9]", ""));
+            if (same && "ACTIVE".equals(Routes.string(registration, "status"))) {
+                return registration;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A transfer to a one-time recipient: an email address or mobile number to reach it (a name is
+     * optional), and, unless that address is registered for autodeposit, a security question and
+     * an answer that the recipient will give (typed twice alike).
+     */
+    static void checkOneTimeTransfer(Store store, JsonObject transfer) {
+        JsonObject recipient = transfer.getAsJsonObject("recipient");
+        String email = Routes.string(recipient, "email");
+        String phone = Routes.string(recipient, "phone");
+        if ((email == null || email.isEmpty()) && (phone == null || phone.isEmpty())) {
+            throw new Store.Refused(422, "RECIPIENT_CONTACT_REQUIRED", "email");
+        }
+        if (email != null && !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new Store.Refused(422, "INVALID_EMAIL", "email");
+        }
+        if (autodepositOf(store, email, phone) != null) {
+            return;
+        }
+        String question = Routes.string(transfer, "securityQuestion");
+        String answer = Routes.string(transfer, "securityAnswer");
+        if (question == null || question.trim().isEmpty()) {
+            throw new Store.Refused(422, "SECURITY_QUESTION_REQUIRED", "securityQuestion");
+        }
+        if (answer == null || answer.trim().isEmpty()) {
+            throw new Store.Refused(422, "SECURITY_ANSWER_REQUIRED", "securityAnswer");
+        }
+        if (!answer.equals(Routes.string(transfer, "securityAnswerConfirm"))) {
+            throw new Store.Refused(422, "SECURITY_ANSWER_MISMATCH", "securityAnswerConfirm");
+        }
     }
 }

@@ -155,6 +155,69 @@ public class RallarenJobTest {
         assertTrue("sending left " + shown(eTransfer), shown(eTransfer) instanceof RallarenSendMoneyConfirmationFragment);
     }
 
+    /**
+     * Send money to a one-time recipient: the To sheet's One-time recipient, Notify by Email and the
+     * address on the form, an amount, Continue: the bank gives the recipient's transfer options and
+     * the security-questions page asks for a question and an answer. Confirm with no answer keeps
+     * the page and says under the answer what it lacks; with the answer (twice) the verification
+     * page's button sends it: the account is debited and the bank holds the transfer with its
+     * question.
+     */
+    @Test
+    public void sendMoneyToAOneTimeRecipientWithASecurityQuestion() {
+        RallarenActivity eTransfer = openETransfer();
+        eTransfer.findViewById(R.id.rallaren_landing_send_money).performClick();
+        idle();
+        RallarenSendMoneyDetailsFragment details = (RallarenSendMoneyDetailsFragment) shown(eTransfer);
+        Account from = details.getMoveMoneyViewModel().getAccount().getValue();
+        details.contentBinding.rallarenSendMoneyDetailsRecipient.performClick();
+        idle();
+        top(eTransfer).getView().findViewById(R.id.one_time_recipient).performClick();
+        idle();
+        assertTrue(details.getMoveMoneyViewModel().getRecipient().getValue().isOneTimeRecipient());
+        details.contentBinding.rallarenSendMoneyDetailsTransferMethod.performClick();
+        idle();
+        Fragment notifyBy = top(eTransfer);
+        assertEquals("RallarenRecipientsTransferMethodBottomSheetFragment", notifyBy.getClass().getSimpleName());
+        androidx.recyclerview.widget.RecyclerView rows = notifyBy.getView().findViewById(R.id.bottom_sheet_recycler_view);
+        rows.getChildAt(0).findViewById(R.id.row_container_layout).performClick();
+        idle();
+        assertEquals(View.VISIBLE, details.contentBinding.rallarenSendMoneyDetailsEmailAddressComponent.getVisibility());
+        details.contentBinding.rallarenSendMoneyDetailsEmailAddressComponent.getEditText().setText("sam.rivera@example.com");
+        ((TextFieldComponent) details.getView().findViewById(R.id.rallaren_send_money_details_amount)).getEditText().setText("40.00");
+        idle();
+        BigDecimal before = balance(from.getId());
+        int sentBefore = bank.bank().store().list("eTransferHistory").size();
+        details.getView().findViewById(R.id.button_right).performClick();
+        idle();
+        Fragment questions = shown(eTransfer);
+        assertEquals("RallarenSendMoneyDetailsOneTimeRecipientSecurityQuestionsFragment", questions.getClass().getSimpleName());
+
+        // No answer: the page stays and shows its own message under the answer.
+        ((TextFieldComponent) questions.getView().findViewById(R.id.rallaren_send_money_details_security_question)).getEditText().setText("Our first street?");
+        questions.getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        assertTrue(shown(eTransfer) == questions);
+        View answerBox = questions.getView().findViewById(R.id.rallaren_send_money_details_security_answer_container);
+        assertTrue("under the answer: " + texts(answerBox), texts(answerBox).contains("Security answer enter answer."));
+
+        ((TextFieldComponent) questions.getView().findViewById(R.id.rallaren_send_money_details_security_answer)).getEditText().setText("Maple");
+        ((TextFieldComponent) questions.getView().findViewById(R.id.rallaren_send_money_details_security_answer_confirmation)).getEditText().setText("Maple");
+        questions.getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        Fragment verification = top(eTransfer);
+        assertEquals("RallarenSendMoneyVerificationFragment", verification.getClass().getSimpleName());
+        ((DialogFragment) verification).getDialog().findViewById(R.id.button_right).performClick();
+        for (int i = 0; i < 5 && !(shown(eTransfer) instanceof RallarenSendMoneyConfirmationFragment); i++) {
+            idle();
+        }
+        assertTrue("sending left " + shown(eTransfer), shown(eTransfer) instanceof RallarenSendMoneyConfirmationFragment);
+        assertEquals(before.subtract(new BigDecimal("40.00")), balance(from.getId()));
+        JsonObject sent = bank.bank().store().list("eTransferHistory").get(sentBefore).getAsJsonObject();
+        assertEquals("sam.rivera@example.com", sent.getAsJsonObject("recipient").get("email").getAsString());
+        assertEquals("Our first street?", sent.get("securityQuestion").getAsString());
+    }
+
     /** Continue with no contact chosen: the form stays, says under To what it lacks, and nothing is sent. */
     @Test
     public void continueWithoutAContactAsksForOne() {

@@ -54,6 +54,15 @@ public class EmtSendMoneyTransferRequestHelper extends RequestHelper {
         if (recipient != null && recipient.getTransferMethod() != null) {
             request.withQuery("transferMethod", recipient.getTransferMethod().name());
         }
+        // A one-time recipient has no id at the bank: it is named by the address it is sent to.
+        if (recipient != null && recipient.isOneTimeRecipient()) {
+            if (recipient.getEmailAddress() != null) {
+                request.withQuery("email", recipient.getEmailAddress());
+            }
+            if (recipient.getPhoneNumber() != null) {
+                request.withQuery("phone", recipient.getPhoneNumber());
+            }
+        }
         makeServiceRequest(request, REQUEST_CODE_FETCH_OPTIONS);
     }
 

@@ -25,6 +25,13 @@ public class EmtRecipient implements Serializable, TransactionReceiver {
     @SerializedName("legalName")
     private String legalName;
 
+    /** The legal first and last names the bank gives for a recipient registered for autodeposit. */
+    @SerializedName("firstName")
+    private String firstName;
+
+    @SerializedName("lastName")
+    private String lastName;
+
     @SerializedName("email")
     private String emailAddress;
 
@@ -71,6 +78,8 @@ public class EmtRecipient implements Serializable, TransactionReceiver {
             id = other.id;
             name = other.name;
             legalName = other.legalName;
+            firstName = other.firstName;
+            lastName = other.lastName;
             emailAddress = other.emailAddress;
             phoneNumber = other.phoneNumber;
             transferMethod = other.transferMethod;
@@ -90,7 +99,18 @@ public class EmtRecipient implements Serializable, TransactionReceiver {
     public void setId(String id) { this.id = id; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
-    public String getLegalName() { return legalName; }
+    /** The legal name as the bank holds it, else the first and last names it gave. */
+    public String getLegalName() {
+        if (legalName != null && !legalName.isEmpty()) {
+            return legalName;
+        }
+        String joined = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
+        return joined.isEmpty() ? null : joined;
+    }
+    public String getFirstName() { return firstName; }
+    public void setFirstName(String firstName) { this.firstName = firstName; }
+    public String getLastName() { return lastName; }
+    public void setLastName(String lastName) { this.lastName = lastName; }
     public void setLegalName(String legalName) { this.legalName = legalName; }
     public String getEmailAddress() { return emailAddress; }
     public void setEmailAddress(String emailAddress) { this.emailAddress = emailAddress; }

@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -92,6 +93,33 @@ public abstract class FragmentRallarenSendMoneyDetailsBinding extends ViewDataBi
   @NonNull
   public final ComposeView rallarenDynamicLimitAlert;
 
+  @NonNull
+  public final TextFieldComponent rallarenSendMoneyDetailsEmailAddressComponent;
+
+  @NonNull
+  public final TextFieldComponent rallarenSendMoneyDetailsPhoneNumberComponent;
+
+  @NonNull
+  public final TextFieldComponent rallarenAddBankAccountTransitNumber;
+
+  @NonNull
+  public final TextFieldComponent rallarenAddBankAccountInstitutionNumber;
+
+  @NonNull
+  public final SwitchCompat rallarenSendMoneyDetailsNotifyRecipientToggle;
+
+  @NonNull
+  public final StateComponent rallarenRecurringUnavailableStateComponent;
+
+  @NonNull
+  public final DataDisplayRowComponent rallarenSendMoneyDetailsDirectDepositEnabledInformationMessage;
+
+  @NonNull
+  public final DataDisplayComponent rallarenAddBankAccountErrorBanner;
+
+  @NonNull
+  public final TextFieldComponent rallarenSendMoneyDetailsMemo;
+
   @Nullable
   protected BindingDialogHeaderIconModel mButtonModel;
 
@@ -101,7 +129,7 @@ public abstract class FragmentRallarenSendMoneyDetailsBinding extends ViewDataBi
   @Nullable
   protected RallarenMoveMoneyPresenter mPresenter;
 
-  protected FragmentRallarenSendMoneyDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, ScrollView rallarenSendMoneyDetailsContainer, StateComponent stateContainerComponentState, StateContainerComponent rallarenSendMoneyDetailsAccountContainer, DataDisplayComponent rallarenSendMoneyDetailsAccount, StateContainerComponent rallarenSendMoneyDetailsRecipientContainer, DataDisplayComponent rallarenSendMoneyDetailsRecipient, StateContainerComponent rallarenSendMoneyDetailsAmountContainer, DataDisplayComponent rallarenSendMoneyDetailsTransferMethod, StateContainerComponent rallarenSendMoneyDetailsSecurityQuestionContainer, StateContainerComponent rallarenSendMoneyDetailsSecurityAnswerContainer, TextFieldComponent rallarenSendMoneyDetailsSecurityAnswer, StateContainerComponent rallarenSendMoneyDetailsSecurityAnswerConfirmationContainer, TextFieldComponent rallarenSendMoneyDetailsSecurityAnswerConfirmation, DataDisplayRowComponent rallarenSendMoneyDetailsNotifyRecipientLanguagePreference, TextBoxComponent rallarenSendMoneyDetailsMessage, ImageButton rallarenBankAccountHeaderInfoButton, TextFieldComponent rallarenAddBankAccountAccountNumber, TextFieldComponent rallarenAddBankAccountAccountNumberConfirmation, DateComponent rallarenStartingDateComponent, FrameLayout rallarenFrequency, FrequencyComponent frequency, ComposeView rallarenDynamicLimitAlert) {
+  protected FragmentRallarenSendMoneyDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, ScrollView rallarenSendMoneyDetailsContainer, StateComponent stateContainerComponentState, StateContainerComponent rallarenSendMoneyDetailsAccountContainer, DataDisplayComponent rallarenSendMoneyDetailsAccount, StateContainerComponent rallarenSendMoneyDetailsRecipientContainer, DataDisplayComponent rallarenSendMoneyDetailsRecipient, StateContainerComponent rallarenSendMoneyDetailsAmountContainer, DataDisplayComponent rallarenSendMoneyDetailsTransferMethod, StateContainerComponent rallarenSendMoneyDetailsSecurityQuestionContainer, StateContainerComponent rallarenSendMoneyDetailsSecurityAnswerContainer, TextFieldComponent rallarenSendMoneyDetailsSecurityAnswer, StateContainerComponent rallarenSendMoneyDetailsSecurityAnswerConfirmationContainer, TextFieldComponent rallarenSendMoneyDetailsSecurityAnswerConfirmation, DataDisplayRowComponent rallarenSendMoneyDetailsNotifyRecipientLanguagePreference, TextBoxComponent rallarenSendMoneyDetailsMessage, ImageButton rallarenBankAccountHeaderInfoButton, TextFieldComponent rallarenAddBankAccountAccountNumber, TextFieldComponent rallarenAddBankAccountAccountNumberConfirmation, DateComponent rallarenStartingDateComponent, FrameLayout rallarenFrequency, FrequencyComponent frequency, ComposeView rallarenDynamicLimitAlert, TextFieldComponent rallarenSendMoneyDetailsEmailAddressComponent, TextFieldComponent rallarenSendMoneyDetailsPhoneNumberComponent, TextFieldComponent rallarenAddBankAccountTransitNumber, TextFieldComponent rallarenAddBankAccountInstitutionNumber, SwitchCompat rallarenSendMoneyDetailsNotifyRecipientToggle, StateComponent rallarenRecurringUnavailableStateComponent, DataDisplayRowComponent rallarenSendMoneyDetailsDirectDepositEnabledInformationMessage, DataDisplayComponent rallarenAddBankAccountErrorBanner, TextFieldComponent rallarenSendMoneyDetailsMemo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rallarenSendMoneyDetailsContainer = rallarenSendMoneyDetailsContainer;
     this.stateContainerComponentState = stateContainerComponentState;
@@ -125,6 +153,15 @@ public abstract class FragmentRallarenSendMoneyDetailsBinding extends ViewDataBi
     this.rallarenFrequency = rallarenFrequency;
     this.frequency = frequency;
     this.rallarenDynamicLimitAlert = rallarenDynamicLimitAlert;
+    this.rallarenSendMoneyDetailsEmailAddressComponent = rallarenSendMoneyDetailsEmailAddressComponent;
+    this.rallarenSendMoneyDetailsPhoneNumberComponent = rallarenSendMoneyDetailsPhoneNumberComponent;
+    this.rallarenAddBankAccountTransitNumber = rallarenAddBankAccountTransitNumber;
+    this.rallarenAddBankAccountInstitutionNumber = rallarenAddBankAccountInstitutionNumber;
+    this.rallarenSendMoneyDetailsNotifyRecipientToggle = rallarenSendMoneyDetailsNotifyRecipientToggle;
+    this.rallarenRecurringUnavailableStateComponent = rallarenRecurringUnavailableStateComponent;
+    this.rallarenSendMoneyDetailsDirectDepositEnabledInformationMessage = rallarenSendMoneyDetailsDirectDepositEnabledInformationMessage;
+    this.rallarenAddBankAccountErrorBanner = rallarenAddBankAccountErrorBanner;
+    this.rallarenSendMoneyDetailsMemo = rallarenSendMoneyDetailsMemo;
   }
 
   public abstract void setButtonModel(@Nullable BindingDialogHeaderIconModel buttonModel);

@@ -36,6 +36,8 @@ public class FragmentRallarenSendMoneyDetailsBindingImpl extends FragmentRallare
     private final View buttonbar;
     private final Button buttonLeft;
     private final Button buttonRight;
+    private final StateContainerComponent emailAddressContainer;
+    private final StateContainerComponent phoneNumberContainer;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -67,16 +69,27 @@ public class FragmentRallarenSendMoneyDetailsBindingImpl extends FragmentRallare
         sViewsWithIds.put(R.id.buttonbar, 24);
         sViewsWithIds.put(R.id.button_left, 25);
         sViewsWithIds.put(R.id.button_right, 26);
+        sViewsWithIds.put(R.id.rallaren_send_money_details_email_address_component, 27);
+        sViewsWithIds.put(R.id.rallaren_send_money_details_phone_number_component, 28);
+        sViewsWithIds.put(R.id.rallaren_add_bank_account_transit_number, 29);
+        sViewsWithIds.put(R.id.rallaren_add_bank_account_institution_number, 30);
+        sViewsWithIds.put(R.id.rallaren_send_money_details_notify_recipient_toggle, 31);
+        sViewsWithIds.put(R.id.rallaren_recurring_unavailable_state_component, 32);
+        sViewsWithIds.put(R.id.rallaren_send_money_details_direct_deposit_enabled_information_message, 33);
+        sViewsWithIds.put(R.id.rallaren_add_bank_account_error_banner, 34);
+        sViewsWithIds.put(R.id.rallaren_send_money_details_memo, 35);
+        sViewsWithIds.put(R.id.rallaren_send_money_details_email_address_container, 36);
+        sViewsWithIds.put(R.id.rallaren_send_money_details_phone_number_container, 37);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentRallarenSendMoneyDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
 
     private FragmentRallarenSendMoneyDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5
+        super(bindingComponent, root, 8
             , (ScrollView) bindings[1]
             , (StateComponent) bindings[2]
             , (StateContainerComponent) bindings[3]
@@ -98,11 +111,27 @@ public class FragmentRallarenSendMoneyDetailsBindingImpl extends FragmentRallare
             , (DateComponent) bindings[19]
             , (FrameLayout) bindings[20]
             , (FrequencyComponent) bindings[21]
-            , (ComposeView) bindings[22]);
+            , (ComposeView) bindings[22]
+            , (TextFieldComponent) bindings[27]
+            , (TextFieldComponent) bindings[28]
+            , (TextFieldComponent) bindings[29]
+            , (TextFieldComponent) bindings[30]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[31]
+            , (StateComponent) bindings[32]
+            , (DataDisplayRowComponent) bindings[33]
+            , (DataDisplayComponent) bindings[34]
+            , (TextFieldComponent) bindings[35]
+            );
         this.amountField = (TextFieldComponent) bindings[23];
         this.buttonbar = (View) bindings[24];
         this.buttonLeft = (Button) bindings[25];
         this.buttonRight = (Button) bindings[26];
+        this.emailAddressContainer = (StateContainerComponent) bindings[36];
+        this.phoneNumberContainer = (StateContainerComponent) bindings[37];
+        // A one-time recipient's email address or mobile number, as typed, is the recipient's
+        // (two-way, as the form's contact fields are bound).
+        this.rallarenSendMoneyDetailsEmailAddressComponent.addTextChangedListener(new ToRecipient(true));
+        this.rallarenSendMoneyDetailsPhoneNumberComponent.addTextChangedListener(new ToRecipient(false));
         // The amount typed goes to the model as the client types it (two-way, as the form's
         // amount field is bound); what cannot be read as an amount clears it.
         this.amountField.addTextChangedListener(new TextWatcher() {
@@ -195,7 +224,7 @@ public class FragmentRallarenSendMoneyDetailsBindingImpl extends FragmentRallare
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId >= 0 && localFieldId <= 4) {
+        if (localFieldId >= 0 && localFieldId <= 7) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -217,7 +246,7 @@ public class FragmentRallarenSendMoneyDetailsBindingImpl extends FragmentRallare
         RallarenMoveMoneyViewModel model = mModel;
         RallarenMoveMoneyPresenter presenter = mPresenter;
         updateRegistration(0, presenter);
-        LiveData<String> transferMethodLabel = model != null ? model.getTransferMethodLabel() : null;
+        LiveData<String> transferMethodLabel = model != null ? model.getRecipientTransferMethod() : null;
         updateLiveDataRegistration(1, transferMethodLabel);
         // The checks' messages show under the field they are about (states="@{model.…State}").
         LiveData<java.util.List<com.norledex.framework.ui.views.state.State>> accountStates = model != null ? model.getAccountState() : null;
@@ -229,12 +258,29 @@ public class FragmentRallarenSendMoneyDetailsBindingImpl extends FragmentRallare
         showStates(rallarenSendMoneyDetailsAccountContainer, accountStates);
         showStates(rallarenSendMoneyDetailsRecipientContainer, recipientStates);
         showStates(rallarenSendMoneyDetailsAmountContainer, amountStates);
+        // A one-time recipient notified by email or text message gives its address or number here.
+        LiveData<com.norledex.ebanking.models.EmtRecipient> recipientData = model != null ? model.getRecipient() : null;
+        LiveData<java.util.List<com.norledex.framework.ui.views.state.State>> emailStates = model != null ? model.getEmailAddressState() : null;
+        LiveData<java.util.List<com.norledex.framework.ui.views.state.State>> phoneStates = model != null ? model.getPhoneNumberState() : null;
+        updateLiveDataRegistration(5, recipientData);
+        updateLiveDataRegistration(6, emailStates);
+        updateLiveDataRegistration(7, phoneStates);
+        com.norledex.ebanking.models.EmtRecipient recipient = recipientData != null ? recipientData.getValue() : null;
+        com.norledex.ebanking.models.EmtRecipientTransferMethod method = recipient != null && recipient.isOneTimeRecipient() ? recipient.getTransferMethod() : null;
+        emailAddressContainer.setVisibility(method == com.norledex.ebanking.models.EmtRecipientTransferMethod.EMAIL ? View.VISIBLE : View.GONE);
+        phoneNumberContainer.setVisibility(method == com.norledex.ebanking.models.EmtRecipientTransferMethod.MOBILE_NUMBER
+                || method == com.norledex.ebanking.models.EmtRecipientTransferMethod.SMS ? View.VISIBLE : View.GONE);
+        showStates(emailAddressContainer, emailStates);
+        showStates(phoneNumberContainer, phoneStates);
 
         android.content.Context context = getRoot().getContext();
         rallarenSendMoneyDetailsAccount.getModel().setLabel(context.getString(R.string.rallaren_label_from));
         rallarenSendMoneyDetailsRecipient.getModel().setLabel(context.getString(R.string.rallaren_label_to));
         rallarenSendMoneyDetailsTransferMethod.getModel().setLabel(context.getString(R.string.rallaren_label_notify_by));
         amountField.setLabel(context.getString(R.string.label_amount));
+        rallarenSendMoneyDetailsEmailAddressComponent.setLabel(context.getString(R.string.layouts_email_address));
+        rallarenSendMoneyDetailsPhoneNumberComponent.setLabel(context.getString(R.string.rallaren_remittance_info_label_mobile_phone_number));
+        rallarenSendMoneyDetailsMemo.setLabel(context.getString(R.string.rallaren_remittance_info_label_message));
         if (presenter != null) {
             rallarenSendMoneyDetailsAccount.getModel().setContent(presenter.getAccountDisplayName());
             rallarenSendMoneyDetailsAccount.setTertiaryDataText(presenter.getAccountNumber());
@@ -249,6 +295,37 @@ public class FragmentRallarenSendMoneyDetailsBindingImpl extends FragmentRallare
     private static void showStates(StateContainerComponent container, @Nullable LiveData<java.util.List<com.norledex.framework.ui.views.state.State>> states) {
         java.util.List<com.norledex.framework.ui.views.state.State> list = states != null ? states.getValue() : null;
         container.getState().setStateList(list != null ? list : new java.util.LinkedList<>());
+    }
+
+    /** Writes what is typed into the email (or mobile number) field to the form's recipient. */
+    private final class ToRecipient implements TextWatcher {
+        private final boolean email;
+
+        ToRecipient(boolean email) {
+            this.email = email;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            RallarenMoveMoneyViewModel model = mModel;
+            com.norledex.ebanking.models.EmtRecipient recipient = model != null ? model.getRecipient().getValue() : null;
+            if (recipient != null && recipient.isOneTimeRecipient()) {
+                String text = s.toString().trim();
+                if (email) {
+                    recipient.setEmailAddress(text.isEmpty() ? null : text);
+                } else {
+                    recipient.setPhoneNumber(text.isEmpty() ? null : text);
+                }
+            }
+        }
     }
 
     /** The amount in the text (digits, one decimal point; a leading $ and commas are ignored), or null. */

@@ -1201,18 +1201,6 @@ class RallarenMoveMoneyViewModel @Inject constructor(
         }
     }
 
-    /**
-     * Checks the account, recipient, amount and transfer method of the form; every check runs so
-     * that each field shows its own message. True when all pass.
-     */
-    fun validateMoreInputs(): Boolean {
-        val isValidAccount = validateAccountInput()
-        val isValidRecipient = validateRecipientInput()
-        val isValidAmount = validateAmountInput()
-        val isValidTransferMethod = validateTransferMethod()
-        return isValidAccount && isValidRecipient && isValidAmount && isValidTransferMethod
-    }
-
     /** The schedule's start date (today when none is set). */
     @set:JvmName("assignTransferStartDate") // the setter function of the same name takes the plain JVM name
     var transferStartDate: Date

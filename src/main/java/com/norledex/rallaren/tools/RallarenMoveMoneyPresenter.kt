@@ -108,9 +108,11 @@ class RallarenMoveMoneyPresenter(
         accountStateVisible = !states.isNullOrEmpty()
     }
 
-    /** The options read for the recipient decide the transfer type and whether it may recur. */
+    /**
+     * The options read for the recipient (already set on the view model, which is why this is
+     * called) change what the form says about the transfer method.
+     */
     fun onRecipientTransferOptionsChanged(options: EmtTransferOptions?) {
-        viewModel.setRecipientTransferOptions(options)
         viewModel.setRecipientOptionsInformationMessage()
     }
 

@@ -76,12 +76,12 @@ class RallarenSendMoneyDetailsCallback(
                     (input as BigDecimal).toDouble()
                 )
                 val messageFieldVisibility = if (isMessageFieldVisible) View.VISIBLE else View.GONE
-                fragment.memoTextBox.visibility = messageFieldVisibility
-                fragment.stateContainerComponent.visibility = messageFieldVisibility
+                fragment.contentBinding.rallarenSendMoneyDetailsMemo.visibility = messageFieldVisibility
+                fragment.stateComponent.visibility = messageFieldVisibility
                 // A hidden memo is emptied so that setMemo in selector 11 doesn't pick up text the
                 // user can no longer see.
                 if (messageFieldVisibility == View.GONE) {
-                    fragment.memoTextBox.editText.setText("")
+                    fragment.contentBinding.rallarenSendMoneyDetailsMemo.editText.setText("")
                 }
             }
             8 -> {
@@ -129,7 +129,7 @@ class RallarenSendMoneyDetailsCallback(
                 // never stops a later one from running. The security checks follow separately, and
                 // only for saved recipients on a regular e-Transfer.
                 fragment.moveMoneyViewModel.let { viewModel ->
-                    viewModel.setMemo(fragment.memoTextBox.content.orEmpty())
+                    viewModel.memo = fragment.contentBinding.rallarenSendMoneyDetailsMemo.content.orEmpty()
                     Utils.hideKeyboard(fragment.view)
 
                     viewModel.let { vm ->
@@ -204,21 +204,21 @@ class RallarenSendMoneyDetailsCallback(
                         // move no focus here.
                         if (!isValidAccountInput) {
                             fragment.scrollAndRequestFocus(
-                                fragment.containerScrollView,
-                                fragment.accountStateContainerComponent,
-                                fragment.accountStateContainerComponent
+                                fragment.detailsContainer,
+                                fragment.accountContainer,
+                                fragment.accountContainer
                             )
                         } else if (!isValidRecipientInput) {
                             fragment.scrollAndRequestFocus(
-                                fragment.containerScrollView,
+                                fragment.detailsContainer,
                                 fragment.recipientStateContainerComponent,
                                 fragment.recipientStateContainerComponent
                             )
                         } else if (!isValidAmountInput) {
                             fragment.scrollAndRequestFocus(
-                                fragment.containerScrollView,
-                                fragment.amountStateContainerComponent,
-                                fragment.amountStateContainerComponent
+                                fragment.detailsContainer,
+                                fragment.amountContainer,
+                                fragment.amountContainer
                             )
                         }
 
@@ -249,21 +249,21 @@ class RallarenSendMoneyDetailsCallback(
                             if (isValidInput) {
                                 if (!isValidSecurityQuestion) {
                                     fragment.scrollAndRequestFocus(
-                                        fragment.containerScrollView,
-                                        fragment.securityQuestionStateContainerComponent,
-                                        fragment.securityQuestionStateContainerComponent
+                                        fragment.detailsContainer,
+                                        fragment.securityQuestionContainer,
+                                        fragment.securityQuestionContainer
                                     )
                                 } else if (!isValidSecurityAnswer) {
                                     fragment.scrollAndRequestFocus(
-                                        fragment.containerScrollView,
-                                        fragment.securityAnswerStateContainerComponent,
-                                        fragment.securityAnswerStateContainerComponent
+                                        fragment.detailsContainer,
+                                        fragment.securityAnswerContainer,
+                                        fragment.securityAnswerContainer
                                     )
                                 } else if (!isValidSecurityAnswerConfirmation) {
                                     fragment.scrollAndRequestFocus(
-                                        fragment.containerScrollView,
-                                        fragment.securityAnswerConfirmationStateContainerComponent,
-                                        fragment.securityAnswerConfirmationStateContainerComponent
+                                        fragment.detailsContainer,
+                                        fragment.securityAnswerConfirmationContainer,
+                                        fragment.securityAnswerConfirmationContainer
                                     )
                                 }
                             }
@@ -345,7 +345,7 @@ class RallarenSendMoneyDetailsCallback(
 
                             when (doDisplayLanguagePreferenceDialog) {
                                 true -> {
-                                    if (fragment.memoTextBox.visibility == View.VISIBLE) {
+                                    if (fragment.contentBinding.rallarenSendMoneyDetailsMemo.visibility == View.VISIBLE) {
                                         fragment.interactionListener?.verifyPartialSendMoneyDetailsMessage(true)
                                     } else {
                                         fragment.interactionListener?.fetchEmtTransferOptions(false)
@@ -360,7 +360,7 @@ class RallarenSendMoneyDetailsCallback(
 
             14 -> {
                 // A null list leaves the account states unchanged.
-                fragment.accountStateComponent.setStateList(input as MutableList<State>? ?: return)
+                fragment.accountState.stateList = input as MutableList<State>? ?: return
             }
             15 -> {
                 // A null input resets the transfer method state to an empty list and skips the

@@ -360,9 +360,10 @@ class RallarenSendMoneyDetailsFragment : BaseFragment(), ChatBotContext, KoinCom
             },
             DebouncedOnClickListener {
                 presenter.validateMoreInputs()
-                if (moveMoneyViewModel.validateMoreInputs()) {
-                    interactionListener?.onNextConfirmation(moveMoneyViewModel)
-                }
+                // The form's checks and where Continue leads: a contact's transfer is verified,
+                // a one-time recipient's goes through its transfer options to the security
+                // questions (RallarenSendMoneyDetailsCallback's Continue).
+                RallarenSendMoneyDetailsCallback(this, 11).invoke(null)
             }
         )
 

@@ -56,6 +56,4 @@ interface RallarenMoveMoneyInteractionListener : RallarenAddContactInteractionLi
     /** Tells the client the contact just added is selected; the view model is told once shown. */
     fun showAddContactDialog(viewModel: RallarenMoveMoneyViewModel)
 
-    /** The send money details are complete: they are verified with the bank. */
-    fun onNextConfirmation(viewModel: RallarenMoveMoneyViewModel) = verifySendMoneyDetails()
 }
