@@ -73,6 +73,8 @@ final class AccountsRoutes {
                     BigDecimal interest = owing.multiply(rate).setScale(2, java.math.RoundingMode.HALF_UP);
                     BigDecimal principal = owing.divide(BigDecimal.valueOf(months), 2, java.math.RoundingMode.HALF_UP);
                     String next = LocalDate.now().withDayOfMonth(1).plusMonths(1).toString();
+                    // The rate's kind: the seed's, else fixed for the term.
+                    detail.addProperty("interestRateType", account.has("interestRateType") ? account.get("interestRateType").getAsString() : "FIXED");
                     detail.addProperty("paymentFrequency", "MONTHLY");
                     detail.addProperty("remainingAmortizationMonths", months);
                     detail.addProperty("amortizationPeriod", months);

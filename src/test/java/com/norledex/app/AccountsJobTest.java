@@ -196,6 +196,8 @@ public class AccountsJobTest {
         assertTrue("no balance shown", hasText(root, "312,400.00"));
         // 312,400 over 60 months plus a month's interest at 4.89 %: 5,206.67 + 1,273.03.
         assertTrue("no payment shown", hasText(root, "6,479.70"));
+        // Its Summary tab: the terms and the ongoing costs (composeAccountMortgageSummaryData).
+        assertTrue("the summary's terms are not shown", hasText(root, "4.89"));
     }
 
     /** Job 11: a registered investment (the client's TFSA) shows its balance. */
