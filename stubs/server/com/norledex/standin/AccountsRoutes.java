@@ -73,6 +73,8 @@ final class AccountsRoutes {
                     BigDecimal interest = owing.multiply(rate).setScale(2, java.math.RoundingMode.HALF_UP);
                     BigDecimal principal = owing.divide(BigDecimal.valueOf(months), 2, java.math.RoundingMode.HALF_UP);
                     String next = LocalDate.now().withDayOfMonth(1).plusMonths(1).toString();
+                    // The rate's kind: the seed's, else fixed for the term.
+                    detail.addProperty("interestRateType", account.has("interestRateType") ? account.get("interestRateType").getAsString() : "FIXED");
                     detail.addProperty("paymentFrequency", "MONTHLY");
                     detail.addProperty("remainingAmortizationMonths", months);
                     detail.addProperty("amortizationPeriod", months);
@@ -96,13 +98,16 @@ final class AccountsRoutes {
                     detail.add("payments", payments);
                     break;
                 }
-                case "MUTUAL_FUND": {
-                    // The fund account's holdings: the store's mutualFundHoldings entries for it,
-                    // each valued at its units times its price per unit, and their totals.
+                case "MUTUAL_FUND":
+                case "INVESTMENT": {
+                    // The fund account's holdings: the store's mutualFundHoldings entries for it
+                    // (an investment account's: its investmentHoldings entries), each valued at its
+                    // units times its price per unit, and their totals.
                     JsonArray holdings = new JsonArray();
                     BigDecimal marketTotal = BigDecimal.ZERO;
                     BigDecimal costTotal = BigDecimal.ZERO;
-                    for (JsonElement e : store.list("mutualFundHoldings")) {
+                    boolean investment = "INVESTMENT".equals(type);
+                    for (JsonElement e : store.list(investment ? "investmentHoldings" : "mutualFundHoldings")) {
                         JsonObject h = e.getAsJsonObject();
                         if (!h.get("accountId").getAsString().equals(account.get("id").getAsString())) {
                             continue;
@@ -133,6 +138,14 @@ final class AccountsRoutes {
                     detail.add("convertedTotalAverageCostInCAD", amount(account, costTotal));
                     detail.addProperty("exchangeRate", BigDecimal.ONE);
                     detail.addProperty("noHoldings", holdings.size() == 0);
+                    if (investment) {
+                        // What an investment account holds besides its investments: its cash (the
+                        // balance less the investments' market value), its dealer and whether it
+                        // is locked in.
+                        detail.add("cash", amount(account, account.get("balance").getAsBigDecimal().subtract(marketTotal)));
+                        detail.add("dealer", account.get("dealer"));
+                        detail.addProperty("lockedIn", account.has("lockedIn") && account.get("lockedIn").getAsBoolean());
+                    }
                     break;
                 }
                 default:
@@ -172,6 +185,7 @@ final class AccountsRoutes {
             if (account.has("maturityDate")) {
                 certificate.add("maturityDate", account.get("maturityDate"));
             }
+            addCertificateTerms(certificate, store.find("gicTerms", "accountId", account.get("id").getAsString()));
             certificates.add(certificate);
             gic.add("certificates", certificates);
             return StandInBank.Reply.json(gic);
@@ -316,5 +330,34 @@ final class AccountsRoutes {
             return null;
         }
         return Instant.ofEpochMilli((long) Routes.number(millis, 0)).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    /**
+     * A GIC certificate's terms from the store's gicTerms (its term, rate type, purchase date, what
+     * happens at maturity and the renewal offered), and its value at maturity: the principal with
+     * the interest of each year of the term compounded (the escalating rates year by year, else the
+     * certificate's rate every year).
+     */
+    private static void addCertificateTerms(JsonObject certificate, JsonObject terms) {
+        if (terms == null) {
+            return;
+        }
+        for (String field : new String[] {"certificateType", "productCode", "term", "interestRateType", "rates",
+                "escalating", "interestPaymentFrequency", "purchaseDate", "maturityInstruction", "renewalOffer"}) {
+            if (terms.has(field)) {
+                certificate.add(field, terms.get(field));
+            }
+        }
+        int years = terms.has("termYears") ? terms.get("termYears").getAsInt() : 1;
+        java.math.BigDecimal value = certificate.get("principalAmount").getAsBigDecimal();
+        for (int year = 0; year < years; year++) {
+            JsonElement rate = terms.has("rates") && terms.getAsJsonArray("rates").size() > year
+                    ? terms.getAsJsonArray("rates").get(year) : certificate.get("interestRate");
+            if (rate == null) {
+                return;
+            }
+            value = value.add(value.multiply(rate.getAsBigDecimal()).movePointLeft(2));
+        }
+        certificate.addProperty("maturityValue", value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +29,7 @@ import com.norledex.app.modules.accounts.activities.AccountDetailsDepositActivit
 import com.norledex.app.modules.accounts.activities.AccountDetailsListActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsLoanActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsMutualFundActivity;
+import com.norledex.app.modules.accounts.activities.CipsDrillDownActivity;
 import com.norledex.framework.views.component.CurrencyComponentView;
 import com.norledex.welcome.WelcomeActivity;
 
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -88,6 +91,49 @@ public class AccountsJobTest {
         Launcher.settle();
         shown = String.join(" | ", composeTexts(details));
         assertTrue("the certificate is not listed: " + shown, shown.contains("My GICs") && shown.contains("00102-5550001-1"));
+        // A tap on the certificate opens its details; their maturity link opens the maturity sheet
+        // with the stand-in's value at maturity (5,000 at 3.25 % for a year) and renewal offer.
+        pressCertificate(details);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Launcher.settle();
+        shown = String.join(" | ", composeTexts(details));
+        assertTrue("the certificate's details are not shown: " + shown,
+                shown.contains("Certificate details") && shown.contains("Renew principal and interest for the same term"));
+        press(details, "Switch to a new GIC");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Launcher.settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("the maturity sheet did not open", sheet);
+        shown = String.join(" | ", composeTexts(sheet.getWindow().getDecorView()));
+        assertTrue("the maturity sheet lacks the certificate's values: " + shown,
+                shown.contains("5,162.50") && shown.contains("1 year at 3.40%"));
+    }
+
+    /** Job 11: a GIC's transactions list the stand-in's transactions of that account for the period. */
+    @Test
+    public void gicTransactionsListTheAccountsTransactions() {
+        Activity details = openAccountFromLanding("GIC 1 year");
+        press(details, "View transactions");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Launcher.settle();
+        String shown = String.join(" | ", composeTexts(details));
+        assertTrue("the GIC's transaction is not listed: " + shown,
+                shown.contains("GIC interest payment") && shown.contains("13.54"));
+    }
+
+    /** Taps a GIC certificate of the list (its section, which a long press copies). */
+    static void pressCertificate(Activity activity) {
+        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnLongClick())
+                        && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    Launcher.settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no certificate to tap");
     }
 
     /**
@@ -151,6 +197,8 @@ public class AccountsJobTest {
         assertTrue("no balance shown", hasText(root, "312,400.00"));
         // 312,400 over 60 months plus a month's interest at 4.89 %: 5,206.67 + 1,273.03.
         assertTrue("no payment shown", hasText(root, "6,479.70"));
+        // Its Summary tab: the terms and the ongoing costs (composeAccountMortgageSummaryData).
+        assertTrue("the summary's terms are not shown", hasText(root, "4.89"));
     }
 
     /** Job 11: a registered investment (the client's TFSA) shows its balance. */
@@ -263,6 +311,42 @@ public class AccountsJobTest {
         assertTrue("the holding's market value is not shown", shownText(root, "5,100.00"));
     }
 
+    /**
+     * Job 11: an investment account opens its CIPS details, whose section cards show its cash (the
+     * balance less its investments), each investment's unrealized gain or loss and the totals,
+     * as the stand-in computes them from the account's holdings.
+     */
+    @Test
+    public void investmentAccountDetailsShowCashMarketValueAndGain() {
+        Activity details = openAccountFromLanding("Investment account");
+        assertTrue("the card opened " + details, details instanceof CipsDrillDownActivity);
+        String shown = "";
+        for (int i = 0; i < 20 && !shown.contains("Total market value"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Launcher.settle();
+            shown = String.join(" | ", composeWords(details));
+        }
+        // 7,015.00 less 200 units at 19.75 and 150 units at 12.10.
+        assertTrue("no cash: " + shown, shown.contains("Amount $1,250.00"));
+        assertTrue("no total market value: " + shown, shown.contains("Total market value $5,765.00"));
+        assertTrue("no total gain: " + shown, shown.contains("$265.00"));
+        assertTrue("no loss on the bond fund: " + shown, shown.contains("Bond fund") && shown.contains("-$85.00"));
+    }
+
+    /** The texts and spoken descriptions of the activity's compose elements. */
+    private static List<String> composeWords(Activity activity) {
+        List<String> seen = composeTexts(activity);
+        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), false, true)) {
+                List<String> spoken = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+                if (spoken != null) {
+                    seen.addAll(spoken);
+                }
+            }
+        }
+        return seen;
+    }
+
     /** True when a text view of the tree holds the text and takes room on the screen. */
     private static boolean shownText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE || view.getHeight() == 0) {
@@ -369,8 +453,13 @@ public class AccountsJobTest {
 
     /** The texts the activity's compose elements show. */
     static List<String> composeTexts(Activity activity) {
+        return composeTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts the compose elements of a window show. */
+    static List<String> composeTexts(View decor) {
         List<String> seen = new ArrayList<>();
-        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+        for (ViewRootForTest root : composeRoots(decor, new ArrayList<>())) {
             for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), false, true)) {
                 List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
                 if (texts != null) {

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -44,36 +44,15 @@ class AccountDetailsGicCertificatesFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             val navController = findNavController()
+            // The first commit's content: the banking theme around MyGicsScreen, with the view
+            // model's state (AccountDetailsThemeContent, MyGicsScreenContent).
             setContent {
-                GicTheme {
-                    val uiState by viewModel.uiState.collectAsState()
-                    MyGicsScreen(navController, viewModel, uiState, isDialogMode, analyticsTracking)
-                }
+                AccountDetailsThemeContent(this@AccountDetailsGicCertificatesFragment, navController).invoke(currentComposer, 0)
             }
         }
 
     companion object {
         @JvmStatic
         fun `_access$isDialogMode`(fragment: AccountDetailsGicCertificatesFragment): Boolean = fragment.isDialogMode
-    }
-}
-
-/** A certificate's name, number, amount, rate and maturity; [selected] shows it in bold. */
-@Composable
-internal fun GicCertificateRow(certificate: GicCertificate, selected: Boolean, onClick: () -> Unit) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable(onClick = onClick)
-            .padding(vertical = 12.dp)
-    ) {
-        Text(
-            text = certificate.productName ?: "-",
-            style = if (selected) MaterialTheme.typography.subtitle1 else MaterialTheme.typography.body1,
-        )
-        GicValueRow(stringResource(R.string.gic_list_gic_number), certificate.certificateNumber)
-        GicValueRow(stringResource(R.string.accounts_gic_total_deposit), certificate.principalAmount)
-        GicValueRow(stringResource(R.string.gic_list_gic_interest_rate), certificate.interestRate)
-        GicValueRow(stringResource(R.string.gic_details_maturity_date), certificate.maturityDate)
     }
 }
