@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
 import com.welrolix.convesationui.R;
 import com.welrolix.sdkcore.utils.UtilityMethodsKt;
 
-import i0.a_2;
 
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 
-import vt.e_2;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Backgrounds and spacing for the autocomplete input, with one background each for suggestions
@@ -54,7 +54,6 @@ public class AutocompleteViewUIConfig extends CustomedAutocompleteUIConfig {
         numArray[1] = 20;
         numArray[2] = 5;
 
-        Object obj = a_2.a;
 
         Drawable drawable = context.getDrawable(R.drawable.autocomplete_rounded_bottom);
         if (drawable == null) {
@@ -130,7 +129,7 @@ public class AutocompleteViewUIConfig extends CustomedAutocompleteUIConfig {
      * defaults, the fill range is empty.
      */
     public final void setMargin(@NotNull int[] attr) {
-        int[] sliced = e_2.u(attr, new ku.c_2(0, 3));
+        int[] sliced = ArraysKt.sliceArray(attr, new IntRange(0, 3));
         Arrays.fill(sliced, attr.length - 1, 3, 0);
         this.margin = sliced;
     }
@@ -143,7 +142,7 @@ public class AutocompleteViewUIConfig extends CustomedAutocompleteUIConfig {
      * Same length rule as setMargin: 1 to 4 values, or Arrays.fill throws.
      */
     public final void setPadding(@NotNull int[] attr) {
-        int[] sliced = e_2.u(attr, new ku.c_2(0, 3));
+        int[] sliced = ArraysKt.sliceArray(attr, new IntRange(0, 3));
         Arrays.fill(sliced, attr.length - 1, 3, 0);
         this.padding = sliced;
     }

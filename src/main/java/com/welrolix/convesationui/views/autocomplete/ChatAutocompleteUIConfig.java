@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import com.welrolix.convesationui.R;
 import com.welrolix.convesationui.structure.providers.SendUIConfig;
 
-import i0.a_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -39,7 +38,6 @@ public class ChatAutocompleteUIConfig extends AutocompleteViewUIConfig {
         // Upload is shown by default, while speech snack notifications start hidden because the
         // field keeps its false default.
         this.showUpload = true;
-        Object obj = a_2.a;
         // Unlike the parent's backgrounds, this result is not checked, so the upload image may be
         // null.
         this.uploadImage = context.getDrawable(R.drawable.attach_selector);
