@@ -166,16 +166,26 @@ public class ChatJobTest {
         // The page's broker is ready: the app opens the conversation with a code the bank gave.
         ChatBotJsCallbacks broker = (ChatBotJsCallbacks) shadowOf(page).getJavascriptInterface("CognitiveBroker");
         broker.initNativeBrokerLoadSuccess();
-        String told = null;
-        for (int i = 0; i < 40 && (told == null || !told.contains("broker.showChat(")); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Launcher.settle();
-            told = shadowOf(page).getLastEvaluatedJavascript();
-        }
+        String told = lastScript(page, "broker.showChat(");
         JsonArray codes = bank.bank().store().section("chatBot").getAsJsonArray("otcs");
         assertEquals(1, codes.size());
         assertTrue(told, told != null && told.contains("broker.showChat(")
                 && told.contains(codes.get(0).getAsJsonObject().get("otc").getAsString()));
+
+        // The page keeps its conversation; leaving the screen keeps it in the session, and the bot
+        // opens again on it (broker.reInitChat) without a new code.
+        broker.storeChatState("{\"conversation\":\"c-1\"}");
+        ((androidx.activity.ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
+        Launcher.settle();
+        assertTrue(screen.isFinishing());
+        screen = Launcher.startActivity(pressMastheadChat(contactUs));
+        Launcher.settle();
+        page = webView(screen.getWindow().getDecorView());
+        broker = (ChatBotJsCallbacks) shadowOf(page).getJavascriptInterface("CognitiveBroker");
+        broker.initNativeBrokerLoadSuccess();
+        told = lastScript(page, "broker.reInitChat(");
+        assertTrue(told, told != null && told.contains("\"conversation\":\"c-1\""));
+        assertEquals(1, codes.size());
 
         // The client asks for an agent: live chat opens in the bot's place.
         broker.openLiveAgent();
@@ -184,6 +194,17 @@ public class ChatJobTest {
         assertNotNull("the hand-over opened no screen", agent);
         assertEquals(LiveChatActivity.class.getName(), agent.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    /** Lets frames run until the page was last told a script holding the part; returns it. */
+    private static String lastScript(WebView page, String part) {
+        String told = null;
+        for (int i = 0; i < 40 && (told == null || !told.contains(part)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Launcher.settle();
+            told = shadowOf(page).getLastEvaluatedJavascript();
+        }
+        return told;
     }
 
     /** Presses "Chat" on the screen's masthead; returns what it starts. */
