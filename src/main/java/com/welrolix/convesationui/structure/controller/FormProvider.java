@@ -2,7 +2,7 @@ package com.welrolix.convesationui.structure.controller;
 
 import com.welrolix.convesationui.bold.ui.FormListener;
 
-import forms.FormModel;
+import es.FormData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,5 +10,5 @@ import org.jetbrains.annotations.NotNull;
  * Presents form, and listener receives what the presented form reports.
  */
 public interface FormProvider {
-    void presentForm(@NotNull FormModel form, @NotNull FormListener listener);
+    void presentForm(@NotNull FormData form, @NotNull FormListener listener);
 }
