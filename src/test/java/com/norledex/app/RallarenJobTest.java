@@ -183,6 +183,7 @@ public class RallarenJobTest {
         rows.getChildAt(0).findViewById(R.id.row_container_layout).performClick();
         idle();
         assertEquals(View.VISIBLE, details.contentBinding.rallarenSendMoneyDetailsEmailAddressComponent.getVisibility());
+        assertEquals("Email", String.valueOf(details.contentBinding.rallarenSendMoneyDetailsTransferMethod.getModel().getContent()));
         details.contentBinding.rallarenSendMoneyDetailsEmailAddressComponent.getEditText().setText("sam.rivera@example.com");
         ((TextFieldComponent) details.getView().findViewById(R.id.rallaren_send_money_details_amount)).getEditText().setText("40.00");
         idle();

@@ -97,10 +97,15 @@ class RallarenMoveMoneyPresenter(
             else -> recipient.contactMethodValue.orEmpty()
         }
 
-    /** A changed transfer method (null: cleared) is shown, or the hint when there is none. */
+    /**
+     * A changed transfer method is shown: [label], else (null) the recipient's own method, or the
+     * hint when it has none.
+     */
     fun onTransferMethodChange(label: String?) {
+        val context = BANKING.applicationContext
         viewModel.updateTransferMethod(
-            label ?: BANKING.applicationContext.getString(R.string.rallaren_send_money_details_transfer_method_hint)
+            label ?: viewModel.recipient.value?.transferMethod?.let { context.getString(it.transferMethodResource) }
+                ?: context.getString(R.string.rallaren_send_money_details_transfer_method_hint)
         )
     }
 
