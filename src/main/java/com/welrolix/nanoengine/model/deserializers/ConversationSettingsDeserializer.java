@@ -5,8 +5,6 @@ import com.welrolix.nanoengine.model.configuration.VoiceSupport;
 
 import java.lang.reflect.Type;
 
-import kotlin.jvm.JvmClassMappingKt;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -23,25 +21,25 @@ public final class ConversationSettingsDeserializer implements JsonDeserializer 
         ConversationSettings settings = null;
 
         if (json != null) {
-            JsonElement data = json.getAsJsonObject().members.get("data");
+            JsonElement data = json.getAsJsonObject().get("data");
 
             if (data != null) {
                 // A plain Gson is used, because deserializing ConversationSettings through the
                 // context would re-enter this deserializer.
                 obj = gson.fromJson(data, ConversationSettings.class);
-                settings = (ConversationSettings) JvmClassMappingKt.getKotlinClass(ConversationSettings.class).cast(obj);
+                settings = (ConversationSettings) ConversationSettings.class.cast(obj);
 
                 if (settings != null) {
                     boolean feedbackEnabled = false;
                     boolean feedbackPerAnswer = false;
                     int timeout = 0;
 
-                    JsonElement enabledElement = data.getAsJsonObject().members.get("feedbackEnabled");
+                    JsonElement enabledElement = data.getAsJsonObject().get("feedbackEnabled");
                     if (enabledElement != null) {
                         feedbackEnabled = enabledElement.getAsBoolean();
                     }
 
-                    JsonElement perAnswerElement = data.getAsJsonObject().members.get("feedbackPerAnswer");
+                    JsonElement perAnswerElement = data.getAsJsonObject().get("feedbackPerAnswer");
                     if (perAnswerElement != null) {
                         feedbackPerAnswer = perAnswerElement.getAsBoolean();
                     }
@@ -51,7 +49,7 @@ public final class ConversationSettingsDeserializer implements JsonDeserializer 
                     // with perAnswer true gives false.
                     settings.feedbackSettings.perAnswer = feedbackEnabled && feedbackPerAnswer;
 
-                    JsonPrimitive timeoutElement = (JsonPrimitive) data.getAsJsonObject().members.get("feedbackTimeout");
+                    JsonPrimitive timeoutElement = (JsonPrimitive) data.getAsJsonObject().get("feedbackTimeout");
                     if (timeoutElement != null) {
                         timeout = timeoutElement.getAsInt();
                     }
@@ -64,7 +62,7 @@ public final class ConversationSettingsDeserializer implements JsonDeserializer 
 
         if (json != null) {
             // speechEnabled is read from the outer object, as a sibling of "data".
-            JsonPrimitive speechElement = (JsonPrimitive) json.getAsJsonObject().members.get("speechEnabled");
+            JsonPrimitive speechElement = (JsonPrimitive) json.getAsJsonObject().get("speechEnabled");
 
             if (speechElement != null) {
                 boolean speechEnabled = speechElement.getAsBoolean();
