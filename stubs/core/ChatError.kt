@@ -7,9 +7,9 @@ package core
  * a description and the data that came with it.
  */
 open class ChatError @JvmOverloads constructor(
-    val errorType: String,
+    var errorType: String,
     val reason: String? = null,
-    val description: String? = null,
+    var description: String? = null,
     val data: Any? = null,
 ) {
 
@@ -18,6 +18,15 @@ open class ChatError @JvmOverloads constructor(
 
     /** The message shown or logged for the error: the reason at first, replaceable by callers. */
     var message: String? = reason
+
+    /** The code the error stands under: the one it came with when a caller relabelled it, else its type. */
+    val errorCode: String get() = originalCode ?: errorType
+
+    /** Set on an error after which the chat must not go on loading (no listener is told). */
+    var shouldStop: Boolean = false
+
+    /** The code the error came with before a caller relabelled it (errorType replaced). */
+    var originalCode: String? = null
 
     /** The url of the request that failed, when the error comes from a request. */
     var url: String? = null

@@ -4,4 +4,4 @@ import core.ChatError
 import core.UploadInfo
 
 /** How an upload ended: the file it was for and, when it failed, the error. */
-class UploadResult @JvmOverloads constructor(val data: UploadInfo?, val error: ChatError? = null)
+open class UploadResult @JvmOverloads constructor(val data: UploadInfo?, open val error: ChatError? = null)

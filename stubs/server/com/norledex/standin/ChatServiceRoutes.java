@@ -2,7 +2,8 @@
  * Stand-in for the live chat vendor's chat service, which can't be had: the async chat's
  * configuration fetch (getAsyncChatConfig, as AsyncSession's default fetcher sends it), the chat's
  * STOMP web socket (ChatServiceSocket: an agent takes the chat and answers each message of the
- * client with its words) and the post-chat survey. Everything is computed from the store's
+ * client with its words), the post-chat survey, and the availability check and departments list
+ * (getChatAvailability, getDepartments, as the live chat SDK's ApiRequest sends them). Everything is computed from the store's
  * "chatService" section: the agents and whether they are online, the chat hours, how many chats an
  * agent takes at once; the chats with their messages, and the surveys sent, are kept there.
  */
@@ -21,6 +22,8 @@ final class ChatServiceRoutes {
 
     static final String CONFIG = "/aid/{accountId}/rest/json/v1/getAsyncChatConfig";
     static final String SURVEY = "/aid/{accountId}/rest/json/v1/submitPostChat";
+    static final String AVAILABILITY = "/aid/{accountId}/rest/json/v1/getChatAvailability";
+    static final String DEPARTMENTS = "/aid/{accountId}/rest/json/v1/getDepartments";
 
     /** One chat socket per store, started on the first configuration fetch. */
     private static final Map<Store, ChatServiceSocket> SOCKETS = new WeakHashMap<>();
@@ -59,6 +62,25 @@ final class ChatServiceRoutes {
             return StandInBank.Reply.json(answer);
         });
 
+        // Whether an agent can take a chat now, and why not (the same reasons a new chat is
+        // refused with).
+        bank.on("GET", AVAILABILITY, (call, store) -> {
+            String reason = unavailableReason(store.section("chatService"));
+            JsonObject data = new JsonObject();
+            data.addProperty("Available", reason == null);
+            if (reason != null) {
+                data.addProperty("UnavailableReason", reason);
+            }
+            return StandInBank.Reply.json(success(data));
+        });
+
+        // The chat's departments: the store's list, empty where it has none.
+        bank.on("GET", DEPARTMENTS, (call, store) -> {
+            JsonObject section = store.section("chatService");
+            JsonArray departments = section.has("departments") ? section.getAsJsonArray("departments") : new JsonArray();
+            return StandInBank.Reply.json(success(departments));
+        });
+
         // The post-chat survey of an ended chat: its answers are kept with the chat's id.
         bank.on("POST", SURVEY, (call, store) -> {
             JsonObject body = call.json().getAsJsonObject();
@@ -79,6 +101,14 @@ final class ChatServiceRoutes {
     }
 
     /** Why no agent can take a chat now (the SDK's UnavailableReason names), or null. */
+    /** The service's answer to a successful API call: its status and data. */
+    private static JsonObject success(JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", "success");
+        answer.add("Data", data);
+        return answer;
+    }
+
     static String unavailableReason(JsonObject section) {
         if (section.has("hours")) {
             JsonObject hours = section.getAsJsonObject("hours");

@@ -436,7 +436,7 @@ internal class AsyncSession(internal val stompClient: StompClient) : StompListen
     fun sendUserMessage(txt: String?, timeoutMillis: Long, message: String) {
         Log.d("AsyncSession", "got message from user. active state = ${isChatActive()}")
 
-        createMessage(MESSAGE, txt, message, timeoutMillis).run {
+        createMessage(MESSAGE, message, txt, timeoutMillis).run {
             sendMessage(this, asyncDetails.timeoutMillis, 3, true)
         }
 

@@ -84,15 +84,14 @@ class BoldLiveUploader : Uploader, CoroutineScope {
                 // their URLs one at a time.
                 val request = synchronized(UrlBuilder) {
                     HttpRequest(null, "https:/${UrlBuilder.buildHost(requestParams["accountId"] ?: "", requestParams["serverSet"] ?: "")}").apply {
-                        body = toJsonBytes(
-                            mapOf("chatId" to requestParams["chatId"],
+                        body = mapOf("chatId" to requestParams["chatId"],
                                 "clientId" to requestParams["clientId"],
                                 "personId" to requestParams["visitorId"],
                                 "personType" to "VISITOR",
                                 "fileName" to requestParams["fileName"],
                                 "fileSize" to requestParams["fileSize"],
-                                "fileType" to requestParams["fileType"]))
-                        method = "POST"
+                                "fileType" to requestParams["fileType"]).toJsonBytes()
+                        setMethod("POST")
                         headers = mutableMapOf("Accept" to "application/json", "Content-type" to "application/json")
                     }
                 }
@@ -144,7 +143,7 @@ class BoldLiveUploader : Uploader, CoroutineScope {
                     val fileData = uploadInfo.data!!
                     val request = synchronized(UrlBuilder) {
                         MultipartRequest(uploadInfo.url ?: "").apply {
-                            method = "POST"
+                            setMethod("POST")
                             body = fileData
                             fileName = ""
                         }
@@ -188,7 +187,7 @@ class BoldLiveUploader : Uploader, CoroutineScope {
 
                 val request = synchronized(UrlBuilder) {
                     HttpRequest(url = "https:/${UrlBuilder.buildHost(account, server)}/$uploadToken").apply {
-                        method = "PUT"
+                        setMethod("PUT")
                     }
                 }
 
@@ -231,7 +230,7 @@ class BoldLiveUploader : Uploader, CoroutineScope {
     }
 
     class UploadUrlCallback(private val cont: CancellableContinuation<ServiceResponseListener?>,
-                            private val info: UploadInfo, private val params: Map<String, String>) : RequestHandler {
+                            private val info: UploadInfo, private val params: Map<String, String>) : RequestHandler<UploadUrlResponse> {
 
         override fun onError(error: ChatError) {
             Log.e("uploader", "[${Thread.currentThread().name}]: !!! failed to get upload url: $error")
@@ -239,16 +238,15 @@ class BoldLiveUploader : Uploader, CoroutineScope {
             // upload error.
             error.apply {
                 originalCode = code
-                setType("upload_error")
-                setMessage("failed to get upload url")
+                errorType = "upload_error"
+                message = "failed to get upload url"
             }
 
             cont.resume(ServiceResponseListener(info, null, error))
         }
 
-        override fun onResponse(response: Any?) {
-            @Suppress("UNCHECKED_CAST")
-            val chatResponse = response as HttpResponse<UploadUrlResponse>
+        override fun onResponse(response: HttpResponse<UploadUrlResponse>) {
+            val chatResponse = response
 
             // A response error takes precedence over data. A response with neither error nor data
             // is reported as empty_response_error.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.MenuItem
-import availability.ChatAvailabilityListener
+import fs.AvailabilityListener
 import es.FormData
 import chathistory.HistoryElement
 import events.NetworkStateEvent
@@ -42,7 +42,7 @@ object OmniChatCallbacks {
     val omniChatHistory = ArrayList<HistoryElement>()
     private val lock = Any()
 
-    val chatStatusListener = object : ChatAvailabilityListener {
+    val chatStatusListener = object : AvailabilityListener {
         override fun onChatAvailable() {
             GlobalScope.launch(Dispatchers.Main) {
                 // An unread-message status is kept instead of being overwritten by AGENT_ONLINE,

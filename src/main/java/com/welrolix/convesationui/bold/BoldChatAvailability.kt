@@ -65,18 +65,18 @@ internal class BoldChatAvailability: ChatAvailabilityProvider {
         with(result) {
             val listener = object : AvailabilityListener{
                 override fun onChatAvailable() {
-                    available = true
+                    isAvailable = true
                     callbackOnMain(this@with)
                 }
 
                 override fun onChatUnavailable(unavailableReason: UnavailableReason) {
-                    available = false
+                    isAvailable = false
                     reason = unavailableReason
                     callbackOnMain(this@with)
                 }
 
                 override fun onChatAvailabilityFailed(errorCode: Int, message: String?) {
-                    available = false
+                    isAvailable = false
                     reason = UnavailableReason.Error
                     // The raw code goes through parseErrorCode with "Unknown" as the fallback, and
                     // the server message is kept next to it.

@@ -31,7 +31,6 @@ public final class BotChatAvailability implements ChatAvailabilityProvider {
         c_2.g(departmentsCallback, "callback");
 
         // No department data is produced here; the callback still fires so callers never wait.
-        departmentsCallback.onComplete(new ChatAvailability.DepartmentsResult(null,
-                null, 3, null));
+        departmentsCallback.onComplete(new ChatAvailability.DepartmentsResult());
     }
 }

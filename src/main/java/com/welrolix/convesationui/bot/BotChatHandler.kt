@@ -19,7 +19,7 @@ import core.ChatEvent
 import core.ChatEventSource
 import core.ConfigurationListener
 import core.ConfigurationResult
-import engine.BotAccount
+import bot.BotAccount
 import engine.ConversationListener
 import entities.EntitiesProvider
 import events.AccountEvent

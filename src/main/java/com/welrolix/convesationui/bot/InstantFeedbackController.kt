@@ -1,6 +1,6 @@
 package com.welrolix.convesationui.bot
 
-import account.BotAccount
+import bot.BotAccount
 import android.content.Context
 import android.util.Log
 import com.welrolix.convesationui.structure.elements.ContentChatElement

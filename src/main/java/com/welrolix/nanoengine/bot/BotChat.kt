@@ -2,7 +2,7 @@ package com.welrolix.nanoengine.bot
 
 import android.net.Uri
 import android.util.Log
-import botcore.BotAccount
+import bot.BotAccount
 import botcore.BotController
 import botcore.ConversationListener
 import botcore.EventTrackerHandler

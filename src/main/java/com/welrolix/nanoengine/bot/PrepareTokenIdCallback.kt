@@ -1,7 +1,7 @@
 package com.welrolix.nanoengine.bot
 
 import android.util.Log
-import botcore.BotAccount
+import bot.BotAccount
 
 /**
  * Applies a generated user token to the account and its cookie header,

@@ -21,14 +21,14 @@ class ChatAvailability {
         @JvmOverloads
         fun checkAvailability(account: ChatAccount, departmentId: Long = 0, callback: Callback) {
 
-            ChatAvailabilityFactory.create(account)
+            ChatAvailabilityFactory.INSTANCE.create(account)
                 ?.checkAvailability(account, departmentId, callback)
         }
 
         @JvmStatic
         fun availableDepartments(account: ChatAccount, callback: DepartmentsCallback) {
 
-            ChatAvailabilityFactory.create(account)
+            ChatAvailabilityFactory.INSTANCE.create(account)
                 ?.availableDepartments(account, callback)
         }
     }

@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 
 import core.ChatError
 import core.ChatNotification
-import events.EventsDispatcher
+import core.EventsDispatcher
 import core.ChatEventSource
 import core.ConfigurationListener
 import core.ConfigurationResult
@@ -354,9 +354,9 @@ class ChatController private constructor(context: Context) : ChatEventSource, Ch
 
     private fun handleStateEvent(stateEvent: StateEvent) {
 
-        Log.d("ChatController", "handleStateEvent: got state ${stateEvent.getState()}")
+        Log.d("ChatController", "handleStateEvent: got state ${stateEvent.state}")
 
-        when(stateEvent.getState()) {
+        when(stateEvent.state) {
 
             "started"  -> {
                 onChatStarted()
@@ -459,9 +459,9 @@ class ChatController private constructor(context: Context) : ChatEventSource, Ch
 
     private fun onChatStarted() {
 
-        Log.v("ChatRecorder","onChatStarted: starting chatRecorder with scope ${getCurrentHandler()?.getScope()}")
+        Log.v("ChatRecorder","onChatStarted: starting chatRecorder with scope ${getCurrentHandler()?.scope}")
         // With no active handler, recording starts under UnknownScope.
-        chatListenersHandler.start(getCurrentHandler()?.getScope()?:run {
+        chatListenersHandler.start(getCurrentHandler()?.scope?:run {
             Log.w("ChatRecord", "!!!! starting record without a handler")
             StatementScope.UnknownScope
         })
@@ -674,7 +674,7 @@ class ChatController private constructor(context: Context) : ChatEventSource, Ch
     private fun produceBoldHandler(account: BoldAccount) : ChatHandler? {
         return getContext()?.let {
             val handler = BoldChatUIHandler(it, account)
-            handler.uploader = uploaderFactory.create(handler.getScope())
+            handler.uploader = uploaderFactory.create(handler.scope)
             // A new Bold handler shares the event tracker of the lowest stacked BaseChatUIHandler
             // that has one.
             handler.eventTracker = (stack.toList().firstOrNull { chatHandler ->
@@ -717,7 +717,7 @@ class ChatController private constructor(context: Context) : ChatEventSource, Ch
     }
 
     override fun connectionChanged(connected: Boolean) {
-        getCurrentHandler()?.handleEvent("state", StateEvent("network_connection", getScope(), connected))
+        getCurrentHandler()?.handleEvent("state", StateEvent("network_connection", scope, connected))
     }
 
     private fun getAccountInfoProvider(): AccountInfoProvider? {
@@ -747,7 +747,8 @@ class ChatController private constructor(context: Context) : ChatEventSource, Ch
         return this.handoverHandler
     }
 
-    override fun getScope(): StatementScope = getCurrentHandler()?.getScope() ?: StatementScope.UnknownScope
+    override val scope: StatementScope
+        get() = getCurrentHandler()?.scope ?: StatementScope.UnknownScope
 
     private fun getCurrentHandler() = stack.lastOrNull()
 
@@ -776,7 +777,7 @@ class ChatController private constructor(context: Context) : ChatEventSource, Ch
     private fun handleActionRequests(actionRequestEvent: ActionRequestEvent<*, *>) {
         when (actionRequestEvent.getAction()) {
             "fetchRecordingsRequest" ->
-                getCurrentHandler()?.getScope()?.let {
+                getCurrentHandler()?.scope?.let {
                     if (configurationsHandler.conversationSettings().fetchChatLogRequest(it)) {
                         @Suppress("UNCHECKED_CAST")
                         chatListenersHandler.fetch(
@@ -826,14 +827,11 @@ class ChatController private constructor(context: Context) : ChatEventSource, Ch
         getCurrentHandler()?.post(message)
     }
 
-    override fun isActive(): Boolean {
-        return getCurrentHandler()?.isActive()?:false
+    override val isActive: Boolean
+        get() = getCurrentHandler()?.isActive ?: false
 
-    }
-
-    override fun isLiveChat(): Boolean {
-        return getCurrentHandler()?.isLiveChat() ?: false
-    }
+    override val isLiveChat: Boolean
+        get() = getCurrentHandler()?.isLiveChat ?: false
 
     override fun uploadFile(uploadInfo: UploadInfo, callback: ((UploadResult) -> Unit)?) {
         getCurrentHandler()?.uploadFile(uploadInfo, callback)
@@ -882,7 +880,7 @@ class ChatController private constructor(context: Context) : ChatEventSource, Ch
         if (destructionStarted.get())
             return
 
-        if (stack.size > 0 && stack.get(stack.size - 1).getScope() == scope) {
+        if (stack.size > 0 && stack.get(stack.size - 1).scope == scope) {
             Log.d("ChatController","popStack: removing handler with scope $scope")
             val handler = stack.removeAt(stack.size - 1)
             destructHandler(handler)

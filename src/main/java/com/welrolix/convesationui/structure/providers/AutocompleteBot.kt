@@ -9,7 +9,7 @@ import android.util.Log
 import com.welrolix.sdkcore.utils.data.DataManager
 import com.welrolix.sdkcore.utils.network.prepareHttpRequest
 
-import dt.BotAccount
+import bot.BotAccount
 
 import et.BillPaymentNavigator
 

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.welrolix.convesationui.structure.components.TTSConfig;
-import com.welrolix.nanoengine.model.configuration.ChatScrollerFtr;
 import com.welrolix.nanoengine.model.configuration.ConversationSettings;
-import com.welrolix.nanoengine.model.configuration.ConversationSettings$applyOther$$inlined$forEach$lambda$1;
 import com.welrolix.nanoengine.model.configuration.DatestampFtr;
 import com.welrolix.nanoengine.model.configuration.FeedbackFtr;
 import com.welrolix.nanoengine.model.configuration.StyleConfig;
@@ -17,7 +15,7 @@ import com.welrolix.nanoengine.model.configuration.VoiceSupport;
 import com.welrolix.sdkcore.model.StatementScope;
 import com.welrolix.sdkcore.utils.network.HttpRequest;
 
-import strings.StringBuilderFactory;
+import b.StringBuilderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,14 +24,12 @@ import chat.ChatConfiguration;
 
 import faq.FaqItem;
 
-import kotlin.jvm.functions.Function1;
 
-import config.BooleanFtr;
-import config.ConfigurationDefaults;
+import ft.ChatDefaults;
 import configuration.ConfigurationProvider;
-import config.ConfigurationSource;
-import config.ConfigurationSourceFactory;
-import config.ConfigurationUpdateListener;
+import configuration.ConfigurationSource;
+import configuration.ConfigurationSourceFactory;
+import configuration.ConfigurationUpdateListener;
 import ft.DatestampFormatFactory;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
@@ -52,17 +48,17 @@ import core.ConfigurationResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import callback.ResponseCallback;
+import callbacks.ResponseCallback;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-import kotlin.Unit;
 
 /**
  * Holds the current ChatConfiguration, starting from a fresh one. Getters therefore return values
  * before any fetch has completed.
  */
-public final class ConfigurationsHandler implements ConfigurationProvider, UIConfigurationProvider {
+public final class ConfigurationsHandler implements ConfigurationProvider,
+        com.welrolix.convesationui.structure.providers.ChatConfiguration {
     @Nullable
     private ConversationSettings baseSettings;
 
@@ -79,7 +75,7 @@ public final class ConfigurationsHandler implements ConfigurationProvider, UICon
         DatestampFormatFactory format = conversationSettings().datestamp.format;
 
         // If the settings carry no datestamp format, the interface's default factory is used.
-        return format != null ? format : UIConfigurationProvider.DefaultImpls.datestampFormatFactory(this, applicationContext);
+        return format != null ? format : com.welrolix.convesationui.structure.providers.ChatConfiguration.super.datestampFormatFactory(applicationContext);
     }
 
     @Override
@@ -114,14 +110,14 @@ public final class ConfigurationsHandler implements ConfigurationProvider, UICon
     public int getReadmoreThreshold() {
         Integer num = conversationSettings().readmoreThreshold;
 
-        // A null threshold in the settings falls back to ConfigurationDefaults.Readmore.threshold.
-        return num != null ? num : ConfigurationDefaults.Readmore.threshold;
+        // A null threshold in the settings falls back to ChatDefaults.Readmore.threshold.
+        return num != null ? num : ChatDefaults.Readmore.threshold;
     }
 
     @Override
     @NotNull
     public VoiceSettings getVoiceSettings() {
-        return conversationSettings().voice;
+        return conversationSettings().voiceSettings;
     }
 
     @Override
@@ -159,7 +155,7 @@ public final class ConfigurationsHandler implements ConfigurationProvider, UICon
         ChatError error = result.getError();
 
         if (error != null) {
-            Log.e("ConfigurationsHandler", StringBuilderFactory.create("failed to load configurations: ").append(error.message).toString());
+            Log.e("ConfigurationsHandler", StringBuilderFactory.create("failed to load configurations: ").append(error.getMessage()).toString());
         }
 
         ConfigurationListener configurationListener = configurationLoaded;
@@ -237,7 +233,7 @@ public final class ConfigurationsHandler implements ConfigurationProvider, UICon
                         // Any exception ends the copying for the remaining fields. Values already
                         // copied stay, and the response is still applied below.
                         try {
-                            for (Field field : vt.e_2.x(declaredFields)) {
+                            for (Field field : declaredFields) {
                                 Object defaultValue = field.get(defaults);
                                 Object value = field.get(currentSettings);
                                 if (value instanceof TimestampFtr) {
@@ -265,65 +261,44 @@ public final class ConfigurationsHandler implements ConfigurationProvider, UICon
                                         merged.textStyle = styleConfig;
                                     }
                                 } else if (value instanceof FeedbackFtr) {
-                                    Boolean enabled = ((FeedbackFtr) value).enabled;
-                                    if (enabled != null) {
-                                        merged.feedback.enabled = enabled;
+                                    FeedbackFtr feedback = (FeedbackFtr) value;
+                                    if (feedback.shown != null) {
+                                        merged.feedback.shown = feedback.shown;
                                     }
-                                    Boolean visible = ((FeedbackFtr) value).visible;
-                                    if (visible != null) {
-                                        merged.feedback.visible = visible;
+                                    if (feedback.submitted != null) {
+                                        merged.feedback.submitted = feedback.submitted;
                                     }
-                                    Number type = ((FeedbackFtr) value).type;
-                                    if (type != null) {
-                                        merged.feedback.type = type.intValue();
+                                    if (feedback.rating != null) {
+                                        merged.feedback.rating = feedback.rating;
                                     }
-                                    String text = ((FeedbackFtr) value).text;
-                                    if (text != null) {
-                                        merged.feedback.text = text;
+                                    if (feedback.comment != null) {
+                                        merged.feedback.comment = feedback.comment;
                                     }
-                                    // Extras are merged into the fetched ones rather than
-                                    // replacing them.
-                                    merged.feedback.extras.merge(((FeedbackFtr) value).extras);
                                 } else if (value instanceof VoiceSettings) {
                                     VoiceSupport voiceSupport = ((VoiceSettings) value).voiceSupport;
                                     if (voiceSupport != null) {
-                                        merged.voice.voiceSupport = voiceSupport;
+                                        merged.voiceSettings.voiceSupport = voiceSupport;
                                     }
-                                    Number limit = ((VoiceSettings) value).limit;
-                                    if (limit != null) {
-                                        merged.voice.limit = limit.intValue();
-                                    }
-                                } else if (value instanceof ChatScrollerFtr) {
-                                    Boolean enabled = ((ChatScrollerFtr) value).enabled;
-                                    // The scroller change goes through this lambda with the
-                                    // merged, default and current settings. It runs only when
-                                    // enabled is set.
-                                    Function1<Boolean, Unit> applyScroller = new ConversationSettings$applyOther$$inlined$forEach$lambda$1(merged,
-                                            defaults, currentSettings);
-                                    if (enabled != null) {
-                                        applyScroller.invoke(enabled);
+                                    Integer timeout = ((VoiceSettings) value).timeout;
+                                    if (timeout != null) {
+                                        merged.voiceSettings.timeout = timeout;
                                     }
                                 } else if (value instanceof DatestampFtr) {
                                     Boolean enabled = ((DatestampFtr) value).enabled;
                                     if (enabled != null) {
                                         merged.datestamp.enabled = enabled;
                                     }
-                                    Boolean visible = ((DatestampFtr) value).visible;
-                                    if (visible != null) {
-                                        merged.datestamp.visible = visible;
+                                    Boolean relativeDates = ((DatestampFtr) value).relativeDates;
+                                    if (relativeDates != null) {
+                                        merged.datestamp.relativeDates = relativeDates;
                                     }
                                     DatestampFormatFactory format = ((DatestampFtr) value).format;
                                     if (format != null) {
                                         merged.datestamp.format = format;
                                     }
-                                } else if (value instanceof BooleanFtr) {
-                                    Boolean enabled = ((BooleanFtr) value).enabled;
-                                    if (enabled != null) {
-                                        merged.booleanFtr.enabled = enabled;
-                                    }
                                 } else if (value instanceof Map && !(value instanceof KMappedMarker)) {
                                     // Only entries that have a StatementScope key and a non-null
-                                    // value are copied into scopedSettings. Other entries are
+                                    // value are copied into logRequestEnabled. Other entries are
                                     // skipped.
                                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) value).entrySet()) {
                                         if (entry.getValue() != null) {
@@ -333,7 +308,7 @@ public final class ConfigurationsHandler implements ConfigurationProvider, UICon
                                             }
                                             StatementScope scope = (StatementScope) key;
                                             if (scope != null) {
-                                                merged.scopedSettings.put(scope, (Boolean) entry.getValue());
+                                                merged.logRequestEnabled.put(scope, (Boolean) entry.getValue());
                                             }
                                         }
                                     }
@@ -358,9 +333,9 @@ public final class ConfigurationsHandler implements ConfigurationProvider, UICon
                         response.setEventTrackingSamplingLevel(ConfigurationsHandler.this.configuration.getEventTrackingSamplingLevel());
                         // This is a static field, so every later HttpRequest uses the fetched
                         // timeout.
-                        HttpRequest.defaultTimeout = ConfigurationsHandler.this.configuration.defaultTimeout;
+                        HttpRequest.Companion.setDefaultTimeout(ConfigurationsHandler.this.configuration.defaultTimeout);
                         // Data is never null here, so the listener is told the load succeeded.
-                        onConfigurationResponse(new ConfigurationResult<>(ConfigurationsHandler.this.configuration, null, 2, null));
+                        onConfigurationResponse(new ConfigurationResult<>(ConfigurationsHandler.this.configuration, null));
                     }
 
                     @Override
@@ -376,7 +351,7 @@ public final class ConfigurationsHandler implements ConfigurationProvider, UICon
     }
 
     @Nullable
-    public final ConversationSettings getBaseSettings$ui_release() {
+    public final ConversationSettings getBaseSettings() {
         return this.baseSettings;
     }
 
@@ -385,7 +360,7 @@ public final class ConfigurationsHandler implements ConfigurationProvider, UICon
         return configurationSourceFactory;
     }
 
-    public final void setBaseSettings$ui_release(@Nullable ConversationSettings conversationSettings) {
+    public final void setBaseSettings(@Nullable ConversationSettings conversationSettings) {
         this.baseSettings = conversationSettings;
     }
 
@@ -397,7 +372,12 @@ public final class ConfigurationsHandler implements ConfigurationProvider, UICon
      * Because a later fetch merges the current settings over the fetched ones, values set here
      * survive the next fetch.
      */
-    public final void setConversationSettings$ui_release(@NotNull ConversationSettings conversationSettings) {
+    @NotNull
+    public final ConversationSettings getConversationSettings() {
+        return conversationSettings();
+    }
+
+    public final void setConversationSettings(@NotNull ConversationSettings conversationSettings) {
         Intrinsics.checkNotNullParameter(conversationSettings, "value");
         configuration.setConversationSettings(conversationSettings);
     }

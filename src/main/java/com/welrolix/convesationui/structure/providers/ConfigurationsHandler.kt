@@ -35,12 +35,12 @@ private fun testOverrideMultipartConnect() {
         with(it) {
             Log.w("override", "overriding connect")
             try {
-                val urlConnection = connection
+                val urlConnection = getConnection()
                 val error =
                     urlConnection?.let { httpUrlConnection ->
-                        httpUrlConnection.connectTimeout = (timeout * 0.3).toInt()
-                        httpUrlConnection.readTimeout = (timeout * 0.7).toInt()
-                        httpUrlConnection.requestMethod = method
+                        httpUrlConnection.connectTimeout = (connTimeout * 0.3).toInt()
+                        httpUrlConnection.readTimeout = (connTimeout * 0.7).toInt()
+                        httpUrlConnection.requestMethod = getMethod()
                         headers?.forEach { (key, value) -> httpUrlConnection.setRequestProperty(key, value) }
                         writeBody(httpUrlConnection, body)
                         // With no connection the let yields null, so error is null and the body
@@ -53,7 +53,7 @@ private fun testOverrideMultipartConnect() {
                     urlConnection?.run { readResponse(this) }
                 } else null
 
-                HttpResponse(this, bytes, connection?.responseError)
+                HttpResponse(this, bytes, getConnection()?.responseError)
             } catch (e: Exception) {
                 HttpResponse(this, null, e.asError)
             } catch (oom: OutOfMemoryError) {
@@ -72,12 +72,12 @@ private fun testOverrideRequestConnect() {
         with(it) {
             Log.w("override", "overriding connect")
             try {
-                val urlConnection = connection
+                val urlConnection = getConnection()
                 val error =
                     urlConnection?.let { httpUrlConnection ->
-                        httpUrlConnection.connectTimeout = (timeout * 0.3).toInt()
-                        httpUrlConnection.readTimeout = (timeout * 0.7).toInt()
-                        httpUrlConnection.requestMethod = method
+                        httpUrlConnection.connectTimeout = (connTimeout * 0.3).toInt()
+                        httpUrlConnection.readTimeout = (connTimeout * 0.7).toInt()
+                        httpUrlConnection.requestMethod = getMethod()
                         headers?.forEach { (key, value) -> httpUrlConnection.setRequestProperty(key, value) }
                         writeBody(httpUrlConnection, body)
                         httpUrlConnection.responseError
@@ -88,7 +88,7 @@ private fun testOverrideRequestConnect() {
                     urlConnection?.run { readResponse(this) }
                 } else null
 
-                HttpResponse(this, bytes, connection?.responseError)
+                HttpResponse(this, bytes, getConnection()?.responseError)
             } catch (e: Exception) {
                 HttpResponse(this, null, e.asError)
             } catch (oom: OutOfMemoryError) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.welrolix.convesationui.structure.SingleLiveData;
 import com.welrolix.nanoengine.bot.BotChat;
 
-import accounts.BotAccount;
+import bot.BotAccount;
 
 import core.ChatError;
 

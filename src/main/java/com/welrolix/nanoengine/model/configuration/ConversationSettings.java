@@ -25,6 +25,10 @@ public final class ConversationSettings {
     @NotNull
     public FeedbackSettings feedbackSettings = new FeedbackSettings();
 
+    /** The feedback shown on the conversation (kept out of the fetched data). */
+    @NotNull
+    public transient FeedbackFtr feedback = new FeedbackFtr();
+
     /** Voice input; off until the settings or the top-level flags switch it on. */
     @NotNull
     public VoiceSettings voiceSettings = new VoiceSettings(VoiceSupport.None, 0, 2);
@@ -48,5 +52,28 @@ public final class ConversationSettings {
     /** A scope with no entry, or an entry of false, may not fetch its chat log. */
     public final boolean fetchChatLogRequest(@NotNull StatementScope scope) {
         return Boolean.TRUE.equals(logRequestEnabled.get(scope));
+    }
+
+    /**
+     * Whether a named feature is on, for a scope where the feature is per scope: the chat log
+     * (FetchChatLogRequest) per scope, the date headers (DatestampDisplay) and feedback (Feedback)
+     * as the settings say; any feature the settings don't set keeps the given default.
+     */
+    public final boolean isEnabled(@NotNull String name, boolean defaultValue, @Nullable StatementScope scope) {
+        Boolean value;
+        switch (name) {
+            case "FetchChatLogRequest":
+                value = scope != null ? logRequestEnabled.get(scope) : null;
+                break;
+            case "DatestampDisplay":
+                value = datestamp.enabled;
+                break;
+            case "Feedback":
+                value = feedbackSettings.enabled;
+                break;
+            default:
+                value = null;
+        }
+        return value != null ? value : defaultValue;
     }
 }

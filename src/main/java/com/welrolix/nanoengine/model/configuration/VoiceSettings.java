@@ -59,6 +59,11 @@ public final class VoiceSettings implements Parcelable, Cloneable {
     public VoiceSettings() {
     }
 
+    /** The given voice support with the default timeout. */
+    public VoiceSettings(@NotNull VoiceSupport voiceSupport) {
+        this(voiceSupport, 0, 2);
+    }
+
     @Override
     public int describeContents() {
         return 0;

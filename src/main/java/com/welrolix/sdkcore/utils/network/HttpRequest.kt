@@ -119,4 +119,7 @@ open class HttpRequest(
     fun setMethod(method: String){
         this.method = method
     }
+
+    /** The request's method ("GET", "POST", ...). */
+    fun getMethod(): String = method
 }

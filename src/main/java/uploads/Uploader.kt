@@ -1,0 +1,17 @@
+package uploads
+
+import core.UploadInfo
+import events.UploadResult
+
+/**
+ * Sends a file the client picked to a live chat: the upload reports its progress in percent and
+ * ends with its result; uploads in flight can be counted and stopped.
+ */
+interface Uploader {
+
+    fun upload(info: UploadInfo, session: UploadSession?, progressListener: ((Int) -> Unit)?, uploadCompletion: ((UploadResult) -> Unit)?)
+
+    fun getActiveChildCount(): Int
+
+    fun stop()
+}
