@@ -121,6 +121,31 @@ public class AccountsJobTest {
                 shown.contains("GIC interest payment") && shown.contains("13.54"));
     }
 
+    /**
+     * Job 11: the GIC transactions' search options (the first commit's SearchOptionsGicContent)
+     * change the period searched: the list says the new period and still lists the transaction.
+     */
+    @Test
+    public void gicTransactionSearchOptionsChangeThePeriod() {
+        Activity details = openAccountFromLanding("GIC 1 year");
+        press(details, "View transactions");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Launcher.settle();
+        press(details, "Showing: Last 4 weeks");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Launcher.settle();
+        String shown = String.join(" | ", composeTexts(details));
+        assertTrue("the search options are not shown: " + shown,
+                shown.contains("12M") && shown.contains("Tutorial") && shown.contains("Reset"));
+        press(details, "12M");
+        press(details, "Search");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Launcher.settle();
+        shown = String.join(" | ", composeTexts(details));
+        assertTrue("the period searched is not the one picked: " + shown,
+                shown.contains("Showing: Last 12 months") && shown.contains("GIC interest payment"));
+    }
+
     /** Taps a GIC certificate of the list (its section, which a long press copies). */
     static void pressCertificate(Activity activity) {
         for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {

@@ -1,5 +1,6 @@
 package com.norledex.ebanking.tools;
 
+import com.norledex.accounts.gic.ui.fragment.DateRangeType;
 import com.pcfinancial.mobile.R;
 
 /**
@@ -43,6 +44,11 @@ public enum DateRange {
 
     public int getShortStringId() {
         return shortStringId;
+    }
+
+    /** The range of this kind: for ALL, the widest range a search covers (TWELVE_MONTHS). */
+    public static DateRange getDateRange(DateRangeType type) {
+        return TWELVE_MONTHS;
     }
 
     /**

@@ -42,94 +42,20 @@ import com.norledex.theme.BankingTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The GIC account's details: the account's investment summary, a help link for its type, and the
- * ways on to its certificates and transactions. The account comes from the hosting activity's
- * extras ("KEY_ACCOUNT_ID" and the subtype flags); the view model is the activity's, so the
- * screens opened from here share the loaded account.
+ * The graph's GIC details screen: the Hilt host of [AccountDetailsGicInfoFragment], which loads the
+ * account and draws the screen (the first commit's AccountDetailsGicInfoContent).
  */
 @AndroidEntryPoint
-class AccountDetailsGicFragment : Hilt_AccountDetailsGicFragment() {
-
-    val viewModel by activityViewModels<AccountDetailsGicViewModel>()
-
-    val analyticsTracking = GicAnalyticsTracking()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val extras = requireActivity().intent.extras
-        val accountId = extras?.getSerializable("KEY_ACCOUNT_ID")?.toString() ?: return
-        val subtype = GicSubtype.fromFlags(
-            extras.getBoolean("KEY_ACCOUNT_RRIF_FLAG", false),
-            extras.getBoolean("KEY_ACCOUNT_GIC_REG_FLAG", false) || extras.getBoolean("KEY_ACCOUNT_GIC_TFSA_FLAG", false),
-        )
-        // The account is loaded once per activity; coming back to this screen keeps what is shown.
-        if (viewModel.uiState.value.accountId != accountId) {
-            viewModel.fetchAccountDetails(accountId, subtype)
-        }
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext()).apply {
-            setContent {
-                GicTheme {
-                    val uiState by viewModel.uiState.collectAsState()
-                    AccountDetailsGicScreen(uiState)
-                }
-            }
-        }
-
-    @Composable
-    private fun AccountDetailsGicScreen(uiState: AccountDetailsGicViewModel.UiState) {
-        val view = LocalView.current
-        GicScreenState(uiState.isLoading, uiState.problems?.let { stringResource(R.string.gic_error_loading) }) {
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .verticalScroll(rememberScrollState())
-                    .padding(16.dp)
-            ) {
-                val details = uiState.accountDetails
-                Text(
-                    text = details?.accountTypeInfo?.accountTypeDescription ?: stringResource(R.string.gic_account_details_title),
-                    style = MaterialTheme.typography.h6,
-                )
-                details?.accountNumber?.let { Text(text = it, style = MaterialTheme.typography.body2) }
-                Spacer(modifier = Modifier.height(12.dp))
-                GicValueRow(stringResource(R.string.accounts_gic_total_deposit), details?.depositInvestment?.principalAmount)
-                GicValueRow(stringResource(R.string.accounts_gic_book_value), details?.depositInvestment?.currentMarketValue)
-                GicValueRow(stringResource(R.string.accounts_gic_interest_rate), details?.depositInvestment?.effectiveInterestRate)
-                GicValueRow(stringResource(R.string.accounts_gic_accrued_interest), details?.depositInvestment?.accruedInterest)
-                TextButton(onClick = {
-                    ClickDispatcher(this@AccountDetailsGicFragment, 3, uiState, findNavController()).onClick(view)
-                }) {
-                    Text(text = stringResource(R.string.gic_info_title))
-                }
-                Divider()
-                Spacer(modifier = Modifier.height(12.dp))
-                Button(
-                    modifier = Modifier.fillMaxWidth(),
-                    enabled = uiState.gicCertificateList.isNotEmpty(),
-                    onClick = { findNavController().navigate(R.id.accountDetailsGicCertificatesFragment) },
-                ) {
-                    Text(text = stringResource(R.string.gic_view_certificates))
-                }
-                Spacer(modifier = Modifier.height(8.dp))
-                Button(
-                    modifier = Modifier.fillMaxWidth(),
-                    onClick = { findNavController().navigate(R.id.accountDetailsGicTransactionsFragment) },
-                ) {
-                    Text(text = stringResource(R.string.gic_view_transactions))
-                }
-            }
-        }
-    }
-}
+class AccountDetailsGicFragment : Hilt_AccountDetailsGicFragment()
 
 /** The banking theme of the GIC screens, in the configured brand's colours. */
 @Composable
 internal fun GicTheme(content: @Composable () -> Unit) {
-    BankingTheme(isCibc = SERVICES.getConfig().brandName.equals("cibc", true), content = content)
+    BankingTheme(isCibc = isPrimaryBrand(), content = content)
 }
+
+/** True where the configured brand is the primary one (its colours and labels). */
+internal fun isPrimaryBrand(): Boolean = SERVICES.getConfig().brandName.equals("cibc", true)
 
 /** A spinner while [isLoading], else [error] when there is one, else [content]. */
 @Composable

@@ -45,7 +45,7 @@ internal fun AccountDetailsGicScreenContent(
     uiState: AccountDetailsGicViewModel.UiState,
     useAlternateLabels: Boolean,
     analyticsTracking: GicAnalyticsTracking,
-    navController: NavController?,
+    navController: NavController,
     context: Context,
     activity: FragmentActivity,
     onAction: (() -> Unit)? = null,

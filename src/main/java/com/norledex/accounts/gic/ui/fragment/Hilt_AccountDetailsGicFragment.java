@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_AccountDetailsGicFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AccountDetailsGicFragment extends AccountDetailsGicInfoFragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

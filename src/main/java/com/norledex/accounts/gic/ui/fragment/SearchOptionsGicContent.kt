@@ -34,6 +34,7 @@ import androidx.lifecycle.w
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.norledex.accounts.gic.data.model.GicSubtype
+import com.norledex.app.R
 import com.norledex.accounts.gic.ui.viewmodel.AccountDetailsGicViewModel
 import com.norledex.composeui.components.DateRangeComponent
 import com.norledex.composeui.components.SubHeaderWithChevron
@@ -133,19 +134,9 @@ fun SearchOptionsGicContent(
                                 .padding(end = MaterialTheme.w())
                                 .size(MaterialTheme.spacing.generic.sizeRef18)
                                 .clickable {
-                                    navController.navigate(GICNavigationDestination.TutorialScreen) {
-                                        // The tutorial replaces the current screen: popUpTo with
-                                        // inclusive removes the current destination, and
-                                        // launchSingleTop avoids stacking a second tutorial. If
-                                        // there is no current destination, navigation still
-                                        // happens but neither option is set.
-                                        navController.currentDestination?.id?.let { currentDestination ->
-                                            popUpTo(currentDestination) {
-                                                inclusive = true
-                                            }
-                                            launchSingleTop = true
-                                        }
-                                    }
+                                    // Left out: the tutorial (GICNavigationDestination.TutorialScreen)
+                                    // is a destination that no graph and no screen of the tree holds
+                                    // (README).
                                 },
                             alignment = Alignment.CenterEnd
                         )
@@ -214,19 +205,7 @@ fun SearchOptionsGicContent(
             ) {
                 Button(
                     onClick = {
-                        navController.navigate(
-                            GICNavigationDestination.TutorialScreen
-                        ) {
-                            // This is the same tutorial navigation as the compact arrow: the
-                            // current destination is popped inclusively and launchSingleTop is set
-                            // only when a current destination id exists.
-                            navController.currentDestination?.id?.let { currentDestination ->
-                                popUpTo(currentDestination) {
-                                    inclusive = true
-                                }
-                                launchSingleTop = true
-                            }
-                        }
+                        // Left out: the tutorial, as for the compact arrow above (README).
                     },
                     modifier = Modifier
                         .weight(1f)
