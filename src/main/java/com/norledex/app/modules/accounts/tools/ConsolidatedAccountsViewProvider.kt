@@ -2,7 +2,7 @@ package com.norledex.app.modules.accounts.tools
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.norledex.app.R
-import com.norledex.framework.controllers.multiuse.provider.InfoFragment
+import com.norledex.android.mobi.banking.main.fragments.InfoFragment
 import com.norledex.framework.fragments.alert.AlertFragmentFactory
 import com.norledex.framework.tools.BasePanelStateManipulator
 
@@ -10,7 +10,7 @@ import com.norledex.framework.tools.BasePanelStateManipulator
 class ConsolidatedAccountsViewProvider {
 
     fun showAccountGroupInformation(
-        infoFragmentListener: InfoFragment.Listener,
+        infoFragmentListener: InfoFragment.InfoButtonListener,
         basePanelStateManipulator: BasePanelStateManipulator,
         title: CharSequence,
         content: CharSequence
@@ -28,7 +28,7 @@ class ConsolidatedAccountsViewProvider {
         val infoFragment : InfoFragment =
             basePanelStateManipulator.findOrCreateFragment(InfoFragment::class.java) as InfoFragment
 
-        infoFragment.setListener(infoFragmentListener)
+        infoFragment.infoButtonListener = infoFragmentListener
 
         // Arguments are assigned before showDialog so the fragment has them when it is shown.
         infoFragment.arguments = infoFragmentBuilder.setupButtons().args
