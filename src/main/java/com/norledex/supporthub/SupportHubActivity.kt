@@ -14,13 +14,13 @@ class SupportHubActivity : ParityActivity() {
 
     override fun isDrawerEnabled() = false
 
-    override fun isNavigationEnabled() = true
+    fun isNavigationEnabled() = true
 
-    override fun isToolbarEnabled() = true
+    fun isToolbarEnabled() = true
 
-    override fun isHomeUpEnabled() = false
+    fun isHomeUpEnabled() = false
 
-    override fun getNavigationHost(): NavigationHost<AppCompatActivity>? = null
+    fun getNavigationHost(): NavigationHost<AppCompatActivity>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

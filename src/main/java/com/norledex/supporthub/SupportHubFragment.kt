@@ -7,7 +7,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import appconfig.AppConfig
+import com.norledex.ebanking.api.ApiProfile as AppConfig
 import appconfig.CookieManager
 import buildflags.BuildFlags
 import com.norledex.component.masthead.MastheadNavigationType
@@ -20,8 +20,8 @@ import supporthubui.SupportHubArgs
 import supporthubui.SupportHubFragmentArgs
 import supporthubui.SupportHubViewModelFactory
 import supporthubui.SupportHubWebViewClient
-import viewbinding.viewBinding
-import webchrome.DefaultWebChromeClient
+import com.norledex.tools.ui.viewBinding
+import com.norledex.framework.fragments.webview.BaseWebChromeClient as DefaultWebChromeClient
 
 /**
  * Every parameter has a default, so the fragment still has the no-argument constructor the

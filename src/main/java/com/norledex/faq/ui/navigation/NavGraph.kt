@@ -34,10 +34,10 @@ import com.norledex.faq.analytics.FaqScreenElement
 import com.norledex.faq.ui.BillPaymentFAQViewModel
 import com.norledex.faq.ui.data.FaqType
 import com.norledex.faq.ui.screens.CATEGORY_DETAILS
-import com.norledex.faq.ui.screens.FaqListScreen
+import com.norledex.faq.ui.screens.ExpandableLoadingScreenContent
+import com.norledex.faq.ui.screens.LoadingScreenContent
 import com.norledex.faq.ui.screens.FaqStateContent
 import com.norledex.faq.ui.screens.FrequentlyAskedQuestionsScreens
-import com.norledex.faq.ui.screens.QuestionsAndAnswersScreen
 import com.norledex.faq.ui.utils.WindowSize
 
 /**
@@ -126,7 +126,15 @@ fun SetupNavGraph(
             composable(FrequentlyAskedQuestionsScreens.FaqListScreen.route) {
                 LaunchedEffect(Unit) { analyticsTracking.trackFaqListState() }
                 FaqStateContent(uiState, padding, onRetry) {
-                    FaqListScreen(uiState.categories, locale, windowSize, chatBotState.isChatActive, onCategorySelected)
+                    LoadingScreenContent(
+                        uiState = uiState,
+                        faqType = faqType,
+                        host = navController,
+                        onSelect = { position -> onCategorySelected(position.toInt()) },
+                        expanded = windowSize == WindowSize.Expanded,
+                        onNavigate = { route -> navController.navigate(route) },
+                        chatBotState = chatBotState,
+                    )(padding)
                 }
             }
             composable(
@@ -140,10 +148,22 @@ fun SetupNavGraph(
                 val position = entry.arguments?.getString(CATEGORY_DETAILS)?.toIntOrNull() ?: 0
                 FaqStateContent(uiState, padding, onRetry) {
                     val category = uiState.categories.getOrNull(position)
-                    if (category != null) {
-                        val title = category.title?.getContent(locale).orEmpty()
-                        LaunchedEffect(title) { analyticsTracking.paymentCategory(title, null) }
-                        QuestionsAndAnswersScreen(category, locale, windowSize, chatBotState.isChatActive, onAnswerLink, onAnswerPhone)
+                    if (category != null || uiState.isLoading) {
+                        val title = category?.title?.getContent(locale).orEmpty()
+                        if (category != null) LaunchedEffect(title) { analyticsTracking.paymentCategory(title, null) }
+                        var followed: String? = null
+                        ExpandableLoadingScreenContent(
+                            uiState = uiState.copy(categories = listOfNotNull(category)),
+                            chatBotState = chatBotState,
+                            faqType = faqType,
+                            onSelect = {},
+                            onNavigate = { target ->
+                                val element = FaqScreenElement(followed ?: target, target)
+                                if (element.isPhoneNumber) onAnswerPhone(element) else onAnswerLink(element)
+                            },
+                            onAction = { label -> followed = label },
+                            expanded = windowSize == WindowSize.Expanded,
+                        )(padding)
                     }
                 }
             }

@@ -27,10 +27,15 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.norledex.faq.R
 import com.norledex.faq.analytics.FaqScreenElement
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.navigation.NavController
+import com.norledex.composeui.ChatBotState
 import com.norledex.faq.ui.FAQUiState
+import com.norledex.faq.ui.data.FaqType
 import com.norledex.faq.ui.components.AnnotatedClickableText
 import com.norledex.faq.ui.data.FaqCategory
 import com.norledex.faq.ui.utils.WindowSize
+import com.norledex.faq.ui.utils.windowSizeForWidth
 import com.norledex.theme.BankingTheme
 import java.util.Locale
 
@@ -42,8 +47,8 @@ internal fun faqHorizontalPadding(windowSize: WindowSize) = when (windowSize) {
 }
 
 /**
- * The loading indicator, the load error with its retry button, or [content] once the questions
- * are loaded.
+ * The load error with its retry button, or a note when the FAQ holds no category; else [content]
+ * (which shows the loading indicator while the questions load: [LoadingScreenContent]).
  */
 @Composable
 internal fun FaqStateContent(
@@ -54,7 +59,7 @@ internal fun FaqStateContent(
 ) {
     Box(modifier = Modifier.fillMaxSize().padding(padding)) {
         when {
-            uiState.isLoading -> CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+            uiState.isLoading -> content()
             uiState.isError -> Column(
                 modifier = Modifier.align(Alignment.Center).padding(16.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -71,6 +76,62 @@ internal fun FaqStateContent(
             else -> content()
         }
     }
+}
+
+/**
+ * The FAQ list inside [LoadingScreenContent]: the categories of [uiState]; a row gives its
+ * position to [onSelect].
+ */
+@Composable
+internal fun FaqListContent(
+    uiState: FAQUiState,
+    faqType: FaqType,
+    host: NavController,
+    onSelect: (String) -> Unit,
+    expanded: Boolean,
+    onNavigate: (String) -> Unit,
+    chatBotState: ChatBotState,
+) {
+    val configuration = LocalConfiguration.current
+    FaqListScreen(
+        categories = uiState.categories,
+        locale = configuration.locales[0],
+        windowSize = if (expanded) WindowSize.Expanded else windowSizeForWidth(configuration.screenWidthDp),
+        chatActive = chatBotState.isChatActive,
+        onCategorySelected = { position -> onSelect(position.toString()) },
+    )
+}
+
+/**
+ * The questions inside [ExpandableLoadingScreenContent]: those of the first category of
+ * [uiState] (the screen's category), each opening to its answer. A link or number of an answer
+ * gives its label to [onAction] (tracking), then its target (an address, or `tel:` and the
+ * number) to [onNavigate].
+ */
+@Composable
+internal fun QuestionList(
+    uiState: FAQUiState,
+    chatBotState: ChatBotState,
+    faqType: FaqType,
+    onSelect: (String) -> Unit,
+    onNavigate: (String) -> Unit,
+    onAction: (String) -> Unit,
+    expanded: Boolean,
+) {
+    val category = uiState.categories.firstOrNull() ?: return
+    val configuration = LocalConfiguration.current
+    val follow: (FaqScreenElement) -> Unit = { element ->
+        onAction(element.label)
+        onNavigate(element.target)
+    }
+    QuestionsAndAnswersScreen(
+        category = category,
+        locale = configuration.locales[0],
+        windowSize = if (expanded) WindowSize.Expanded else windowSizeForWidth(configuration.screenWidthDp),
+        chatActive = chatBotState.isChatActive,
+        onLinkClick = follow,
+        onPhoneClick = follow,
+    )
 }
 
 /** The categories of the FAQ, one row each; a row opens the category at its position. */
