@@ -53,6 +53,13 @@ public class OmniChatViewModel extends ViewModel {
     public WeakReference<FormListener> formListener;
     public ArrayList<FormField> formFields;
 
+    /** The survey's choice field whose options sheet is open (the field the client tapped). */
+    @Nullable
+    public FormField selectedFormField;
+
+    /** The option the client chose in that sheet (its words), for the survey row to show. */
+    public final androidx.lifecycle.MutableLiveData<String> selectedFieldValue = new androidx.lifecycle.MutableLiveData<>();
+
     public void setEmail(CharSequence email) {
         this.email = email;
     }

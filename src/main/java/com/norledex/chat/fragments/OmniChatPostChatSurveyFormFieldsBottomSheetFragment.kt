@@ -14,18 +14,18 @@ import com.norledex.framework.ui.binding.InfoText
 import com.norledex.tools.models.ValueGetter.TextGetterImpl
 import com.pcfinancial.mobile.R
 
-import cb.OmnichatUnauthorizedPreScreenModel
+import cb.OmniChatViewModel as OmnichatUnauthorizedPreScreenModel
 
 import db.OptionsPresenter
 
-import el.HtmlFormatter
+import com.norledex.tools.basic.Utils as HtmlFormatter
 
 import hj.OptionItem
 import hj.SheetModel
 
 import kl.TextValue
 
-import ll.ViewModelLocator
+import viewmodelfactory.ViewModelLocator
 
 import yh.BaseBottomSheetFragment
 
@@ -61,14 +61,14 @@ class OmniChatPostChatSurveyFormFieldsBottomSheetFragment : BaseBottomSheetFragm
         // and b0 still runs.
         if (item is OptionItem) {
             // Update the survey form field's selected value to reflect the user's selection.
-            viewModel.formField?.selectedValue = item.text.textInfo.text.toString()
+            viewModel.selectedFormField?.value = item.text.textInfo.text.toString()
 
             // Notify observers of the new selection.
-            viewModel.selectedOption.value = item.text.textInfo.text.toString()
+            viewModel.selectedFieldValue.value = item.text.textInfo.text.toString()
         }
 
         HtmlFormatter.hideKeyboard(view)
-        b0(false, false)
+        dismiss()
     }
 
     // endregion
@@ -93,7 +93,7 @@ class OmniChatPostChatSurveyFormFieldsBottomSheetFragment : BaseBottomSheetFragm
         // Observers of selectedOption registered with the activity as owner are removed here; with
         // no activity attached they stay registered.
         activity?.let {
-            viewModel.selectedOption.removeObservers(it)
+            viewModel.selectedFieldValue.removeObservers(it)
         }
     }
 
@@ -120,13 +120,13 @@ class OmniChatPostChatSurveyFormFieldsBottomSheetFragment : BaseBottomSheetFragm
 
             val options: MutableList<OptionItem> = ArrayList()
             // Provide all options available to the user.
-            val fieldOptions = viewModel.formField?.options
+            val fieldOptions = viewModel.selectedFormField?.options
             fieldOptions?.forEachIndexed { index, formFieldOption ->
                 options.add(
                     OptionItem(null).apply {
                         // Default the current selected item.
-                        selected = viewModel.formField?.selectedValue == formFieldOption.value
-                        text = TextValue(TextGetterImpl(formFieldOption.label))
+                        selected = viewModel.selectedFormField?.value == formFieldOption.value
+                        text = TextValue(TextGetterImpl(formFieldOption.name))
                         style = R.style.TextComponent_H2
                         topDividerVisibility = View.GONE
                         // Only the last option hides its bottom divider, e.g. with 3 options,
