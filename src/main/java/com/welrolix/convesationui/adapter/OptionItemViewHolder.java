@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.welrolix.convesationui.views.OptionActionListener;
 
-import eu.PostFunction;
+import kotlin.jvm.functions.Function2;
 
 import model.ChatOption;
 
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class OptionItemViewHolder extends OptionBaseViewHolder {
 
-    private PostFunction<? super Context, ? super Integer, ? extends Drawable> getDrawableFun;
+    private Function2<? super Context, ? super Integer, ? extends Drawable> getDrawableFun;
     private int optionChannelType;
     private ChatOption option;
 
@@ -60,7 +60,7 @@ public final class OptionItemViewHolder extends OptionBaseViewHolder {
     public OptionItemViewHolder(@NotNull View itemView,
                                 int optionActionId,
                                 int optionChannelType,
-                                @Nullable PostFunction<? super Context, ? super Integer, ? extends Drawable> getDrawableFun) {
+                                @Nullable Function2<? super Context, ? super Integer, ? extends Drawable> getDrawableFun) {
         this(itemView, optionActionId);
         this.getDrawableFun = getDrawableFun;
         this.optionChannelType = optionChannelType;

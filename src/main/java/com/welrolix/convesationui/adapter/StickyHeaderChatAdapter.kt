@@ -67,7 +67,7 @@ class StickyHeaderChatAdapter(uiElementController: UIElementController):
             val headerAfter = headerPositionAfter?.run { chatElements.get(this) }
 
             headerAfter?.apply {
-                if (isSameDay(timestamp(), elements.last().timestamp())) {
+                if (timestamp().isSameDay(elements.last().timestamp())) {
                     chatElements.remove(headerAfter)
                     notifyItemRemoved(headerPositionAfter!!)
                     // The returned count is the net change, so a removed header is subtracted.
@@ -80,10 +80,7 @@ class StickyHeaderChatAdapter(uiElementController: UIElementController):
 
             // The new elements get a header only when no earlier header exists or the earlier one
             // is for another day.
-            if (headerBefore == null || !isSameDay(
-                    headerBefore.timestamp(),
-                    elements[0].timestamp()
-                )
+            if (headerBefore == null || !headerBefore.timestamp().isSameDay(elements[0].timestamp())
             ) {
                 // add header only for the first newly added element
                 val header = addHeader(elements[0].timestamp())
@@ -113,7 +110,7 @@ class StickyHeaderChatAdapter(uiElementController: UIElementController):
 
                         // compare added header to last previous header.
                         headerToRemove?.apply {
-                            if (isSameDay(timestamp(), headerEntry.value.timestamp())) {
+                            if (timestamp().isSameDay(headerEntry.value.timestamp())) {
                                 // remove the forward header of the same day
                                 chatElements.remove(headerToRemove)
                                 notifyItemRemoved(headerPosition)
@@ -133,7 +130,7 @@ class StickyHeaderChatAdapter(uiElementController: UIElementController):
 
                         // compare added header to last previous header.
                         previousHeader?.apply {
-                            if (isSameDay(timestamp(), headerEntry.value.timestamp())) {
+                            if (timestamp().isSameDay(headerEntry.value.timestamp())) {
                                 headersEntries.remove(headerEntry.key)
                             }
                         }
@@ -187,10 +184,10 @@ class StickyHeaderChatAdapter(uiElementController: UIElementController):
                 val offsetIndex = start + index
 
                 Log.v(
-                    "history", "prev time = ${formatDate(timestamp(), "EEE, d, MMM, hh:mm:ss a")}" +
-                        " value time = ${formatDate(chatElement.timestamp(), "EEE, d, MMM, hh:mm:ss a")}"
+                    "history", "prev time = ${timestamp().formatDate("EEE, d, MMM, hh:mm:ss a")}" +
+                        " value time = ${chatElement.timestamp().formatDate("EEE, d, MMM, hh:mm:ss a")}"
                 )
-                val isSameDay = isSameDay(chatElement.timestamp(), timestamp())
+                val isSameDay = chatElement.timestamp().isSameDay(timestamp())
 
                 Log.v("history", "is same day: $isSameDay")
 
@@ -223,7 +220,7 @@ class StickyHeaderChatAdapter(uiElementController: UIElementController):
 
         // The existing header is reused for the same day; otherwise a new one is created and two
         // items are inserted.
-        headerBefore.takeIf { it != null && isSameDay(it.timestamp(), chatElement.timestamp()) }
+        headerBefore.takeIf { it != null && it.timestamp().isSameDay(chatElement.timestamp()) }
                 ?: addHeader(chatElement.timestamp()).also {
                     insertedCount = 2
                     // A new header whose label equals the previous header's label forces a full
@@ -275,7 +272,7 @@ class StickyHeaderChatAdapter(uiElementController: UIElementController):
     }
 
     override fun removeElement(id: String): ChatElement? {
-        findIndexedElement(chatElements, id)?.let { pair ->
+        chatElements.findIndexedElement(id)?.let { pair ->
 
             Log.d("datestamp", "element to remove was found on ${pair.first}")
 

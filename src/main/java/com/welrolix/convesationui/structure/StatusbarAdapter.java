@@ -15,7 +15,9 @@ import org.jetbrains.annotations.Nullable;
 public interface StatusbarAdapter extends TimestampAdapter, ElementStatusAdapter {
 
     @Override
-    void clear();
+    default void clear() {
+        DefaultImpls.clear(this);
+    }
     void enableStatusbar(boolean enable);
     @Override
     void setDefaultTimestampStyle(@NotNull TimestampStyle timestampStyle);

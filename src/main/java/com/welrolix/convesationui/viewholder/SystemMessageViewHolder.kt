@@ -27,5 +27,5 @@ class SystemMessageViewHolder @JvmOverloads constructor(itemView: View, controll
      * Content is trimmed and then parsed as HTML. A null parse result is replaced by the
      * invalid-response text.
      */
-    private fun prepareContent(element: ChatElement) = TextTagHandler.spannedHtml(element.content.trim(), null) ?: getInvalidResponseReplacement()
+    private fun prepareContent(element: ChatElement) = TextTagHandler.getSpannedHtml(element.content.trim(), null) ?: getInvalidResponseReplacement()
 }

@@ -111,10 +111,10 @@ class BottomStatusbarView @JvmOverloads constructor(context: Context, attrs: Att
 
         findViewById<AppCompatTextView>(R.id.statusbar_timestamp).apply {
 
-            // The fallback style copies the inflated view's own text size, color and typeface,
-            // with an "HH:mm" pattern.
+            // The fallback style copies the inflated view's own text color, size (in sp) and
+            // typeface, with an "HH:mm" pattern.
             defaultTimestampStyle(
-                    TimestampStyle("HH:mm", textSize.toInt(), currentTextColor, typeface)
+                    TimestampStyle("HH:mm", currentTextColor, (textSize / resources.displayMetrics.scaledDensity).toInt(), typeface)
             )
         }
 

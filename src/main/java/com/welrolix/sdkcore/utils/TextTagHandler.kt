@@ -41,7 +41,7 @@ import core.ChatError
 import model.LinkMarkerSpan
 import model.StyleMarkerSpan
 
-import cache.BitmapDecoder
+import core.DefaultBitmapParser
 
 import org.xml.sax.XMLReader
 
@@ -282,7 +282,7 @@ class TextTagHandler : Html.TagHandler {
 
             source?.let { src ->
 
-               val item = DataManager.placeholder.getCache()[src]
+               val item = DataManager.getCache()[src]
 
                (item?.data as? Bitmap)?.let { rawBitmap ->
                    addBitmapLevel(src, rawBitmap, drawable)
@@ -297,9 +297,9 @@ class TextTagHandler : Html.TagHandler {
             }
             source?.let {
 
-                DataManager.placeholder.fetchData(HttpRequest(it, it, null, true), object : RequestHandler.ResponseCallback<HttpResponse> {
+                DataManager.fetchData(HttpRequest(it, it, null, true), object : RequestHandler.ResponseCallback<Bitmap>() {
 
-                    override fun onResponse(response: HttpResponse) {
+                    override fun onResponse(response: HttpResponse<Bitmap>) {
 
                         // Only a response for this same source URL is applied.
                         if (response.request.url.equals(it)) {
@@ -333,8 +333,9 @@ class TextTagHandler : Html.TagHandler {
             val uri = Uri.parse(source)
 
             var bitmap = backBitmap
-            if (uri.host.contains("youtube")) {
-                bitmap = overlayYouTubeBitmap(bitmap, uri.host)
+            val host = uri.host
+            if (host != null && host.contains("youtube")) {
+                bitmap = overlayYouTubeBitmap(bitmap, host)
             }
 
             val byteStream = ByteArrayOutputStream().apply {
@@ -344,7 +345,7 @@ class TextTagHandler : Html.TagHandler {
             }
 
             val resources = contextRef?.get()?.resources
-            val bitmapData = BitmapDecoder().decode(byteStream.toByteArray())
+            val bitmapData = DefaultBitmapParser().decodeBitmap(byteStream.toByteArray())
 
             val drawable = BitmapDrawable(resources, bitmapData)
 
@@ -357,13 +358,13 @@ class TextTagHandler : Html.TagHandler {
         private fun overlayYouTubeBitmap(bitmap: Bitmap, host: String): Bitmap {
 
             val ytDrawable = if (host.contains("youtube")) {
-                contextRef?.get()?.let { getDrawableByName(it, "R.drawable.youtube_play") }
+                contextRef?.get()?.let { it.getDrawableByName("R.drawable.youtube_play") }
             } else null
 
             // With no play drawable available, the input bitmap is returned unchanged.
             return ytDrawable?.let { drawable ->
                 // Create an output bitmap
-                val outputBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config)
+                val outputBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config ?: Bitmap.Config.ARGB_8888)
 
                 val ytBitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
                 val ytCanvas = Canvas(ytBitmap)
@@ -424,7 +425,7 @@ class TextTagHandler : Html.TagHandler {
                 }
                 return null
             } catch (e: Exception) {
-                Log.d("attrError", e.message)
+                Log.d("attrError", e.message ?: e.toString())
             }
 
             return null

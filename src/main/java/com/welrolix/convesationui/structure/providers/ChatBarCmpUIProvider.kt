@@ -14,24 +14,24 @@ internal class ChatBarCmpUIProvider(context: Context): UIProvider<ChatBarCmpUIPr
     init {
         // Default look for the chat bar, applied through configure to each view provider the
         // factory creates.
-        setBaseConfig { it ->
-            it.setBackground(context.getDrawable(R.drawable.layout_elevated_background))
-            it.configAgentCmp(ChatbarCmpConfig().apply {
+        baseConfig = {
+            setBackground(context.getDrawable(R.drawable.layout_elevated_background))
+            configAgentCmp(ChatbarCmpConfig().apply {
                 // Gap between the agent compound drawable and its text, converted from dp to
                 // pixels.
                 drawableConfig.setCompoundDrawablesPadding(10.dpToPx())
                 setGravity(Gravity.START or Gravity.CENTER_VERTICAL)
             })
 
-            it.configEndCmp(ChatbarCmpConfig().apply {
+            configEndCmp(ChatbarCmpConfig().apply {
                 setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
             })
 
-            it.setPadding(16,9,16,14)
-            it.gravity(Gravity.TOP)
+            setPadding(16,9,16,14)
+            gravity(Gravity.TOP)
             // Elevation is given in dp and passed in pixels as a Float.
-            it.setCmpElevation(4.dpToPx().toFloat())
-            it
+            setCmpElevation(4.dpToPx().toFloat())
+            this
         }
     }
 

@@ -131,9 +131,8 @@ public final class ChatElementsUIProvider extends UIProvider<ChatElementsUIProvi
 
             @NotNull
             public static ViewInfo waitingProgressInfo(ChatElementsFactory chatElementsFactory) {
-                // Mask 2 leaves the second argument at its default, so the 0 passed here is
-                // ignored and only the layout is given.
-                return new ViewInfo(R.layout.progress_item_viewholder, 0, 2, null);
+                // Only the layout is given: the progress item has no data view.
+                return new ViewInfo(R.layout.progress_item_viewholder, View.NO_ID);
             }
         }
 

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.welrolix.convesationui.structure.elements.FeedbackElement;
 import com.welrolix.convesationui.structure.feedback.FeedbackUIAdapter;
-import com.welrolix.convesationui.views.FeedbackIconicView;
-import com.welrolix.convesationui.views.FeedbackTextualView;
+import com.welrolix.convesationui.structure.feedback.FeedbackViewDummy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +55,9 @@ public final class FeedbackUIProvider extends UIProvider<FeedbackUIProvider.Feed
                 Intrinsics.checkNotNullParameter(context, "context");
                 // Type 0 gives the iconic view and any other value gives the textual one. Mask 6
                 // leaves the attribute set and style arguments at their defaults.
-                return i != 0 ? new FeedbackTextualView(context, null, 0, 6, null) : new FeedbackIconicView(context, null, 0, 6, null);
+                // The tree has one feedback view, the yes/no FeedbackViewDummy; it shows both the
+                // iconic (0) and the textual feedback types.
+                return new FeedbackViewDummy(context);
             }
         }
 

@@ -140,7 +140,7 @@ public final class QuickOptionUIProvider extends UIProvider<QuickOptionUIProvide
             @NotNull
             public static ChatElementOptionsAdapter createContainer(QuickOptionsFactory factory, @NotNull Context context) {
                 Intrinsics.checkNotNullParameter(context, "context");
-                ChatElementOptionsView optionsAdapter = new ChatElementOptionsView(context, null,0, 6, null);
+                ChatElementOptionsView optionsAdapter = new ChatElementOptionsView(context);
                 ViewGroup.LayoutParams layoutParams = optionsAdapter.getLayoutParams();
                 // The 10dp top margin is applied only when the view already carries
                 // MarginLayoutParams. With null or plain params it is skipped without error.

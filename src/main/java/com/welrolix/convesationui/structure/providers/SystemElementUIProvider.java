@@ -35,8 +35,8 @@ public final class SystemElementUIProvider extends UIProvider<SystemElementUIPro
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(controller, "controller");
         // Wraps whatever view the caller inflated. This method does not choose between the regular
-        // and removable layouts.
-        return new SystemMessageViewHolder(view, controller, null, 4, null);
+        // and removable layouts. The bubble text is looked up by the factory's view id.
+        return new SystemMessageViewHolder(view, controller);
     }
 
     @Override

@@ -8,7 +8,6 @@ import com.welrolix.convesationui.structure.elements.ContentChatElement
 import com.welrolix.convesationui.viewholder.controllers.UIElementController
 import com.welrolix.nanoengine.model.configuration.StyleConfig
 import com.welrolix.nanoengine.model.configuration.TimestampStyle
-import com.welrolix.sdkcore.utils.getStringResource
 
 abstract class BubbleViewHolder(view: View?, controller: UIElementController, val bubbleText: ElementContentAdapter? = null) : ChatElementViewHolder(view, controller) {
 
@@ -28,7 +27,7 @@ abstract class BubbleViewHolder(view: View?, controller: UIElementController, va
         bubbleText?.also {
             // status -2: the element could not be recovered from history
             it.setText(if (chatElement.status() == -2) {
-                getStringResource(itemView.context, R.string.history_element_recovery_error)
+                itemView.context.getString(R.string.history_element_recovery_error)
             } else text)
             // A timestamp of -1 means no time, so setTime is skipped and the bubble keeps its
             // previous time.

@@ -58,7 +58,7 @@ open class BubbleContentView @JvmOverloads constructor(context: Context, private
         // were given.
         inflate(getContext(), R.layout.unified_bubble_content_view, this)
         if (layoutParams == null) {
-            layoutParams = ViewsLayoutParams.bubbleDefaultLayoutParams
+            layoutParams = ViewsLayoutParams.INSTANCE.bubbleDefaultLayoutParams
         }
         // Runs during construction, so an inflateExtras override executes before the subclass's
         // own property initializers and must not rely on them.
@@ -105,7 +105,7 @@ open class BubbleContentView @JvmOverloads constructor(context: Context, private
             // The statusbar layout's root must be a BottomStatusbarView that is also a
             // StatusbarAdapter; otherwise bottomStatusbarView stays null and this cast throws.
             BottomedStatusbarElementAdapter(findViewById<AppCompatTextView>(R.id.ce_bubble_content_text_view), (bottomStatusbarView as StatusbarAdapter))
-        } else findViewById<ChatTextView>(R.id.ce_bubble_content_chat_text)
+        } else BottomedStatusbarElementAdapter(findViewById<ChatTextView>(R.id.ce_bubble_content_chat_text), null)
 
     }
 
@@ -218,7 +218,7 @@ open class BubbleContentView @JvmOverloads constructor(context: Context, private
 
     override fun setTimestampStyle(timestampStyle: TimestampStyle) {
         // Pairs the timestamp style with a new default StyleConfig.
-        chatTextAdapter?.setStyle(StyleConfig(), timestampStyle)
+        chatTextAdapter?.setStyle(StyleConfig(null, null), timestampStyle)
     }
 
     override fun setDefaultStyle(styleConfig: StyleConfig, timestampStyle: TimestampStyle) {

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import rw.TextSearch;
 
 public final class UploadElementViewHolder extends BubbleContentHolder {
 
@@ -95,7 +94,7 @@ public final class UploadElementViewHolder extends BubbleContentHolder {
             }
 
             if (imageSpan != null) {
-                iconStart = TextSearch.indexOf(spannable, iconCode.toString(), 0, false, 6);
+                iconStart = spannable.toString().indexOf(iconCode.toString());
                 // The 0 fallback is never used, because the span is only set when the placeholder
                 // was found.
                 iconEnd = iconStart > -1 ? iconStart + iconCode.length() : 0;

@@ -22,24 +22,23 @@ public final class ViewsLayoutParams {
     public final ConstraintLayout.LayoutParams getBubbleDefaultLayoutParams() {
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
-        params.h=0;
-        params.s=0;
-        params.d=0;
-        params.g=0;
-        params.u=0;
-        params.D=0;
+        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         return params;
     }
 
     @NotNull
     public final ConstraintLayout.LayoutParams getItemsDefaultLayoutParams() {
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
-        params.i=(R.id.chat_element_bubble_view);
-        params.j=(R.id.chat_element_options_view);
-        params.s=(0);
+        params.topToBottom = R.id.chat_element_bubble_view;
+        params.bottomToTop = R.id.chat_element_options_view;
+        params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
         // dpToPx turns the 8dp gap into pixels for the current screen density.
         params.topMargin=UtilityMethodsKt.dpToPx(8);
-        params.y=(0);
+        params.goneBottomMargin = 0;
         return params;
     }
 
@@ -48,13 +47,13 @@ public final class ViewsLayoutParams {
         // Options wrap their content in both directions, unlike the bubble and items, which fill
         // the width.
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
-        params.i=(R.id.chat_element_extended_bubble_view);
-        params.s=(0);
-        params.u=(0);
-        params.k=(0);
+        params.topToBottom = R.id.chat_element_extended_bubble_view;
+        params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         params.topMargin=(UtilityMethodsKt.dpToPx(3));
-        params.w=(0);
-        params.y=(0);
+        params.goneTopMargin = 0;
+        params.goneBottomMargin = 0;
         return params;
     }
 

@@ -1,0 +1,26 @@
+package com.welrolix.convesationui.structure.providers
+
+import android.content.Context
+import com.welrolix.convesationui.structure.elements.ContentChatElement
+import com.welrolix.convesationui.views.chatelement.BubbleContentAdapter
+import com.welrolix.convesationui.views.chatelement.BubbleContentHolder
+import com.welrolix.convesationui.views.chatelement.BubbleFactory
+
+/**
+ * Makes the bubbles of the client's own messages. Each new bubble gets the base configuration,
+ * then the host's [configure]; [customize] adjusts a bubble for the element it shows.
+ */
+open class OutgoingElementUIProvider : UIProvider<OutgoingElementUIProvider.OutgoingFactory, BubbleContentAdapter, ContentChatElement>() {
+
+    override var overrideFactory: OutgoingFactory = OutgoingFactory.Defaults()
+
+    open fun internal_getBubbleContentHolder(context: Context): BubbleContentHolder =
+        BubbleContentHolder(overrideFactory.createOutgoing(context).configure())
+
+    interface OutgoingFactory {
+
+        fun createOutgoing(context: Context): BubbleContentAdapter = BubbleFactory.createOutgoing(context)
+
+        open class Defaults : OutgoingFactory
+    }
+}
