@@ -139,7 +139,7 @@ public class MovemoneyJobTest {
         ComposeSteps.type(bills, bills.getString(R.string.bill_payment_amount_label), "42.50");
         ComposeSteps.click(bills, bills.getString(R.string.label_next));
         ComposeSteps.click(bills, bills.getString(R.string.label_yes));
-        ComposeSteps.await(bills, bills.getString(R.string.bill_payment_confirmation_title));
+        ComposeSteps.await(bills, bills.getString(R.string.payment_confirmed_message));
         assertEquals(chequing.subtract(new BigDecimal("42.50")), balance("A100"));
         JsonObject paid = bank.bank().store().find("transactions", "description", "Bill payment Toronto Hydro");
         assertNotNull("the account's transactions show no payment", paid);

@@ -36,7 +36,7 @@ fun RecentPaymentCard(transaction: BillPaymentTransaction) {
                 style = MaterialTheme.styles.labelText
             )
             Text(
-                text = transaction.transactionFunds?.formattedAmount ?: transaction.amount.orEmpty(),
+                text = transaction.transactionFunds?.formattedAmount ?: transaction.amount.amount.orEmpty(),
                 style = MaterialTheme.styles.fieldTextValue
             )
         }

@@ -11,3 +11,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 val localBrazeCustomEventLogger: ProvidableCompositionLocal<BrazeCustomEventLogger> = staticCompositionLocalOf {
     error("No BrazeCustomEventLogger provided")
 }
+
+/** The same composition local under the name the bill payment screens read. */
+val LocalBrazeCustomEventLogger: ProvidableCompositionLocal<BrazeCustomEventLogger>
+    @JvmName("getBillPaymentsBrazeCustomEventLogger") get() = localBrazeCustomEventLogger

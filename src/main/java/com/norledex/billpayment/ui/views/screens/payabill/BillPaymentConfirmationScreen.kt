@@ -115,19 +115,16 @@ fun BillPaymentConfirmationScreen(
     // Reports the confirmation page once to analytics and Braze
     LaunchedEffect(Unit) {
         billPaymentsAnalytics.trackBillPaymentNewPaymentStateData(
-            subState = "confirmation",
-            isUserSignedIn = true,
-            confirmationClicked = true,
+            name = "confirmation",
+            isTransactionComplete = true,
             stepNumber = 4,
-            paymentMethod = confirmedPayment.referenceNumber?.lowercase(),
-            account = fromAccount?.categorization?.subCategory?.lowercase()?.replace("_", "-"),
-            payeeName = "external",
-            paymentAmount = 0.0,
-            totalAmount = confirmedPayment.amount.toDouble(),
-            transferOccurrencesSelected = 1,
-            transferOccurrencesLimit = confirmedPayment.frequency.lowercase(),
-            isFutureScheduledPayment = true,
-            transactionType = "pay_bill"
+            id = confirmedPayment.referenceNumber?.lowercase(),
+            from = fromAccount?.categorization?.subCategory?.lowercase()?.replace("_", "-"),
+            to = "external",
+            amount = confirmedPayment.amount?.toDoubleOrNull() ?: 0.0,
+            units = 1,
+            frequency = confirmedPayment.frequency?.lowercase(),
+            eventName = "pay_bill"
         )
         brazeLogger.logCustomAppBoyEvent("BillPaymentConfirmationLandingPageCampaign")
     }
@@ -136,11 +133,11 @@ fun BillPaymentConfirmationScreen(
     // underneath the dialog.
     if (uiState.value.billPaymentCanceledSuccessfully && !uiState.value.displayValidation) {
         CancelBillPaymentConfirmationScreen(
-            windowSize = windowSize,
-            ebAccounts = accounts,
-            billPaymentTransaction = uiState.value.selectedTransaction,
-            navigateBack = { navController?.popBackStack() },
-            featureFlag = true
+            size = windowSize,
+            fromAccount = accounts,
+            transaction = uiState.value.selectedTransaction ?: billPaymentData!!,
+            reviewPaymentsAction = { navController?.popBackStack() },
+            fullWidth = true
         )
     } else {
         // Splits the page into a scrolling content area and a fixed button bar below it.
@@ -504,15 +501,11 @@ fun BillPaymentConfirmationScreenPreview() {
         accountPosition
     )
     val payee = Payee(
-        acctToken = "1cc0d8d3e46b3fcb060bc96f1644240db9e920ca777e6d4446ca447c0ab1dea1",
-        signature = "1cc0d8d3e46b3fcb060bc96f1644240db9e920ca777e6d4446ca447c0ab1dea1",
-        zipCode = "000004080",
-        phone = "230484",
-        accountNumber = "abc abc abc",
-        payeeName = "ABC COMMUNICATIONS ",
-        nicknames = listOf<String>(),
-        createdAt = "2022-09-09T00:00:00-04:00",
-        amount = 11.0f
+        id = "1cc0d8d3e46b3fcb060bc96f1644240db9e920ca777e6d4446ca447c0ab1dea1",
+        name = "ABC COMMUNICATIONS ",
+        account = "abc abc abc",
+        lastPaymentAmount = "11.0",
+        lastPaymentDate = "2022-09-09T00:00:00-04:00"
     )
     // frequency is ONCE, so the ending section is hidden in this preview even though stopCondition
     // and endDate are set.

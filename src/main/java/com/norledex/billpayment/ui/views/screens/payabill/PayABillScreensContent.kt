@@ -1,20 +1,14 @@
 package com.norledex.billpayment.ui.views.screens.payabill
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavHostController
-import com.norledex.billpayment.R
 import com.norledex.billpayment.data.model.Payment
 import com.norledex.billpayment.ui.viewmodel.BillPaymentUiState
 import com.norledex.billpayment.ui.viewmodel.BillPaymentViewModel
@@ -22,18 +16,15 @@ import com.norledex.billpayment.ui.viewmodel.ManagePayeesUiState
 import com.norledex.billpayment.ui.viewmodel.ManagePayeesViewModel
 import com.norledex.composeui.ChatBotState
 import com.norledex.composeui.LiveChatStateDetails
-import com.norledex.composeui.components.CustomPrimaryButton
 import com.norledex.composeui.components.TopNavigationWithChatComponent
 import com.norledex.composeui.data.MessageNotificationCounter
 import com.norledex.composeui.screens.LoadingScreen
 import com.norledex.composeui.utils.WindowSize
-import com.norledex.theme.spacing
-import com.norledex.tools.basic.CurrencyUtils
 
 /**
  * The pay-a-bill screens under the masthead: the form of one payment (payee, account, amount,
- * date and frequency) with its check dialog, then, once the bank has taken the payments, their
- * confirmation with the reference numbers. Problems of the form or of the bank show in the
+ * date and frequency) with its check dialog, then, once the bank has taken the payment, its
+ * confirmation (BillPaymentConfirmationScreen). Problems of the form or of the bank show in the
  * form's own dialog.
  */
 @Composable
@@ -110,38 +101,27 @@ fun PayABillScreensContent(
                         bottomHelpText = bottomHelpText,
                     )
                 } else {
-                    BillPaymentsConfirmed(state, confirmed) {
-                        onDismissConfirmation()
-                        onNewBillPaymentAction()
-                    }
+                    // The bank took the payment: the first commit's confirmation of it (its
+                    // reference number, amount, account, payee, date and frequency).
+                    val payment = confirmed.first()
+                    BillPaymentConfirmationScreen(
+                        navController = navController,
+                        windowSize = windowSize,
+                        fromAccount = state.accounts.firstOrNull { it.id == payment.fromAccountId },
+                        payee = state.payees.firstOrNull { it.id == payment.payeeId },
+                        offer = null,
+                        confirmedPayment = payment,
+                        billPaymentData = null,
+                        accounts = state.accounts,
+                        accountAction = launchAccounts,
+                        newBillPaymentAction = {
+                            onDismissConfirmation()
+                            onNewBillPaymentAction()
+                        },
+                        featureFlagCancelBillPayments = false,
+                    )
                 }
             })
         }
-    }
-}
-
-/** The payments the bank took: payee, amount and reference number of each. */
-@Composable
-private fun BillPaymentsConfirmed(
-    state: BillPaymentUiState.BillPayment,
-    confirmed: List<Payment>,
-    newPayment: () -> Unit,
-) {
-    Column(
-        modifier = Modifier.padding(MaterialTheme.spacing.generic.sizeRef16),
-        verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.generic.sizeRef8),
-        horizontalAlignment = Alignment.Start,
-    ) {
-        Text(stringResource(R.string.bill_payment_confirmation_title), style = MaterialTheme.typography.h6)
-        confirmed.forEach { payment ->
-            val payee = state.payees.firstOrNull { it.id == payment.payeeId }
-            Text(payee?.getFormattedPayeeName().orEmpty())
-            Text(CurrencyUtils.formatCurrency(payment.amount))
-            Text(stringResource(R.string.bill_payment_confirmation_reference, payment.referenceNumber.orEmpty()))
-        }
-        CustomPrimaryButton(
-            text = stringResource(R.string.bill_payment_confirmation_new_payment),
-            onClick = newPayment,
-        )
     }
 }
