@@ -6,6 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.welrolix.convesationui.structure.elements.ChatElement
 import com.welrolix.convesationui.structure.elements.ContentChatElement
+import com.welrolix.convesationui.structure.elements.IncomingElementModel
+import com.welrolix.convesationui.structure.elements.OutgoingElementModel
+import com.welrolix.convesationui.structure.providers.OutgoingElementUIProvider
+import com.welrolix.convesationui.views.chatelement.BubbleContentAdapter
 import com.welrolix.convesationui.structure.elements.findIndexedElement
 import com.welrolix.convesationui.viewholder.DatestampHeaderViewHolder
 import com.welrolix.convesationui.viewholder.base.ChatComponentViewHolder
@@ -158,13 +162,24 @@ open class ChatRecyclerAdapter(protected val elementController: UIElementControl
             ChatElement.DatestampElement -> DatestampHeaderViewHolder(
                 providers.overrideFactory.datestampInfo().inflate(context, parent), elementController)
             ChatElement.OutgoingElement -> BubbleRowViewHolder(
-                providers.outgoingUIProvider.internal_getBubbleContentHolder(context), elementController)
+                providers.outgoingUIProvider.internal_getBubbleContentHolder(context), elementController
+            ) { bubble, element -> customizeOutgoing(providers.outgoingUIProvider, bubble, element) }
             ChatElement.IncomingElement -> BubbleRowViewHolder(
-                providers.incomingUIProvider.internal_getBubbleContentHolder(context), elementController)
+                providers.incomingUIProvider.internal_getBubbleContentHolder(context), elementController
+            ) { bubble, element ->
+                val provider = providers.incomingUIProvider
+                val model = element as? IncomingElementModel
+                val customize = provider.customize
+                if (customize != null && model != null) {
+                    provider.revertChanges(bubble)
+                    customize(bubble, model)
+                }
+            }
             ChatElement.QuickOptionsElement -> providers.incomingUIProvider.quickOptionsUIProvider
                 .internal_getQuickOptionsViewHolder(context, elementController)
             ChatElement.UploadElement -> BubbleRowViewHolder(
-                providers.uploadUIProvider.internal_getBubbleContentHolder(context), elementController)
+                providers.uploadUIProvider.internal_getBubbleContentHolder(context), elementController
+            ) { bubble, element -> customizeOutgoing(providers.uploadUIProvider, bubble, element) }
             // System messages, and the kinds this list has no view of its own for, read as the
             // chat's own lines.
             else -> providers.systemUIProvider.internal_getSystemViewHolder(
@@ -181,11 +196,28 @@ open class ChatRecyclerAdapter(protected val elementController: UIElementControl
         holder.clear()
     }
 
-    /** A row of one bubble (incoming, outgoing or upload), filled by its content holder. */
-    private class BubbleRowViewHolder(private val content: BubbleContentHolder, controller: UIElementController) :
-        ChatElementViewHolder(content.view, controller) {
+    /** The host's customisation of an outgoing (or upload) bubble for its element, on the base look. */
+    private fun customizeOutgoing(provider: OutgoingElementUIProvider, bubble: BubbleContentAdapter, element: ChatElement) {
+        val model = element as? OutgoingElementModel
+        val customize = provider.customize
+        if (customize != null && model != null) {
+            provider.revertChanges(bubble)
+            customize(bubble, model)
+        }
+    }
+
+    /**
+     * A row of one bubble (incoming, outgoing or upload), filled by its content holder; [customize]
+     * lets the bubble's provider adjust it for each element.
+     */
+    private class BubbleRowViewHolder(
+        private val content: BubbleContentHolder,
+        controller: UIElementController,
+        private val customize: (BubbleContentAdapter, ChatElement) -> Unit
+    ) : ChatElementViewHolder(content.view, controller) {
 
         override fun bind(element: ChatElement, layoutPosition: Int, itemsCount: Int) {
+            customize(content.contentView, element)
             val bubble = element as? ContentChatElement
             if (bubble != null) content.bind(bubble)
             else content.contentView.setText(android.text.SpannedString(element.content ?: ""), null)

@@ -1,7 +1,8 @@
 package com.welrolix.convesationui.structure.providers
 
 import android.content.Context
-import com.welrolix.convesationui.structure.elements.ContentChatElement
+import com.welrolix.convesationui.structure.elements.IncomingElementModel
+import com.welrolix.convesationui.views.adapters.BubbleContentUIAdapter
 import com.welrolix.convesationui.views.chatelement.BubbleContentAdapter
 import com.welrolix.convesationui.views.chatelement.BubbleContentHolder
 import com.welrolix.convesationui.views.chatelement.BubbleFactory
@@ -9,9 +10,10 @@ import com.welrolix.convesationui.views.chatelement.BubbleFactory
 /**
  * Makes the bubbles of the messages the client receives (from the bot or an agent). Each new
  * bubble gets the base configuration, then the host's [configure]; [customize] adjusts a bubble
- * for the element it shows.
+ * for the element it shows. A factory may return any BubbleContentUIAdapter; the conversation
+ * shows those that are BubbleContentAdapters.
  */
-open class IncomingElementUIProvider(context: Context) : UIProvider<IncomingElementUIProvider.IncomingFactory, BubbleContentAdapter, ContentChatElement>() {
+open class IncomingElementUIProvider(context: Context) : UIProvider<IncomingElementUIProvider.IncomingFactory, BubbleContentUIAdapter, IncomingElementModel>() {
 
     override var overrideFactory: IncomingFactory = IncomingFactory.Defaults()
 
@@ -22,11 +24,11 @@ open class IncomingElementUIProvider(context: Context) : UIProvider<IncomingElem
     var quickOptionsUIProvider: QuickOptionUIProvider = QuickOptionUIProvider()
 
     open fun internal_getBubbleContentHolder(context: Context): BubbleContentHolder =
-        BubbleContentHolder(overrideFactory.createIncoming(context).configure())
+        BubbleContentHolder(overrideFactory.createIncoming(context).configure() as BubbleContentAdapter)
 
     interface IncomingFactory {
 
-        fun createIncoming(context: Context): BubbleContentAdapter = BubbleFactory.createIncoming(context)
+        fun createIncoming(context: Context): BubbleContentUIAdapter = BubbleFactory.createIncoming(context)
 
         open class Defaults : IncomingFactory
     }

@@ -14,6 +14,9 @@ interface BubbleContentUIAdapter {
 
     fun setLinkTextColor(color: Int)
 
+    /** Where the text sits in the bubble: a horizontal and a vertical Gravity. */
+    fun setTextAlignment(horizontal: Int, vertical: Int)
+
     fun setBackground(background: Drawable?)
 
     fun setMargins(left: Int, top: Int, right: Int, bottom: Int)

@@ -20,8 +20,6 @@ interface BubbleContentAdapter : BubbleContentUIAdapter {
 
     fun setStatus(status: Int, message: String?)
 
-    fun setTextAlignment(horizontal: Int, vertical: Int)
-
     fun setBubblePadding(left: Int, top: Int, right: Int, bottom: Int)
 
     fun setTextMargins(left: Int, top: Int, right: Int, bottom: Int)

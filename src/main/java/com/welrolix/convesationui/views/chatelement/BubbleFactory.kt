@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import com.welrolix.convesationui.R
+import com.welrolix.convesationui.views.adapters.BubbleContentUIAdapter
 
 /**
  * Makes the conversation's bubbles and gives them the SDK's own look: an incoming bubble keeps to
@@ -13,23 +14,27 @@ object BubbleFactory {
 
     @JvmStatic
     fun createIncoming(context: Context): BubbleContentAdapter =
-        applySDKIncomingCustomization(BubbleContentView(context))
+        applySDKIncomingCustomization(BubbleContentView(context) as BubbleContentAdapter)
 
     @JvmStatic
     fun createOutgoing(context: Context): BubbleContentAdapter =
-        applySDKOutgoingCustomization(BubbleContentView(context))
+        applySDKOutgoingCustomization(BubbleContentView(context) as BubbleContentAdapter)
 
     @JvmStatic
-    fun applySDKIncomingCustomization(adapter: BubbleContentAdapter): BubbleContentAdapter = adapter.apply {
-        setComponentAlignment(Gravity.START or Gravity.BOTTOM)
-        setStatusbarAlignment(Gravity.START)
+    fun <T : BubbleContentUIAdapter> applySDKIncomingCustomization(adapter: T): T = adapter.apply {
+        (this as? BubbleContentAdapter)?.apply {
+            setComponentAlignment(Gravity.START or Gravity.BOTTOM)
+            setStatusbarAlignment(Gravity.START)
+        }
         (this as? View)?.context?.let { setBackground(it.getDrawable(R.drawable.chat_bubble_incoming)) }
     }
 
     @JvmStatic
-    fun applySDKOutgoingCustomization(adapter: BubbleContentAdapter): BubbleContentAdapter = adapter.apply {
-        setComponentAlignment(Gravity.END or Gravity.BOTTOM)
-        setStatusbarAlignment(Gravity.END)
+    fun <T : BubbleContentUIAdapter> applySDKOutgoingCustomization(adapter: T): T = adapter.apply {
+        (this as? BubbleContentAdapter)?.apply {
+            setComponentAlignment(Gravity.END or Gravity.BOTTOM)
+            setStatusbarAlignment(Gravity.END)
+        }
         (this as? View)?.context?.let { setBackground(it.getDrawable(R.drawable.chat_bubble_outgoing)) }
     }
 }
