@@ -7,6 +7,9 @@
  * alert offered but not subscribed to; saving gives it an id and the sent status, channels and
  * amount (an alert sent turned off stays on record, suspended); deleting takes the id away again
  * and turns the alert off.
+ * The client's marketing preferences are the store's "marketingPreferences" list: one entry a
+ * subtopic, with the channels its messages may come through and whether each is on; turning one
+ * on or off changes that channel of that subtopic.
  */
 package com.norledex.standin;
 
@@ -25,7 +28,39 @@ final class AlertRoutes {
     private AlertRoutes() {
     }
 
+    private static final String MARKETING = Routes.EB + "alerts/marketing-preferences";
+
     static void register(StandInBank bank) {
+        bank.on("GET", MARKETING, (call, store) -> {
+            JsonObject customer = store.customer(call.header("x-auth-token"));
+            synchronized (store) {
+                return StandInBank.Reply.json(marketingPreferences(store, customer));
+            }
+        });
+        bank.on("PUT", MARKETING, (call, store) -> {
+            JsonObject customer = store.customer(call.header("x-auth-token"));
+            JsonObject sent = call.json().getAsJsonObject();
+            String subtopicId = Routes.string(sent, "subtopicId");
+            String channelType = Routes.string(sent, "channelType");
+            synchronized (store) {
+                JsonObject channel = null;
+                for (JsonElement e : store.list("marketingPreferences")) {
+                    JsonObject subtopic = e.getAsJsonObject();
+                    if (MoneyRoutes.owns(customer, subtopic) && equal(subtopicId, Routes.string(subtopic, "id"))) {
+                        for (JsonElement c : subtopic.getAsJsonArray("channels")) {
+                            if (equal(channelType, Routes.string(c.getAsJsonObject(), "type"))) {
+                                channel = c.getAsJsonObject();
+                            }
+                        }
+                    }
+                }
+                if (channel == null) {
+                    throw new Store.Refused(404, "PREFERENCE_NOT_FOUND", "channelType");
+                }
+                channel.addProperty("on", sent.has("on") && sent.get("on").getAsBoolean());
+                return StandInBank.Reply.json(marketingPreferences(store, customer));
+            }
+        });
         // Which alerts the bank offers, by purpose code, with their channels and titles.
         bank.on("GET", Routes.EB + "api/v1/json/content/alertSubscriptionsMapping",
                 (call, store) -> StandInBank.Reply.json(store.section("alertSubscriptionsMapping").deepCopy()));
@@ -94,6 +129,22 @@ final class AlertRoutes {
             }
             return StandInBank.Reply.empty();
         });
+    }
+
+    /** The client's marketing preferences: {"subtopics": [its subtopics with their channels]}. */
+    private static JsonObject marketingPreferences(Store store, JsonObject customer) {
+        JsonArray subtopics = new JsonArray();
+        for (JsonElement e : store.list("marketingPreferences")) {
+            JsonObject subtopic = e.getAsJsonObject();
+            if (MoneyRoutes.owns(customer, subtopic)) {
+                JsonObject copy = subtopic.deepCopy();
+                copy.remove("customerId");
+                subtopics.add(copy);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("subtopics", subtopics);
+        return answer;
     }
 
     /** The client's stored alert that a sent subscription names (by id, else by purpose code and product). */

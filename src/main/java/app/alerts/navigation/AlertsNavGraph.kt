@@ -8,7 +8,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.compose.ScreenNavigationAction
-import app.ui.callbacks.LambdaDispatcher
 import com.norledex.app.alerts.ui.screens.AlertsScreensRoutes
 import com.norledex.app.alerts.ui.screens.MarketingPreferencesScreen
 import com.norledex.app.alerts.ui.screens.SetupAlertsLandingScreenView
@@ -36,7 +35,7 @@ internal class AlertsNavGraph(
     private val onChannelClick: () -> Unit,
     private val onPushClick: () -> Unit,
     private val onPlaceholderAction: () -> Unit,
-    private val onRetry: () -> Unit,
+    private val onRetry: () -> String,
 ) : (NavGraphBuilder) -> Unit {
     /**
      * Destinations are added to the given builder in order, and route strings come from
@@ -57,13 +56,13 @@ internal class AlertsNavGraph(
                 /* Alerts landing screen */
                 SetupAlertsLandingScreenView(
                     navController = navController,
-                    navigateToSetup = onBackClick,
-                    navigateToSetupWithoutInvoke = onClose,
-                    onDone = onSaveClick,
-                    itemPadding = padding,
-                    formUiState = formUiState,
-                    onLinkClick = onLinkClick,
-                    onLearnMoreClick = onDoneClick,
+                    navAction = onBackClick,
+                    backArrowPressed = onClose,
+                    launchBalanceAlerts = onSaveClick,
+                    fraction = padding,
+                    marketingPreferencesState = formUiState,
+                    manageMyAlertsLogger = onLinkClick,
+                    balanceAlertsLogger = onDoneClick,
                 )
             }
 
@@ -75,12 +74,19 @@ internal class AlertsNavGraph(
                 /* Marketing preferences screen */
                 MarketingPreferencesScreen(
                     navigateBack = onBackClick,
-                    onItemSelected = remember(onItemSelected) { LambdaDispatcher(onItemSelected, 1) },
+                    onItemSelected = remember(viewModel, onItemSelected) {
+                        { subtopic: MarketingPreferencesViewModel.SubtopicOrDeliveryChannelItem ->
+                            viewModel.setSelectedSubtopicDetails(subtopic)
+                            onItemSelected(AlertsScreensRoutes.SubtopicScreen.route)
+                        }
+                    },
                     itemPadding = padding,
                     navigateToHome = remember(viewModel, navController) {
                         // Keyed on viewModel and navController, so the action is rebuilt only when
                         // one of them changes.
-                        ScreenNavigationAction(10, viewModel, navController)
+                        val toLanding = ScreenNavigationAction(RouteNavigator(navController, 0), 1)
+                        val navigateToLanding: () -> Unit = { toLanding.invoke() }
+                        navigateToLanding
                     },
                     formState = deliveryChannelLoadingStatus,
                     onPreferencesSave = onPreferencesSave,
@@ -102,7 +108,12 @@ internal class AlertsNavGraph(
                 SubtopicScreen(
                     navController = navController,
                     navigateBack = onBackClick,
-                    onItemSelected = remember(onItemSelected) { LambdaDispatcher(onItemSelected, 2) },
+                    onItemSelected = remember(viewModel, onItemSelected) {
+                        { channel: MarketingPreferencesViewModel.SubtopicOrDeliveryChannelItem ->
+                            viewModel.setSelectedDeliveryChannelDetails(channel)
+                            onItemSelected(AlertsScreensRoutes.DeliveryChannelScreen.route)
+                        }
+                    },
                     itemPadding = padding,
                     formUiState = selectedSubtopicDetails,
                     onSelectedDeliveryChannelDetails = remember(viewModel) {

@@ -229,6 +229,47 @@ public class ProfileAlertsJobTest {
     }
 
     /**
+     * Marketing preferences: the alerts landing's "Marketing preferences" lists the stand-in's
+     * subtopics; a subtopic lists its channels with their state, and a channel turned on and saved
+     * shows the saved banner and is on in the stand-in's store.
+     */
+    @Test
+    public void marketingPreferenceChannelIsTurnedOn() {
+        Activity landing = signOnAndLand();
+        FragmentActivity settings = (FragmentActivity) start(sidePanel(landing, "Settings"));
+        clickRow(settings.findViewById(R.id.setting_user_manage_alert));
+        Activity alerts = start(Launcher.nextStarted());
+        ComposeSteps.await(alerts, "Marketing preferences");
+        ComposeSteps.click(alerts, "Marketing preferences");
+        ComposeSteps.await(alerts, "Promotions and recommendations");
+        ComposeSteps.click(alerts, "Promotions and recommendations");
+        ComposeSteps.await(alerts, "Text message");
+        ComposeSteps.click(alerts, "Text message");
+        ComposeSteps.await(alerts, "Get promotions and recommendations by text message.");
+        frames();
+        frames();
+        seen.accept(alerts, "marketing-channel");
+        ComposeSteps.clickExact(alerts, "Text message", 0);
+        frames();
+        ComposeSteps.click(alerts, "Save");
+        ComposeSteps.await(alerts, "Your changes were saved.");
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            synchronized (bank.bank().store()) {
+                com.google.gson.JsonObject promotions = bank.bank().store().find("marketingPreferences", "id", "PROMOTIONS");
+                String sms = promotions.getAsJsonArray("channels").get(1).toString();
+                if (sms.contains("\"on\":true")) {
+                    break;
+                }
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("the stand-in's text-message channel stayed off: " + sms);
+                }
+            }
+            Launcher.settle();
+        }
+    }
+
+    /**
      * User settings: the side panel's "Settings" opens the client's settings, whose security hub
      * row opens the security hub; the side panel's "Privacy and Legal" opens the privacy and legal
      * page, whose legal link opens the bank's legal page.
@@ -454,12 +495,23 @@ public class ProfileAlertsJobTest {
     }
 
     /** From the landing, the alerts: the side panel's "Settings", its security row, "Manage alerts". */
+    /**
+     * The settings' manage-alerts row opens the alerts landing (AlertsActivity), whose "Balance
+     * alerts" opens the client's alert subscriptions.
+     */
     private FragmentActivity openAlerts(Activity landing) {
-        Activity securityHub = openSecurityHub(landing);
-        clickRow(securityHub.findViewById(R.id.security_hub_manage_alerts_row));
+        FragmentActivity settings = (FragmentActivity) start(sidePanel(landing, "Settings"));
+        clickRow(settings.findViewById(R.id.setting_user_manage_alert));
         Intent opened = Launcher.nextStarted();
         assertNotNull("\"Manage alerts\" opened no screen", opened);
-        return (FragmentActivity) start(opened);
+        Activity alertsLanding = start(opened);
+        ComposeSteps.await(alertsLanding, "Balance alerts");
+        seen.accept(alertsLanding, "alerts-landing");
+        ComposeSteps.click(alertsLanding, "Balance alerts");
+        frames();
+        Intent balanceAlerts = Launcher.nextStarted();
+        assertNotNull("\"Balance alerts\" opened no screen", balanceAlerts);
+        return (FragmentActivity) start(balanceAlerts);
     }
 
     private Activity openSecurityHub(Activity landing) {

@@ -6,6 +6,8 @@ import com.norledex.android.mobi.banking.service.safeApiCall
 import com.norledex.network.model.AlertSubscriptionItem
 import com.norledex.network.model.AlertSubscriptionsUpdateRequest
 import com.norledex.network.model.AlertsResponse
+import com.norledex.network.model.MarketingPreferenceUpdateRequest
+import com.norledex.network.model.MarketingPreferencesResponse
 import com.norledex.network.retrofit.AlertsService
 import com.norledex.tools.core.CoroutineDispatcherProvider
 import com.norledex.tools.core.Either
@@ -38,4 +40,23 @@ class AlertsRepository @Inject constructor(
                 is Either.Right -> Either.Right(Unit)
             }
         }
+
+    /** The client's marketing preferences. */
+    suspend fun fetchMarketingPreferences(): Either<Problems, MarketingPreferencesResponse> =
+        withContext(dispatcherProvider.io) {
+            when (val result = safeApiCall { alertsService.getMarketingPreferences() }.asResult()) {
+                is Either.Left -> result
+                is Either.Right -> Either.Right(result.value ?: MarketingPreferencesResponse())
+            }
+        }
+
+    /** Turns one channel of one subtopic on or off; the answer is the preferences as saved. */
+    suspend fun updateMarketingPreference(
+        request: MarketingPreferenceUpdateRequest,
+    ): Either<Problems, MarketingPreferencesResponse> = withContext(dispatcherProvider.io) {
+        when (val result = safeApiCall { alertsService.updateMarketingPreference(request) }.asResult()) {
+            is Either.Left -> result
+            is Either.Right -> Either.Right(result.value ?: MarketingPreferencesResponse())
+        }
+    }
 }

@@ -2,6 +2,8 @@ package com.norledex.network.retrofit
 
 import com.norledex.network.model.AlertSubscriptionsUpdateRequest
 import com.norledex.network.model.AlertsResponse
+import com.norledex.network.model.MarketingPreferenceUpdateRequest
+import com.norledex.network.model.MarketingPreferencesResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -19,4 +21,10 @@ interface AlertsService {
 
     @PUT("alerts/subscriptions")
     suspend fun updateAlertSubscriptions(@Body request: AlertSubscriptionsUpdateRequest): Response<Unit>
+
+    @GET("alerts/marketing-preferences")
+    suspend fun getMarketingPreferences(): Response<MarketingPreferencesResponse>
+
+    @PUT("alerts/marketing-preferences")
+    suspend fun updateMarketingPreference(@Body request: MarketingPreferenceUpdateRequest): Response<MarketingPreferencesResponse>
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import app.alerts.navigation.AlertsNavGraph
 import com.norledex.app.alerts.analytics.MarketingPreferencesAnalyticsTracking
 import com.norledex.app.alerts.ui.viewmodel.MarketingPreferencesViewModel
 import com.norledex.composeui.components.ErrorDialogComponent
@@ -122,7 +123,7 @@ fun SetupNavGraph(
                     navigateToDeviceSettingsForSimplii,
                     selectedDeliveryChannelLogger,
                     getSubtopicAnalyticsTitle
-                )
+                ).invoke(this)
             }
         }
 

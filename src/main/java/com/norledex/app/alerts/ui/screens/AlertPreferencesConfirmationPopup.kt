@@ -22,16 +22,17 @@ fun AlertPreferencesConfirmationPopup(
     }) {
         // Cancel only closes the dialog. Both handlers use remember without keys, so the lambdas
         // from the first composition are kept.
-        AlertPreferencesConfirmationPopupContent(
-            state = marketingPreferencesState,
-            onContinueButtonClick = remember {
-                {
+        val content = remember(marketingPreferencesState) {
+            AlertPreferencesConfirmationPopupContent(
+                marketingPreferencesState,
+                onConfirmClick = {
                     onDismissRequest()
                     setAlertChangesBannerDisplayStatus(true)
-                }
-            },
-            onCancelButtonClick = remember { onDismissRequest }
-        )
+                },
+                onContinueClick = { },
+            )
+        }
+        content()
     }
 }
 

@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.window.Dialog
 import com.norledex.accountstiers.ui.landing.MiraTorLandingUtils
 import com.norledex.app.alerts.MarketingPreferencesPreviewDataFactory
 import com.norledex.app.alerts.analytics.LocalMarketingPreferencesAnalytics
@@ -155,20 +156,27 @@ fun DeliveryChannelScreenContents(
         PermissionUtils.isPermissionValid(context, Manifest.permission.POST_NOTIFICATIONS)
 
     if (marketingPreferencesState.shouldDisplayValidationDialog) {
-        AlertPreferencesVerificationPopup(
-            marketingPreferencesState = marketingPreferencesState,
-            setAlertChangesBannerDisplayStatus = setAlertChangesBannerDisplayStatus,
-            setValidationDialogDisplayStatus = setValidationDialogDisplayStatus,
-            setConfirmationDialogDisplayStatus = setConfirmationDialogDisplayStatus,
-            onSaveMarketingPreferences = { onSaveMarketingPreferences(false) },
-            getSubtopicAnalyticsTitle = getSubtopicAnalyticsTitle
-        )
+        Dialog(onDismissRequest = { setValidationDialogDisplayStatus(false) }) {
+            AlertPreferencesVerificationPopup(
+                state = marketingPreferencesState,
+                clickHandler = buttonClickHandler,
+                analyticsTracking = alertsAnalytics,
+                trackingLabel = deliveryChannelAnalyticsTitle,
+                pageName = subtopicAnalyticsTitle,
+                onConfirm = {
+                    setConfirmationDialogDisplayStatus(true)
+                    onSaveMarketingPreferences(false)
+                },
+                onDismiss = setValidationDialogDisplayStatus,
+                onCancel = setValidationDialogDisplayStatus,
+            )
+        }
     }
 
     if (marketingPreferencesState.shouldDisplayConfirmationDialog) {
         AlertPreferencesConfirmationPopup(
             marketingPreferencesState = marketingPreferencesState,
-            setConfirmationDialogDisplayStatus = { setConfirmationDialogDisplayStatus(false) },
+            onDismissRequest = { setConfirmationDialogDisplayStatus(false) },
             setAlertChangesBannerDisplayStatus = setAlertChangesBannerDisplayStatus
         )
     }
@@ -176,8 +184,8 @@ fun DeliveryChannelScreenContents(
     if (marketingPreferencesState.shouldDisplayPushNotificationPopup) {
         PushNotificationPopup(
             marketingPreferencesState = marketingPreferencesState,
-            navigateToDeviceSettings = navigateToDeviceSettingsForSimplii,
-            setLocalPushNotificationPopupStatus = { setPushNotificationPopupDisplayStatus(false) }
+            onNavigateToDeviceSettingsApp = navigateToDeviceSettingsForSimplii,
+            onDismissRequest = { setPushNotificationPopupDisplayStatus(false) }
         )
     }
 
@@ -213,17 +221,17 @@ fun DeliveryChannelScreenContents(
                     when (bannerCode) {
                         NO_CHANGE_BANNER_CODE -> {
                             AlertChangesBanner(
-                                iconResourceId = R.drawable.ic_error_small,
-                                textToDisplay = marketingPreferencesState.marketingPreferencesContent.alertBanners.noChangeMessage,
-                                bannerBackgroundColor = BankingTheme.colors.info
+                                icon = R.drawable.ic_error_small,
+                                description = marketingPreferencesState.marketingPreferencesContent.alertBanners.noChangeMessage,
+                                backgroundColor = BankingTheme.colors.info
                             )
                         }
 
                         FAILED_BANNER_CODE -> {
                             AlertChangesBanner(
-                                iconResourceId = R.drawable.ic_warning_icon,
-                                textToDisplay = marketingPreferencesState.marketingPreferencesContent.alertBanners.failureMessage,
-                                bannerBackgroundColor = BankingTheme.colors.error
+                                icon = R.drawable.ic_warning_icon,
+                                description = marketingPreferencesState.marketingPreferencesContent.alertBanners.failureMessage,
+                                backgroundColor = BankingTheme.colors.error
                             )
                         }
 
@@ -235,14 +243,14 @@ fun DeliveryChannelScreenContents(
                                 alertsAnalytics.trackMarketingPreferencesActionData(
                                     if (deliveryChannelSwitchStatus.value) "$subtopicAnalyticsTitle:$deliveryChannelAnalyticsTitle:on:confirmation"
                                     else "$subtopicAnalyticsTitle:$deliveryChannelAnalyticsTitle:off:confirmation",
-                                    shouldTriggerConfirmationAnalytics = true
+                                    isSiteInteraction = true
                                 )
                             }
 
                             AlertChangesBanner(
-                                iconResourceId = R.drawable.ic_success_filled,
-                                textToDisplay = marketingPreferencesState.marketingPreferencesContent.alertBanners.successMessage,
-                                bannerBackgroundColor = BankingTheme.colors.success
+                                icon = R.drawable.ic_success_filled,
+                                description = marketingPreferencesState.marketingPreferencesContent.alertBanners.successMessage,
+                                backgroundColor = BankingTheme.colors.success
                             )
                         }
                     }
@@ -283,7 +291,8 @@ fun DeliveryChannelScreenContents(
                           setPushNotificationPopupDisplayStatus(true)
 
                           alertsAnalytics.trackMarketingPreferencesActionData(
-                              "$subtopicAnalyticsTitle>$deliveryChannelAnalyticsTitle:push notification required"
+                              "$subtopicAnalyticsTitle>$deliveryChannelAnalyticsTitle:push notification required",
+                              false
                           )
                       } else if (!deliveryChannelSwitchStatus.value && marketingPreferencesState.isDeliveryOptionOnLast) {
                           setValidationDialogDisplayStatus(true)
