@@ -26,6 +26,40 @@ final class AccountsRoutes {
     }
 
     static void register(StandInBank bank) {
+        // A mortgage's or loan's payments made so far, newest first, a page at a time (offset and
+        // count from the screen): the store's mortgagePayments entries for the account, each with
+        // its total (principal and interest), and whether more follow.
+        bank.on("GET", API + "accounts/mortgagePayments", (call, store) -> {
+            JsonObject account = ownedAccount(call, store);
+            List<JsonObject> made = new ArrayList<>();
+            for (JsonElement e : store.list("mortgagePayments")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("accountId").getAsString().equals(account.get("id").getAsString())) {
+                    made.add(p);
+                }
+            }
+            made.sort((a, b) -> b.get("paymentDate").getAsString().compareTo(a.get("paymentDate").getAsString()));
+            int offset = call.param("offset") != null ? Integer.parseInt(call.param("offset")) : 0;
+            int count = call.param("count") != null ? Integer.parseInt(call.param("count")) : PAGE;
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < Math.min(made.size(), offset + count); i++) {
+                JsonObject p = made.get(i);
+                BigDecimal principal = p.get("principal").getAsBigDecimal();
+                BigDecimal interest = p.get("interest").getAsBigDecimal();
+                JsonObject payment = new JsonObject();
+                payment.add("paymentDate", p.get("paymentDate"));
+                payment.add("principalAmount", amount(account, principal));
+                payment.add("interestAmount", amount(account, interest));
+                payment.add("totalAmount", amount(account, principal.add(interest)));
+                payment.add("accountNumber", p.get("fromAccount"));
+                page.add(payment);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("payments", page);
+            answer.addProperty("hasNext", offset + count < made.size());
+            return StandInBank.Reply.json(answer);
+        });
+
         // The details of one account: what every kind has, and what its kind adds.
         bank.on("GET", API + "accounts/details", (call, store) -> {
             JsonObject account = ownedAccount(call, store);

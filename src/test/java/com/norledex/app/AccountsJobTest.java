@@ -23,11 +23,11 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norledex.accounts.gic.ui.AccountDetailsGicActivity;
-import com.norledex.accounts.mortgage.ui.AccountDetailsMortgageActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsCreditCardActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsDepositActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsListActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsLoanActivity;
+import com.norledex.app.modules.accounts.activities.AccountDetailsMortgageActivity;
 import com.norledex.app.modules.accounts.activities.AccountDetailsMutualFundActivity;
 import com.norledex.app.modules.accounts.activities.CipsDrillDownActivity;
 import com.norledex.framework.views.component.CurrencyComponentView;
@@ -188,7 +188,11 @@ public class AccountsJobTest {
         assertTrue("a transaction is still listed", !hasText(root, "Grocery store"));
     }
 
-    /** Job 11: a mortgage's details show its balance and its next payment from the stand-in. */
+    /**
+     * Job 11: a mortgage's details show its balance and its next payment from the stand-in, its
+     * Summary tab the rate, and its Payments tab the payments made (the first page of the
+     * stand-in's mortgagePayments, six of its eight).
+     */
     @Test
     public void mortgageDetailsShowTheBalanceAndPayment() {
         Activity details = openAccountFromLanding("Home mortgage");
@@ -197,8 +201,12 @@ public class AccountsJobTest {
         assertTrue("no balance shown", hasText(root, "312,400.00"));
         // 312,400 over 60 months plus a month's interest at 4.89 %: 5,206.67 + 1,273.03.
         assertTrue("no payment shown", hasText(root, "6,479.70"));
-        // Its Summary tab: the terms and the ongoing costs (composeAccountMortgageSummaryData).
-        assertTrue("the summary's terms are not shown", hasText(root, "4.89"));
+        // Its Summary tab: the rate.
+        assertTrue("the summary's rate is not shown", shownText(root, "4.89%"));
+        pressTab(root, "Payments");
+        // The first page's newest payment (5,206.67 + 1,294.25).
+        assertTrue("the newest payment is not listed", shownText(root, "6,500.92"));
+        assertTrue("the summary is still shown", !shownText(root, "4.89%"));
     }
 
     /** Job 11: a registered investment (the client's TFSA) shows its balance. */

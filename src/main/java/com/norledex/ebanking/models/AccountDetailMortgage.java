@@ -68,6 +68,11 @@ public class AccountDetailMortgage extends AccountDetail {
         return balance;
     }
 
+    /** The balance shown, which the details screen takes from the account itself. */
+    public void setBalance(Funds balance) {
+        this.balance = balance;
+    }
+
     public String getFormattedDateAsOf() {
         return formatDate(dateAsOf);
     }

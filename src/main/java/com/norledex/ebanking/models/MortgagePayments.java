@@ -32,6 +32,11 @@ public class MortgagePayments implements Serializable {
     }
 
     /** Appends the next page's payments and takes over its hasNext. */
+    /** Where the next page starts: the count of payments held. */
+    public int getOffset() {
+        return getMortgagePayments().size();
+    }
+
     public void append(MortgagePayments next) {
         if (next == null) {
             return;

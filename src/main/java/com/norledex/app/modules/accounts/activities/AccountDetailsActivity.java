@@ -393,6 +393,11 @@ public abstract class AccountDetailsActivity extends AccountDetailsBaseActivity 
         // The account must be present in AccountsManager under this id, because the next lines
         // dereference it.
         String accountId = getIntent().getStringExtra("KEY_ACCOUNT");
+        if (accountId == null) {
+            // The screens opened by launcher action (the mortgage's) carry the id under
+            // "KEY_ACCOUNT_ID", as actionBarAccountSelected and the landing send it.
+            accountId = getIntent().getStringExtra("KEY_ACCOUNT_ID");
+        }
         setAccount(AccountsManager.getInstance().getAccount(accountId));
         if (getAccount().getGroupType() != null) {
             // colour keeps its default of 0 when the account has no group type.

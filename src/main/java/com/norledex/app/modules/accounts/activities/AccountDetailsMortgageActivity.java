@@ -11,36 +11,32 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norledex.android.mobi.R;
+import com.norledex.android.mobi.banking.integration.BANKING;
+import com.norledex.android.mobi.banking.modules.chat.ChatBotContext;
+import com.norledex.android.mobi.banking.modules.chat.ChatBotContextualHelperKt;
 import com.norledex.app.modules.accounts.adapters.AccountDetailsBaseAdapter;
-import com.norledex.app.modules.accounts.adapters.LoanDetailsAdapter;
+import com.norledex.app.modules.accounts.adapters.AccountDetailsLoanAdapter;
 import com.norledex.app.modules.accounts.adapters.MortgageDetailsAdapter;
+import com.norledex.app.modules.accounts.holders.LoanHeaderViewHolder;
 import com.norledex.ebanking.api.RequestName;
 import com.norledex.ebanking.models.Account;
 import com.norledex.ebanking.models.AccountDetail;
 import com.norledex.ebanking.models.AccountDetailLoan;
 import com.norledex.ebanking.models.AccountDetailMortgage;
 import com.norledex.ebanking.models.MortgagePayments;
+import com.norledex.framework.controllers.tabs.SystemTabController;
+import com.norledex.framework.services.InitiatorFragment;
 import com.norledex.framework.views.component.SimpleComponentView;
+import com.norledex.tools.system.AccessibilityUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.pcfinancial.mobile.R;
-
-import gi.TabSwitcher;
-
-import j6.AnalyticsHelper;
-import j6.AnalyticsListener;
 
 import k7.DelayedAction;
-import k7.TabSelectionListener;
-
-import ll.AccessibilityUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import pi.DialogHelper;
-
 import r3.RenewMortgageBannerClickListener;
 
-import u7.HeaderPresenter;
 import u7.PaymentsPanel;
 
 import yd.PaymentsComponent;
@@ -50,16 +46,16 @@ import yd.PaymentsComponent;
  * RecyclerView, and the adapter is rebuilt every time account detail loads.
  */
 public class AccountDetailsMortgageActivity extends AccountDetailsPaymentActivity implements PaymentsPanel.Listener,
-                                                                                             AnalyticsListener {
+                                                                                             ChatBotContext {
 
     public static final int INITIAL_TAB = 0;
-    public TabSwitcher tabsHelper;
+    public SystemTabController tabsHelper;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
     public AccountDetailsBaseAdapter adapter;
     /**
      * Holds the layout-manager state across recreation. It is applied again after each new adapter
-     * is set in onAccountDetailLoaded.
+     * is set in handleFetchAccountDetailSuccess.
      */
     public Parcelable savedScrollState;
 
@@ -68,7 +64,7 @@ public class AccountDetailsMortgageActivity extends AccountDetailsPaymentActivit
      * duplicate requests.
      */
     public boolean isLoadingPayments;
-    public HeaderPresenter headerPresenter;
+    public LoanHeaderViewHolder headerPresenter;
 
     public int paymentPosition;
     public int summaryPosition;
@@ -80,8 +76,8 @@ public class AccountDetailsMortgageActivity extends AccountDetailsPaymentActivit
             // Paging needs three things: no request already sent, the payments tab selected, and a
             // last page that reported more.
             if (!activity.isLoadingPayments) {
-                TabSwitcher tabs = activity.tabsHelper;
-                if (tabs != null && tabs.isTabSelected("payment_tab")) {
+                SystemTabController tabs = activity.tabsHelper;
+                if (tabs != null && tabs.isTab("payment_tab")) {
                     MortgagePayments payments = AccountDetailsMortgageActivity.this.payments;
                     if (payments != null && payments.isHasNext()) {
                         // This cast relies on the LinearLayoutManager that onCreate installs on
@@ -98,7 +94,7 @@ public class AccountDetailsMortgageActivity extends AccountDetailsPaymentActivit
                             adapter.hasNextPage = true;
                             adapter.notifyItemChanged(lastVisiblePosition);
                             PaymentsComponent paymentsComponent =
-                                    AccountDetailsMortgageActivity.this.appComponent.dependencies.get(PaymentsComponent.class);
+                                    AccountDetailsMortgageActivity.this.getRequestHelpers().getHelper(PaymentsComponent.class);
                             Account account = AccountDetailsMortgageActivity.this.getAccount();
                             // The offset comes from the payments held by the PaymentsComponent
                             // listener, not from this activity's payments field.
@@ -112,11 +108,11 @@ public class AccountDetailsMortgageActivity extends AccountDetailsPaymentActivit
                 }
             }
             // With accessibility enabled, scrolling never hides or shows the floating bar.
-            if (AccountDetailsMortgageActivity.this.getFloatingBar() != null && !AccessibilityUtils.isAccessibilityEnabled(AccountDetailsMortgageActivity.this)) {
-                if (dy > 0 && AccountDetailsMortgageActivity.this.floatingBar.getVisibility() == View.VISIBLE) {
-                    AccountDetailsMortgageActivity.this.floatingBar.hide();
-                } else if (dy < 0 && AccountDetailsMortgageActivity.this.floatingBar.getVisibility() != View.VISIBLE) {
-                    AccountDetailsMortgageActivity.this.floatingBar.show();
+            if (AccountDetailsMortgageActivity.this.getFab() != null && !AccessibilityUtils.isAccessibilityEnabled(AccountDetailsMortgageActivity.this)) {
+                if (dy > 0 && AccountDetailsMortgageActivity.this.fab.getVisibility() == View.VISIBLE) {
+                    AccountDetailsMortgageActivity.this.fab.hide();
+                } else if (dy < 0 && AccountDetailsMortgageActivity.this.fab.getVisibility() != View.VISIBLE) {
+                    AccountDetailsMortgageActivity.this.fab.show();
                 }
             }
         }
@@ -124,8 +120,8 @@ public class AccountDetailsMortgageActivity extends AccountDetailsPaymentActivit
         @Override
         public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
             // The bar comes back whenever scrolling stops, even if onScrolled hid it.
-            if (AccountDetailsMortgageActivity.this.getFloatingBar() != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                AccountDetailsMortgageActivity.this.getFloatingBar().show();
+            if (AccountDetailsMortgageActivity.this.getFab() != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                AccountDetailsMortgageActivity.this.getFab().show();
             }
         }
     };
@@ -144,13 +140,13 @@ public class AccountDetailsMortgageActivity extends AccountDetailsPaymentActivit
     }
 
     /**
-     * Builds a new adapter on every call, including through reloadDetail. Tab content, scroll
+     * Builds a new adapter on every call, including through handleFetchAccountDetailFailure. Tab content, scroll
      * state, header and banner are all applied again afterwards.
      */
     @Override
-    public void onAccountDetailLoaded(final AccountDetail accountDetail) {
-        if (tabsHelper != null && tabsHelper.isTabSelected("summary_tab")) {
-            getSummaryTracker().trackSummary(getAccount().getType().getCode(), shouldShowRenewalBanner());
+    public void handleFetchAccountDetailSuccess(final AccountDetail accountDetail) {
+        if (tabsHelper != null && tabsHelper.isTab("summary_tab")) {
+            getMyAccountDetailsAnalytics().trackMyAccountMortgageSummaryState(getAccount().getType().getCode(), shouldShowRenewalBanner());
         }
         if (getAccount().isMortgage()) {
             AccountDetailMortgage mortgage = getMortgageDetail();
@@ -169,7 +165,7 @@ public class AccountDetailsMortgageActivity extends AccountDetailsPaymentActivit
             if (loan != null) {
                 loan.setBalance(getAccount().getBalance());
             }
-            adapter = new LoanDetailsAdapter(this, getAccount(), loan);
+            adapter = new AccountDetailsLoanAdapter(this, getAccount(), loan);
         }
         adapter.listener = this;
         recyclerView.setAdapter(adapter);
@@ -181,7 +177,7 @@ public class AccountDetailsMortgageActivity extends AccountDetailsPaymentActivit
         }
 
         // The adapter is new, so the payments view is selected again if that tab is active.
-        if (tabsHelper != null && tabsHelper.isTabSelected("payment_tab")) {
+        if (tabsHelper != null && tabsHelper.isTab("payment_tab")) {
             adapter.showPayments();
         }
 
@@ -210,7 +206,7 @@ public class AccountDetailsMortgageActivity extends AccountDetailsPaymentActivit
      * loans never reach the config.
      */
     public final boolean shouldShowRenewalBanner() {
-        if (getAccount().isMortgage() && p5.AppServiceLocator.getMortgageServices().getMortgageConfig().isEligibleForMortgageRenewal(getMortgageDetail())) {
+        if (getAccount().isMortgage() && BANKING.getRules().getMortgageRules().shouldDisplayRenewMortgageBanner(getMortgageDetail())) {
             return true;
         } else { return false; }
     }
@@ -232,18 +228,18 @@ public class AccountDetailsMortgageActivity extends AccountDetailsPaymentActivit
         super.onCreate(savedInstanceState);
 
         // Setup stops right after super.onCreate, and none of the fields below are initialised.
-        if (ActivityGuard.abortCreate) {
+        if (isFinishingWithoutSession()) {
             return;
         }
 
         setContentView(R.layout.activity_accounts_details_mortgage_loan);
         final View header = findViewById(R.id.header);
-        this.headerPresenter = new HeaderPresenter(header, getAccount().getGroupType());
+        this.headerPresenter = new LoanHeaderViewHolder(header, getAccount().getGroupType());
         final TabLayout tabsLayout = findViewById(R.id.tab_layout);
-        tabsHelper = new TabSwitcher(tabsLayout);
-        tabsHelper.addTab("summary_tab", R.string.myaccounts_details_mortgage_tab_summary, null, true);
-        tabsHelper.addTab("payment_tab", R.string.myaccounts_details_mortgage_tab_payments, null, false);
-        tabsHelper.build();
+        tabsHelper = new SystemTabController(tabsLayout);
+        tabsHelper.addTabGroup("summary_tab", R.string.myaccounts_details_mortgage_tab_summary, null, true);
+        tabsHelper.addTabGroup("payment_tab", R.string.myaccounts_details_mortgage_tab_payments, null, false);
+        tabsHelper.complete();
         tabsHelper.listener = new TabSelectionListener(this);
 
         layoutManager = new LinearLayoutManager(this);
@@ -251,14 +247,14 @@ public class AccountDetailsMortgageActivity extends AccountDetailsPaymentActivit
         recyclerView = findViewById(R.id.recycler);
         recyclerView.setLayoutManager(layoutManager);
 
-        // Reads the "payment_tab" flag written in onSaveInstanceState, before setupContent runs.
+        // Reads the "payment_tab" flag written in onSaveInstanceState, before setup runs.
         if (savedInstanceState != null && savedInstanceState.getBoolean("payment_tab", false)) {
             if (tabsHelper != null) {
                 tabsHelper.selectTab("payment_tab");
             }
         }
-        setupContent();
-        AnalyticsHelper.track(this, this, "accounts.mortgages");
+        setup();
+        ChatBotContextualHelperKt.applyChatBotContextPage(this, this, "accounts.mortgages");
     }
 
     /**
@@ -270,14 +266,13 @@ public class AccountDetailsMortgageActivity extends AccountDetailsPaymentActivit
     }
 
     /**
-     * Closes the 604 dialog first, then replaces this screen with a details screen for the chosen
-     * account.
+     * Cancels the pending page request (604) first, then replaces this screen with the details
+     * screen of the chosen account.
      */
     @Override
-    public void onAccountSelected(final Account account) {
-        DialogHelper.instance.forManager(getSupportFragmentManager()).dismiss(604);
-        finish();
-        startActivity(AccountDetailsActivity.newIntent(this, account, false, false));
+    public void actionBarAccountSelected(final Account account) {
+        InitiatorFragment.Companion.get(getSupportFragmentManager()).cancelRequest(604);
+        super.actionBarAccountSelected(account);
     }
 
     /**
@@ -293,8 +288,8 @@ public class AccountDetailsMortgageActivity extends AccountDetailsPaymentActivit
     }
 
     @Override
-    public void reloadDetail() {
-        onAccountDetailLoaded(getAccountDetail());
+    public void handleFetchAccountDetailFailure() {
+        handleFetchAccountDetailSuccess(getAccountDetail());
     }
 
     @Override
@@ -303,9 +298,9 @@ public class AccountDetailsMortgageActivity extends AccountDetailsPaymentActivit
 
         String accountDetailsAccount = getAccount().getDisplayName();
         accountDetailsAccount += " " + this.getString(R.string.accessibility_account_veryshort, AccessibilityUtils
-                .formatAccountNumber(getAccount().getAccountNumber()));
+                .toCharactersReadIndividually(getAccount().getAccountNumber()));
 
-        AccessibilityUtils.announce(this.getApplicationContext(), accountDetailsAccount);
+        AccessibilityUtils.makeAccessibilityAnnouncement(this.getApplicationContext(), accountDetailsAccount);
     }
 
     /**
@@ -314,7 +309,7 @@ public class AccountDetailsMortgageActivity extends AccountDetailsPaymentActivit
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        savedInstanceState.putBoolean("payment_tab", tabsHelper.isTabSelected("payment_tab"));
+        savedInstanceState.putBoolean("payment_tab", tabsHelper.isTab("payment_tab"));
         savedInstanceState.putInt("payment_position", paymentPosition);
         savedInstanceState.putInt("summary_position", summaryPosition);
         savedScrollState = recyclerView.getLayoutManager().onSaveInstanceState();
@@ -327,8 +322,8 @@ public class AccountDetailsMortgageActivity extends AccountDetailsPaymentActivit
     }
 
     @Override
-    public void restoreState(final Bundle savedInstanceState) {
-        super.restoreState(savedInstanceState);
+    public void configureState(final Bundle savedInstanceState) {
+        super.configureState(savedInstanceState);
         if (savedInstanceState != null) {
             // getInt returns 0 when a key is missing.
             paymentPosition = savedInstanceState.getInt("payment_position");

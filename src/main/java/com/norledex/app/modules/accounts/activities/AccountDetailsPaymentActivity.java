@@ -7,13 +7,9 @@ import android.os.Bundle;
 import com.norledex.ebanking.api.RequestName;
 import com.norledex.ebanking.models.Account;
 import com.norledex.ebanking.models.MortgagePayments;
-import com.pcfinancial.mobile.R;
-
-import e7.Tracker;
-
-import ll.AccessibilityUtils;
-
-import pi.DialogHelper;
+import com.norledex.android.mobi.R;
+import com.norledex.framework.services.InitiatorFragment;
+import com.norledex.tools.system.AccessibilityUtils;
 
 import yd.PaymentsComponent;
 
@@ -28,20 +24,22 @@ public abstract class AccountDetailsPaymentActivity extends AccountDetailsActivi
     @Override
     public void onStart() {
         super.onStart();
+        if (isFinishingWithoutSession()) {
+            return;
+        }
 
-        // The first request, at offset 0, is sent only when no payments are held yet and the
-        // tracker's isMortgageOrLoan check is false.
-        if (!((Tracker) getTracker()).isMortgageOrLoan(getAccount()) && payments == null) {
-            final PaymentsComponent paymentsComponent = appComponent.dependencies.get(PaymentsComponent.class);
+        // The first request, at offset 0, is sent only when no payments are held yet.
+        if (payments == null) {
+            final PaymentsComponent paymentsComponent = getRequestHelpers().getHelper(PaymentsComponent.class);
             PaymentRequest request = new PaymentRequest(RequestName.MORTGAGE_PAYMENTS, getAccount(), 0, 6);
             paymentsComponent.listener.sendRequest(request, 603);
         }
     }
 
     @Override
-    public void onDetailsReady() {
-        super.onDetailsReady();
-        appComponent.dependencies.get(PaymentsComponent.class);
+    public void onSetupServiceLayer() {
+        super.onSetupServiceLayer();
+        getRequestHelpers().registerHelper(PaymentsComponent.class);
     }
 
     @Override
@@ -55,7 +53,7 @@ public abstract class AccountDetailsPaymentActivity extends AccountDetailsActivi
     @Override
     public void finish() {
         super.finish();
-        DialogHelper.instance.forManager(getSupportFragmentManager()).dismiss(604);
+        InitiatorFragment.Companion.get(getSupportFragmentManager()).cancelRequest(604);
     }
 
     @Override
@@ -70,9 +68,9 @@ public abstract class AccountDetailsPaymentActivity extends AccountDetailsActivi
         String accountDetailsAccount = getAccount().getDisplayName();
         accountDetailsAccount += " "
                 + this.getString(R.string.accessibility_account_veryshort,
-                AccessibilityUtils.formatAccountNumber(getAccount().getAccountNumber()));
+                AccessibilityUtils.toCharactersReadIndividually(getAccount().getAccountNumber()));
 
-        AccessibilityUtils.announce(this.getApplicationContext(), accountDetailsAccount);
+        AccessibilityUtils.makeAccessibilityAnnouncement(this.getApplicationContext(), accountDetailsAccount);
     }
 
     @Override
@@ -84,8 +82,8 @@ public abstract class AccountDetailsPaymentActivity extends AccountDetailsActivi
     }
 
     @Override
-    public void restoreState(final Bundle savedInstanceState) {
-        super.restoreState(savedInstanceState);
+    public void configureState(final Bundle savedInstanceState) {
+        super.configureState(savedInstanceState);
         if (savedInstanceState != null) {
             // The cast expects whatever was saved under "payments" to be MortgagePayments.
             payments = (MortgagePayments) savedInstanceState.getSerializable("payments");

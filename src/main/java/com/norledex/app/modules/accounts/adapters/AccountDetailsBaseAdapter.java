@@ -7,6 +7,8 @@ import com.norledex.app.modules.accounts.holders.MortgageContactUsViewHolder;
 import com.norledex.app.modules.accounts.holders.MortgageSummaryViewHolder;
 import com.norledex.ebanking.models.Account;
 import com.norledex.ebanking.models.AccountDetail;
+import com.norledex.ebanking.models.Funds;
+import com.norledex.ebanking.models.LoanPayment;
 import com.norledex.ebanking.models.MortgagePayments;
 import com.norledex.framework.FRAMEWORK;
 import com.norledex.framework.adapters.BaseRecyclerAdapter;
@@ -15,12 +17,17 @@ import com.norledex.framework.viewholders.CellDataItemsHeadingViewHolder;
 import com.norledex.framework.viewholders.CellDataItemsViewHolder;
 import com.norledex.framework.viewholders.SorryViewHolder;
 import com.norledex.framework.viewholders.TitleViewHolder;
+import com.norledex.framework.viewholders.model.HeadingHolderData;
+import com.norledex.framework.viewholders.model.HolderData;
 import com.norledex.tools.basic.DisplayUtils;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
+
+import u7.PaymentsPanel;
 
 /**
  * Keeps two prebuilt row lists, summary and payments. cells points at whichever one is showing.
@@ -55,6 +62,17 @@ public abstract class AccountDetailsBaseAdapter extends BaseRecyclerAdapter {
     public int loadingPosition;
     public WeakReference loadingHolder;
     public MortgageContactUsViewHolder.Listener contactUsClickListener;
+    /** The screen told when the payments list was rebuilt (the mortgage details). */
+    public PaymentsPanel.Listener listener;
+    /**
+     * The payments fetched a page at a time (the mortgage details): the payments bound, whether
+     * the bank holds more, the row where the next page's rows start (a footer row stands there)
+     * and the rows they are bound into (paymentCells).
+     */
+    public List<LoanPayment> paymentItems;
+    public boolean hasNextPage;
+    public int paymentsStartPosition;
+    public ArrayList<Cells> paymentsData;
 
     @Override
     public int getItemViewType(int position) {
@@ -107,6 +125,7 @@ public abstract class AccountDetailsBaseAdapter extends BaseRecyclerAdapter {
 
         summaryCells = new ArrayList();
         paymentCells = new ArrayList();
+        paymentsData = paymentCells;
 
         // Header rows are added only on phones. Each list gets its own header call, so both views
         // start with one.
@@ -213,6 +232,39 @@ public abstract class AccountDetailsBaseAdapter extends BaseRecyclerAdapter {
                 loadingPosition = position;
                 break;
 
+        }
+    }
+
+    /**
+     * Binds the payments fetched so far into rows (paymentsData): the payment rows bound before are
+     * replaced by one heading row per payment (its date; total, principal, interest, the account
+     * it was paid from) and a footer row where the next page's rows will start.
+     */
+    public void bindPayments(Context context, List<LoanPayment> payments, ArrayList<Cells> rows) {
+        rows.removeIf(row -> row.type == ViewTypes.PAYMENT_HEADING_B || row.type == ViewTypes.LOADING_TRANSACTIONS);
+        paymentItems = payments;
+        for (LoanPayment payment : payments) {
+            HolderData paymentData = new HolderData();
+            paymentData.add(context.getString(2132021228), Funds.format(payment.getTotalAmount()),
+                    Funds.formatContentDescription(payment.getTotalAmount()));
+            paymentData.add(context.getString(2132021265), Funds.format(payment.getPrincipalAmount()),
+                    Funds.formatContentDescription(payment.getPrincipalAmount()));
+            paymentData.add(context.getString(2132021246), Funds.format(payment.getInterestAmount()),
+                    Funds.formatContentDescription(payment.getInterestAmount()));
+            if (payment.getAccountNumber() != null) {
+                paymentData.add(context.getString(2132021204), payment.getAccountNumber());
+            } else {
+                paymentData.add(context.getString(2132021204), getFormattedNotAvailable(), getDescriptionNotAvailable());
+            }
+            rows.add(new Cells(ViewTypes.PAYMENT_HEADING_B, new HeadingHolderData(payment.getFormattedPaymentDate(), paymentData)));
+        }
+        paymentsStartPosition = rows.size();
+        rows.add(new Cells(ViewTypes.LOADING_TRANSACTIONS, null));
+        if (cells == rows) {
+            notifyDataSetChanged();
+        }
+        if (listener != null) {
+            listener.onScrollSettled();
         }
     }
 
