@@ -2,6 +2,7 @@ package com.norledex.composeui.components
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -9,7 +10,9 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import com.norledex.theme.BankingTheme
 import com.norledex.theme.spacing
 
@@ -32,7 +35,7 @@ fun CustomPrimaryButton(
  * CustomPrimaryButton for callers that name its parts otherwise: the label as labelText,
  * buttonLabel, title or label; the click as onPrimaryButtonClicked, buttonOnclick, action or
  * onButtonClick; the width share as widthRatio, fraction, fractionValue, fillMaxWidthFraction,
- * weight, containerWidth or width; enabled as isEnabled. Each group resolves to one value.
+ * weight or containerWidth (width: a share of the window); enabled as isEnabled. Each group resolves to one value.
  */
 @Composable
 fun CustomPrimaryButton(
@@ -58,12 +61,15 @@ fun CustomPrimaryButton(
     width: Float? = null,
     isEnabled: Boolean? = null,
 ) {
+    // width is a share of the window's width (the confirmation's button bar, where the button
+    // follows another one in a row), the other width names a share of the space given
+    val windowShare = width?.let { (LocalConfiguration.current.screenWidthDp * it).dp }
     PrimaryButtonBody(
-        modifier = modifier,
+        modifier = if (windowShare != null) modifier.width(windowShare) else modifier,
         text = text ?: labelText ?: buttonLabel ?: title ?: label ?: "",
         onClick = onClick ?: onPrimaryButtonClicked ?: buttonOnclick ?: action ?: onButtonClick ?: {},
         widthFraction = widthFraction ?: widthRatio ?: fraction ?: fractionValue ?: fillMaxWidthFraction
-            ?: weight ?: containerWidth ?: width ?: 1f,
+            ?: weight ?: containerWidth ?: 1f,
         enabled = enabled ?: isEnabled ?: true,
     )
 }
