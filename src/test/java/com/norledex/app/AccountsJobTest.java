@@ -216,7 +216,7 @@ public class AccountsJobTest {
     /**
      * Job 11: a mortgage's details show its balance and its next payment from the stand-in, its
      * Summary tab the rate, and its Payments tab the payments made (the first page of the
-     * stand-in's mortgagePayments, six of its eight).
+     * stand-in's mortgagePayments, six of its eight; scrolled to its end, the next page).
      */
     @Test
     public void mortgageDetailsShowTheBalanceAndPayment() {
@@ -232,6 +232,18 @@ public class AccountsJobTest {
         // The first page's newest payment (5,206.67 + 1,294.25).
         assertTrue("the newest payment is not listed", shownText(root, "6,500.92"));
         assertTrue("the summary is still shown", !shownText(root, "4.89%"));
+        // Scrolled to its end, the list asks for the next page: its first payment (5,206.67 + 1,419.33).
+        scrollToEnd(details.findViewById(R.id.recycler));
+        assertTrue("the second page's payment is not listed", shownText(root, "6,626.00"));
+    }
+
+    /** Swipes the list up to its last row, as a finger would, until no row is left below. */
+    private static void scrollToEnd(View list) {
+        for (int i = 0; i < 4; i++) {
+            list.scrollBy(0, 20000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Launcher.settle();
+        }
     }
 
     /** Job 11: a registered investment (the client's TFSA) shows its balance. */
