@@ -39,8 +39,8 @@ final class AccountsRoutes {
                 }
             }
             made.sort((a, b) -> b.get("paymentDate").getAsString().compareTo(a.get("paymentDate").getAsString()));
-            int offset = call.param("offset") != null ? Integer.parseInt(call.param("offset")) : 0;
-            int count = call.param("count") != null ? Integer.parseInt(call.param("count")) : PAGE;
+            int offset = (int) Routes.number(call.param("offset"), 0);
+            int count = (int) Routes.number(call.param("count"), PAGE);
             JsonArray page = new JsonArray();
             for (int i = offset; i < Math.min(made.size(), offset + count); i++) {
                 JsonObject p = made.get(i);
