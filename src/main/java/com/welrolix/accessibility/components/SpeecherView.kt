@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.welrolix.convesationui.R
 import com.welrolix.sdkcore.utils.findAncestorViewById
 import engines.SpeechToText
 import core.ChatError
@@ -60,7 +61,7 @@ open class SpeecherView(context : Context, attrs : AttributeSet?)
         super.onAttachedToWindow()
         if (textId != -1){
             // The parent is only set once attached, so the lookup cannot run in init.
-            textView = findAncestorViewById(parent as ViewGroup,textId) as TextView?
+            textView = (parent as ViewGroup).findAncestorViewById(textId) as TextView?
         }
     }
 

@@ -164,7 +164,7 @@ class ReadoutSendView @JvmOverloads constructor(context: Context, attr: Attribut
         if (getState() == InputCmpState.Readout) {
             notify("readout_stop_request")
         }
-        super.pause()
+        super<SendView>.pause()
     }
 
     open inner class VoiceToVoiceStates : VoiceStateHandler {
@@ -235,7 +235,7 @@ class ReadoutSendView @JvmOverloads constructor(context: Context, attr: Attribut
     }
 
     override fun clear() {
-        super.clear()
+        super<SendView>.clear()
         innerSpeecherListener.clear()
         // After this, listeners and states are rebuilt only by a new prepareListeners call.
         keyboardView = null

@@ -6,7 +6,7 @@ import com.welrolix.nanoengine.model.configuration.StyleConfig
  * The look of the "agent is typing" indicator, as the host app customises it: its text style,
  * margins (in pixels) and its gravity inside the chat's width.
  */
-interface TypingUIAdapter {
+interface TypingUIAdapter : PortableCmpAdapter {
 
     fun setTextStyle(styleConfig: StyleConfig)
 

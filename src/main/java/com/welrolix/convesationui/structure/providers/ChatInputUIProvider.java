@@ -91,7 +91,7 @@ public final class ChatInputUIProvider extends UIProvider<ChatInputUIProvider.Ch
                 Intrinsics.checkNotNullParameter(context, "context");
                 // Mask 6 leaves the second and third constructor arguments at their defaults, so
                 // only the context is used.
-                return new ChatAutocompleteView(context, null, 0, 6, null);
+                return new ChatAutocompleteView(context);
             }
         }
 

@@ -39,7 +39,7 @@ internal class ChatUIProvider(context: Context) : UIProvider<ChatUIProvider.Chat
 
     interface ChatUIFactory {
 
-        fun autoScrollerInfo(): ViewInfo = ViewInfo()
+        fun autoScrollerInfo(): ViewInfo = ViewInfo(R.layout.chat_scroll_down)
 
         open class Defaults : ChatUIFactory
     }

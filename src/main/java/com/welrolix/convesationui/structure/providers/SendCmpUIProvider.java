@@ -79,10 +79,10 @@ public final class SendCmpUIProvider extends UIProvider<SendCmpUIProvider.SendCm
                 switch (voiceSupport) {
                     case None:
                     case SpeechRecognition:
-                        return new SendView(context, null, 0, 6, null);
+                        return new SendView(context);
 
                     default:
-                        return new ReadoutSendView(context, null, 0, 6, null);
+                        return new ReadoutSendView(context);
                 }
             }
         }

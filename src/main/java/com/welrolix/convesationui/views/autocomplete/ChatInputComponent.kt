@@ -229,15 +229,15 @@ internal class ChatInputComponent(viewProvider: ChatInputViewProvider, var event
     }
 
     override fun inputStarted(sourceType: Int) {
-        eventListener?.handleEvent("user_action", UserInputEvent(sourceType, 0))
+        eventListener?.handleEvent("user_action", UserInputEvent(sourceType, 0, null))
     }
 
     override fun inputSourceChanged(sourceType: Int) {
-        eventListener?.handleEvent("user_action", UserInputEvent(source = sourceType, action = 2))
+        eventListener?.handleEvent("user_action", UserInputEvent(sourceType, 2, null))
     }
 
     override fun inputEnded() {
-        eventListener?.handleEvent("user_action", UserInputEvent(action = 1))
+        eventListener?.handleEvent("user_action", UserInputEvent(0, 1, null))
     }
 
     override fun onSelection(selected: Spannable) {

@@ -8,8 +8,8 @@ import com.welrolix.convesationui.structure.CmpEvent;
 import com.welrolix.convesationui.structure.components.ChatComponent;
 import com.welrolix.convesationui.structure.providers.SendCmpUIProvider;
 
-import eu.l_2;
-import eu.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import input.UserInput;
 
@@ -19,7 +19,7 @@ import core.NotificationSubscriber;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ut.i_2;
+import kotlin.Unit;
 
 /**
  * A chat component that renders ChatInputData and exposes input, send, speech, upload and
@@ -69,19 +69,19 @@ public interface ChatInputViewProvider extends ChatComponent<ChatInputData> {
     void setSendCmpFactory(@Nullable SendCmpUIProvider.SendCmpUIProviderFactory defaultSendProviderFactory);
 
     @Nullable
-    l_2<CharSequence, i_2> getOnSend();
+    Function1<CharSequence, Unit> getOnSend();
 
-    void setOnSend(@Nullable l_2<? super CharSequence, i_2> l2);
+    void setOnSend(@Nullable Function1<? super CharSequence, Unit> l2);
 
-    void setOnSendInput(@Nullable l_2<? super UserInput, i_2> l2);
-
-    @Nullable
-    l_2<UserInput, i_2> getOnSendInput();
-
-    void setRequestPermissions(@Nullable p_2<? super String, ? super l_2<? super Boolean, i_2>, i_2> postFunction);
+    void setOnSendInput(@Nullable Function1<? super UserInput, Unit> l2);
 
     @Nullable
-    p_2<String, l_2<? super Boolean, i_2>, i_2> getRequestPermissions();
+    Function1<UserInput, Unit> getOnSendInput();
+
+    void setRequestPermissions(@Nullable Function2<? super String, ? super Function1<? super Boolean, Unit>, Unit> postFunction);
+
+    @Nullable
+    Function2<String, Function1<? super Boolean, Unit>, Unit> getRequestPermissions();
 
     /**
      * Fallback bodies for implementers. Every method forwards to ChatComponent's defaults, except
@@ -106,7 +106,7 @@ public interface ChatInputViewProvider extends ChatComponent<ChatInputData> {
             ChatComponent.DefaultImpls.setNoticeDispatcher($this, notificationDispatcher);
         }
 
-        public final static void setListener(ChatInputViewProvider $this, @Nullable l_2<? super CmpEvent, i_2> objectLambda) {
+        public final static void setListener(ChatInputViewProvider $this, @Nullable Function1<? super CmpEvent, Unit> objectLambda) {
             ChatComponent.DefaultImpls.setListener($this, objectLambda);
         }
 
