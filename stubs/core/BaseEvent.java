@@ -64,4 +64,17 @@ public class BaseEvent {
     public String toString() {
         return getClass().getSimpleName() + "(type=" + type + ", scope=" + scope + ")";
     }
+
+    /** What runs once the event has been handled (such as telling the sender it was shown), or null. */
+    @Nullable
+    private kotlin.jvm.functions.Function0<kotlin.Unit> postEvent;
+
+    @Nullable
+    public kotlin.jvm.functions.Function0<kotlin.Unit> getPostEvent() {
+        return postEvent;
+    }
+
+    public void setPostEvent(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> postEvent) {
+        this.postEvent = postEvent;
+    }
 }

@@ -2,6 +2,8 @@ package es;
 
 import forms.FormField;
 
+import fs.PostChatForm;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -21,6 +23,18 @@ public class FormData {
     @NotNull
     public final Map<String, String> values = new LinkedHashMap<>();
 
+    /** The form's heading; empty when it has none. */
+    @NotNull
+    public String title = "";
+
+    /** The words on the form's submit button. */
+    @Nullable
+    public String submitText;
+
+    /** The form these fields fill, handed back once the form is submitted. */
+    @Nullable
+    public PostChatForm postChatForm;
+
     public FormData() {
     }
 
@@ -35,5 +49,26 @@ public class FormData {
     @Nullable
     public String get(@NotNull String name) {
         return values.get(name);
+    }
+
+    @NotNull
+    public String getTitle() {
+        return title;
+    }
+
+    @Nullable
+    public String getSubmitText() {
+        return submitText;
+    }
+
+    @Nullable
+    public PostChatForm getPostChatForm() {
+        return postChatForm;
+    }
+
+    /** The form's text under the given key (such as "api#prechat#required"), or null. */
+    @Nullable
+    public String getString(@NotNull String key) {
+        return values.get(key);
     }
 }

@@ -4,4 +4,4 @@ package uploads
  * The running chat's details an upload needs (its account, server set, chat, client and visitor
  * ids), as named parameters.
  */
-class UploadSession(var params: Map<String, String>? = null)
+open class UploadSession(var params: Map<String, String>? = null)

@@ -129,7 +129,7 @@ final class ChatServiceRoutes {
     }
 
     /** The online agent with the fewest running chats, below the limit of chats an agent takes. */
-    private static JsonObject leastBusyAgent(JsonObject section) {
+    static JsonObject leastBusyAgent(JsonObject section) {
         int limit = section.has("chatsPerAgent") ? section.get("chatsPerAgent").getAsInt() : 1;
         JsonObject best = null;
         int bestCount = Integer.MAX_VALUE;

@@ -8,9 +8,9 @@ import boldchat.ChatEventListener2
 import ct.ChatAccount
 import core.BaseEvent
 import core.ChatError
-import chatinfo.ChatCreatedDetails
-import chatinfo.ChatEndInfo
-import chatinfo.ChatUnavailableInfo
+import chatdata.ChatCreatedForm as ChatCreatedDetails
+import chatdata.ChatEndedData as ChatEndInfo
+import chatdata.ChatUnavailableData as ChatUnavailableInfo
 import com.garrilio.bold.boldchat.visitor.api.PersonType
 import com.welrolix.convesationui.parseErrorCode
 import com.welrolix.convesationui.bold.model.BoldAccount
@@ -21,7 +21,7 @@ import com.welrolix.sdkcore.utils.truncate
 import configuration.ConfigurationProvider
 import events.AccountInfoEvent
 import events.ChatMessageEvent
-import events.ChatOperator
+import participants.ParticipantInfo as ChatOperator
 import events.ErrorEvent
 import events.FormResult
 import events.MessageStatusEvent
@@ -39,12 +39,12 @@ import messages.ReceivedChatMessage
 import messages.TextChatMessage
 import messaging.VisitorMessage
 import core.ChatMessage
-import visitor.ChatCreatedInfo
+import fs.ChatCreatedInfo
 import visitor.PostChatCallback
-import visitor.PostChatForm
-import visitor.PostChatResponse
+import fs.PostChatForm
+import fs.PostChatResponse
 import visitor.SendMessageCallback
-import visitor.UnavailabilityForm
+import fs.UnavailabilityForm
 import visitor.UnavailableEmailCallback
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -53,6 +53,7 @@ import java.lang.ref.WeakReference
 import java.util.Date
 import java.util.HashSet
 import kotlin.math.abs
+import uploads.Uploader
 
 class BoldChatHandler(context: Context, var account: BoldAccount) : BaseChatHandler(), ChatEventListener2 {
 
@@ -64,7 +65,7 @@ class BoldChatHandler(context: Context, var account: BoldAccount) : BaseChatHand
     /**
      * BoldScope tags every event this handler raises.
      */
-    override fun getScope() = StatementScope.BoldScope
+    override val scope: StatementScope get() = StatementScope.BoldScope
 
     override val isLiveChat: Boolean
         get() = true
@@ -101,7 +102,7 @@ class BoldChatHandler(context: Context, var account: BoldAccount) : BaseChatHand
     }
 
     override fun chatStarted() {
-        setChatStarted(true)
+        chatStarted = true
         passStateEvent("started")
     }
 
@@ -118,7 +119,7 @@ class BoldChatHandler(context: Context, var account: BoldAccount) : BaseChatHand
     }
 
     override fun chatEnded(info: ChatEndInfo?) {
-        setChatStarted(false)
+        chatStarted = false
         // Echoes that arrive after the chat ends are not matched to posted messages and are
         // handled as new messages.
         sentMessages.clear()
@@ -126,7 +127,7 @@ class BoldChatHandler(context: Context, var account: BoldAccount) : BaseChatHand
     }
 
     override fun chatUnavailable(info: ChatUnavailableInfo?) {
-        setChatStarted(false)
+        chatStarted = false
         passStateEvent("Unavailable", info)
     }
 
@@ -147,7 +148,7 @@ class BoldChatHandler(context: Context, var account: BoldAccount) : BaseChatHand
                                     "IncludeBrandingValues" to "true",
                                     "IncludeLayeredBrandingValues" to "true",
                                     "IncludeChatWindowSettings" to "true",
-                                    "Secured" to (accountInfo.getField("Secured") as String?)))
+                                    "Secured" to (accountInfo.get("Secured") as String?)))
                         } catch (e: IllegalStateException) {
                             Log.e(TAG_BoldChatHandler, "failed to create bold session")
                             passEvent(ErrorEvent("chat_start_error", "Failed to create chat session, check provided apiKey."))
@@ -196,7 +197,7 @@ class BoldChatHandler(context: Context, var account: BoldAccount) : BaseChatHand
                 return
             }
 
-            val receivedChatMessage = ReceivedChatMessage(message, timestamp, getScope())
+            val receivedChatMessage = ReceivedChatMessage(message, timestamp, scope)
             // The status event for an incoming message is raised only when the consumer invokes
             // this callback.
             ChatMessageEvent(receivedChatMessage) {
@@ -271,7 +272,7 @@ class BoldChatHandler(context: Context, var account: BoldAccount) : BaseChatHand
     }
 
     override fun formSubmissionResult(submissionData: FormResult) {
-        listener?.let { listener ->
+        getListener()?.let { listener ->
             (submissionData.data as String).let {
                 when (it) {
                     "PostChatForm" -> "prechatSubmission"
@@ -355,14 +356,14 @@ class BoldChatHandler(context: Context, var account: BoldAccount) : BaseChatHand
         }
     }
 
-    override fun uploadFile(uploadInfo: UploadInfo, callback: ((uploading: UploadResult?) -> Unit)?) {
+    override fun uploadFile(uploadInfo: UploadInfo, callback: ((uploading: UploadResult) -> Unit)?) {
         if (!isEnabled("file_upload_ftr")) {
             Log.e(TAG_BoldChatHandler, "!!! Got upload request while feature is disabled. NRError.UploadError is passed.")
             // The upload callback is never invoked here, so the failure reaches the caller only
             // through this error event.
-            listener?.handleEvent("error", ErrorEvent(ChatError("upload_error", "illegal_state_error", "Got upload request while feature is disabled.")))
+            getListener()?.handleEvent("error", ErrorEvent(ChatError("upload_error", "illegal_state_error", "Got upload request while feature is disabled.")))
         } else
-            uploader?.takeIf { boldChat?.session?.isActive == true }?.let { uploader ->
+            (uploader as? Uploader)?.takeIf { boldChat?.session?.isActive == true }?.let { uploader ->
                 var uploadParams: UploadParams? = null
                 // boldChat is non-null here because the takeIf condition requires
                 // boldChat?.session?.isActive to be true.
@@ -380,13 +381,13 @@ class BoldChatHandler(context: Context, var account: BoldAccount) : BaseChatHand
 
                 // uploadParams stays null when the session has no chatRef.
                 uploader.upload(uploadInfo, uploadParams, { progress ->
-                    listener?.handleEvent("upload", UploadingEvent(progress, uploadInfo))
+                    getListener()?.handleEvent("upload", UploadingEvent(progress, uploadInfo))
                 }, callback)
             }
     }
 
     override fun operatorChanged(chatter: ChatOperator) {
-        passEvent(TrackingEvent("operator_changed", getScope(), chatter))
+        passEvent(TrackingEvent("operator_changed", scope, chatter))
     }
 
     override fun queuePositionUpdate(postion: Int, estimate: Boolean) {
@@ -395,7 +396,7 @@ class BoldChatHandler(context: Context, var account: BoldAccount) : BaseChatHand
 
     override fun operatorTyping(isTyping: Boolean) {
         Log.d(TAG_BoldChatHandler, "got operatorTyping event [$isTyping]")
-        passEvent(TrackingEvent("operator_typing", getScope(), isTyping))
+        passEvent(TrackingEvent("operator_typing", scope, isTyping))
     }
 
     override fun visitorInfoUpdated() {

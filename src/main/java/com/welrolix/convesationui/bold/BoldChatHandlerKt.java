@@ -7,8 +7,8 @@ import core.UploadInfo;
 import java.util.Iterator;
 import java.util.Objects;
 
-import lu.MutableReflectedProperty;
-import lu.ReflectedCallable;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,16 +23,16 @@ public final class BoldChatHandlerKt {
             while (members.hasNext()) {
                 Object member = members.next();
                 // The first member with this name is used.
-                if (Objects.equals(((ReflectedCallable) member).getName(), "extra")) {
+                if (Objects.equals(((KCallable) member).getName(), "extra")) {
                     found = member;
                     break;
                 }
             }
 
-            MutableReflectedProperty property = found instanceof MutableReflectedProperty
-                    ? (MutableReflectedProperty) found : null;
+            KMutableProperty property = found instanceof KMutableProperty
+                    ? (KMutableProperty) found : null;
             if (property != null) {
-                ReflectedCallable setter = property.getSetter();
+                KCallable setter = property.getSetter();
                 if (setter != null) {
                     setter.call($this$extra, value);
                 }

@@ -7,13 +7,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.welrolix.convesationui.R
 import com.welrolix.sdkcore.utils.TextTagHandler
 import com.welrolix.sdkcore.utils.hideKeyboard
-import kotlinx.android.synthetic.main.bold_form.view.*
-import `is`.StateEvent
+import events.StateEvent
 
 /**
  * Hosts the chat form. The view model receives exactly one outcome per form: "accepted" from
@@ -34,15 +37,15 @@ class ChatForm : Fragment(), FormPresenter {
         // With no form data, nothing is populated and the layout stays as inflated.
         formViewModel.data?.let { data ->
             data.title.takeIf { it.isNotEmpty() }?.let {
-                val titleTextView = requireView().form_title
-                titleTextView.text = TextTagHandler.fromHtml(it, null)
+                val titleTextView = requireView().findViewById<TextView>(R.id.form_title)
+                titleTextView.text = TextTagHandler.getSpannedHtml(it, null)
             }
 
-            val button = requireView().form_submit_button.apply {
+            val button = requireView().findViewById<Button>(R.id.form_submit_button).apply {
                 text = data.submitText
                 setOnFocusChangeListener { view, hasFocus ->
                     if (hasFocus) {
-                        this@apply.context?.let { hideKeyboard(it, view) }
+                        this@apply.context?.let { it.hideKeyboard(view) }
                     }
                 }
 
@@ -55,13 +58,13 @@ class ChatForm : Fragment(), FormPresenter {
                 }
             }
 
-            requireView().form_fields_scrollview.apply {
+            requireView().findViewById<ScrollView>(R.id.form_fields_scrollview).apply {
                 isSmoothScrollingEnabled = true
                 isFillViewport = true
             }
 
             adapter.errorMessage = data.getString("api#prechat#required")
-            val formFieldsContainer = requireView().form_fields_container
+            val formFieldsContainer = requireView().findViewById<LinearLayout>(R.id.form_fields_container)
 
             adapter.addFormFields(context, data, formFieldsContainer, configuration)
 

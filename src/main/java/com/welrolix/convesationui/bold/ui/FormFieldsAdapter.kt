@@ -113,7 +113,7 @@ class FormFieldsAdapter {
 
     private fun getLastView(): View? {
         formFieldsContainer?.let {parent->
-            return getChildViews(parent)?.last()
+            return parent.getChildViews().lastOrNull()
         }
 
         return null

@@ -66,7 +66,7 @@ public final class PreChatFormDummy extends Fragment {
             }
 
             // One entry per line, for example "[key:title, string:Hi]".
-            String joined = CollectionsKt.joinToString$default(list, "\n", null, null, 0, null, null, 62);
+            String joined = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null);
 
             text += joined  + "\n" +
                    "\n" +

@@ -8,8 +8,6 @@ import com.welrolix.convesationui.bold.ui.FormConfiguration;
 
 import forms.FormField;
 
-import payment.PaymentRequestDispatcher;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -37,7 +35,7 @@ public abstract class BaseFormComponent extends LinearLayout implements FormComp
         if (label != null) {
             // required fields are marked with a leading asterisk
             if (formField.required) {
-                label = PaymentRequestDispatcher.concat("* ", label);
+                label = "* " + label;
             }
             if (label != null) {
                 return label;

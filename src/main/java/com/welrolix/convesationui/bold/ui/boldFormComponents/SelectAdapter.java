@@ -19,8 +19,6 @@ import com.welrolix.sdkcore.utils.TextTagHandler;
 import forms.FormField;
 import forms.FormOption;
 
-import compat.ResourceCompat;
-
 import java.util.List;
 import java.util.Objects;
 
@@ -158,7 +156,6 @@ public final class SelectAdapter extends BaseAdapter {
             View titleView = super.getDropDownView(position, convertView, parent);
             FormConfiguration configuration = this.formConfiguration;
             if (configuration == null || (background = configuration.getSelectionDropdownTitleBackground()) == null) {
-                Object lock = ResourceCompat.lock;
                 background = new ColorDrawable(titleView.getContext().getColor(R.color.incoming_back));
             }
 
@@ -258,7 +255,7 @@ public final class SelectAdapter extends BaseAdapter {
                     // has a non-empty label. The label is parsed as HTML.
                     if (availableLabel != null && availableLabel.length() != 0 && this.formField.showAvailability) {
                         availableView.setVisibility(View.VISIBLE);
-                        TextTagHandler.Companion tagHandler = TextTagHandler.companion;
+                        TextTagHandler.Companion tagHandler = TextTagHandler.Companion;
                         String labelText = option.availableLabel;
                         availableView.setText(tagHandler.getSpannedHtml(labelText, null));
                     } else {

@@ -247,7 +247,7 @@ public final class SelectionView extends BaseFormComponent {
             if (formConfiguration != null) {
                 StyleConfig fieldMainTextStyle = formConfiguration.getFieldMainTextStyle();
                 if (fieldMainTextStyle != null) {
-                    Number styleValue = fieldMainTextStyle.textSize;
+                    Number styleValue = fieldMainTextStyle.size;
                     if (styleValue != null) {
                         labelTextView.setTextSize(styleValue.intValue());
                     }
@@ -256,7 +256,7 @@ public final class SelectionView extends BaseFormComponent {
                     if (typeface != null) {
                         labelTextView.setTypeface(typeface);
                     }
-                    styleValue = fieldMainTextStyle.textColor;
+                    styleValue = fieldMainTextStyle.color;
                     if (styleValue != null) {
                         labelTextView.setTextColor(styleValue.intValue());
                     }

@@ -27,8 +27,7 @@ import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import rw.StringExtensionsKt;
-import rw.StringTrimKt;
+import kotlin.text.StringsKt;
 
 /**
  * Single or multi-line text form field inside a TextInputLayout. Email and Phone fields are
@@ -45,10 +44,10 @@ public final class TextInputView extends BaseFormComponent {
     public boolean validate() {
         String text;
         AppCompatEditText input = (TextInputEditText) this.findViewById(R.id.bc_form_text_field);
-        text = StringTrimKt.trim(String.valueOf(input != null ? input.getText() : null)).toString();
+        text = StringsKt.trim((CharSequence) String.valueOf(input != null ? input.getText() : null)).toString();
 
         this.data = text;
-        if (text == null || StringExtensionsKt.isBlankString(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             if (this.getFormField().required) {
                 this.onError("requiredField");
                 return false;
@@ -225,14 +224,14 @@ public final class TextInputView extends BaseFormComponent {
 
             StyleConfig mainTextStyle = config.getFieldMainTextStyle();
             // Requires getFieldMainTextStyle() to be non-null whenever a configuration is present.
-            styleValue = mainTextStyle.textSize;
+            styleValue = mainTextStyle.size;
             if (styleValue != null) {
                 int mainStyle = styleValue.intValue();
                 TextInputEditText textField = (TextInputEditText)this.findViewById(R.id.bc_form_text_field);
                 textField.setTextSize((float) mainStyle);
             }
 
-            styleValue = mainTextStyle.textColor;
+            styleValue = mainTextStyle.color;
             if (styleValue != null) {
                 int textColor = styleValue.intValue();
                 ((TextInputEditText)this.findViewById(R.id.bc_form_text_field)).setTextColor(textColor);
