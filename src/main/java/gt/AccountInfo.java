@@ -29,6 +29,17 @@ public class AccountInfo {
         this.accountId = accountId;
     }
 
+    /** The bot conversation the account is in: its "conversationId" value, empty while none was opened. */
+    @NotNull
+    public String getConversationId() {
+        Object id = data.get("conversationId");
+        return id != null ? id.toString() : "";
+    }
+
+    public void setConversationId(@NotNull String conversationId) {
+        data.put("conversationId", conversationId);
+    }
+
     public void put(@NotNull Pair<String, ?> entry) {
         data.put(entry.getFirst(), entry.getSecond());
     }

@@ -11,4 +11,10 @@ interface ChatMessageHandler {
     var ready: Boolean
 
     fun track(params: EventParams)
+
+    /** The events this tracker knows by name, each switched on or off; null where it keeps none. */
+    val events: MutableMap<String, TrackedEvent>? get() = null
 }
+
+/** A tracked event's switch: only an enabled event is sent. */
+class TrackedEvent(var enabled: Boolean = false)

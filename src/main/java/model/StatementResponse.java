@@ -57,6 +57,16 @@ public class StatementResponse extends ChatMessage {
         this.statement = statement;
     }
 
+    /**
+     * The bot's local answer in a feedback flow (its text, such as the question what was wrong),
+     * about the answer the feedback request rates.
+     */
+    public StatementResponse(@Nullable String statement, @NotNull requests.FeedbackRequest request) {
+        this(statement, System.currentTimeMillis(), StatementScope.NanoBotScope);
+        this.kind = "feedback";
+        this.message = request.getStatement();
+    }
+
     public StatementResponse() {
         this(null, System.currentTimeMillis(), StatementScope.NanoBotScope);
     }

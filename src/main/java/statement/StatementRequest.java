@@ -5,7 +5,7 @@ import com.welrolix.sdkcore.model.StatementScope;
 import org.jetbrains.annotations.Nullable;
 
 /** What the client asks the chat: the statement's text, in a scope. */
-public class StatementRequest {
+public class StatementRequest extends statements.Statement {
 
     @Nullable
     private String statement;

@@ -29,6 +29,7 @@ final class Routes {
         SavingsGoalsRoutes.register(bank);
         ChatRoutes.register(bank);
         ChatServiceRoutes.register(bank);
+        BotServiceRoutes.register(bank);
         AccountsRoutes.register(bank);
         AlertRoutes.register(bank);
         HomeRoutes.register(bank);

@@ -155,9 +155,9 @@ public final class FeedbackConfiguration implements Parcelable {
      * The first option never has a prompt or button. The second takes them from extras and gets
      * null for any missing key.
      */
-    public final @NotNull FeedbackOption2[] getFeedbackOptions() {
-        return new FeedbackOption2[]{new FeedbackOption2(searchProblemText, "wrongAnswer", null, null,12),
-                                        new FeedbackOption2(problemWithAnswerText, "wrongContent", this.extras.get("actionPrompt"), this.extras.get("actionButton"))};
+    public final @NotNull NegativeOptionAction[] getFeedbackOptions() {
+        return new NegativeOptionAction[]{new NegativeOptionAction(searchProblemText, "wrongAnswer", null, null,12),
+                                        new NegativeOptionAction(problemWithAnswerText, "wrongContent", this.extras.get("actionPrompt"), this.extras.get("actionButton"))};
     }
 
     public FeedbackConfiguration() {
@@ -238,7 +238,7 @@ public final class FeedbackConfiguration implements Parcelable {
         return 0;
     }
 
-    public static final class FeedbackOption2 {
+    public static final class NegativeOptionAction {
         public @NotNull String text;
         public @NotNull String type;
         @Nullable
@@ -246,7 +246,7 @@ public final class FeedbackConfiguration implements Parcelable {
         @Nullable
         public String actionButton;
 
-        public FeedbackOption2(String text, String type, String actionPrompt, String actionButton, int i) {
+        public NegativeOptionAction(String text, String type, String actionPrompt, String actionButton, int i) {
             Intrinsics.checkParameterIsNotNull(text, "text");
             this.text = text;
             this.type = type;
@@ -254,7 +254,7 @@ public final class FeedbackConfiguration implements Parcelable {
             this.actionButton = null;
         }
 
-        public FeedbackOption2(@NotNull String text, @NotNull String type, @Nullable String actionPrompt, @Nullable String actionButton) {
+        public NegativeOptionAction(@NotNull String text, @NotNull String type, @Nullable String actionPrompt, @Nullable String actionButton) {
             Intrinsics.checkParameterIsNotNull(text, "text");
             this.text = text;
             this.type = type;

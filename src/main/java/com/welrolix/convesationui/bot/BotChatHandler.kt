@@ -3,9 +3,9 @@ package com.welrolix.convesationui.bot
 import ct.ChatAccount
 import android.util.Log
 import articles.ArticleChannels
-import articles.ArticleResponse
+import faq.FaqAnswer as ArticleResponse
 import core.ChatMessage
-import chat.EventTracker
+import messages.ChatMessageHandler as EventTracker
 import com.welrolix.convesationui.structure.UiConfigurations
 import com.welrolix.convesationui.structure.handlers.BaseChatHandler
 import com.welrolix.nanoengine.FeedbackConfiguration
@@ -15,14 +15,14 @@ import com.welrolix.nanoengine.model.deserializers.StatementResponseAdapter
 import com.welrolix.sdkcore.model.StatementScope
 import configuration.ConfigurationProvider
 import core.ChatError
-import core.ChatEvent
+import core.BaseEvent as ChatEvent
 import core.ChatEventSource
 import core.ConfigurationListener
 import core.ConfigurationResult
 import bot.BotAccount
-import engine.ConversationListener
+import botcore.ConversationListener
 import entities.EntitiesProvider
-import events.AccountEvent
+import events.AccountInfoEvent as AccountEvent
 import events.ErrorEvent
 import events.MessageEvent
 import events.StatementStatusEvent
@@ -35,6 +35,8 @@ import statement.ArticleMessage
 import statement.ArticleRequest
 import statement.OnStatementResponse
 import statement.StatementRequest
+import statements.Statement
+import tracking.EventTrackerHandler
 import model.StatementResponse
 import statement.toStatementRequest
 
@@ -50,12 +52,12 @@ class BotChatHandler(account: BotAccount) : BaseChatHandler() {
     init {
 
         feedbackHandler.run {
-            setRequestFeedbackResponse { onResponse ->
+            requestFeedbackResponse = { onResponse ->
                 if (botChat.hasConversationId()) {
-                    onPost { botChat.bot.channeling.getFeedbackResponse(onResponse) }
+                    onPost { botChat.controller.channeling.getFeedbackResponse(onResponse) }
                 }
             }
-            setListener(this@BotChatHandler)
+            listener = this@BotChatHandler
         }
 
         SoftReference(this)
@@ -78,7 +80,7 @@ class BotChatHandler(account: BotAccount) : BaseChatHandler() {
                     // the trace already open.
                     if (response.statement?.isNotBlank() == true && response.statement != statementTrace.getStartingStatement()) {
                         statementTrace.startTrace()
-                        response.request?.let { requestBody ->
+                        response.message?.let { requestBody ->
                             statementTrace.addTrace(requestBody)
                         }
 
@@ -90,7 +92,7 @@ class BotChatHandler(account: BotAccount) : BaseChatHandler() {
                     // The response is stamped with this handler's scope before it goes out. With
                     // no listener set, the response is only traced and given to the feedback
                     // handler.
-                    listener?.let {
+                    getListener()?.let {
                         response.scope = scope
                         it.handleEvent("message", MessageEvent(response, null))
                     }
@@ -103,8 +105,8 @@ class BotChatHandler(account: BotAccount) : BaseChatHandler() {
                             "statement_error",
                             null,
                             "empty_response_error",
-                            response.request)
-                    listener?.let {
+                            response.message)
+                    getListener()?.let {
 
                         it.handleEvent(
                             "error",
@@ -117,7 +119,7 @@ class BotChatHandler(account: BotAccount) : BaseChatHandler() {
             override fun onResponse(response: HttpResponse<StatementResponse>) {}
 
             override fun onError(error: ChatError) {
-                listener?.handleEvent("error", ErrorEvent(error))
+                getListener()?.handleEvent("error", ErrorEvent(error))
             }
 
             override fun getType(): Type = StatementResponse::class.java
@@ -126,7 +128,7 @@ class BotChatHandler(account: BotAccount) : BaseChatHandler() {
                 // Emitted on every conversation id update, so listeners see "started" before the
                 // account event.
                 passStateEvent("started")
-                passEvent(AccountEvent(botChat.account()))
+                passEvent(AccountEvent(botChat.getAccount()))
             }
 
             override fun getTypeAdapter(): Any = StatementResponseAdapter()
@@ -135,7 +137,7 @@ class BotChatHandler(account: BotAccount) : BaseChatHandler() {
         botChat.setConversationListener(internalListener)
     }
 
-    internal val getUserToken: ((String) -> Unit) -> Unit = botChat.userTokenProvider
+    internal val getUserToken: ((String?) -> Unit) -> Unit = botChat.userTokenProvider
 
     override fun destruct() {
 
@@ -144,40 +146,40 @@ class BotChatHandler(account: BotAccount) : BaseChatHandler() {
         Log.d(TAG_BotChatHandler, ":destruct")
 
         feedbackHandler.destruct()
-        botChat.destruct()
+        botChat.controller.destruct()
     }
 
     override fun endChat(fullEnd: Boolean) {
-        setChatStarted(false)
+        chatStarted = false
         passStateEvent("ended")
     }
 
     override var eventTracker: EventTracker?
-        get() = botChat.botEventTracker
+        get() = botChat.botEventTrackerHandler
         set(value) {
-            botChat.botEventTracker = value
+            (value as? EventTrackerHandler)?.let { botChat.botEventTrackerHandler = it }
         }
 
-    override fun getScope(): StatementScope = StatementScope.NanoBotScope
+    override val scope: StatementScope get() = StatementScope.NanoBotScope
 
     override fun setListener(listener: ChatEventSource?) {
-        this.listener = listener
+        listener(listener)
     }
 
     override fun handleEvent(name: String, event: ChatEvent) {
         when (name) {
-            "message" -> listener?.handleEvent("message", event)
+            "message" -> getListener()?.handleEvent("message", event)
             else -> super.handleEvent(name, event)
         }
     }
 
-    override fun isActive(): Boolean {
+    override val isActive: Boolean get() {
         // Having the base handler active is not enough; without a conversation id from botChat the
         // bot is treated as inactive.
-        return super.isActive() && botChat.hasConversationId()
+        return super.isActive && botChat.hasConversationId()
     }
 
-    fun getAccount(): BotAccount = botChat.account()
+    fun getAccount(): BotAccount = botChat.getAccount()
 
     override fun isEnabled(featureName: String): Boolean {
 
@@ -196,11 +198,11 @@ class BotChatHandler(account: BotAccount) : BaseChatHandler() {
     }
 
     override var configurationProvider: ConfigurationProvider?
-        get() = botChat.bot.configurationProvider
+        get() = botChat.controller.configurationProvider
         set(value) {
             // Setting a provider reapplies the feedback config and rolls the event-tracking sample
             // again.
-            botChat.bot.configurationProvider = value
+            botChat.controller.configurationProvider = value
             onConfigurationUpdate()
         }
 
@@ -212,10 +214,10 @@ class BotChatHandler(account: BotAccount) : BaseChatHandler() {
 
     fun onConfigurationUpdate() {
 
-        feedbackHandler.setFeedbackConfig(configurationProvider.let { it?.getFeedbackConfig()})
+        feedbackHandler.feedbackConfig = configurationProvider.let { it?.getFeedbackConfig()}
         configurationProvider?.let { provider ->
 
-            botChat.botEventTracker?.let { tracker ->
+            botChat.botEventTrackerHandler.let { tracker ->
                 // tracking is turned on only when this session falls within the sampling level
                 provider.getEventTrackingSamplingLevel()
                     ?.takeIf { Random.nextFloat() <= it.toFloat() }
@@ -230,12 +232,12 @@ class BotChatHandler(account: BotAccount) : BaseChatHandler() {
         }
     }
 
-    override fun isLiveChat(): Boolean {
+    override val isLiveChat: Boolean get() {
         return false
     }
 
     override fun startChat(account: ChatAccount?) {
-        setChatStarted(true)
+        chatStarted = true
         botChat.updateConversationId()
     }
 
@@ -254,7 +256,7 @@ class BotChatHandler(account: BotAccount) : BaseChatHandler() {
 
             val conId = botChat.sendStatement(statement, null)
 
-            listener?.handleEvent("statement_status",
+            getListener()?.handleEvent("statement_status",
                     StatementStatusEvent(message.timestamp.toString(), conId, statement))
         }
     }
@@ -282,7 +284,7 @@ class BotChatHandler(account: BotAccount) : BaseChatHandler() {
     fun getWelcomeArticle(callback: OnStatementResponse) {
 
         // The account's welcomeMessage takes precedence over the provider's welcome article id.
-        val articleId = botChat.account().info().get("welcomeMessage") as String?
+        val articleId = botChat.getAccount().info().get("welcomeMessage") as String?
                 ?: configurationProvider?.getWelcomeArticleId()
 
         // A missing id or "0" completes at once with an empty response and sends no request.
@@ -299,17 +301,17 @@ class BotChatHandler(account: BotAccount) : BaseChatHandler() {
 
     fun getFAQs(): StatementResponse? = configurationProvider?.getFAQs()
 
-    fun <T> postRequest(request: StatementRequest, requestHandler: RequestHandler<T>? = null) {
+    fun <T> postRequest(request: Statement, requestHandler: RequestHandler<T>? = null) {
         // OnStatementResponse handlers go through sendStatement; every other handler, null
         // included, goes through sendToBot.
         if (requestHandler is OnStatementResponse)
             botChat.sendStatement(request, requestHandler)
         else
-            botChat.sendToBot(request, requestHandler)
+            botChat.controller.sendToBot(request, requestHandler)
     }
 
     fun setEntitiesProvider(provider: EntitiesProvider?) {
-        botChat.bot.entitiesProvider = provider
+        botChat.controller.entitiesProvider = provider
     }
 
     /**
@@ -325,7 +327,7 @@ class BotChatHandler(account: BotAccount) : BaseChatHandler() {
         apiName: String?,
         text: String?
     ) {
-        botChat.bot.channeling.reportChanneling(
+        botChat.controller.channeling.reportChanneling(
             reportType, articleId, apiName, text
         )
     }
@@ -343,7 +345,7 @@ class BotChatHandler(account: BotAccount) : BaseChatHandler() {
      * @param completion receives the result of the request
      */
     fun getArticleChannels(articleId: Long, channelState: Boolean, completion: ConfigurationListener<ConfigurationResult<ArticleChannels>>) {
-        botChat.bot.channeling.channeling(articleId, channelState,
+        botChat.controller.channeling.channeling(articleId, channelState,
         ResponseCompletion("article_error", ArticleChannels::class.java, completion))
     }
 

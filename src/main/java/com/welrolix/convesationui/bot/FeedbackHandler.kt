@@ -11,7 +11,7 @@ import content.RichContent
 
 import engine.BodyWithKind
 import model.FeedbackMeta
-import engine.ServiceResponseListener
+import statements.ServiceResponseListener
 import model.StatementResponse
 
 import events.MessageEvent
@@ -32,8 +32,8 @@ import kotlinx.coroutines.Job
  * Texts shorter than 30 characters come back whole; a 50-character text yields its first 30
  * characters.
  */
-internal fun getTextStart(statement: StatementResponse) = statement.text.substring(0,
-    kotlin.math.min(statement.text.length, 30))
+internal fun getTextStart(statement: StatementResponse) = (statement.text ?: "").let { it.substring(0,
+    kotlin.math.min(it.length, 30)) }
 
 internal class FeedbackHandler {
 
@@ -100,7 +100,7 @@ internal class FeedbackHandler {
 
         // Value is in seconds: a rating of 5 schedules the request after 5000 ms. The default must
         // exist, or `!!` throws.
-        val timeout = feedbackConfig?.rating?.toLong() ?: (UiConfigurations.FeaturesDefaults.getDefault("TimedFeedbackTimeout")!! as Number).toLong()
+        val timeout = feedbackConfig?.rating?.toLong() ?: (UiConfigurations.FeaturesDefaults.getDefault<Any>("TimedFeedbackTimeout")!! as Number).toLong()
 
         feedbackJob = TasksExecutor.Exec.executeRunnable(timeout * 1000, Runnable {
             requestFeedbackResponse(feedbackResponse)
@@ -121,7 +121,7 @@ internal class FeedbackHandler {
         override fun onResponse(response: StatementResponse) {}
         override fun getTypeAdapter(): Any?  = StatementResponseAdapter()
 
-        override fun onResponse(response: HttpResponse<StatementResponse?>) {
+        override fun onResponse(response: HttpResponse<StatementResponse>) {
             // The return inside run leaves onResponse, so a delivered message never reaches
             // onError.
             response.data?.takeUnless { it.isEmpty() }?.apply { kind = "feedbackResponse" }?.apply {
@@ -139,7 +139,7 @@ internal class FeedbackHandler {
         }
 
         override fun onError(error: ChatError) {
-            Log.e("FeedbackHandler", "Failed to create timed feedback response: \nerrorCode = ${error.errorCode}, \nreason = ${error.reason},\ndescription = ${error.description()}")
+            Log.e("FeedbackHandler", "Failed to create timed feedback response: \nerrorCode = ${error.errorCode}, \nreason = ${error.reason},\ndescription = ${error.description}")
         }
     }
 

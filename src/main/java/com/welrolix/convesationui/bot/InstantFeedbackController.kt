@@ -3,6 +3,7 @@ package com.welrolix.convesationui.bot
 import bot.BotAccount
 import android.content.Context
 import android.util.Log
+import com.welrolix.convesationui.structure.elements.ChatElement
 import com.welrolix.convesationui.structure.elements.ContentChatElement
 import com.welrolix.convesationui.structure.elements.FeedbackElement
 import com.welrolix.convesationui.structure.elements.LocalChatElement
@@ -41,7 +42,7 @@ class InstantFeedbackController (var feedbackConfiguration: FeedbackConfiguratio
      * The defaults below only log; "none" is returned as the registered feedback. Assign real
      * handlers before use.
      */
-    var elementHandler: FeedbackElementHandler = object : FeedbackElementHandler { }
+    var elementHandler: FeedbackElementHandler = object : FeedbackElementHandler { override fun removeElements(predicate: (ChatElement) -> Boolean) {} }
 
     var postRequest: (BotRequest, RequestHandler<*>) -> Unit =
         { request, _ -> if (request is FeedbackRequest) {
@@ -107,9 +108,9 @@ class InstantFeedbackController (var feedbackConfiguration: FeedbackConfiguratio
         // reason.
         pendingUserFeedback =  mapOf("statement" to statement, "reason" to option.type)
         clearRemovables()
-        elementHandler.injectElement(LocalChatElement(statement = ContentStatement(option.actionButton
-            ?: "", StatementScope.NanoBotScope), status = 99))
-        elementHandler.injectElement(ContentChatElement(statement = TextStatement(feedbackConfiguration.actionClarifyText, StatementScope.NanoBotScope)))
+        elementHandler.injectElement(LocalChatElement(1, ContentStatement(option.actionButton
+            ?: "", StatementScope.NanoBotScope), 99))
+        elementHandler.injectElement(ContentChatElement(2, TextStatement(feedbackConfiguration.actionClarifyText, StatementScope.NanoBotScope)))
     }
 
     private fun onBadOptionSelected(statement: StatementResponse, option: FeedbackConfiguration.NegativeOptionAction?) {
@@ -123,7 +124,7 @@ class InstantFeedbackController (var feedbackConfiguration: FeedbackConfiguratio
 
             }.let { request ->
 
-                elementHandler.injectElement(LocalChatElement(statement = ContentStatement(option.text, StatementScope.NanoBotScope), status = 99))
+                elementHandler.injectElement(LocalChatElement(1, ContentStatement(option.text, StatementScope.NanoBotScope), 99))
 
                 // A continuation is passed only when actionPrompt is set; otherwise a successful
                 // post wraps up the flow.
@@ -142,7 +143,7 @@ class InstantFeedbackController (var feedbackConfiguration: FeedbackConfiguratio
         clearRemovables()
         // Non-null here because this runs only as the continuation built when actionPrompt is
         // non-null.
-        elementHandler.injectElement(ContentChatElement(statement = TextStatement(option.actionPrompt!!, StatementScope.NanoBotScope)))
+        elementHandler.injectElement(ContentChatElement(2, TextStatement(option.actionPrompt!!, StatementScope.NanoBotScope)))
         lastOptions = injectOptions(nextOptions, statement)
     }
 
@@ -406,6 +407,7 @@ class InstantFeedbackController (var feedbackConfiguration: FeedbackConfiguratio
         override fun onResponse(response: HttpResponse<FeedbackResponse>) {
             // Every response is routed through onError; a request counts as failed here whenever a
             // prevEventId is not passed on.
+            response.data?.prevEventId?.takeIf { response.error == null }?.let { return this@InstantFeedbackController.onFeedbackResponse(feedbackRequest, continuationBlock, it) }
             onError(response.error?:ChatError(response.data?.let { "client_error" }?:"Empty response"))
         }
     }

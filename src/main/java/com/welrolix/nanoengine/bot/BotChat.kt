@@ -5,7 +5,7 @@ import android.util.Log
 import bot.BotAccount
 import botcore.BotController
 import botcore.ConversationListener
-import botcore.EventTrackerHandler
+import tracking.EventTrackerHandler
 import core.ChatError
 import chat.MutableLazy
 import faq.FaqAnswer
@@ -29,9 +29,9 @@ class BotChat(account: BotAccount) {
     val userTokenProvider: ((String?) -> Unit) -> Unit = { callback ->
         val requester = controller.requester
         WeakReference(this@BotChat)
-        val responseCallback = object:RequestHandler.ResponseCallback(){
+        val responseCallback = object:RequestHandler.ResponseCallback<Map<*, *>>(){
 
-            override fun onResponse(response: HttpResponse) {
+            override fun onResponse(response: HttpResponse<Map<*, *>>) {
                 // A null body or an absent visitorToken key passes null to the callback.
                 callback((response.data as Map<*, *>?)?.get("visitorToken") as String?)
             }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lt.ElementParser
-import mt.RequestIdGenerator
-import sw.o0_2
+import chat.ElementParser
+import mt.IdGenerator as RequestIdGenerator
+import kotlinx.coroutines.Dispatchers
 import ws.TTSParser
 
 internal class TTSReadParser : TTSParser {
@@ -42,13 +42,13 @@ internal class TTSReadParser : TTSParser {
                 if (!parsed.isEmpty()) {
                     // A new id is made for every request. The earlier cancelJob cleared the
                     // previous id, so only the newest request can still be answered.
-                    lastId = RequestIdGenerator.next().toString()
+                    lastId = RequestIdGenerator.generator.next().toString()
                     Log.d("ttsCmp", ("parse:launch: invoking alter provider with ReadRequest id = $lastId"))
 
 
                     // Timeout job. If no reply carrying the current id comes within
                     // alterWaitTimeout (20_000 ms), the parsed text is read as is.
-                    readoutJob = GlobalScope.launch(o0_2.c) {
+                    readoutJob = GlobalScope.launch(Dispatchers.Main) {
                         // provide response with unique id generated for readout and parse
                         ReadRequest(parsed, lastId).run {
                             // passing this callback to client so client will return the readout with the modified text
@@ -69,7 +69,7 @@ internal class TTSReadParser : TTSParser {
                                     // makes any second reply be ignored.
                                     Log.d("ttsCmp", "alter callback received canceling timeout job")
                                     cancelJob()
-                                    callback.invoke(readRequest.readoutResult)
+                                    callback.invoke(readRequest.readoutResult ?: parsed.toReadout())
                                 }
                             }
 

@@ -11,7 +11,7 @@ import com.welrolix.sdkcore.utils.network.prepareHttpRequest
 
 import bot.BotAccount
 
-import et.BillPaymentNavigator
+import com.welrolix.convesationui.structure.providers.AutocompleteSuggestions as BillPaymentNavigator
 
 import java.lang.reflect.Type
 
@@ -31,18 +31,18 @@ class AutocompleteBot(var account: BotAccount) : AutocompleteSource {
 
         val builder = account.baseUriBuilder()
             .appendEncodedPath("api/conversation/v1/autoComplete")
-            .appendQueryParameter("id", account.info.id)
+            .appendQueryParameter("id", account.info().conversationId)
             .appendQueryParameter("text", phrase)
             .appendQueryParameter("maxResults", maxResults.toString())
             .appendQueryParameter("verbose", "true")
 
-        DataManager.fetchData(prepareHttpRequest(builder, account.headers),
+        DataManager.fetchData(builder.prepareHttpRequest(account.headers),
             object : RequestHandler<BillPaymentNavigator> {
                 override fun onResponse(response: HttpResponse<BillPaymentNavigator>) {
 
                     // A response without data still reaches onReady, as empty results that carry
                     // an error.
-                    val results = response.data?.let { AutocompleteResults(phrase, parseResponse(it)) }
+                    val results = response.data?.let { AutocompleteResults(phrase, parseResponse(it), null) }
                         ?: AutocompleteResults(phrase, emptyList(), ChatError("Empty response", "Autocomplete results came empty"))
                     onReady(results)
                 }
@@ -52,11 +52,9 @@ class AutocompleteBot(var account: BotAccount) : AutocompleteSource {
                     onReady(AutocompleteResults(phrase, emptyList(), error))
                 }
 
-                override val type: Type
-                    get() = BillPaymentNavigator::class.java
+                override fun getType(): Type = BillPaymentNavigator::class.java
 
-                override val typeAdapter: Any?
-                    get() = null
+                override fun getTypeAdapter(): Any? = null
             })
     }
 

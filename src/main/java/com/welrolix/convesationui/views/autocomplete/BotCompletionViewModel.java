@@ -61,25 +61,25 @@ public final class BotCompletionViewModel extends ViewModel {
      * Dispatch the conversation-Id to any activity that binds to this
      * ViewModel.
      */
-    public final void dispatchConversationId$ui_release(@NotNull String id) {
+    public final void dispatchConversationId(@NotNull String id) {
         // Each dispatch method replaces the current value of its live data and notifies its
         // observers.
         this.onConversationIdUpdate.setValue(id);
     }
 
     /** Dispatch an error to any activity that binds to this ViewModel. */
-    public final void dispatchError$ui_release(@NotNull ChatError error) {
+    public final void dispatchError(@NotNull ChatError error) {
         this.onError.setValue(error);
     }
 
     /** Dispatch a Selection to any activity that binds to this ViewModel. */
-    public final void dispatchSelection$ui_release(@NotNull Selection selection) {
+    public final void dispatchSelection(@NotNull Selection selection) {
         this.onSelection.setValue(selection);
     }
 
     /** Expose the UI configuration of the autocomplete-view to any binding activity. */
     @NotNull
-    public final SingleLiveData<AutocompleteViewUIConfig> getAutocompleteUIConfig$ui_release() {
+    public final SingleLiveData<AutocompleteViewUIConfig> getAutocompleteUIConfig() {
         return this.autocompleteUIConfig;
     }
 
@@ -125,7 +125,7 @@ public final class BotCompletionViewModel extends ViewModel {
 
     /** Get the saved state of this bot-session. */
     @Nullable
-    public final Bundle getSavedState$ui_release() {
+    public final Bundle getSavedState() {
         return this.savedState;
     }
 
@@ -151,7 +151,7 @@ public final class BotCompletionViewModel extends ViewModel {
     }
 
     /** Set the saved state of this bot-session. */
-    public final void setSavedState$ui_release(@Nullable Bundle bundle) {
+    public final void setSavedState(@Nullable Bundle bundle) {
         this.savedState = bundle;
     }
 

@@ -29,6 +29,19 @@ public final class ConversationSettings {
     @NotNull
     public transient FeedbackFtr feedback = new FeedbackFtr();
 
+    /** The texts the configuration gives in place of the chat's own (none until it gives some). */
+    @Nullable
+    private transient configs.CustomTextsConfig customTextsConfig;
+
+    @Nullable
+    public configs.CustomTextsConfig getCustomTextsConfig() {
+        return customTextsConfig;
+    }
+
+    public void setCustomTextsConfig(@Nullable configs.CustomTextsConfig customTextsConfig) {
+        this.customTextsConfig = customTextsConfig;
+    }
+
     /** Voice input; off until the settings or the top-level flags switch it on. */
     @NotNull
     public VoiceSettings voiceSettings = new VoiceSettings(VoiceSupport.None, 0, 2);

@@ -6,7 +6,6 @@ import entities.VoiceChannel;
 
 import java.lang.reflect.Type;
 
-import kotlin.jvm.JvmClassMappingKt;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -23,7 +22,7 @@ public final class ChannelDeserializer implements JsonDeserializer {
         int channelType = 0;
 
         if (json != null) {
-            JsonPrimitive channelField = (JsonPrimitive)json.getAsJsonObject().members.get("channel");
+            JsonPrimitive channelField = (JsonPrimitive)json.getAsJsonObject().get("channel");
             if (channelField != null) {
                 channelType = channelField.getAsInt();
             }
@@ -46,7 +45,7 @@ public final class ChannelDeserializer implements JsonDeserializer {
         // channel.
         Gson gson = new Gson();
         Object obj = gson.fromJson(json, type);
-        Channel channel = (Channel) JvmClassMappingKt.getKotlinClass(type).cast(obj);
+        Channel channel = (Channel) type.cast(obj);
 
         // Gson returns null for a JSON null, so callers always get a Channel.
         if (channel == null) {

@@ -14,7 +14,6 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
-import iterables.CollectionUtils;
 
 public final class ChannelListDeserializer implements JsonDeserializer {
     @Override
@@ -25,7 +24,7 @@ public final class ChannelListDeserializer implements JsonDeserializer {
         if (json != null) {
             JsonArray jsonArray = json.getAsJsonArray();
 
-            List<Channel> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault((Iterable<?>) jsonArray, 10));
+            List<Channel> list = new ArrayList<>(jsonArray.size());
 
             Iterator<JsonElement> iterator = jsonArray.iterator();
 

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 import com.welrolix.nanoengine.FeedbackConfiguration;
@@ -15,7 +16,7 @@ import configs.CustomTextsConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import entities.FaqItem;
+import faq.FaqItem;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -27,10 +28,6 @@ import java.util.Objects;
 
 import com.google.gson.stream.JsonReader;
 
-import serialization.FeedbackMapTypeToken;
-import serialization.NestedFeedbackMapTypeToken;
-import serialization.NestedThumbsMapTypeToken;
-import serialization.ThumbsMapTypeToken;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -57,7 +54,7 @@ public final class ConfigurationDeserializer implements JsonDeserializer {
         boolean getAutocompleteEnabled = false;
         // A top-level "controlGroup" key aborts before any parsing, whatever its value. Callers
         // must handle AccessControlException.
-        if (json != null && json.getAsJsonObject().members.containsKey("controlGroup")) {
+        if (json != null && json.getAsJsonObject().has("controlGroup")) {
             throw new AccessControlException("This client is on 'ControlGroup'. Configurations are not available.");
         }
 
@@ -68,18 +65,18 @@ public final class ConfigurationDeserializer implements JsonDeserializer {
 
         Gson gson = builder.create();
         Object obj = gson.fromJson(json, SdkConfiguration.class);
-        SdkConfiguration config = (SdkConfiguration) JvmClassMappingKt.getKotlinClass(SdkConfiguration.class).cast(obj);
+        SdkConfiguration config = SdkConfiguration.class.cast(obj);
 
         // FeedbackConfiguration is read from the same top-level object, not from a nested member.
         obj = gson.fromJson(json, FeedbackConfiguration.class);
-        FeedbackConfiguration feedbackConfig = (FeedbackConfiguration)JvmClassMappingKt.getKotlinClass(FeedbackConfiguration.class).cast(obj);
+        FeedbackConfiguration feedbackConfig = FeedbackConfiguration.class.cast(obj);
 
         Intrinsics.checkNotNullExpressionValue(feedbackConfig, "feedbackConfig");
         config.setFeedbackConfiguration(feedbackConfig);
 
         JsonElement dictionary;
         if (json != null) {
-            dictionary = json.getAsJsonObject().members.get("languageDictionary");
+            dictionary = json.getAsJsonObject().get("languageDictionary");
         } else
             dictionary = null;
 
@@ -93,11 +90,11 @@ public final class ConfigurationDeserializer implements JsonDeserializer {
                 if (jsonElement != null) {
                     JsonObject jsonObject = jsonElement.getAsJsonObject();
 
-                    obj = gson.fromJson(jsonObject.members.get("feedback"), (new FeedbackMapTypeToken()).getType());
+                    obj = gson.fromJson(jsonObject.get("feedback"), new TypeToken<Map<String, String>>() {}.getType());
                     Intrinsics.checkNotNullExpressionValue(obj, "gson.fromJson<MutableMap…ring, String>>() {}.type)");
                     languageDictionary = (Map) obj;
 
-                    obj = gson.fromJson(jsonObject.getAsJsonObject().members.get("thumbs"), (new ThumbsMapTypeToken()).getType());
+                    obj = gson.fromJson(jsonObject.getAsJsonObject().get("thumbs"), new TypeToken<Map<String, String>>() {}.getType());
                     Intrinsics.checkNotNullExpressionValue(obj, "gson.fromJson(this.asJso…ring, String>>() {}.type)");
 
                     // Thumbs entries are added over the feedback map, so thumbs wins on duplicate
@@ -109,7 +106,7 @@ public final class ConfigurationDeserializer implements JsonDeserializer {
                     String dictionaryStr = dictionary.getAsString();
                     if (dictionaryStr != null) {
 
-                        int start = StringsKt.indexOf(dictionaryStr, "={", 0, false, 6);
+                        int start = dictionaryStr.indexOf("={");
                         if (start > -1) {
                             // The substring starts at the "{" and drops the last character of the
                             // whole string. For example, "{d={\"feedback\":{}}}" yields
@@ -124,7 +121,7 @@ public final class ConfigurationDeserializer implements JsonDeserializer {
 
                                 JsonReader jsonReader = new JsonReader(reader);
 
-                                nestedDictJson = JsonParser.parse(jsonReader);
+                                nestedDictJson = JsonParser.parseReader(jsonReader);
 
                                 Objects.requireNonNull(nestedDictJson);
 
@@ -144,10 +141,10 @@ public final class ConfigurationDeserializer implements JsonDeserializer {
                                 throw new JsonSyntaxException(numberFormatException);
                             }
 
-                            JsonElement feedback = nestedDictJson.getAsJsonObject().members.get("feedback");
+                            JsonElement feedback = nestedDictJson.getAsJsonObject().get("feedback");
 
                             if (feedback != null) {
-                                obj = gson.fromJson(feedback, (new NestedFeedbackMapTypeToken()).getType());
+                                obj = gson.fromJson(feedback, new TypeToken<Map<String, String>>() {}.getType());
                                 Intrinsics.checkNotNullExpressionValue(obj, "gson.fromJson<MutableMap…ring, String>>() {}.type)");
                                 // Feedback entries are merged before thumbs, so thumbs overwrites
                                 // on duplicate keys.
@@ -156,10 +153,10 @@ public final class ConfigurationDeserializer implements JsonDeserializer {
                                 new LinkedHashMap<>();
                             }
 
-                            JsonElement thumbs = nestedDictJson.getAsJsonObject().members.get("thumbs");
+                            JsonElement thumbs = nestedDictJson.getAsJsonObject().get("thumbs");
 
                             if (thumbs != null) {
-                                obj = gson.fromJson(thumbs, (new NestedThumbsMapTypeToken()).getType());
+                                obj = gson.fromJson(thumbs, new TypeToken<Map<String, String>>() {}.getType());
                                 Intrinsics.checkNotNullExpressionValue(obj, "gson.fromJson(it,\n      …ring, String>>() {}.type)");
                                 languageDictionary.putAll((Map) obj);
                             }
@@ -181,14 +178,14 @@ public final class ConfigurationDeserializer implements JsonDeserializer {
         // Custom texts are also read from the top-level object and then attached to the
         // conversation settings.
         obj = gson.fromJson(json, CustomTextsConfig.class);
-        CustomTextsConfig parsedTextsConfig = (CustomTextsConfig) JvmClassMappingKt.getKotlinClass(CustomTextsConfig.class).cast(obj);
+        CustomTextsConfig parsedTextsConfig = CustomTextsConfig.class.cast(obj);
         Intrinsics.checkNotNullExpressionValue(parsedTextsConfig, "gson.fromJson<CustomText…mTextsConfig::class.java)");
         CustomTextsConfig customTextsConfig = parsedTextsConfig;
         conversationSettings.setCustomTextsConfig(customTextsConfig);
 
         JsonElement voiceEnabled;
         if (json != null) {
-            voiceEnabled = json.getAsJsonObject().members.get("voiceEnabled");
+            voiceEnabled = json.getAsJsonObject().get("voiceEnabled");
 
             if (voiceEnabled != null) {
                 boolean speechRecognition = voiceEnabled.getAsBoolean();
@@ -200,20 +197,20 @@ public final class ConfigurationDeserializer implements JsonDeserializer {
 
         JsonElement faqData = null;
         if (json != null) {
-            faqData = json.getAsJsonObject().members.get("faqData");
+            faqData = json.getAsJsonObject().get("faqData");
         }
 
         // faqData is applied only when it is an array. Otherwise the value Gson parsed into
         // SdkConfiguration is kept.
         if (faqData != null && faqData instanceof JsonArray) {
             obj = gson.fromJson(faqData, FaqItem[].class);
-            FaqItem[] faqItems = (FaqItem[]) JvmClassMappingKt.getKotlinClass(FaqItem[].class).cast(obj);
+            FaqItem[] faqItems = FaqItem[].class.cast(obj);
             config.setFaqData(faqItems);
         }
 
         JsonElement onloadQuestion = null;
         if (json != null) {
-            onloadQuestion = json.getAsJsonObject().members.get("onloadQuestionId");
+            onloadQuestion = json.getAsJsonObject().get("onloadQuestionId");
         }
 
         String onloadQuestionId;
@@ -227,7 +224,7 @@ public final class ConfigurationDeserializer implements JsonDeserializer {
         config.setOnloadQuestionId(!Intrinsics.areEqual(onloadQuestionId, "-1") ? onloadQuestionId : null);
 
         if (json != null) {
-            JsonElement autocompleteEnabled = json.getAsJsonObject().members.get("autocompleteEnabled");
+            JsonElement autocompleteEnabled = json.getAsJsonObject().get("autocompleteEnabled");
             
             if (autocompleteEnabled != null) {
                 getAutocompleteEnabled = autocompleteEnabled.getAsBoolean();
