@@ -30,6 +30,7 @@ final class Routes {
         ChatRoutes.register(bank);
         ChatServiceRoutes.register(bank);
         LiveChatRoutes.register(bank);
+        BotServiceRoutes.register(bank);
         AccountsRoutes.register(bank);
         AlertRoutes.register(bank);
         HomeRoutes.register(bank);
