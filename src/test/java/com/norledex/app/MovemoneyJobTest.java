@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.Locale;
 
 /**
  * Jobs of moving money, each from the landing that signing on opens, through the side panel the
@@ -61,6 +63,12 @@ public class MovemoneyJobTest {
         return screen;
     }
 
+    /** Opens the form's drop-down under the title and picks the item from its list (below the field). */
+    private static void pick(Activity screen, String title, String item) {
+        ComposeSteps.click(screen, title);
+        ComposeSteps.clickExact(screen, item, Collections.frequency(ComposeSteps.shown(screen), item) - 1);
+    }
+
     private BigDecimal balance(String accountId) {
         return bank.bank().store().find("accounts", "id", accountId).get("balance").getAsBigDecimal();
     }
@@ -70,20 +78,23 @@ public class MovemoneyJobTest {
         BigDecimal chequing = balance("A100");
         BigDecimal savings = balance("A101");
         Activity transfer = open(R.string.drawer_item_transfer_funds);
-        ComposeSteps.await(transfer, "Everyday chequing");
-
-        ComposeSteps.clickExact(transfer, "Everyday chequing", 0);
-        ComposeSteps.clickExact(transfer, "Savings", 1);
-        // Nothing typed: the form says what is missing.
-        ComposeSteps.click(transfer, transfer.getString(R.string.continue_button));
+        String from = transfer.getString(R.string.tf_label_from_account).toUpperCase(Locale.ROOT);
+        String next = transfer.getString(R.string.label_next);
+        ComposeSteps.await(transfer, from);
+        // Nothing chosen: the form says what is missing.
+        ComposeSteps.click(transfer, next);
+        assertTrue(ComposeSteps.shows(transfer, transfer.getString(R.string.transfer_funds_error_accounts_required)));
+        pick(transfer, from, "Everyday chequing");
+        pick(transfer, transfer.getString(R.string.label_to_account).toUpperCase(Locale.ROOT), "Savings");
+        ComposeSteps.click(transfer, next);
         assertTrue(ComposeSteps.shows(transfer, transfer.getString(R.string.transfer_funds_error_amount_required)));
         ComposeSteps.type(transfer, transfer.getString(R.string.transfer_funds_label_amount), "0");
-        ComposeSteps.click(transfer, transfer.getString(R.string.continue_button));
+        ComposeSteps.click(transfer, next);
         assertTrue(ComposeSteps.shows(transfer, transfer.getString(R.string.transfer_funds_error_amount_required)));
 
         ComposeSteps.type(transfer, transfer.getString(R.string.transfer_funds_label_amount), "125.50");
-        ComposeSteps.click(transfer, transfer.getString(R.string.continue_button));
-        ComposeSteps.click(transfer, transfer.getString(R.string.transferfunds_button_yes));
+        ComposeSteps.click(transfer, next);
+        ComposeSteps.click(transfer, transfer.getString(R.string.label_yes));
 
         assertTrue(ComposeSteps.shows(transfer, transfer.getString(R.string.transfer_funds_confirmation_message)));
         assertEquals(chequing.subtract(new BigDecimal("125.50")), balance("A100"));

@@ -145,6 +145,12 @@ class Account(
     val isUSDAccount: Boolean
         get() = Funds.USD.equals(currencyCode, ignoreCase = true)
 
+    /**
+     * The features the bank lists for the account (each by its id, such as "bill-payments"); none
+     * unless the service lists them.
+     */
+    var features: List<AccountFeature>? = null
+
     val isForeignAccount: Boolean
         get() = !Funds.CAD.equals(currencyCode, ignoreCase = true)
 

@@ -1,5 +1,7 @@
 package com.norledex.ebanking.types;
 
+import android.content.res.Resources;
+
 import com.pcfinancial.mobile.R;
 
 /**
@@ -30,6 +32,11 @@ public enum Frequency {
 
     public int getResId() {
         return resId;
+    }
+
+    /** The label shown for this frequency ("Monthly"). */
+    public String getDisplayName(Resources resources) {
+        return resources.getString(resId);
     }
 
     /**

@@ -62,7 +62,6 @@ import com.norledex.transferfunds.R
 import com.norledex.transferfunds.analytics.LocalTransferFundsAnalytics
 import com.norledex.transferfunds.ui.viewmodel.TransferFundsUiState
 import com.norledex.transferfunds.ui.viewmodel.TransferFundsViewModel
-import app.koin.KoinHelpers
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.util.Locale
@@ -120,7 +119,7 @@ fun TransferFundsFormScreen(
     // again on every recomposition.
     if(!uiState.analyticsSent) {
         tracking.trackTransferFundsDetailsVerificationState(true, "details", 1)
-        viewModel.analyticsSent = true
+        viewModel.setAnalyticsSent(true)
     }
 
     val scrollState = rememberScrollState()
@@ -174,7 +173,7 @@ fun TransferFundsFormScreen(
                     defaultSelectedItem = uiState.fromAccount,
                     items = fromAccounts,
                     title = strFromAccount,
-                    changeItem = viewModel.SelectFromAccountLambda(),
+                    changeItem = { viewModel.setFromAccount(it) },
                     quickSelectClick = remember { { _, _ -> } },
                     itemContent = { account ->
                         val accountType = account.categorization?.subCategory
@@ -201,9 +200,9 @@ fun TransferFundsFormScreen(
                 if (uiState.fromAccount?.categorization?.subCategory == AccountType.CREDIT_CARD.toString()) {
                     Column(
                         modifier = Modifier.padding(
-                            start = KoinHelpers.getSpacingRef14(MaterialTheme),
-                            end = KoinHelpers.getSpacingRef14(MaterialTheme),
-                            bottom = KoinHelpers.getSpacingRef14(MaterialTheme)),
+                            start = MaterialTheme.spacing.generic.sizeRef14,
+                            end = MaterialTheme.spacing.generic.sizeRef14,
+                            bottom = MaterialTheme.spacing.generic.sizeRef14),
                         horizontalAlignment = Alignment.Start) {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Text(
@@ -228,7 +227,7 @@ fun TransferFundsFormScreen(
                     defaultSelectedItem = uiState.toReceiver,
                     items = toAccounts,
                     title = strToAccount,
-                    changeItem = viewModel.SelectToAccountLambda(),
+                    changeItem = { viewModel.setToReceiver(it) },
                     itemContent = { account ->
                         val accountType = account.categorization?.subCategory
                         val color = account.detailsAccountColorData()
@@ -352,7 +351,7 @@ var isFromAccountExistForeignCurrency = false
     // becomes the view model's currency; for example USD to USD sets "USD". A null from-currency
     // skips this.
     if(!uiState.fromAccount?.currencyCode.isNullOrEmpty() && uiState.fromAccount?.currencyCode.equals(uiState.toReceiver?.currencyCode)) {
-        viewModel.currencyCode = uiState.fromAccount?.currencyCode.toString()
+        viewModel.setCurrencyCode(uiState.fromAccount?.currencyCode.toString())
     }
     // Falls back to the Canadian code resource when the state has no currency or an empty one.
     val defaultCurrencyCode = if(!uiState.currencyCode.isNullOrEmpty()) uiState.currencyCode else stringResource(
@@ -388,7 +387,7 @@ var isFromAccountExistForeignCurrency = false
     AmountFieldLegacy(
         amount = uiState.amount ?: BigDecimal.ZERO,
         modifier = Modifier.weight(.8f),
-        changeAmount = viewModel.AmountChangeLambda(),
+        changeAmount = { viewModel.setAmount(it) },
         mode = AmountFieldMode.TRANSFER_FUNDS,
         currency = uiState.currencyCode ?: CurrencyUtils.Currency.CAD.code
     )
@@ -399,7 +398,7 @@ var isFromAccountExistForeignCurrency = false
            items = items,
            title = "",
            isMultiCurrencyItem = isCrossCurrency,
-           changeItem = viewModel.SelectAmountForeignCurrencyLambda(),
+           changeItem = { viewModel.setCurrencyCode(it) },
            isReverseIcon = true
        )
    }
@@ -519,7 +518,7 @@ fun TransferFundsTransferDetails(uiState: TransferFundsUiState.TransferFunds, vi
     CalendarFieldComponent(
         date = startDate, title = lbDate,
         contentDescription = tfDateSelectBtnAccessibility,
-        dateChangedCallback = { date -> viewModel.updateStartDate(uiState, date) },
+        dateChangedCallback = { date -> viewModel.setStartDate(date) },
         // Dates before the current moment cannot be picked
         minDate = System.currentTimeMillis() - 1000
     )
@@ -533,7 +532,7 @@ fun TransferFundsTransferDetails(uiState: TransferFundsUiState.TransferFunds, vi
         items = items,
         title = lbFreq,
         changeItem = { frequency ->
-            viewModel.updateFrequency(uiState, frequency)
+            viewModel.setFrequency(frequency)
             coroutineScope.launch {
                 scrollState.animateScrollTo(scrollState.maxValue)
             }
@@ -554,8 +553,8 @@ fun TransferFundsTransferDetails(uiState: TransferFundsUiState.TransferFunds, vi
             uiState.frequency ?: "",
             uiState.endDate ?: "",
             uiState.transfersCount ?: "",
-            viewModel.StopConditionChangeLambda(), viewModel.EndDateConditionChange(),
-            viewModel.TransfersCountConditionChange(),
+            { viewModel.setStopCondition(it) }, { viewModel.setEndDate(it) },
+            { viewModel.setTransfersCount(it) },
             {
                 // Scrolls back to the top of the form once the end-condition UI calls back.
                 coroutineScope.launch {
@@ -597,11 +596,11 @@ fun TransferFundsVerificationAlert(
             onDismissRequest = { onDismissRequest() },
             content = {
                 TransferFundsVerificationContent(
-                        message = message,
-                        contentDescription = contentDescription,
+                        htmlText = message,
+                        htmlContentDescription = contentDescription,
                         onNoClick = onNoClick,
                         onYesClick = onYesClick,
-                )
+                )()
             }
     )
 }

@@ -1,7 +1,9 @@
 package com.norledex.transferfunds.ui.screen
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.content.res.Resources
-import androidx.compose.foundation.clickable
+import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -12,14 +14,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.AlertDialog
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.OutlinedTextField
-import androidx.compose.material.RadioButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -29,12 +26,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.KeyboardType
 import com.norledex.composeui.components.button.ButtonPrimary
 import com.norledex.composeui.components.button.ButtonSecondary
 import com.norledex.ebanking.models.Account
@@ -50,16 +46,18 @@ import java.math.BigDecimal
 
 /**
  * The transfer flow once the accounts are loaded, one step at a time by
- * [TransferFundsUiState.TransferFunds.currentStep]: the form, the exchange rate of a cross-border
- * transfer, then the confirmation of the sent [transfer].
+ * [TransferFundsUiState.TransferFunds.currentStep]: the form (the first commit's
+ * [TransferFundsFormScreen]), the exchange rate of a cross-border transfer, then the confirmation
+ * of the sent [transfer].
  *
- * The form keeps its choices in the view model; [onFromAccountSelected], [onToAccountSelected] and
- * [onAmountChanged] tell the caller of each change, [onSwapClick] of a swap of the two accounts.
- * [onSubmitClick] verifies the form; a verified transfer in one currency is then confirmed in a
- * dialog before it is sent. [onBackClick] and [onCancelClick] leave the form; from the
+ * The form keeps its choices in the view model and draws its own header with the back button
+ * ([onBackClick]); [onSubmitClick] verifies it, and a verified transfer in one currency is then
+ * confirmed in a dialog before it is sent. A transfer between two currencies goes today at the
+ * quoted rate, so its form shows today's date in place of the date and frequency. From the
  * confirmation a new transfer starts over ([onRetryClick] follows it) and [onDismiss] closes.
  * The problem dialog stays with the caller ([displayProblems] only holds the dialogs of this
- * screen back while it shows).
+ * screen back while it shows). The form picks its accounts and amount itself, so the
+ * account-selector flags and the selection callbacks of the caller are not used by it.
  */
 @Composable
 fun TransferFundsScreen(
@@ -85,6 +83,10 @@ fun TransferFundsScreen(
     onAmountChanged: (String) -> Unit,
     onDismiss: () -> Unit,
 ) {
+    if (uiState.currentStep == TransferFundsSteps.FORM) {
+        TransferFundsFormStep(viewModel, uiState, fromAccounts, toAccounts, displayProblems, onBackClick, onSubmitClick, resources)
+        return
+    }
     val spacing = MaterialTheme.spacing
     Column(
         modifier = Modifier
@@ -94,59 +96,27 @@ fun TransferFundsScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            if (uiState.currentStep == TransferFundsSteps.FORM) {
-                IconButton(onClick = onBackClick) {
-                    Icon(
-                        painter = painterResource(R.drawable.ic_arrow_back),
-                        contentDescription = stringResource(R.string.label_cancel),
-                    )
-                }
-            }
-            Text(
-                text = stringResource(R.string.drawer_item_transfer_funds),
-                fontWeight = FontWeight.Bold,
-                modifier = Modifier.semantics { heading() },
-            )
-        }
+        Text(
+            text = transferFundsStep(uiState.currentStep, uiState.isMakeAPaymentTransfer, resources),
+            fontWeight = FontWeight.Bold,
+            modifier = Modifier.semantics { heading() },
+        )
         when (uiState.currentStep) {
-            TransferFundsSteps.FORM -> TransferFundsFormStep(
-                viewModel, uiState, fromAccounts, toAccounts, displayProblems, isFromEnabled,
-                isToEnabled, showAccountSelector, onSubmitClick, onCancelClick, onSwapClick,
-                onFromAccountSelected, onToAccountSelected, onAmountChanged, resources
-            )
             TransferFundsSteps.EXCHANGERATE -> TransferFundsRateStep(
                 viewModel, uiState, rate, showCurrencyConverter
             )
             TransferFundsSteps.CONFIRM -> TransferFundsConfirmStep(
                 viewModel, uiState, transfer, rate, onRetryClick, onDismiss
             )
+            TransferFundsSteps.FORM -> Unit
         }
     }
 }
 
-/** An account as the form lists it: its name and, below, its balance. */
-@Composable
-private fun TransferFundsAccountRow(
-    account: Account,
-    selected: Boolean,
-    enabled: Boolean,
-    onSelect: () -> Unit,
-) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable(enabled = enabled, onClick = onSelect),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        RadioButton(selected = selected, onClick = onSelect, enabled = enabled)
-        Column {
-            Text(text = account.displayName)
-            Text(text = account.formattedBalance.toString(), style = MaterialTheme.typography.caption)
-        }
-    }
-}
-
+/**
+ * The form step: the first commit's form, the cash advance fee note it opens, and the dialog that
+ * confirms a verified transfer in one currency before it is sent.
+ */
 @Composable
 private fun TransferFundsFormStep(
     viewModel: TransferFundsViewModel,
@@ -154,132 +124,69 @@ private fun TransferFundsFormStep(
     fromAccounts: ImmutableList<Account>,
     toAccounts: ImmutableList<Account>,
     displayProblems: Boolean,
-    isFromEnabled: Boolean,
-    isToEnabled: Boolean,
-    showAccountSelector: Boolean,
+    onBackClick: () -> Unit,
     onSubmitClick: () -> Unit,
-    onCancelClick: () -> Unit,
-    onSwapClick: () -> Unit,
-    onFromAccountSelected: (Account) -> Unit,
-    onToAccountSelected: (Account) -> Unit,
-    onAmountChanged: (String) -> Unit,
     resources: Resources,
 ) {
-    val spacing = MaterialTheme.spacing
+    val context = LocalContext.current
+    var showFeeNote by remember { mutableStateOf(false) }
     val from = uiState.fromAccount
     val to = uiState.toReceiver
-    Spacer(modifier = Modifier.height(spacing.generic.sizeRef16))
-    Text(text = stringResource(R.string.tf_label_from_account), fontWeight = FontWeight.Bold)
-    // Without the selector only the chosen account is listed.
-    val shownFrom = if (showAccountSelector) fromAccounts else fromAccounts.filter { it.id == from?.id }
-    shownFrom.forEach { account ->
-        TransferFundsAccountRow(account, account.id == from?.id, isFromEnabled) {
-            viewModel.setFromAccount(account)
-            onFromAccountSelected(account)
-        }
-    }
-    // The two accounts swap only when each one may stand on the other side.
-    val canSwap = from != null && to != null && isFromEnabled && isToEnabled &&
-        toAccounts.any { it.id == from.id } && fromAccounts.any { it.id == to.id }
-    if (canSwap) {
-        TextButton(onClick = {
-            viewModel.setFromAccount(to)
-            viewModel.setToReceiver(from)
-            onSwapClick()
-        }) {
-            Text(text = stringResource(R.string.transfer_funds_swap_accounts))
-        }
-    }
-    Spacer(modifier = Modifier.height(spacing.generic.sizeRef16))
-    Text(text = stringResource(R.string.label_to_account), fontWeight = FontWeight.Bold)
-    val shownTo = if (showAccountSelector) toAccounts else toAccounts.filter { it.id == to?.id }
-    // The account sending the money is not offered as the receiver.
-    shownTo.filter { it.id != from?.id }.forEach { account ->
-        TransferFundsAccountRow(account, account.id == to?.id, isToEnabled) {
-            viewModel.setToReceiver(account)
-            onToAccountSelected(account)
-        }
-    }
-    Spacer(modifier = Modifier.height(spacing.generic.sizeRef16))
-    // The field keeps what is typed; the view model gets the amount once it reads as a number.
-    var amountText by remember(uiState.amount == null) {
-        mutableStateOf(uiState.amount?.toPlainString() ?: "")
-    }
-    // Set when Continue is pressed without an amount above zero; typing clears it.
-    var amountMissing by remember { mutableStateOf(false) }
-    OutlinedTextField(
-        value = amountText,
-        onValueChange = { typed ->
-            val cleaned = typed.filter { it.isDigit() || it == '.' }
-            amountText = cleaned
-            amountMissing = false
-            viewModel.setAmount(cleaned.toBigDecimalOrNull())
-            onAmountChanged(cleaned)
+    TransferFundsFormScreen(
+        title = transferFundsStep(TransferFundsSteps.FORM, uiState.isMakeAPaymentTransfer, resources),
+        viewModel = viewModel,
+        uiState = uiState,
+        fromAccounts = fromAccounts,
+        toAccounts = toAccounts,
+        // A transfer between two currencies goes today, at the rate quoted for it.
+        showFrequency = from != null && to != null && from.currencyCode != to.currencyCode,
+        nextAction = onSubmitClick,
+        showBackButton = true,
+        navigateBack = onBackClick,
+        launchNeedMoreInfo = {
+            // The website's help pages, in the browser; nothing when no browser can open them.
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(resources.getString(R.string.faq_url))))
+            } catch (e: ActivityNotFoundException) {
+            }
         },
-        label = { Text(text = stringResource(R.string.transfer_funds_label_amount)) },
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-        singleLine = true,
-        modifier = Modifier.fillMaxWidth(),
+        resources = resources,
+        onAdditionalTransactionFeeNoteInfoClicked = { showFeeNote = true },
+        onAmountDueClicked = { viewModel.onAmountDueClicked(it) },
+        onMinAmountClicked = { viewModel.onMinAmountClicked(it) },
+        onCurrentBalanceClicked = { viewModel.onCurrentBalanceClicked(it) },
+        onCurrentBalanceWarningClicked = { viewModel.onCurrentBalanceWarningClicked() },
     )
-    uiState.currentBalanceWarning?.let { warning ->
-        Text(
-            text = warning,
-            modifier = Modifier.clickable { viewModel.onCurrentBalanceWarningClicked() },
+    if (showFeeNote) {
+        AlertDialog(
+            onDismissRequest = { showFeeNote = false },
+            text = { Text(text = stringResource(R.string.move_money_transferfunds_message_advance_cash_fee)) },
+            confirmButton = {
+                TextButton(onClick = { showFeeNote = false }) { Text(text = stringResource(R.string.ok)) }
+            },
         )
     }
-    val amount = uiState.amount
-    if (amountMissing) {
-        Text(
-            text = stringResource(R.string.transfer_funds_error_amount_required),
-            color = MaterialTheme.colors.error,
-            style = MaterialTheme.typography.caption,
-        )
-    }
-    Spacer(modifier = Modifier.height(spacing.generic.sizeRef24))
-    ButtonPrimary(
-        text = stringResource(R.string.continue_button),
-        enabled = from != null && to != null,
-        onClick = {
-            // An empty or zero amount stays on the form with its error; others are verified.
-            amountMissing = amount == null || amount <= BigDecimal.ZERO
-            if (!amountMissing) onSubmitClick()
-        },
-    )
-    Spacer(modifier = Modifier.height(spacing.generic.sizeRef8))
-    ButtonSecondary(text = stringResource(R.string.label_cancel), onClick = onCancelClick)
-    Spacer(modifier = Modifier.height(spacing.generic.sizeRef24))
-
     // A verified transfer in one currency waits for the client's yes before it is sent; the
     // problem dialog, when up, goes first.
+    val amount = uiState.amount
     if (uiState.displayValidation && !displayProblems && from != null && to != null && amount != null) {
         val amountShown = "${amount.toPlainString()} ${uiState.currencyCode ?: from.currencyCode}"
-        AlertDialog(
+        TransferFundsVerificationAlert(
             onDismissRequest = { viewModel.setDisplayValidation(false) },
-            title = { Text(text = stringResource(R.string.subtitle_verification)) },
-            text = {
-                Text(
-                    text = resources.getString(
-                        R.string.transfer_funds_verify_message, amountShown, from.displayName, to.displayName
-                    )
-                )
-            },
-            confirmButton = {
-                TextButton(onClick = {
-                    viewModel.setDisplayValidation(false)
-                    viewModel.sendTransfer()
-                }) { Text(text = stringResource(R.string.transferfunds_button_yes)) }
-            },
-            dismissButton = {
-                TextButton(onClick = { viewModel.setDisplayValidation(false) }) {
-                    Text(text = stringResource(R.string.transferfunds_button_no))
-                }
+            message = resources.getString(
+                R.string.transfer_funds_verify_message, amountShown, from.displayName, to.displayName
+            ),
+            onNoClick = { viewModel.setDisplayValidation(false) },
+            onYesClick = {
+                viewModel.setDisplayValidation(false)
+                viewModel.sendTransfer()
             },
         )
     }
 }
 
 @Composable
-private fun TransferFundsLabelledValue(label: String, value: String?) {
+internal fun TransferFundsLabelledValue(label: String, value: String?) {
     if (!value.isNullOrEmpty()) {
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(text = label)

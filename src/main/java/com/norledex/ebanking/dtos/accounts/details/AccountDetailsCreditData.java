@@ -18,6 +18,25 @@ public class AccountDetailsCreditData implements Serializable {
         return accountDetails;
     }
 
+    /** The amount due on the card (the statement's, else what is owed now); zero when unknown. */
+    public BigDecimal getAmountDue() {
+        Details details = accountDetails == null ? null : accountDetails.details;
+        return details == null ? BigDecimal.ZERO
+                : Amount.value(details.amountDue != null ? details.amountDue : details.balanceOwing);
+    }
+
+    /** The minimum payment due on the card; zero when unknown. */
+    public BigDecimal getMinimumPaymentDue() {
+        return accountDetails == null || accountDetails.details == null ? BigDecimal.ZERO
+                : Amount.value(accountDetails.details.minPaymentDueAmount);
+    }
+
+    /** What is owed on the card now; zero when unknown. */
+    public BigDecimal getCurrentBalance() {
+        return accountDetails == null || accountDetails.details == null ? BigDecimal.ZERO
+                : Amount.value(accountDetails.details.balanceOwing);
+    }
+
     public static class AccountDetails implements Serializable {
 
         @SerializedName("details")
@@ -37,6 +56,9 @@ public class AccountDetailsCreditData implements Serializable {
         /** The minimum payment due on the last statement. */
         @SerializedName("minPaymentDueAmount")
         public Amount minPaymentDueAmount;
+        /** The amount due on the last statement. */
+        @SerializedName("amountDue")
+        public Amount amountDue;
 
         public Amount getBalanceOwing() {
             return balanceOwing;
@@ -70,6 +92,18 @@ public class AccountDetailsCreditData implements Serializable {
          * The amount formatted for display in its currency; "-" when the amount is missing or not a
          * number.
          */
+        /** The amount as a number; zero when it is missing or not a number. */
+        static BigDecimal value(Amount amount) {
+            if (amount == null || amount.amount == null) {
+                return BigDecimal.ZERO;
+            }
+            try {
+                return new BigDecimal(amount.amount.trim());
+            } catch (NumberFormatException e) {
+                return BigDecimal.ZERO;
+            }
+        }
+
         public String getFormattedAmount() {
             if (amount == null) {
                 return Funds.NOT_AVAILABLE;
