@@ -49,13 +49,14 @@ public class BaseEvent {
         return data;
     }
 
-    @Nullable
+    /** The scope the event belongs to; UnknownScope when none was given. */
+    @NotNull
     public final StatementScope getScope() {
-        return scope;
+        return scope != null ? scope : StatementScope.UnknownScope;
     }
 
     /** A handler passing an event on stamps it with its own scope. */
-    public final void setScope(@Nullable StatementScope scope) {
+    public final void setScope(@NotNull StatementScope scope) {
         this.scope = scope;
     }
 

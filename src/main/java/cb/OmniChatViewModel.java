@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import es.FormData;
+import externalsession.ExternalSession;
 import formfield.FormFieldError;
 import forms.FormField;
 
@@ -71,11 +72,61 @@ public class OmniChatViewModel extends ViewModel {
 
     public void setEmailAddressText(CharSequence emailAddressText) {
         this.emailAddressText = emailAddressText;
+        // The chat's email address (the live chat sends it; the survey's transcript goes there).
+        this.email = emailAddressText;
     }
 
     /** True while the form's error row shows (a check found a wrong field). */
     public boolean hasErrors() {
         final Integer visibility = errorMessageVisibility.getValue();
         return visibility != null && visibility == View.VISIBLE;
+    }
+
+    /** Whether the client was signed on when the chat screen opened (a signed-on chat carries the secured session). */
+    public boolean isAuthenticated;
+
+    /** The bank's session for the chat (FETCH_EXTERNAL_SESSION), which a signed-on client's chat carries. */
+    @Nullable
+    public ExternalSession tabSwitcher;
+
+    /** The client asked to end the chat: the survey (or the end confirmation) follows. */
+    public boolean isClosingChat;
+
+    /** The agent who took the chat first, and the one the chat is with now (after transfers). */
+    public String initialAgentName = "";
+    public String currentAgentName = "";
+
+    /** The chat screen's header line and its visibility (a View visibility). */
+    public final androidx.lifecycle.MutableLiveData<String> headerText = new androidx.lifecycle.MutableLiveData<>("");
+    public final androidx.lifecycle.MutableLiveData<Integer> headerVisibility = new androidx.lifecycle.MutableLiveData<>(View.VISIBLE);
+
+    /** The chat's id at the chat service, which the survey is sent for. */
+    public String chatReference = "";
+
+    public void setChatReference(String chatReference) {
+        this.chatReference = chatReference == null ? "" : chatReference;
+    }
+
+    /** The live chat page's view of the pre-screen: the names and subject the client typed. */
+    public String getFirstName() {
+        return firstNameText == null ? "" : firstNameText.toString();
+    }
+
+    public String getLastName() {
+        return lastNameText == null ? "" : lastNameText.toString();
+    }
+
+    public String getSubject() {
+        return subjectText == null ? "" : subjectText.toString();
+    }
+
+    /** A signed-on client's chat, which carries the bank's session instead of the typed names. */
+    public boolean isSecured() {
+        return isAuthenticated && tabSwitcher != null;
+    }
+
+    @Nullable
+    public ExternalSession getSecuredInfo() {
+        return tabSwitcher;
     }
 }

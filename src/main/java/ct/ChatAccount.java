@@ -19,6 +19,12 @@ public interface ChatAccount {
     @NotNull
     AccountInfo getInfo();
 
+    /** What the account carries (its info), as the chat screens read it. */
+    @NotNull
+    default AccountInfo info() {
+        return getInfo();
+    }
+
     /** Null when the account can start a chat, else why not. */
     @Nullable
     ChatError validate();

@@ -14,6 +14,11 @@ public final class HtmlFormatter {
     }
 
     /** The styled text; the context is the view's, for texts that name resources. */
+    /** Closes the keyboard that typing into the view opened. */
+    public static void hideKeyboard(android.view.View view) {
+        com.norledex.tools.basic.Utils.hideKeyboard(view);
+    }
+
     public static Spanned toHtml(String text, Context context) {
         return Html.fromHtml(text == null ? "" : text, Html.FROM_HTML_MODE_LEGACY);
     }

@@ -51,6 +51,30 @@ public class AccountInfo {
         }
     }
 
+    /** The visitor's own fields the chat starts with (a pre-chat form's name, email address, subject). */
+    @SafeVarargs
+    public final void addFields(@NotNull Pair<String, ?>... fields) {
+        add(fields);
+    }
+
+    /**
+     * Values that prove who the visitor is (the bank's session for the chat), sent instead of the
+     * visitor's own fields; their names are kept in "secured".
+     */
+    @SafeVarargs
+    @SuppressWarnings("unchecked")
+    public final void addSecured(@NotNull Pair<String, ?>... values) {
+        Object names = data.get("secured");
+        java.util.List<String> secured = names instanceof java.util.List ? (java.util.List<String>) names : new java.util.ArrayList<>();
+        for (Pair<String, ?> value : values) {
+            put(value);
+            if (!secured.contains(value.getFirst())) {
+                secured.add(value.getFirst());
+            }
+        }
+        data.put("secured", secured);
+    }
+
     @Nullable
     public Object get(@NotNull String key) {
         return data.get(key);

@@ -18,6 +18,8 @@ public final class AppServiceLocator {
 
     private static final Session SESSION = new Session();
     private static final Components COMPONENTS = new Components();
+    private static final UserSession USER_SESSION = new UserSession();
+    private static final AnalyticsManager ANALYTICS_MANAGER = new AnalyticsManager();
 
     private AppServiceLocator() {
     }
@@ -32,6 +34,16 @@ public final class AppServiceLocator {
 
     public static SessionInfo getSessionInfo() {
         return BANKING.getSessionInfo();
+    }
+
+    /** The client's session as the chat screens see it (signed on or not, chat history to clear). */
+    public static UserSession getUserSession() {
+        return USER_SESSION;
+    }
+
+    /** The app's analytics trackers (the native live chat's among them). */
+    public static AnalyticsManager getAnalyticsManager() {
+        return ANALYTICS_MANAGER;
     }
 
     /** The banking session: read from and written to the services' session information. */
@@ -110,5 +122,46 @@ public final class AppServiceLocator {
     public static final class AnalyticsComponents {
         public FieldErrorHandler fieldErrorHandler;
         public PasswordAnalyticsTracker passwordAnalyticsTracker;
+    }
+
+    /** The signed-on client's session, and whether a chat history is left to clear at its end. */
+    public static final class UserSession {
+
+        private boolean chatHistoryPending;
+
+        UserSession() {
+        }
+
+        public boolean isAuthenticated() {
+            return SESSION.isSignedOn();
+        }
+
+        public boolean isChatHistoryPending() {
+            return chatHistoryPending;
+        }
+
+        public void setChatHistoryPending(boolean chatHistoryPending) {
+            this.chatHistoryPending = chatHistoryPending;
+        }
+    }
+
+    /** The analytics trackers the screens report to. */
+    public static final class AnalyticsManager {
+
+        private final Trackers trackers = new Trackers();
+
+        AnalyticsManager() {
+        }
+
+        public Trackers getTrackers() {
+            return trackers;
+        }
+    }
+
+    public static final class Trackers {
+        public final chatanalytics.OmniChatAnalyticsTracker omniChatTracker = new chatanalytics.OmniChatAnalyticsTracker();
+
+        Trackers() {
+        }
     }
 }

@@ -21,6 +21,10 @@ public final class ViewModelLocator {
         return new ViewModelProvider(activity, new Factory(activity));
     }
 
+    public static ViewModelProvider get(FragmentActivity activity) {
+        return of(activity);
+    }
+
     public static ViewModelProvider forActivity(FragmentActivity activity) {
         return of(activity);
     }

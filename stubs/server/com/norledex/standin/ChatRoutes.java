@@ -130,6 +130,34 @@ final class ChatRoutes {
             return StandInBank.Reply.json(answer);
         });
 
+        // A session for a partner site (the native live chat: siteId OMNICHAT) opened for the
+        // signed-on client: its token is kept with the client and the site (store section
+        // "chatBot", "externalSessions"), for the site to check.
+        bank.on("GET", Routes.EB + "api/v1/json/sessions/external", (call, store) -> {
+            JsonObject customer = store.customer(call.header("x-auth-token"));
+            String siteId = call.param("siteId");
+            if (siteId == null || siteId.isEmpty()) {
+                JsonObject problem = new JsonObject();
+                problem.addProperty("error", "siteId is required");
+                return StandInBank.Reply.json(400, problem);
+            }
+            JsonObject section = store.section("chatBot");
+            if (!section.has("externalSessions")) {
+                section.add("externalSessions", new JsonArray());
+            }
+            JsonArray sessions = section.getAsJsonArray("externalSessions");
+            String token = siteId + "-" + MoneyRoutes.id(customer) + "-" + (sessions.size() + 1);
+            JsonObject given = new JsonObject();
+            given.addProperty("siteId", siteId);
+            given.addProperty("customerId", MoneyRoutes.id(customer));
+            given.addProperty("value", token);
+            sessions.add(given);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("siteId", siteId);
+            answer.addProperty("value", token);
+            return StandInBank.Reply.json(answer);
+        });
+
         // The chat bot page: tells the app its broker is ready (CognitiveBroker), opens the
         // conversation with the parameters the app gives it (broker.showChat), shows the app's
         // errors (broker.showError) and hands the client over to an agent when asked.

@@ -20,7 +20,7 @@ import actionbar.ButtonActionBarConfiguration;
 import alertdialog.AlertDialogFactory;
 import alertdialog.AlertDialogFragment;
 
-import backnavigation.BackNavigationListener;
+import callbacks.BackNavigationListener;
 
 import chatactionbar.OmniChatActionBarConfiguration;
 
@@ -29,7 +29,7 @@ import chatanalytics.OmniChatAnalyticsTracker;
 import chatdialogs.OmniChatDialogHelper;
 import chatdialogs.SurveyFieldObserver;
 
-import chatforms.StringUtils;
+import es.FormData;
 
 import chatinfo.ChatInfoParser;
 import events.NetworkStateEvent;
@@ -47,14 +47,14 @@ import chatlisteners.OmniChatSurveyListener;
 
 import chatmanager.OmniChatManager;
 
-import chatmessages.ViewModelProviderHelper;
+import chat.SystemStatement;
 
 import chatnavigation.OmniChatDestinationListener;
 
 import chatstatus.OmniChatStatusNotifier;
 import chatstatus.ServiceResponseListener;
 
-import chatviewmodel.OmniChatViewModel;
+import cb.OmniChatViewModel;
 
 import com.norledex.analytics.models.generic.ChatAnalyticsData;
 import com.norledex.analytics.models.generic.TrackActionAnalyticsData;
@@ -82,27 +82,27 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import navargs.NavArgType;
-import navargs.NavArgumentSpec;
+import androidx.navigation.NavType;
+import androidx.navigation.NavArgument;
 import navargs.NavHostLookup;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import requesthelpers.RequestHelper;
+import com.norledex.framework.services.RequestHelper;
 import requesthelpers.SessionManager;
 
 import servicerequests.ExternalSessionRequest;
 
-import services.AppServiceLocator;
+import locator.AppServiceLocator;
 
-import tabs.TabSwitcher;
+import externalsession.ExternalSession;
 
-import ui.HtmlFormatter;
+import formatters.HtmlFormatter;
 
-import viewmodels.ViewModelLocator;
+import viewmodelfactory.ViewModelLocator;
 
-public final class OmniChatActivity extends ParityActivity implements ExternalSessionRequestHelper.Callback, OmniChatPreScreenListener, OmniChatAgentAvailableListener, OmniChatLiveChatListener, OmniChatEndChatListener, OmniChatSurveyListener, OmniChatAnalyticsListener, OmniChatAgentUnavailableListener, OmniChatCloseListener, AlertDialogFragment.Listener, BackNavigationListener, OmniChatSessionListener {
+public final class OmniChatActivity extends OmniChatBaseActivity implements ExternalSessionRequestHelper.Callback, OmniChatPreScreenListener, OmniChatAgentAvailableListener, OmniChatLiveChatListener, OmniChatEndChatListener, OmniChatSurveyListener, OmniChatAnalyticsListener, OmniChatAgentUnavailableListener, OmniChatCloseListener, AlertDialogFragment.Listener, BackNavigationListener, OmniChatSessionListener {
 
     public NavController navController;
     public NavGraph navGraph;
@@ -417,15 +417,7 @@ public final class OmniChatActivity extends ParityActivity implements ExternalSe
         // arguments of the graph that has not been set yet. The map is created only when absent.
         // Putting the same key again replaces the earlier reason.
         navGraph.setStartDestination(R.id.omniChatAgentUnavailableFragment);
-        final NavArgumentSpec.Builder builder = new NavArgumentSpec.Builder();
-        builder.type = NavArgType.STRING_TYPE;
-        builder.defaultValue = reason;
-        builder.defaultValuePresent = true;
-        final NavArgumentSpec navArgs = builder.build();
-        if (navGraph.h == null) {
-            navGraph.h = new HashMap<>();
-        }
-        navGraph.h.put("OmniChatAgentUnavailableReason", navArgs);
+        navGraph.addArgument("OmniChatAgentUnavailableReason", new NavArgument.Builder().setType(NavType.StringType).setDefaultValue(reason).build());
     }
 
     @Override
@@ -518,7 +510,7 @@ public final class OmniChatActivity extends ParityActivity implements ExternalSe
     public final boolean isCurrentDestination(final int resId) {
         final NavDestination currentDestination = navController.getCurrentDestination();
         // This is false when there is no current destination.
-        final Integer currentDestinationId = currentDestination == null ? null : currentDestination.c;
+        final Integer currentDestinationId = currentDestination == null ? null : currentDestination.getId();
         return currentDestinationId != null && currentDestinationId.intValue() == resId;
     }
 
@@ -558,7 +550,7 @@ public final class OmniChatActivity extends ParityActivity implements ExternalSe
         // of handling a reconnect or an error.
         viewModel.isClosingChat = true;
 
-        OmniChatCallbacks.listeners.clear();
+        OmniChatCallbacks.INSTANCE.getOmniChatHistory().clear();
 
         // If the chat is still active, this only marks it ended and refreshes the action bar and
         // menu, so the minimize button is hidden. The survey then waits for the timer or
@@ -579,7 +571,7 @@ public final class OmniChatActivity extends ParityActivity implements ExternalSe
     }
 
     @Override
-    public void onAgentAvailable(@Nullable final TabSwitcher tabSwitcher) {
+    public void onAgentAvailable(@Nullable final ExternalSession tabSwitcher) {
         viewModel.tabSwitcher = tabSwitcher;
 
         navController.navigate(R.id.action_agentAvailableFragment_to_liveChatFragment, null);
@@ -603,8 +595,8 @@ public final class OmniChatActivity extends ParityActivity implements ExternalSe
 
         if (!agentName.equals(viewModel.initialAgentName)) {
             if (viewModel.currentAgentName.length() > 0 && !agentName.equals(viewModel.currentAgentName)) {
-                final ViewModelProviderHelper message = new ViewModelProviderHelper(
-                        getString(R.string.omnichat_live_chat_agent_transferred_text) + " " + agentName, null, 0L, 6);
+                final SystemStatement message = new SystemStatement(
+                        getString(R.string.omnichat_live_chat_agent_transferred_text) + " " + agentName, null);
 
                 final ChatController chatController = OmniChatManager.chatController;
 
@@ -652,7 +644,7 @@ public final class OmniChatActivity extends ParityActivity implements ExternalSe
 
             if (viewModel.isClosingChat) {
                 showEndChatConfirmation();
-            } else if (networkStateEvent != null && "Unsecure".equals(networkStateEvent.type)) {
+            } else if (networkStateEvent != null && "Unsecure".equals(networkStateEvent.getType())) {
                 handleSessionError();
             }
         }
@@ -664,7 +656,7 @@ public final class OmniChatActivity extends ParityActivity implements ExternalSe
     }
 
     @Override
-    public void setFormListener(final @Nullable StringUtils form, final @Nullable WeakReference<FormListener> listener) {
+    public void setFormListener(final @Nullable FormData form, final @Nullable WeakReference<FormListener> listener) {
         timer.cancel();
 
         OmniChatManager.formListener = listener;
@@ -678,7 +670,7 @@ public final class OmniChatActivity extends ParityActivity implements ExternalSe
     @Override
     public void startLiveChat() {
         final NavDestination currentDestination = navController.getCurrentDestination();
-        final Integer currentDestinationId = currentDestination == null ? null : currentDestination.c;
+        final Integer currentDestinationId = currentDestination == null ? null : currentDestination.getId();
 
         // From the unauthorized pre-screen, the live chat opens directly. Otherwise an external
         // session is requested, and it is sent only if the helper has a callback.
@@ -692,11 +684,7 @@ public final class OmniChatActivity extends ParityActivity implements ExternalSe
                     new ExternalSessionRequest(RequestName.FETCH_EXTERNAL_SESSION, SiteIdType.OMNI_CHAT);
             request.setFlag(911, false);
 
-            final RequestHelper.Callback callback = externalSessionRequestHelper.callback;
-
-            if (callback != null) {
-                callback.makeServiceRequest(request, 38120);
-            }
+            externalSessionRequestHelper.fetchExternalSession(request, 38120);
         }
     }
 
@@ -729,9 +717,9 @@ public final class OmniChatActivity extends ParityActivity implements ExternalSe
         viewModel.postChatForm = OmniChatManager.postChatForm;
         // Form fields are used only when they are an ArrayList. Any other list type counts as no
         // fields and leads to the end confirmation.
-        viewModel.formFields = OmniChatManager.postChatForm == null || OmniChatManager.postChatForm.form == null ? null
-                : (OmniChatManager.postChatForm.form.fields instanceof ArrayList)
-                        ? (ArrayList<FormField>) OmniChatManager.postChatForm.form.fields : null;
+        viewModel.formFields = OmniChatManager.postChatForm == null ? null
+                : (OmniChatManager.postChatForm.formFields instanceof ArrayList)
+                        ? (ArrayList<FormField>) OmniChatManager.postChatForm.formFields : null;
 
         // The survey needs a listener that is still referenced, a form and its fields. Navigation
         // happens only from the live chat fragment. From any other destination, the view model is
@@ -742,7 +730,7 @@ public final class OmniChatActivity extends ParityActivity implements ExternalSe
             viewModel.headerVisibility.setValue(8);
 
             final NavDestination currentDestination = navController.getCurrentDestination();
-            final Integer currentDestinationId = currentDestination == null ? null : currentDestination.c;
+            final Integer currentDestinationId = currentDestination == null ? null : currentDestination.getId();
 
             if (currentDestinationId != null && R.id.omniChatLiveChatFragment == currentDestinationId.intValue()) {
                 viewModel.setChatReference(OmniChatManager.chatReference);
@@ -757,7 +745,7 @@ public final class OmniChatActivity extends ParityActivity implements ExternalSe
 
     public final void showEndChatConfirmation() {
         final NavDestination currentDestination = navController.getCurrentDestination();
-        final Integer currentDestinationId = currentDestination == null ? null : currentDestination.c;
+        final Integer currentDestinationId = currentDestination == null ? null : currentDestination.getId();
 
         // This is a no-op unless the live chat fragment is current.
         if (currentDestinationId != null && R.id.omniChatLiveChatFragment == currentDestinationId.intValue()) {
@@ -795,7 +783,7 @@ public final class OmniChatActivity extends ParityActivity implements ExternalSe
         viewModel.initialAgentName = "";
         viewModel.currentAgentName = "";
 
-        OmniChatCallbacks.listeners.clear();
+        OmniChatCallbacks.INSTANCE.getOmniChatHistory().clear();
 
         finish();
 

@@ -13,30 +13,30 @@ import androidx.recyclerview.widget.RecyclerView
 import bb.ChatSessionListener
 import bb.LeavingAppListener
 import bb.MastheadMenuInflater
-import bb.OmniChatListener
+import chatcallbacks.OmniChatListener
 import bb.QueueInfoListener
 import bb.ServiceResponseListener
 import com.norledex.chat.OmniChatActivity
 import com.norledex.chat.databinding.FragmentOmnichatLiveChatBinding
 import com.norledex.chat.models.OmniChatStatusType
 import com.norledex.chat.tools.OmniChatCallbacks
-import com.norledex.chat.tools.OutgoingConfigure
-import com.norledex.chat.tools.OutgoingCustomize
-import com.norledex.chat.tools.IncomingConfigure
-import com.norledex.chat.tools.IncomingCustomize
-import com.norledex.chat.tools.TypingConfigure
+import com.norledex.chat.tools.OutgoingBubbleStyle as OutgoingConfigure
+import com.norledex.chat.tools.OutgoingBubbleAccessibility as OutgoingCustomize
+import com.norledex.chat.tools.IncomingBubbleStyle as IncomingConfigure
+import com.norledex.chat.tools.IncomingBubbleAccessibility as IncomingCustomize
+import com.norledex.chat.tools.TypingIndicatorStyle as TypingConfigure
 import com.norledex.framework.controllers.multiuse.BaseFragment
 import com.pcfinancial.mobile.R
 import com.welrolix.convesationui.structure.controller.ChatController
 import com.welrolix.convesationui.structure.providers.ChatUIProvider
 import ab.OmniChatSession
-import cb.OmnichatUnauthorizedPreScreenModel
-import el.StringUtils
+import cb.OmniChatViewModel as OmnichatUnauthorizedPreScreenModel
+import com.norledex.tools.basic.StringUtils
 import eb.ChatBarOverrideFactory
 import eb.QueueOverrideFactory
 import eb.SystemOverrideFactory
 import ii.ExternalLinkHelper
-import ll.ViewModelLocator
+import viewmodelfactory.ViewModelLocator
 import xa.OmniChatDimens
 import za.AutocompleteTouch
 import java.lang.ref.WeakReference
@@ -182,12 +182,12 @@ internal class OmniChatLiveChatFragment :
                         this.chatElementsUIProvider.systemUIProvider.overrideFactory = SystemOverrideFactory()
                         this.typingUIProvider.configure = TypingConfigure(appActivity)
                         this.chatElementsUIProvider.incomingUIProvider.apply {
-                            this.setConfigure(IncomingConfigure(appActivity))
-                            this.setCustomize(IncomingCustomize(appActivity))
+                            this.configure = IncomingConfigure(appActivity)
+                            this.customize = IncomingCustomize(appActivity)
                         }
                         this.chatElementsUIProvider.outgoingUIProvider.apply {
-                            this.setConfigure(OutgoingConfigure(appActivity))
-                            this.setCustomize(OutgoingCustomize(appActivity))
+                            this.configure = OutgoingConfigure(appActivity)
+                            this.customize = OutgoingCustomize(appActivity)
                         }
                     }
                 }.let { uiProvider ->

@@ -30,8 +30,8 @@ import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import menusupport.MenuItemSupport
-import omnichat.OmniChatManager
+import androidx.core.view.MenuItemCompat as MenuItemSupport
+import chatmanager.OmniChatManager
 
 object OmniChatCallbacks {
     private lateinit var contextWeakReference: WeakReference<Context>

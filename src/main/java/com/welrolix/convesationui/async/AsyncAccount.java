@@ -61,6 +61,22 @@ public final class AsyncAccount extends AbstractChatAccount {
     }
 
 
+    /** An account on the key alone (an async key names its application itself). */
+    public AsyncAccount(@NotNull String apiKey) {
+        this(apiKey, "");
+    }
+
+    /** Whether the key is an async chat's key ("async:" application ":" live key). */
+    public static boolean isAsync(@NotNull String key) {
+        return Companion.isAsync$ui_release(key);
+    }
+
+    /** The live key an async key carries (any other key as it is). */
+    @NotNull
+    public static String getLiveApiKey(@NotNull String key) {
+        return Companion.getLiveApiKey$ui_release(key);
+    }
+
     public void updateInfo(@NotNull ChatAccount chatAccount) {
         ChatAccountHelper.updateInfo(this, chatAccount);
     }

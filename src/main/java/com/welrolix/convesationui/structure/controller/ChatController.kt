@@ -225,7 +225,7 @@ class ChatController private constructor(context: Context) : ChatEventSource, Ch
     private val chatListenersHandler = ChatListenersHandler().apply {
         chatRecorder = ChatRecorderImpl().apply {
             Log.v("ChatRecorder", "creating ChatListenersHandler and applying ChatRecorder")
-            setElementStorage(MapElementStorage())
+            elementStorage = MapElementStorage()
         }
     }
 
@@ -266,7 +266,7 @@ class ChatController private constructor(context: Context) : ChatEventSource, Ch
     }
 
     init {
-        configurationsHandler.setConfigurationSourceFactory(ConfigurationFactory)
+        configurationsHandler.setConfigurationSourceFactory(ConfigurationFactory.INSTANCE)
         wasDestructed = getWhenDestructed() == null
     }
 
@@ -618,8 +618,8 @@ class ChatController private constructor(context: Context) : ChatEventSource, Ch
                 // notified and chatLoadedListener is never called.
                 if (result.getError()?.shouldStop != true) {
                     @Suppress("UNCHECKED_CAST")
-                    (UiConfigurations.FeaturesDefaults.getDefault("FetchChatLogRequest") as Map<String, Boolean>?)?.let {
-                        mergeChatLogRequestEnalability(configurationsHandler.conversationSettings(), it)
+                    (UiConfigurations.FeaturesDefaults.getDefault("FetchChatLogRequest") as Map<StatementScope, Boolean>?)?.let {
+                        ChatControllerKt.mergeChatLogRequestEnalability(configurationsHandler.conversationSettings(), it)
                     }
 
                     // Voice input is switched to VoiceSupport.None on devices without a speech

@@ -12,18 +12,18 @@ import org.jetbrains.annotations.NotNull;
 import helpers.ChatEventHelper;
 
 public interface ChatEventListener extends ChatErrorListener {
-    void onChatStateChanged(@NotNull StateEvent stateEvent);
+    default void onChatStateChanged(@NotNull StateEvent stateEvent) { DefaultImpls.onChatStateChanged(this, stateEvent); }
 
-    void onPhoneNumberSelected(@NotNull String phoneNumber);
+    default void onPhoneNumberSelected(@NotNull String phoneNumber) { DefaultImpls.onPhoneNumberSelected(this, phoneNumber); }
 
-    void onUrlLinkSelected(@NotNull String link);
+    default void onUrlLinkSelected(@NotNull String link) { DefaultImpls.onUrlLinkSelected(this, link); }
 
-    void onUploadFileRequest();
+    default void onUploadFileRequest() { DefaultImpls.onUploadFileRequest(this); }
 
-    void onAccountUpdate(@NotNull ChatAccount account);
+    default void onAccountUpdate(@NotNull ChatAccount account) { DefaultImpls.onAccountUpdate(this, account); }
 
     @Override
-    void onError(@NotNull ChatError error);
+    default void onError(@NotNull ChatError error) { DefaultImpls.onError(this, error); }
 
     /**
      * The default bodies do nothing, except onAccountUpdate, which forwards the account to

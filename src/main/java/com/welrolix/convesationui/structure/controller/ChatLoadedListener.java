@@ -3,9 +3,9 @@ package com.welrolix.convesationui.structure.controller;
 import core.ConfigurationListener;
 
 /**
- * onComplete still takes an untyped Object result.
+ * onComplete takes the loaded chat: its conversation fragment, or the error that kept it from loading.
  */
-public interface ChatLoadedListener extends ConfigurationListener {
+public interface ChatLoadedListener extends ConfigurationListener<ChatLoadResponse> {
     @Override
-    void onComplete(Object result);
+    void onComplete(ChatLoadResponse result);
 }

@@ -17,15 +17,15 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
 
 public interface ChatRecorder extends ChatElementListener {
-    void start(@NotNull StatementScope scope);
+    default void start(@NotNull StatementScope scope) { DefaultImpls.start(this, scope); }
 
-    void stop();
+    default void stop() { DefaultImpls.stop(this); }
 
-    void clear();
+    default void clear() { DefaultImpls.clear(this); }
 
-    void release();
+    default void release() { DefaultImpls.release(this); }
 
-    <PARSER> void fetch(@NotNull StorableElementParser<PARSER> parser, @NotNull Function1<? super PARSER, Unit> callback);
+    default <PARSER> void fetch(@NotNull StorableElementParser<PARSER> parser, @NotNull Function1<? super PARSER, Unit> callback) { DefaultImpls.fetch(this, parser, callback); }
 
     /**
      * Log-only defaults: start, stop, clear and release keep no state. The element-listener

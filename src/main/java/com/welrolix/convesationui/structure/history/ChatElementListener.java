@@ -15,13 +15,13 @@ public interface ChatElementListener extends HistoryLoader {
 
     default void onUpdate(long index, @NotNull StorableChatElement item) { DefaultImpls.onUpdate(this, index, item); }
 
-    void onUpdate(@NotNull String id, @NotNull StorableChatElement item);
+    default void onUpdate(@NotNull String id, @NotNull StorableChatElement item) { DefaultImpls.onUpdate(this, id, item); }
 
-    void onReceive(@NotNull StorableChatElement item);
+    default void onReceive(@NotNull StorableChatElement item) { DefaultImpls.onReceive(this, item); }
 
     default void onRemove(long index) { DefaultImpls.onRemove(this, index); }
 
-    void onRemove(@NotNull String id);
+    default void onRemove(@NotNull String id) { DefaultImpls.onRemove(this, id); }
 
     /**
      * Base class whose methods all use DefaultImpls, so a subclass overrides only the events it

@@ -34,6 +34,17 @@ object DataManager : CoroutineScope {
      */
     private val cache: LruCache<String, CacheItem> = LruCache(10 * 1024 * 1024)
 
+    /** The kinds of cached answers dropped together: the chat environment's (its configurations and details). */
+    enum class ConfigurationScope { Environment }
+
+    /** The store of the scope's cached answers (one cache holds them all). */
+    fun getInstance(scope: ConfigurationScope): DataManager = this
+
+    /** Drops the cached answers, so the next requests are asked of the service again. */
+    fun clear() {
+        cache.evictAll()
+    }
+
     // callbacks waiting for the response of an in-flight request, keyed by request key
     private val pendingCallbacks = ConcurrentHashMap<String, CopyOnWriteArrayList<RequestHandler<*>>>()
 
