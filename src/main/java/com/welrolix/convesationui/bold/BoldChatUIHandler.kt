@@ -32,27 +32,27 @@ import chatdata.ChatCreatedForm
 import chatdata.ChatUnavailableData
 import chatdata.AnalyticsEvent
 
-import forms.ChatCreatedInfo
-import forms.PostChatForm
+import fs.ChatCreatedInfo
+import fs.PostChatForm
 
 import gt.AccountInfo
 
 import analytics.EventNames
 
 import events.AccountInfoEvent
-import livechat.AgentInfo
+import people.Participant as AgentInfo
 import events.ErrorEvent
-import events.MessageEvent
+import events.ChatMessageEvent as MessageEvent
 import events.NetworkStateEvent
 import events.NotificationEvent
-import livechat.QueueEvent
+import events.QueuePositionEvent as QueueEvent
 import events.StateEvent
-import livechat.StatementStatusEvent
+import events.MessageStatusEvent as StatementStatusEvent
 import events.SubmissionEvent
 import events.TrackingEvent
 import core.UploadInfo
 import events.UploadResult
-import livechat.Uploader
+import model.FileUploader as Uploader
 import events.UploadingEvent
 import events.UserActionEvent
 
@@ -60,7 +60,7 @@ import java.lang.ref.WeakReference
 
 import core.ChatMessage
 import messages.ChatStartMessage
-import messages.TrackingData
+import messages.EventParams as TrackingData
 
 import core.BaseEvent
 import core.ChatError
@@ -69,7 +69,7 @@ import core.ChatNotification
 
 import model.ContentStatement
 
-import agents.Participant
+import participants.ParticipantInfo as Participant
 
 import ct.ChatAccount
 import configuration.ConfigurationProvider
@@ -121,7 +121,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
     override fun handleState(stateEvent: StateEvent?) {
         stateEvent?.let {
             notifications[stateEvent.state]?.let { key ->
-                getChatDelegate()?.notify(ChatNotification(key))
+                chatDelegate?.notify(ChatNotification(key))
             }
             when(stateEvent.state){
                 "created" -> {
@@ -169,8 +169,8 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
             // fields as name/value pairs. The listener then gets a fresh AccountInfoEvent.
             if(it is ChatCreatedInfo) {
                 // update account info with submitted form properties.
-                getVisitorInfo().setCustomFields(*it.formFields.map { field -> field.run { Pair(name, value) } }.toTypedArray())
-                listener?.handleEvent("data", AccountInfoEvent(account))
+                getVisitorInfo().add(*it.formFields.map { field -> field.run { Pair(name, value) } }.toTypedArray())
+                getListener()?.handleEvent("data", AccountInfoEvent(account))
             }
         }
         postBlock?.invoke()
@@ -193,7 +193,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
                         chatBarData.agentText = agent.name
                         chatBarData.agentImageUrl = agent.imageUrl
                     }
-                    applyEndChatData(chatBarData)
+                    chatBarData.applyEndChatData()
                     onChanged.invoke(chatBarData)
                 }
             }
@@ -230,7 +230,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
 
         if(cmpEvent?.cmpType == "uploadsCmp"){
             if (cmpEvent?.state == "idle") {
-                getChatDelegate()?.removeCmp("uploadsCmp")
+                chatDelegate?.removeCmp("uploadsCmp")
                 uploadsStripEnabled = false
             }
         }
@@ -247,7 +247,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
         } else if(event is SubmissionEvent){
             handleSubmissionEvent(event)
         } else {
-            listener?.handleEvent(event.type, event)
+            getListener()?.handleEvent(event.type, event)
         }
     }
 
@@ -273,7 +273,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
     private fun handleOperatorTyping(event: TrackingEvent) {
         val typing = event.data as? Boolean
         if (typing != null && isTypingEnabled) operatorTyping(typing)
-        listener?.handleEvent("operator", event)
+        getListener()?.handleEvent("operator", event)
     }
 
     private fun handleProgressEvent(
@@ -281,20 +281,20 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
         progress: Int
     ) {
         Log.d("uploader", ": upload progress " + progress + "%")
-        context.runOnMainThread {
-            Log.d(TAG_BoldChatUIHandler, "got progress event $progress, active uploads = ${uploader?.activeCount()}")
+        runOnMainThread {
+            Log.d(TAG_BoldChatUIHandler, "got progress event $progress, active uploads = ${uploader?.getActiveChildCount()}")
 
             // Progress 0 marks the start of an upload. It shows the uploads strip unless it is
             // flagged as already enabled, and sends "upload_start" instead of a progress
             // notification.
             val notificationEvent = if (progress != 0) ProgressNotification(info, progress) else {
                 if(!uploadsStripEnabled)
-                    getChatDelegate()?.updateCmp("uploadsCmp", null)
+                    chatDelegate?.updateCmp("uploadsCmp", null)
                 UploadNotification("upload_start", info)
             }
 
-            getChatDelegate()?.notify(notificationEvent)
-            listener?.handleEvent("notification", NotificationEvent(notificationEvent))
+            chatDelegate?.notify(notificationEvent)
+            getListener()?.handleEvent("notification", NotificationEvent(notificationEvent))
         }
     }
 
@@ -349,13 +349,13 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
     ) {
         // Runs on the main thread. On failure the error text is rewritten before the completion
         // sees the result.
-        context.runOnMainThread {
+        runOnMainThread {
             val error = result.error
             if (error != null) {
                 handleUploadError(error, result, uploadCompletion)
-                getChatDelegate()?.notify(UploadNotification("upload_failed", result.data!!))
+                chatDelegate?.notify(UploadNotification("upload_failed", result.data!!))
             } else {
-                getChatDelegate()?.notify(UploadNotification("upload_end", result.data!!))
+                chatDelegate?.notify(UploadNotification("upload_end", result.data!!))
 
                 result.data?.let { injectElement(UploadChatStatement(it, scope)) }
                 uploadCompletion?.invoke(result)
@@ -367,7 +367,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
 
         // The provider pair holds the view model provider first and the lifecycle owner second.
         // With no delegate, no view model is created and nothing is observed.
-        val (vm, lifecycleOwner) = getChatDelegate()?.getViewModelProvider()?.let { provider ->
+        val (vm, lifecycleOwner) = chatDelegate?.viewModelProvider?.let { provider ->
             provider.first?.get(ChatFormViewModel::class.java) to provider.second
         } ?: (null to null)
 
@@ -391,9 +391,9 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
         Log.d("bold", "event: operatorTyping")
 
         if (typing)
-            getChatDelegate()?.updateCmp("liveTypingCmp", null)
+            chatDelegate?.updateCmp("liveTypingCmp", null)
         else
-            getChatDelegate()?.removeCmp("liveTypingCmp")
+            chatDelegate?.removeCmp("liveTypingCmp")
     }
 
     /**
@@ -404,7 +404,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
         trackFormAction(formData.form, "Presented")
         FormCompletion(this, formData, postBlock).let { fc ->
             formListener = fc
-            listener?.handleEvent("data", FormEvent(formData, fc))
+            getListener()?.handleEvent("data", FormEvent(formData, fc))
         }
     }
 
@@ -416,7 +416,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
         formListener = FormCompletion(this, formData, postBlock)
         initFormViewModel(formData)
         activeForm = ChatForm.create()
-        getChatDelegate()?.let { delegate ->
+        chatDelegate?.let { delegate ->
             if (!delegate.showFragment(activeForm!!, true)) {
                 formListener?.onCancel(formData.cancelReason())
             }
@@ -435,7 +435,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
                 typingMonitoringEnabled = true
                 // A stored hint takes precedence over the branding default. After super, the final
                 // hint is stored again so it survives onResume.
-                inputHints.idleHint = getStateStorage().get<String>("inputHint") ?: getBranding("api#chat#send_message")
+                inputHints.idleHint = stateStorage.get<String>("inputHint") ?: getBranding("api#chat#send_message")
                 onSend = {
                     post(ContentStatement(it.toString(), StatementScope.BoldScope))
                 }
@@ -445,7 +445,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
 
         super.enableChatInput(enable, data)
 
-        data?.inputHints?.idleHint?.let { getStateStorage().add("inputHint", it) }
+        data?.inputHints?.idleHint?.let { stateStorage.add("inputHint", it) }
 
     }
 
@@ -491,9 +491,9 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
             "Component" -> handleCmpEvent(event as? CmpEvent)
             "message" -> handleMessageEvent(event as? MessageEvent)
             "statement_status" -> (event as? StatementStatusEvent)?.let { statusEvent ->
-                updateStatus(statusEvent.data.cast(), statusEvent.status)
+                statusEvent.data.cast<ChatMessage>()?.let { updateStatus(it.sId, it.text ?: "", it.timestamp, statusEvent.status) }
             }
-            else -> super.handleEvent(name, event)
+            else -> super<LiveChatUIHandler>.handleEvent(name, event)
         }
 
         // postEvent runs after every dispatch, including names passed to super.
@@ -506,9 +506,9 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
             Log.d(TAG_BoldChatUIHandler,"ErrorEvent: [" + it.code + ": " + it.description + ']')
             // A chat-start error, or any error while no chat is active, becomes a non-off-hours
             // unavailable event. Other errors pass on with a default description.
-            if(it.code == "chat_start_error" || !isActive()) {
+            if(it.code == "chat_start_error" || !isActive) {
                 waiting(false)
-                passUnavailableEvent(false, UnavailableReason.Error.name, getStringOrDefault(it.description, context,"R.string.live_chat_error"))
+                passUnavailableEvent(false, UnavailableReason.Error.name, it.description.getStringOrDefault(context,"R.string.live_chat_error"))
             } else {
                 if(it.description == null) it.description = getString("R.string.live_chat_error")
                 passEvent(it)
@@ -516,21 +516,20 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
         }
     }
 
-    override fun isActive(): Boolean {
-        return handler.isActive()
-    }
+    override val isActive: Boolean
+        get() = handler.isActive
 
     override fun onResume() {
         super.onResume()
 
         // Restores the queue bar from the last stored queue event. A stored "pending_acceptance"
         // state resumes waiting for acceptance.
-        getStateStorage().get<QueueEvent>("QueueEvent")?.let {
+        stateStorage.get<QueueEvent>("QueueEvent")?.let {
             setQueueEnable(true)
             notifyQueuePosition(it)
         }
 
-        getStateStorage().get<String>("StateEvent")?.let {
+        stateStorage.get<String>("StateEvent")?.let {
             Log.v(TAG_BoldChatUIHandler, "stored StateEvent $it")
             if(it == "pending_acceptance") waitAcceptance()
         }
@@ -538,7 +537,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
 
     override fun clearChatUI() {
         setQueueEnable(false)
-        getChatDelegate()?.removeCmp("liveTypingCmp", false)
+        chatDelegate?.removeCmp("liveTypingCmp", false)
         super.clearChatUI()
     }
 
@@ -547,7 +546,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
 
         // Waiting stops before the chat log is requested and posted through the handler. Input is
         // enabled before "started" is passed and acceptance is awaited.
-        this.runOnMainThread {
+        runOnMainThread {
             waiting(false)
             requestChatLog { msg -> handler.post(ContentStatement(msg, scope)) }
 
@@ -577,16 +576,16 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
 
     private fun setQueueEnable(enable: Boolean) {
         if (enable)
-            getChatDelegate()?.updateCmp("queueBarCmp", null)
+            chatDelegate?.updateCmp("queueBarCmp", null)
         else {
             // Dropping the stored event keeps onResume from bringing the queue bar back.
-            getStateStorage().remove("QueueEvent")
-            getChatDelegate()?.removeCmp("queueBarCmp", false)
+            stateStorage.remove("QueueEvent")
+            chatDelegate?.removeCmp("queueBarCmp", false)
         }
     }
 
     private fun notifyQueuePosition(queueEvent: QueueEvent) {
-        val stateStorage = getStateStorage()
+        val stateStorage = this.stateStorage
 
         setQueueEnable(true)
 
@@ -595,12 +594,12 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
 
         // A previously stored event is reused. Only its position and cancel text are refreshed
         // from the new event.
-        val storedEvent = stateStorage.get("QueueEvent", queueEvent).apply {
+        val storedEvent = stateStorage.get("QueueEvent", queueEvent)?.apply {
             position = queueEvent.position
             cancelText = queueEvent.cancelText
         }
 
-        getChatDelegate()?.notify(ChatNotification("queue_position", storedEvent))
+        chatDelegate?.notify(ChatNotification("queue_position", storedEvent))
 
     }
 
@@ -617,7 +616,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
         waiting(false)
         clearChatUI()
         val msg = getUnavailable(unReason)
-        getChatDelegate()?.notify(ChatNotification("on_chat_end"))
+        chatDelegate?.notify(ChatNotification("on_chat_end"))
         // With a form, the unavailable message is replaced by the form, and the ended text is
         // injected after the form completes. The hasForm flag is passed as the offHours argument.
         unavailableData?.let { if(hasForm) it else null }?.let { postChatForm ->
@@ -644,7 +643,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
             passStateEvent(queueEvent)
         } else if (queueEvent.position == 0) {
             // reached the head of the queue: move on to waiting for the agent to accept
-            var previousState = getStateStorage().get<String?>("StateEvent").let {
+            var previousState = stateStorage.get<String>("StateEvent").let {
                 if (it == "in_queue" || it == "started") it else null
             }
 
@@ -654,7 +653,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
                 }
 
                 passStateEvent("pending_acceptance")
-                onChatbarDataChanged?.invoke(getStoredChatbarData()?.let { applyEndChatData(it) })
+                onChatbarDataChanged?.invoke(getStoredChatbarData()?.let { it.applyEndChatData() })
             }
         }
     }
@@ -705,7 +704,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
         // Uploads stop before the handler ends the chat.
         uploader?.stop()
         handler.endChat(forceClose)
-        getChatDelegate()?.notify(ChatNotification("on_chat_end"))
+        chatDelegate?.notify(ChatNotification("on_chat_end"))
         if (forceClose)
             chatEnding(ChatEndedData(EndedReason.App))
         else clearChatUI()
@@ -734,7 +733,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
         else {
             // Only actions in this scope or in the unknown scope reach the listener.
             val postEvent = (if (event.scope == scope || StatementScope.UnknownScope == event.scope) event else null)
-            postEvent?.let { listener?.handleEvent(it.type, it) }
+            postEvent?.let { getListener()?.handleEvent(it.type, it) }
         }
     }
 
@@ -749,7 +748,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
             }
         }
 
-        listener?.handleEvent(event.type, event)
+        getListener()?.handleEvent(event.type, event)
     }
 
     override fun handleActionInput(event: UserInputEvent) {
@@ -758,7 +757,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
     }
 
     override fun setConfigurationProvider(provider: ConfigurationProvider): ConfigurationUpdateListener? {
-        handler.setConfigurationProvider(provider)
+        handler.configurationProvider = provider
         return ConfigurationHelper.attach(this, provider)
     }
 
@@ -779,8 +778,8 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
             wHandler.get()?.handleFormCancellation(reason, postBlock)
         }
 
-        override fun onComplete(form: PostChatForm?) {
-            if (form != null) {
+        override fun onComplete(form: Any?) {
+            if (form is PostChatForm) {
                 wHandler.get()?.onFormResult(form, postBlock)
             } else {
                 formData?.let { wHandler.get()?.showChatForm(it, postBlock) }
