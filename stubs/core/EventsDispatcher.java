@@ -32,6 +32,11 @@ public class EventsDispatcher implements NotificationDispatcher {
         subscribers.clear();
     }
 
+    /** Drops every subscriber (the conversation screen's name for clearAll). */
+    public void clear() {
+        clearAll();
+    }
+
     @Override
     public void notify(@NotNull ChatNotification notification) {
         List<Map.Entry<NotificationSubscriber, List<String>>> entries;

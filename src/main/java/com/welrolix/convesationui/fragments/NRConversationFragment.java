@@ -19,11 +19,12 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.p_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.welrolix.accessibility.voice.engines.textToSpeech.TTSEngine;
 import com.welrolix.convesationui.R;
@@ -67,7 +68,6 @@ import com.welrolix.nanoengine.model.configuration.TimestampStyle;
 import com.welrolix.sdkcore.model.StatementScope;
 import com.welrolix.sdkcore.utils.UtilityMethodsKt;
 
-import configuration.ConfigurationUpdateCallback;
 import ft.DatestampFormatFactory;
 
 import core.BaseEvent;
@@ -76,11 +76,9 @@ import core.ChatEventSource;
 import core.ChatNotification;
 import core.ConfigurationResult;
 import core.EventsDispatcher;
-import core.NotificationBus;
+import com.welrolix.sdkcore.utils.NotificationBus;
 import core.NotificationDispatcher;
 import core.NotificationSubscriber;
-
-import delegates.ChatDelegateDefaults;
 
 import core.ActionRequestEvent;
 import events.ErrorEvent;
@@ -104,12 +102,12 @@ import core.ChatMessage;
 
 import org.jetbrains.annotations.NotNull;
 
-import permissions.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import model.ChatOption;
 import model.ContentStatement;
 
-import strings.StringTrimmer;
+import kotlin.text.StringsKt;
 
 public class NRConversationFragment extends Fragment implements ChatEventSource {
 
@@ -345,7 +343,7 @@ public class NRConversationFragment extends Fragment implements ChatEventSource 
      * The returned callback holds this fragment weakly and refreshes it when a configuration
      * update succeeds.
      */
-    public ConfigurationUpdateCallback setConfigurationProvider(UIConfigurationProvider configurationProvider){
+    public configuration.ConfigurationUpdateListener setConfigurationProvider(UIConfigurationProvider configurationProvider){
         this.configurationProvider = configurationProvider;
         return new ConfigurationUpdateListener(this);
     }
@@ -440,7 +438,7 @@ public class NRConversationFragment extends Fragment implements ChatEventSource 
     private synchronized void addElementToChat(ChatElement chatElement) {
 
         String content = chatElement.getContent();
-        Log.d(TAG_ChatFragment, ":addElementToChat: " + (content != null ? StringTrimmer.truncate(content, 100) : ""));
+        Log.d(TAG_ChatFragment, ":addElementToChat: " + (content != null ? StringsKt.take(content, 100) : ""));
         // -1 marks that no adapter exists; the element is then not subscribed, counted, scrolled
         // to or read aloud.
         int position = chatAdapter != null ? chatAdapter.addElement(chatElement) : -1;
@@ -773,7 +771,7 @@ public class NRConversationFragment extends Fragment implements ChatEventSource 
             switch (notification.getNotification()) {
                 case "removables_update":
                     // Data that is not a String becomes null and is ignored.
-                    onRemovablesUpdateNotification((String) UtilityMethodsKt.castOrNull(notification.getData()));
+                    onRemovablesUpdateNotification(notification.getData() instanceof String ? (String) notification.getData() : null);
                     break;
             }
         }
@@ -850,13 +848,13 @@ public class NRConversationFragment extends Fragment implements ChatEventSource 
 
     private void setChatRecyclerItemAnimator() {
 
-        f0_2 defaultItemAnimator = (f0_2) chatRecycler.getItemAnimator();
+        SimpleItemAnimator defaultItemAnimator = (SimpleItemAnimator) chatRecycler.getItemAnimator();
         if (defaultItemAnimator != null) {
             // turn off change animations and zero the animator durations
-            defaultItemAnimator.g = false;
-            defaultItemAnimator.d = 0L;
-            defaultItemAnimator.f = 0L;
-            defaultItemAnimator.e = 0L;
+            defaultItemAnimator.setSupportsChangeAnimations(false);
+            defaultItemAnimator.setRemoveDuration(0L);
+            defaultItemAnimator.setChangeDuration(0L);
+            defaultItemAnimator.setMoveDuration(0L);
         }
 
     }
@@ -965,13 +963,13 @@ public class NRConversationFragment extends Fragment implements ChatEventSource 
         chatAdapter.setLoading(true);
         historyHandler.loadChatHistory(fromIndex, -1, new HistoryCompletion() {
             @Override
-            public void onComplete(List<ChatElement> result) {
+            public void onComplete(Object result) {
                 // The completion may arrive off the main thread. The results are posted to the
                 // main looper because they touch the adapter and views.
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        onHistoryResults(result, fromIndex, inclusive);
+                        onHistoryResults((List<ChatElement>) result, fromIndex, inclusive);
                     }
                 });
             }
@@ -1207,7 +1205,7 @@ public class NRConversationFragment extends Fragment implements ChatEventSource 
             if (callback != null) callback.invoke(false);
             return;
         }
-        if (PermissionCompat.checkSelfPermission(getContext(), request.getPermission()) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getContext(), request.getPermission()) != PackageManager.PERMISSION_GRANTED) {
             // Only one callback is kept per request code. A second request with a code that is
             // still pending is ignored, and its callback receives no result.
             if (pendingPermissionRequests.containsKey(request.getRequestCode())) {
@@ -1317,7 +1315,7 @@ public class NRConversationFragment extends Fragment implements ChatEventSource 
 
         @Override
         public FeedbackConfiguration getFeedbackConfiguration() {
-            return configurationProvider.getFeedbackConfig().getFeedbackConfiguration();
+            return configurationProvider.getFeedbackConfig().configuration;
         }
 
         @NotNull
@@ -1450,25 +1448,22 @@ public class NRConversationFragment extends Fragment implements ChatEventSource 
             // removeFragment relies on the same tag.
             String tag = fragment.getClass().getSimpleName();
 
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Transitions of two or four entries are applied; any other length is ignored.
             if (transition != null) {
                 if (transition.length == 2) {
-                    transaction.b_4 = transition[0];
-                    transaction.c = transition[1];
-                    transaction.d = 0;
-                    transaction.e = 0;
+                    transaction.setCustomAnimations(transition[0], transition[1]);
                 } else if (transition.length == 4)
-                    transaction.l(transition[0], transition[1], transition[2], transition[3]);
+                    transaction.setCustomAnimations(transition[0], transition[1], transition[2], transition[3]);
             }
 
             int fragmentContainer = chatUI.getFragmentContainer();
 
             // A transaction that fails with IllegalStateException is logged and reported as false.
             try {
-                transaction.i(fragmentContainer, fragment, tag, 1);
-                if (withBackStack) transaction.d(tag);
-                transaction.e();
+                transaction.add(fragmentContainer, fragment, tag);
+                if (withBackStack) transaction.addToBackStack(tag);
+                transaction.commit();
             } catch (IllegalStateException ignored) {
                 Log.e(tag, "!!! Unable to present fragment");
                 return false;
@@ -1485,33 +1480,33 @@ public class NRConversationFragment extends Fragment implements ChatEventSource 
             if (fragmentManager == null) return;
 
             String tag = fragment.getClass().getSimpleName();
-            fragmentManager.A(fragmentManager.new o_2(tag, -1, 1), false);
+            fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
         @Override
-        public Pair<m0_2, p_2> getViewModelProvider() {
+        public Pair<ViewModelProvider, LifecycleOwner> getViewModelProvider() {
 
             Fragment fragment = getChatUI();
 
             FragmentActivity activity = fragment != null ? fragment.getActivity() : null;
 
             // Null when the fragment or its activity is gone.
-            return (activity != null) ? new Pair<>(new m0_2(activity), fragment) : null;
+            return (activity != null) ? new Pair<>(new ViewModelProvider(activity), fragment) : null;
         }
 
         @Override
         public void storeElement(long elementId) {
-            ChatDelegateDefaults.storeElement(this, elementId);
+            ChatDelegate.super.storeElement(elementId);
         }
 
         @Override
         public void injectSystem(ChatMessage message) {
-            ChatDelegateDefaults.injectSystem(this, message);
+            ChatDelegate.super.injectSystem(message);
         }
 
         @Override
         public void injectFeedback(FeedbackElement element) {
-            ChatDelegateDefaults.injectFeedback(this, element);
+            ChatDelegate.super.injectFeedback(element);
         }
 
         @Override
@@ -1532,16 +1527,16 @@ public class NRConversationFragment extends Fragment implements ChatEventSource 
 
         @Override
         public void injectOutgoing(ChatMessage message) {
-            ChatDelegateDefaults.injectOutgoing(this, message);
+            ChatDelegate.super.injectOutgoing(message);
         }
 
         @Override
         public void injectIncoming(ChatMessage response) {
-            ChatDelegateDefaults.injectIncoming(this, response);
+            ChatDelegate.super.injectIncoming(response);
         }
 
         @Override
-        public void updateCmp(@NotNull String tag, Map<String, Object> initConfig) {
+        public void updateCmp(@NotNull String tag, Map<String, ?> initConfig) {
             // Only these tags can be created through this path; chatBarCmp and unknown tags are
             // ignored here but can still be removed.
             switch (tag) {
@@ -1552,7 +1547,7 @@ public class NRConversationFragment extends Fragment implements ChatEventSource 
                 case "VoiceConversation":
                     NRConversationFragment chatUI = getChatUI();
                     if (chatUI != null)
-                        chatUI.updateCmp(tag, null, initConfig);
+                        chatUI.updateCmp(tag, null, (Map<String, Object>) initConfig);
                     break;
             }
         }
@@ -1581,7 +1576,7 @@ public class NRConversationFragment extends Fragment implements ChatEventSource 
         }
     }
 
-    public static class ConfigurationUpdateListener implements ConfigurationUpdateCallback {
+    public static class ConfigurationUpdateListener implements configuration.ConfigurationUpdateListener {
 
         private WeakReference<NRConversationFragment> chatUI;
 

@@ -1,6 +1,8 @@
 package com.welrolix.convesationui.structure
 
 import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import com.welrolix.nanoengine.model.configuration.StyleConfig
@@ -19,4 +21,9 @@ fun TextView.setStyleConfig(styleConfig: StyleConfig?, defaultStyle: StyleConfig
     (styleConfig?.size ?: defaultStyle?.size)?.let { setTextSize(TypedValue.COMPLEX_UNIT_SP, it.toFloat()) }
     (styleConfig?.color ?: defaultStyle?.color)?.let { setTextColor(it) }
     (styleConfig?.typeface ?: defaultStyle?.typeface)?.let { typeface = it }
+}
+
+/** Takes the view out of the view group that holds it (a view without one stays as it is). */
+fun View.removeViewFromParent() {
+    (parent as? ViewGroup)?.removeView(this)
 }

@@ -8,7 +8,7 @@ import com.welrolix.nanoengine.model.configuration.StyleConfig
  * the UI provider configures it: background, text style, padding (in pixels), gravities, whether it
  * floats over the conversation and whether it shows upload notifications at all.
  */
-interface UploadsCmpAdapter {
+interface UploadsCmpAdapter : PortableCmpAdapter {
 
     fun setBackground(background: Drawable?)
 

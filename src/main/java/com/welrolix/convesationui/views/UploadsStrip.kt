@@ -2,6 +2,7 @@ package com.welrolix.convesationui.views
 
 import android.content.Context
 import android.util.TypedValue
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -19,6 +20,10 @@ class UploadsStrip(context: Context) : LinearLayout(context), UploadsCmpAdapter 
     private val textView = TextView(context)
 
     private var showNotifications = true
+
+    /** The strip is the component's view, placed in the conversation by its container. */
+    override val view: View?
+        get() = this
 
     init {
         orientation = HORIZONTAL

@@ -1,8 +1,8 @@
 package com.welrolix.convesationui.structure.handlers
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
 
 import com.welrolix.convesationui.structure.elements.ChatElement
 import com.welrolix.convesationui.structure.elements.FeedbackElement
@@ -69,5 +69,5 @@ interface ChatDelegate {
 
     fun setWaiting(waiting: Boolean) {}
 
-    val viewModelProvider: Pair<m0_2, p_2>?
+    val viewModelProvider: Pair<ViewModelProvider, LifecycleOwner>?
 }
