@@ -109,6 +109,12 @@ public final class CurrencyUtils {
         return formatCurrency(amount, currencyCode, 2);
     }
 
+    /** A text amount as {@link #formatCurrency(BigDecimal, String, int)}; text that is not a number gives an empty string. */
+    public static String formatCurrency(String amount, String currencyCode, int decimals) {
+        BigDecimal value = convertToCurrencyStringToBigDecimal(amount);
+        return value == null ? "" : formatCurrency(value, currencyCode, decimals);
+    }
+
     /**
      * The amount with the currency's symbol and the given number of decimals; an empty currency
      * code gives the number alone.

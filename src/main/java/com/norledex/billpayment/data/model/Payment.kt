@@ -16,7 +16,7 @@ data class Payment(
     val stopCondition: String?,
     val transfersCount: Int = 0,
     val endDate: String? = null,
-    val amount: String? = null,
+    var amount: String? = null,
     val currency: String? = null,
     val id: String? = null,
     val referenceNumber: String? = null,

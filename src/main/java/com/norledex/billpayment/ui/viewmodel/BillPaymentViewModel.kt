@@ -108,6 +108,12 @@ class BillPaymentViewModel @Inject constructor(
         setAmount(amount.orEmpty())
     }
 
+    /** The amount of the single payment, as the tablet forms' amount field gives it. */
+    fun updateAmount(amount: BigDecimal) = setAmount(amount.toPlainString())
+
+    /** The amount typed in the row at [position] of the several payments (their amount field). */
+    fun onPayeeSelected(position: Int, amount: BigDecimal) = setAmount(position, amount.toPlainString())
+
     /** The amount of the single payment, as typed (cleansed of grouping and currency signs). */
     fun setAmount(amount: String) {
         update { it.copy(singlePayment = it.singlePayment.copy(amount = CurrencyUtils.cleanseAmountString(amount))) }
@@ -192,10 +198,25 @@ class BillPaymentViewModel @Inject constructor(
         update { it.copy(loading = true, displayValidation = false) }
         viewModelScope.launch(dispatchers.io) {
             when (val result = billPaymentRepository.sendPayments(payments)) {
-                is Either.Right -> update { it.copy(loading = false, confirmedPayments = result.value) }
+                is Either.Right -> {
+                    update { it.copy(loading = false, confirmedPaymentList = result.value, fetchTransactionComplete = false) }
+                    fetchConfirmedTransactions(result.value.firstOrNull()?.payeeId)
+                }
                 is Either.Left -> showProblems(result.error)
             }
         }
+    }
+
+    /**
+     * Asks the bank for the upcoming bill payments to the payee just paid (the confirmation's
+     * cancel link reads the first); the confirmation shows once the answer, or its failure, came.
+     */
+    private suspend fun fetchConfirmedTransactions(payeeId: String?) {
+        val transactions = when (val result = billPaymentRepository.fetchBillPayments(BillPaymentRepository.STATUS_UPCOMING, payeeId)) {
+            is Either.Right -> BillPaymentUiState.BillPaymentTransactions(result.value)
+            is Either.Left -> null
+        }
+        update { it.copy(billPaymentTransactions = transactions, fetchTransactionComplete = true) }
     }
 
     /** The account the form opens with when paying a bill from an account's screen. */

@@ -33,6 +33,7 @@ sealed interface ManagePayeesUiState {
         val recentPaymentTransactions: List<BillPaymentTransaction>? = null,
         val displayProblems: Boolean = false,
         val problems: Problems? = null,
+        val errorCode: String? = null,
         val problemText: String = "",
         val payeeUpdated: Boolean = false,
         val payeeDeleted: Boolean = false

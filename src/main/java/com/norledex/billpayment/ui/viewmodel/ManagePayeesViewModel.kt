@@ -122,7 +122,7 @@ class ManagePayeesViewModel @Inject constructor(
             when (val result = billPaymentRepository.updatePayee(state.payee.copy(nickname = state.nickname.trim()))) {
                 is Either.Left -> {
                     val message = problemMessage(result.error)
-                    updateEdit { it.copy(loading = false, displayProblems = true, problems = result.error, problemText = message) }
+                    updateEdit { it.copy(loading = false, displayProblems = true, problems = result.error, errorCode = result.error.code, problemText = message) }
                 }
                 is Either.Right -> {
                     updateEdit { it.copy(loading = false, payee = result.value, nickname = result.value.nickname.orEmpty(), payeeUpdated = true) }
@@ -141,7 +141,7 @@ class ManagePayeesViewModel @Inject constructor(
             when (val result = billPaymentRepository.deletePayee(id)) {
                 is Either.Left -> {
                     val message = problemMessage(result.error)
-                    updateEdit { it.copy(loading = false, displayProblems = true, problems = result.error, problemText = message) }
+                    updateEdit { it.copy(loading = false, displayProblems = true, problems = result.error, errorCode = result.error.code, problemText = message) }
                 }
                 is Either.Right -> {
                     updateEdit { it.copy(loading = false, payeeDeleted = true) }

@@ -167,16 +167,16 @@ fun AddANewPaymentComponent(
                         // object with the same id therefore stays selected. selectedAccount is
                         // null when fromAccountId is unset or not among the accounts.
                         DropDownComponentToDialog(
-                            selectedItem = selectedAccount,
-                            items = accounts.toImmutableList(),
+                            selected = selectedAccount,
+                            dataSet = accounts.toImmutableList(),
                             label = fromAccountLabel,
-                            onItemSelected = { account ->
-                                onPaymentChanged(payment.copy(fromAccountId = account.id))
+                            onConfirm = { account ->
+                                onPaymentChanged(payment.copy(accountToken = account.id))
                             },
-                            areItemsTheSame = { first, second -> first.id == second.id },
+                            isSameItem = { first, second -> first.id == second.id },
                             selectedItemContent = { account -> AccountDisplay(account) },
                             itemContent = { account -> AccountDisplay(account) },
-                            isError = false
+                            isDropdownEnabled = true
                         )
                     }
                 } else {
@@ -199,7 +199,7 @@ fun AddANewPaymentComponent(
                         AccountDisplay(accounts[0])
                     }
                     // With a single account there is nothing to choose, so it becomes the from account.
-                    onPaymentChanged(payment.copy(fromAccountId = accounts[0].id))
+                    onPaymentChanged(payment.copy(accountToken = accounts[0].id))
                 }
                 Divider(
                     modifier = Modifier
@@ -215,16 +215,16 @@ fun AddANewPaymentComponent(
                     // leaves the dropdown with no selection.
                     val selectedPayee = payees.find { it.id == payment.payeeId }
                     DropDownComponentToDialog(
-                        selectedItem = selectedPayee,
-                        items = payees.toImmutableList(),
+                        selected = selectedPayee,
+                        dataSet = payees.toImmutableList(),
                         label = payeeLabel,
-                        onItemSelected = { payee ->
+                        onConfirm = { payee ->
                             onPaymentChanged(payment.copy(payeeId = payee.id))
                         },
-                        areItemsTheSame = { first, second -> first.id == second.id },
-                        selectedItemContent = { payee -> Text(text = payee.name) },
-                        itemContent = { payee -> Text(text = payee.name) },
-                        isError = false
+                        isSameItem = { first, second -> first.id == second.id },
+                        selectedItemContent = { payee -> Text(text = payee.name.orEmpty()) },
+                        itemContent = { payee -> Text(text = payee.name.orEmpty()) },
+                        isDropdownEnabled = true
                     )
                 }
                 Divider(
@@ -243,7 +243,7 @@ fun AddANewPaymentComponent(
                     // The amount is passed through unchanged, and edits are reported through
                     // onAmountChanged rather than onPaymentChanged. The caller is responsible for
                     // merging them into the payment.
-                    BillPaymentAmount(payment.amount, { onAmountChanged(it) }, false, true)
+                    BillPaymentAmount(payment.amount.orEmpty(), { onAmountChanged(it) }, false, true)
                 }
             }
             Divider(
@@ -308,15 +308,14 @@ fun AddANewPaymentComponent(
                         // selectedItemContent is passed, the dropdown's default rendering is used
                         // for the current choice.
                         DropDownComponentToDialog(
-                            selectedItem = Frequency.getFrequency(payment.frequency),
-                            items = Frequency.values().toList().toImmutableList(),
+                            selected = Frequency.getFrequency(payment.frequency),
+                            dataSet = Frequency.values().toList().toImmutableList(),
                             label = frequencyLabel,
-                            onItemSelected = { frequency ->
+                            onConfirm = { frequency ->
                                 onPaymentChanged(payment.copy(frequency = frequency.code))
                             },
-                            areItemsTheSame = { first, second -> first == second },
-                            itemContent = { frequency -> Text(text = frequency.name) },
-                            isError = false
+                            isSameItem = { first, second -> first == second },
+                            itemContent = { frequency -> Text(text = frequency.name) }
                         )
                     }
                     Divider(

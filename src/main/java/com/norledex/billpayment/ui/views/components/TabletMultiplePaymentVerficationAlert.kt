@@ -21,12 +21,12 @@ fun TabletMultiplePaymentVerificationAlert(
     Dialog(
         onDismissRequest = { onDismissRequest() },
     ) {
-        TabletMultiplePaymentVerificationAlertContent(
+        TabletMultiplePaymentVerificationAlert(
             accounts = accounts,
             payees = payees,
             payments = payments,
-            onNoClick = onNoClick,
-            onYesClick = onYesClick,
+            onReset = onNoClick,
+            onDone = onYesClick,
         )
     }
 }

@@ -165,8 +165,8 @@ fun TabletMultiplePaymentVerificationAlert(
                     // fromAccount is null when no account id matches, since the account lookup has
                     // no assertion; count is 1-based for display.
                     DisplayPaymentComponent(
-                        fromAccount = account,
-                        payto = payee,
+                        account = account,
+                        payee = payee,
                         payment = payment,
                         count = index + 1
                     )

@@ -74,19 +74,19 @@ class PayABillBodyContent(
                                 if (billPaymentState.confirmedPaymentList == null) {
                                     PayASingleBillPhoneScreen(
                                         navController = navController,
-                                        onBackClick = onBackClick,
-                                        billPaymentUiState = billPaymentState,
+                                        launchNeedMoreInfo = onBackClick,
+                                        uiState = billPaymentState,
                                         singlePayment = billPaymentState.singlePayment,
-                                        onAccountSelected = onAccountSelected,
-                                        sourceAccounts = billPaymentState.accounts,
-                                        payeeList = billPaymentState.payees,
-                                        onAddPayee = onAddPayee,
-                                        onManagePayees = onManagePayees,
-                                        isEnabled = isEnabled,
-                                        onPayeeChanged = onPayeeChanged,
-                                        onReviewPayment = onReviewPayment,
-                                        billPaymentViewModel = viewModel,
-                                        selectedAccountId = selectedAccountId
+                                        updateSinglePayment = onAccountSelected,
+                                        accounts = billPaymentState.accounts,
+                                        payees = billPaymentState.payees,
+                                        onDismissVerification = onAddPayee,
+                                        onConfirmPayment = onManagePayees,
+                                        enablePayABillsLanding = isEnabled,
+                                        nextAction = onPayeeChanged,
+                                        backPressed = onReviewPayment,
+                                        viewModel = viewModel,
+                                        bottomHelpText = selectedAccountId.orEmpty()
                                     )
                                 }
                             }
@@ -97,43 +97,43 @@ class PayABillBodyContent(
                                 // orientation changes.
                                 if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                                     PayABillFormTabletPortraitScreen(
-                                        onBackClick = onBackClick,
-                                        onCancel = onCancel,
-                                        billPaymentUiState = billPaymentState,
+                                        launchNeedMoreInfo = onBackClick,
+                                        addBillPaymentRow = onCancel,
+                                        uiState = billPaymentState,
                                         payeeListState = payeeListState,
-                                        onAccountSelected = onAccountSelected,
-                                        onFieldChanged = onFieldChanged,
-                                        onDateChanged = onDateChanged,
-                                        onPayeeChanged = onPayeeChanged,
-                                        onAddPayee = onAddPayee,
-                                        onManagePayees = onManagePayees,
-                                        isEnabled = isEnabled,
-                                        onDismissDialog = onDismissDialog,
-                                        onPageChanged = { pageIndexState.value = it },
-                                        pageIndex = pageIndexState.value,
-                                        isRecurring = isRecurring,
-                                        billPaymentViewModel = viewModel,
-                                        onNavigate = onNavigate
+                                        updateSinglePayment = onAccountSelected,
+                                        updateBillPayment = onFieldChanged,
+                                        deleteBillPayment = onDateChanged,
+                                        nextAction = onPayeeChanged,
+                                        onDismissVerification = onAddPayee,
+                                        onConfirmPayment = onManagePayees,
+                                        isAutopayActive = isEnabled,
+                                        onClear = onDismissDialog,
+                                        tabletTabIndex = { pageIndexState.value = it },
+                                        selectedTabIndex = pageIndexState.value,
+                                        isAutopayEligible = isRecurring,
+                                        viewModel = viewModel,
+                                        linkToPay = onNavigate
                                     )
                                 } else {
                                     PayABillFormLandscapeScreen(
-                                        onBackClick = onBackClick,
-                                        onCancel = onCancel,
-                                        billPaymentUiState = billPaymentState,
+                                        launchNeedMoreInfo = onBackClick,
+                                        addBillPaymentRow = onCancel,
+                                        uiState = billPaymentState,
                                         payeeListState = payeeListState,
-                                        onAccountSelected = onAccountSelected,
-                                        onFieldChanged = onFieldChanged,
-                                        onDateChanged = onDateChanged,
-                                        onPayeeChanged = onPayeeChanged,
-                                        onAddPayee = onAddPayee,
-                                        onManagePayees = onManagePayees,
-                                        isEnabled = isEnabled,
-                                        onDismissDialog = onDismissDialog,
-                                        onPageChanged = { pageIndexState.value = it },
-                                        pageIndex = pageIndexState.value,
-                                        isRecurring = isRecurring,
-                                        billPaymentViewModel = viewModel,
-                                        onNavigate = onNavigate
+                                        updateSingleBillPayment = onAccountSelected,
+                                        updateMultipleBillPayment = onFieldChanged,
+                                        deleteMultipleBillPayment = onDateChanged,
+                                        nextAction = onPayeeChanged,
+                                        onDismissVerification = onAddPayee,
+                                        onConfirmPayment = onManagePayees,
+                                        dismissConfirmed = isEnabled,
+                                        onClear = onDismissDialog,
+                                        tabletTabIndex = { pageIndexState.value = it },
+                                        selectedTabIndex = pageIndexState.value,
+                                        isPayABillAutoPayOrFutureDatedEnabled = isRecurring,
+                                        viewModel = viewModel,
+                                        linkToPay = onNavigate
                                     )
                                 }
                             }
@@ -157,7 +157,7 @@ class PayABillBodyContent(
                                 },
                                 buttons = {
                                     PayABillFirstButtonContent(
-                                        onDismissClick = onPaymentErrorDismiss
+                                        onClick = onPaymentErrorDismiss
                                     )
                                 },
                                 onDismissRequest = onPaymentErrorDismiss
@@ -178,7 +178,7 @@ class PayABillBodyContent(
                                 },
                                 buttons = {
                                     PayABillSecondButtonContent(
-                                        onDismissClick = onEditPayeeErrorDismiss
+                                        onClick = onEditPayeeErrorDismiss
                                     )
                                 },
                                 onDismissRequest = onEditPayeeErrorDismiss
@@ -299,14 +299,14 @@ class PayABillBodyContent(
                                             fromAccount = account,
                                             payee = payee,
                                             offer = billPaymentState.offerToShow,
-                                            paymentTransaction = payment,
-                                            billPaymentTransaction = billPaymentTransaction,
+                                            confirmedPayment = payment,
+                                            billPaymentData = billPaymentTransaction,
                                             accounts = billPaymentState.accounts,
-                                            onDone = onDone,
-                                            onNewPayment = onNewPayment,
-                                            isEnabled = isEnabled,
-                                            showFutureDateMessage = billPaymentState.isFutureDatePaymentValid(),
-                                            isFutureDatePaymentValid = isFutureDatePaymentValid
+                                            accountAction = onDone,
+                                            newBillPaymentAction = onNewPayment,
+                                            isNewPaymentNow = isEnabled,
+                                            isPaymentSameDay = billPaymentState.isFutureDatePaymentValid(),
+                                            featureFlagCancelBillPayments = isFutureDatePaymentValid
                                         )
                                     }
                                 }

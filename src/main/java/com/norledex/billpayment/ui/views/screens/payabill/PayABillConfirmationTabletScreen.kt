@@ -36,6 +36,7 @@ import androidx.lifecycle.ThemeLayoutHelpers
 import com.norledex.accountstiers.ui.landing.MiraTorLandingUtils
 import com.norledex.android.mobi.banking.modules.appboy.localBrazeCustomEventLogger
 import com.norledex.billpayment.R
+import com.norledex.billpayment.databinding.TeaserOfferComponentBinding
 import com.norledex.billpayment.analytics.tracking.localBillPaymentsAnalytics
 import com.norledex.billpayment.data.model.Payee
 import com.norledex.billpayment.data.model.Payment
@@ -83,31 +84,31 @@ fun PayABillConfirmationTabletScreen(
             if (paymentSize > 1) {
                 totalAmount = 0.0
                 for (payment in confirmedPayments) {
-                    totalAmount += payment.amount.toDouble()
+                    totalAmount += payment.amount?.toDouble() ?: 0.0
                 }
             } else {
-                totalAmount = firstPayment.amount.toDouble()
+                totalAmount = firstPayment.amount?.toDouble() ?: 0.0
             }
             // The from-account type is taken from the first payment's reference number. A null
             // reference number sends null. Locale.ROOT keeps lowercasing independent of the device
             // locale.
             val accountType = firstPayment.referenceNumber?.lowercase(Locale.ROOT)
             val productGroupCode = fromAccount.categorization?.subCategory?.lowercase(Locale.ROOT)
-            val frequency = firstPayment.frequency.lowercase(Locale.ROOT)
+            val frequency = firstPayment.frequency?.lowercase(Locale.ROOT)
             trackBillPaymentNewPaymentStateData(
-                state = "confirmation",
-                networkStatus = true,
-                isRequestComplete = true,
-                formType = 4,
-                fromAccountType = accountType,
-                fromProductGroupCode = productGroupCode,
-                toTransferType = "external",
-                stepNumber = 0.0,
-                paymentAmount = totalAmount,
-                payeesTotal = paymentSize,
-                paymentFrequency = frequency,
-                fromAccountIsEligible = true,
-                paymentFlowId = "pay_bill"
+                name = "confirmation",
+                isFormSubmit = true,
+                isTransactionComplete = true,
+                stepNumber = 4,
+                id = accountType,
+                from = productGroupCode,
+                to = "external",
+                serviceFee = 0.0,
+                amount = totalAmount,
+                units = paymentSize,
+                frequency = frequency,
+                isExternal = true,
+                eventName = "pay_bill"
             )
         }
         // Log custom event
@@ -226,12 +227,12 @@ fun PayABillConfirmationTabletScreen(
                     val fromAccount = accounts.firstOrNull { it.id == payment.fromAccountId }
                     val toPayee = payees.firstOrNull { it.id == payment.payeeId }
                     DisplayPaymentComponent(
-                        fromAccount = fromAccount,
-                        toPayee = toPayee,
+                        account = fromAccount,
+                        payee = toPayee,
                         payment = payment,
-                        paymentNumber = index + 1,
-                        isConfirmationScreen = true,
-                        hasErrors = hasErrors.value
+                        count = index + 1,
+                        showStatus = true,
+                        showIcon = hasErrors.value
                     )
                 }
             }
@@ -243,7 +244,7 @@ fun PayABillConfirmationTabletScreen(
                 AlertDialog(
                     onDismissRequest = { alertState.value = false },
                     buttons = {
-                        ConfirmationButtonLambda(alertState)
+                        ConfirmationButtonLambda(alertState)()
                     },
                     text = {
                         SpannedTextLambda(annotatedString)
@@ -259,7 +260,7 @@ fun PayABillConfirmationTabletScreen(
                         bottom = ThemeLayoutHelpers.getGenericSpacing5(MaterialTheme)
                     )
                     .align(Alignment.End)
-                    .clearAndSetSemantics(DispatchLambda(6)),
+                    .clearAndSetSemantics { DispatchLambda(6)(this) },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
@@ -287,8 +288,8 @@ fun PayABillConfirmationTabletScreen(
                     contentAlignment = Alignment.TopStart
                 ) {
                     AndroidViewBinding(
-                        factory = offerBindingFactory,
-                        update = OfferTeaserBinder(offer, 1)
+                        factory = TeaserOfferComponentBinding::inflate,
+                        update = { mtoOfferTeaser.loadOffer(offer) }
                     )
                 }
             }

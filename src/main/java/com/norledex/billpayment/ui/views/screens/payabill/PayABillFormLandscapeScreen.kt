@@ -182,14 +182,14 @@ fun PayABillFormLandscapeScreen(
     LaunchedEffect(Unit) {
         analyticTracking.trackBillPaymentNewPaymentStateData(
             "select-payees",
-            step1Complete = true,
+            isFormView = true,
             stepNumber = 1,
-            paymentType = "pay_bill",
+            eventName = "pay_bill",
         )
         analyticTracking.trackBillPaymentNewPaymentStateData(
-            pageTitle = "details",
+            name = "details",
             stepNumber = 2,
-            paymentType = "pay_bill",
+            eventName = "pay_bill",
         )
 
         // log custom event for pay a bill screen landing page
@@ -263,8 +263,8 @@ fun PayABillFormLandscapeScreen(
                     modifier = Modifier.fillMaxWidth(1.0f)
                 ) {
                     BillPaymentTabletTabsNeedMoreInfo(
-                        dismissConfirmed = false,
-                        needMoreInfoOnClick = launchNeedMoreInfo,
+                        isTwoColumnDynamicLayout = false,
+                        launchNeedMoreInfo = launchNeedMoreInfo,
                     )
                 }
             }
@@ -280,7 +280,7 @@ fun PayABillFormLandscapeScreen(
             0 -> {
                 val accountList = uiState.accounts
                 // A null payee list is passed on as an empty list.
-                val payeeList = payeeListState.payeeList ?: emptyList()
+                val payeeList = payeeListState.payees
                 PaySingleBillScreen(
                     uiState,
                     updateSingleBillPayment,
@@ -451,7 +451,7 @@ fun PayeeList(
         // With no payees, the column headers and the list are replaced by the empty-state screen.
         // The Add and Delete controls above stay visible.
         if (payees.isEmpty()) {
-            EmptyPayeeScreen(show15pxLeftPadding = false)
+            EmptyPayeeScreen(showAddHint = false)
         } else {
             Row(modifier = Modifier.padding(horizontal = MaterialTheme.spacing.generic.sizeRef12)) {
                 Spacer(modifier = Modifier.height(MaterialTheme.spacing.generic.sizeRef16))
@@ -498,19 +498,19 @@ fun PayeeList(
 
                         PayeeCard(
                             payee = payeeItem,
-                            lastPaymentAmount = lastPaymentAmount,
-                            lastPaymentDate = lastPaymentDate,
-                            onEditPayeeTapped = {
+                            priorPaymentAmount = lastPaymentAmount,
+                            priorPaymentAmountLabel = stringResource(id = R.string.bill_payment_last_payment_label),
+                            priorPaymentDate = lastPaymentDate,
+                            onPayeeClick = if (!isListDeleteTapped) { {
                                 isListEditTapped = true
                                 managePayeesViewModel.selectPayeeForEdit(payeeItem)
-                            },
-                            onDeletePayeeTapped = {
+                            } } else { {
                                 onPayeeAction?.invoke(payeeItem)
                                 isDeletePayeeTapped = true
-                            },
-                            showDeleteButton = isListDeleteTapped,
-                            showPayeeActionButtons = isNotCoSignatory,
-                            onPayeeSelect = {
+                            } },
+                            showDelete = isListDeleteTapped,
+                            isSBCoSignatoryUserSegment = isNotCoSignatory,
+                            onWarmCard = {
                                 isBillPaymentProblemsDisplayed = true
                                 onSelect(payeeItem)
                             },
@@ -616,7 +616,7 @@ fun PayeeList(
             dismissLambda = { isDeletePayeeTapped = false },
             fixDialogText = StringResource(
                 R.string.bill_payment_edit_payee_text_verification_delete,
-                payee.formattedPayeeName
+                payee.getFormattedPayeeName()
             ).getString(LocalContext.current),
             checkBillPaymentsDetail = { isDeletePayeeTapped = false },
             dismissDeleteLambda = {

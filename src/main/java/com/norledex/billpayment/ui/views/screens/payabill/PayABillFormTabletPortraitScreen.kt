@@ -81,15 +81,15 @@ fun PayABillFormTabletPortraitScreen(
     // are tracked here, because this layout shows them together.
     LaunchedEffect(Unit) {
         tracking.trackBillPaymentNewPaymentStateData(
-            flowStates = "select-payees",
-            isTabletView = true,
+            name = "select-payees",
+            isFormView = true,
             stepNumber = 1,
-            flowName = "pay_bill",
+            eventName = "pay_bill",
         )
         tracking.trackBillPaymentNewPaymentStateData(
-            flowStates = "details",
+            name = "details",
             stepNumber = 2,
-            flowName = "pay_bill",
+            eventName = "pay_bill",
         )
         logger.logCustomAppBoyEvent("BillPaymentsPayABillLandingPageCampaign")
     }
@@ -139,8 +139,8 @@ fun PayABillFormTabletPortraitScreen(
 
             if (isAutopayActive) {
                 BillPaymentTabletTabsNeedMoreInfo(
-                    isAutopayEligible = isAutopayEligible,
-                    moreInfo = launchNeedMoreInfo
+                    isTwoColumnDynamicLayout = isAutopayEligible,
+                    launchNeedMoreInfo = launchNeedMoreInfo
                 )
             } else {
                 // Holds the row's trailing space when the more-info control is not shown.
@@ -153,9 +153,9 @@ fun PayABillFormTabletPortraitScreen(
         when (selectedTabIndex) {
             0 -> PaySingleBillPortraitScreen(
                 uiState = uiState,
-                payeeListState = payeeListState.payeeList ?: emptyList(),
+                payees = payeeListState.payees,
                 updateSinglePayment = updateSinglePayment,
-                isTopUpsEnabled = isAutopayActive,
+                isProgressShow = isAutopayActive,
                 onDismissVerification = onDismissVerification,
                 onConfirmPayment = onConfirmPayment,
                 nextAction = nextAction,
@@ -165,12 +165,12 @@ fun PayABillFormTabletPortraitScreen(
             )
 
             1 -> PayMultipleBillsScreen(
-                isTopUpsEnabled = isAutopayActive,
+                paymentMethodBankAccountType = isAutopayActive,
                 nextAction = nextAction,
-                uiState = uiState,
-                addMultipleBillPayments = addBillPaymentRow,
-                updateMultiBillPayment = updateBillPayment,
-                deleteMultiBillPayment = deleteBillPayment,
+                billPaymentUiState = uiState,
+                addBillPaymentRow = addBillPaymentRow,
+                updateMultipleBillPayment = updateBillPayment,
+                deleteMultipleBillPayment = deleteBillPayment,
                 onDismissVerification = onDismissVerification,
                 onConfirmPayment = onConfirmPayment,
                 onClear = onClear,

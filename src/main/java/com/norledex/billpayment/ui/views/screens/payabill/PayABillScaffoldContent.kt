@@ -66,7 +66,7 @@ class PayABillScaffoldContent(
         // argument by the parameter it binds to, not by its name.
         LoadingScreen(
             loading = billPaymentState.loading,
-            content = PayABillBodyContent(
+            content = { PayABillBodyContent(
                 payeeListState = fetchPayeeState,
                 editPayeeState = editPayeeState,
                 billPaymentState = billPaymentState,
@@ -97,7 +97,7 @@ class PayABillScaffoldContent(
                 onDone = onEditPayeeDismiss,
                 onNewPayment = onPayeeDeleted,
                 isFutureDatePaymentValid = isFutureDated
-            )
+            )() }
         )
     }
 }

@@ -207,7 +207,7 @@ fun SetupPayABillScreensView(
 }
 
 // Marks cached payment transactions as stale so they get reloaded
-private fun resetTransactionsCache() {
+internal fun resetTransactionsCache() {
     TransactionCacheHelper.isPaymentStale = true
 }
 

@@ -1,31 +1,25 @@
 package com.norledex.billpayment.ui.views.screens.payabill
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavHostController
 import com.norledex.billpayment.data.model.Payment
 import com.norledex.billpayment.ui.viewmodel.BillPaymentUiState
 import com.norledex.billpayment.ui.viewmodel.BillPaymentViewModel
 import com.norledex.billpayment.ui.viewmodel.ManagePayeesUiState
-import com.norledex.billpayment.ui.viewmodel.ManagePayeesViewModel
 import com.norledex.composeui.ChatBotState
 import com.norledex.composeui.LiveChatStateDetails
 import com.norledex.composeui.components.TopNavigationWithChatComponent
 import com.norledex.composeui.data.MessageNotificationCounter
-import com.norledex.composeui.screens.LoadingScreen
 import com.norledex.composeui.utils.WindowSize
 
 /**
- * The pay-a-bill screens under the masthead: the form of one payment (payee, account, amount,
- * date and frequency) with its check dialog, then, once the bank has taken the payment, its
- * confirmation (BillPaymentConfirmationScreen). Problems of the form or of the bank show in the
- * form's own dialog.
+ * The pay-a-bill screens under the masthead: the Scaffold whose content is the first commit's
+ * PayABillScaffoldContent (the form of one payment on a phone, the tabs of one or several payments
+ * on a tablet, their check and problems dialogs, then the bank's confirmation). The scaffold's
+ * callbacks are passed in its constructor's order; the comment at each says what the forms do
+ * with it (the scaffold hands each on under another name).
  */
 @Composable
 fun PayABillScreensContent(
@@ -78,50 +72,37 @@ fun PayABillScreensContent(
             )
         }
     ) { padding ->
-        val state = billPaymentUiState as? BillPaymentUiState.BillPayment ?: return@Scaffold
-        Column(modifier = Modifier.padding(padding).fillMaxSize()) {
-            LoadingScreen(loading = isLoading || state.loading, content = {
-                val confirmed = state.confirmedPayments
-                if (confirmed == null) {
-                    PayASingleBillPhoneScreen(
-                        navController = navController,
-                        launchNeedMoreInfo = launchNeedMoreInfo,
-                        uiState = state,
-                        singlePayment = state.singlePayment,
-                        updateSinglePayment = updateSinglePayment,
-                        accounts = state.accounts,
-                        payees = state.payees,
-                        backPressed = backPressed,
-                        nextAction = onVerifyPayments,
-                        enablePayABillsLanding = true,
-                        onDismissVerification = onDismissVerifyPayment,
-                        onConfirmPayment = onConfirmPayment,
-                        viewModel = viewModel,
-                        manageViewModel = hiltViewModel<ManagePayeesViewModel>(),
-                        bottomHelpText = bottomHelpText,
-                    )
-                } else {
-                    // The bank took the payment: the first commit's confirmation of it (its
-                    // reference number, amount, account, payee, date and frequency).
-                    val payment = confirmed.first()
-                    BillPaymentConfirmationScreen(
-                        navController = navController,
-                        windowSize = windowSize,
-                        fromAccount = state.accounts.firstOrNull { it.id == payment.fromAccountId },
-                        payee = state.payees.firstOrNull { it.id == payment.payeeId },
-                        offer = null,
-                        confirmedPayment = payment,
-                        billPaymentData = null,
-                        accounts = state.accounts,
-                        accountAction = launchAccounts,
-                        newBillPaymentAction = {
-                            onDismissConfirmation()
-                            onNewBillPaymentAction()
-                        },
-                        featureFlagCancelBillPayments = false,
-                    )
-                }
-            })
-        }
+        PayABillScaffoldContent(
+            billPaymentUiState,
+            payeeListUiState,
+            editPayeeUiState,
+            windowSize,
+            launchNeedMoreInfo, // the tablets' need-more-info link
+            updateSinglePayment, // the single payment changed
+            addBillPaymentRow, // a row added to the several payments
+            updateMultipleBillPayment, // a row of the several payments changed
+            deleteMultipleBillPayment, // a row of the several payments removed
+            onVerifyPayments, // Next: the check of the payments
+            onDismissVerifyPayment, // the check dismissed
+            onConfirmPayment, // the check confirmed: the payments sent
+            true, // the form's full look (the tablets' tab row drawn)
+            onDismissConfirmation, // the form cleared, the confirmation closed
+            false, // no autopay tab
+            viewModel,
+            linkToPay,
+            navController,
+            backPressed, // the phone form's back
+            bottomHelpText, // the phone form's help text at its foot
+            onDismissErrorDialog, // the payment problems dismissed
+            onDismissEditErrorDialog, // the edit-payee problems dismissed
+            onPayeeStatusConsumed, // a payee's update or delete told
+            launchAccounts, // the confirmation's accounts button
+            {
+                // the confirmation's "pay another bill"
+                onDismissConfirmation()
+                onNewBillPaymentAction()
+            },
+            false, // no cancel link on the confirmation
+        )(padding)
     }
 }

@@ -263,9 +263,9 @@ fun PayMultipleBillsScreen(
                     // recomposition while the alert stays shown.
                     if (!billPaymentUiState.formVerificationAnalyticsSent) {
                         LocalBillPaymentsAnalytics.current.trackBillPaymentNewPaymentStateData(
-                            screenName = "verification",
+                            name = "verification",
                             stepNumber = 3,
-                            flowType = "pay_bill"
+                            eventName = "pay_bill"
                         )
                         // Must run after tracking so the event is sent once per verification
                         // display.
@@ -300,7 +300,7 @@ fun getTotalAmount(multipleBillPaymentList: List<Payment>?): String {
         // Writes the cleansed text back into each payment's amount, so the payments passed in are
         // changed by this call.
         it.amount = CurrencyUtils.cleanseAmountString(it.amount)
-        amount += (it.amount.toDoubleOrNull() ?: 0.0)
+        amount += (it.amount?.toDoubleOrNull() ?: 0.0)
     }
 
     // The sum is a Double, and only the formatted string is returned.

@@ -86,7 +86,7 @@ fun PaySingleBillPortraitScreen(
                 // snapshot.
                 updateSinglePayment(
                     uiState.singlePayment.copy(
-                        fromAccountId = uiState.preSelectedFromAccount!!.id
+                        accountToken = uiState.preSelectedFromAccount!!.id
                     )
                 )
                 // Clearing the pre-selection makes the block above run only once. If it stayed
@@ -104,7 +104,7 @@ fun PaySingleBillPortraitScreen(
                 uiState.accounts,
                 fromAccount,
                 { account ->
-                    updateSinglePayment(uiState.singlePayment.copy(fromAccountId = account.id))
+                    updateSinglePayment(uiState.singlePayment.copy(accountToken = account.id))
                 },
                 Modifier
                     .weight(1f)
@@ -131,7 +131,7 @@ fun PaySingleBillPortraitScreen(
                 },
                 { payeeId ->
                     updateSinglePayment(
-                        (billPaymentUiState as BillPaymentUiState.BillPayment).singlePayment.copy(payeeId = payeeId)
+                        (billPaymentUiState as BillPaymentUiState.BillPayment).singlePayment.copy(payeeId = payeeId.id)
                     )
                 },
                 isProgressShow,
@@ -224,7 +224,6 @@ fun PaySingleBillPortraitScreen(
                 text = {
                     Text(
                         text = (billPaymentUiState as BillPaymentUiState.BillPayment).problemsMessage
-                            ?.getString(LocalContext.current)
                             .orEmpty()
                     )
                 },
@@ -238,7 +237,7 @@ fun PaySingleBillPortraitScreen(
                 LocalBillPaymentsAnalytics.current.trackBillPaymentNewPaymentStateData(
                     "verification",
                     stepNumber = 3,
-                    formName = "pay_bill"
+                    eventName = "pay_bill"
                 )
                 // Setting the flag during composition stops later recompositions from sending the
                 // verification event again while displayValidation stays true.
@@ -290,7 +289,7 @@ fun PaySingleBillScreen(
             if (uiState.preSelectedFromAccount != null) {
                 updateSingleBillPayment(
                     uiState.singlePayment.copy(
-                        fromAccountId = uiState.preSelectedFromAccount!!.id
+                        accountToken = uiState.preSelectedFromAccount!!.id
                     )
                 )
                 // Clearing the pre-selection keeps the update above from re-applying and
@@ -305,7 +304,7 @@ fun PaySingleBillScreen(
                 accounts,
                 fromAccount,
                 { account ->
-                    updateSingleBillPayment(uiState.singlePayment.copy(fromAccountId = account.id))
+                    updateSingleBillPayment(uiState.singlePayment.copy(accountToken = account.id))
                 },
                 Modifier
                     .weight(1f)
@@ -323,7 +322,7 @@ fun PaySingleBillScreen(
                 },
                 { payeeId ->
                     updateSingleBillPayment(
-                        (billPaymentUiState as BillPaymentUiState.BillPayment).singlePayment.copy(payeeId = payeeId)
+                        (billPaymentUiState as BillPaymentUiState.BillPayment).singlePayment.copy(payeeId = payeeId.id)
                     )
                 },
                 showProgressBar,
@@ -353,7 +352,7 @@ fun PaySingleBillScreen(
                             .weight(1f)
                     ) {
                         BillPaymentAmount(
-                            uiState.singlePayment.amount,
+                            uiState.singlePayment.amount.orEmpty(),
                             { amount -> viewModel.updateAmount(amount) },
                             true
                         )
@@ -412,7 +411,6 @@ fun PaySingleBillScreen(
                 text = {
                     Text(
                         text = (billPaymentUiState as BillPaymentUiState.BillPayment).problemsMessage
-                            ?.getString(LocalContext.current)
                             .orEmpty()
                     )
                 },
@@ -426,7 +424,7 @@ fun PaySingleBillScreen(
                 LocalBillPaymentsAnalytics.current.trackBillPaymentNewPaymentStateData(
                     "verification",
                     stepNumber = 3,
-                    formName = "pay_bill"
+                    eventName = "pay_bill"
                 )
                 // Marked sent during composition so recompositions do not send the event again.
                 viewModel.setAnalyticsSent(true)

@@ -17,8 +17,8 @@ class SinglePaymentUpdateLambda(
 
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> onSelected(billPayment.singlePayment.copy(accountId = (p1 as Account).id))
-            1 -> onSelected(billPayment.singlePayment.copy(accountId = (p1 as Account).id))
+            0 -> onSelected(billPayment.singlePayment.copy(accountToken = (p1 as Account).id))
+            1 -> onSelected(billPayment.singlePayment.copy(accountToken = (p1 as Account).id))
             else -> onSelected(billPayment.singlePayment.copy(payeeId = (p1 as Payee?)?.id))
         }
     }
