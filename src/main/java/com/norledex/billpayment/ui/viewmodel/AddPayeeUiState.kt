@@ -4,7 +4,7 @@ import com.norledex.billpayment.data.model.Merchant
 import com.norledex.billpayment.data.model.Payee
 import com.norledex.tools.basic.resources.StringResource
 
-/** The add-payee flow: the form being filled in, then the payee added. */
+/** The add-payee flow: the biller searched for, the form being filled in, then the payee added. */
 sealed interface AddPayeeUiState {
 
     /**
@@ -25,4 +25,7 @@ sealed interface AddPayeeUiState {
 
     /** The payee was added (as the server returned it). */
     data class AddPayeeConfirmed(val payee: Payee) : AddPayeeUiState
+
+    /** The payee search: the billers that match the name typed ([merchantList]). */
+    data class SearchPayee(val merchantList: List<Merchant>) : AddPayeeUiState
 }

@@ -29,7 +29,7 @@ import com.norledex.theme.secureSysLightColorSurfaceTextSecondary
 import com.norledex.theme.spacing
 import com.norledex.theme.styles
 import com.norledex.tools.basic.DateUtils
-import com.norledex.transferfunds.TransferFundsResources
+import com.norledex.transferfunds.R as TransferFundsResources
 import com.norledex.transferfunds.localCIBCCheck
 import com.norledex.transferfunds.TransferFundsSteps
 import com.norledex.transferfunds.analytics.localTransferFundsAnalytics
@@ -224,7 +224,7 @@ fun TransferFundsFormLandscapeScreen(
                 uiState = uiState,
                 accounts = fromAccounts,
                 onSelect = {
-                    viewModel.fromAccountUpdate(it)
+                    viewModel.setFromAccount(it)
                 },
                 isFromAccount = true,
                 onAdditionalTransactionFeeNoteInfoClicked = onAdditionalTransactionFeeNoteInfoClicked
@@ -238,7 +238,7 @@ fun TransferFundsFormLandscapeScreen(
                 uiState = uiState,
                 accounts = toAccounts,
                 onSelect = {
-                        viewModel.toReceiverUpdate(it)
+                        viewModel.setToReceiver(it)
                 },
                 isFromAccount = false,
                 onAdditionalTransactionFeeNoteInfoClicked = onAdditionalTransactionFeeNoteInfoClicked
@@ -348,7 +348,7 @@ fun TransferFundsFormLandscapeScreen(
                         // The theme variant follows the build_variant_cibc resource, not
                         // localCIBCCheck.
                         BankingTheme(
-                            isCIBC = resources.getBoolean(TransferFundsResources.bool.build_variant_cibc)
+                            isCibc = resources.getBoolean(TransferFundsResources.bool.build_variant_cibc)
                         ) {
                             TransferFundsBankingContent(viewModel = viewModel) {
                                 formNextAction()

@@ -2,6 +2,7 @@ package com.norledex.transferfunds.ui.screen
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
@@ -26,6 +27,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.heading
@@ -83,8 +85,14 @@ fun TransferFundsScreen(
     onAmountChanged: (String) -> Unit,
     onDismiss: () -> Unit,
 ) {
-    if (uiState.currentStep == TransferFundsSteps.FORM) {
-        TransferFundsFormStep(viewModel, uiState, fromAccounts, toAccounts, displayProblems, onBackClick, onSubmitClick, resources)
+    // In landscape the first commit's landscape form shows every step, the rate and the
+    // confirmation in dialogs over it.
+    val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
+    if (landscape || uiState.currentStep == TransferFundsSteps.FORM) {
+        TransferFundsFormStep(
+            viewModel, uiState, transfer, rate, fromAccounts, toAccounts, displayProblems, landscape,
+            onBackClick, onSubmitClick, onRetryClick, onDismiss, resources
+        )
         return
     }
     val spacing = MaterialTheme.spacing
@@ -114,49 +122,90 @@ fun TransferFundsScreen(
 }
 
 /**
- * The form step: the first commit's form, the cash advance fee note it opens, and the dialog that
- * confirms a verified transfer in one currency before it is sent.
+ * The form step: the first commit's form (in [landscape], its landscape form, which also shows the
+ * rate and the confirmation of the later steps in dialogs), the cash advance fee note it opens,
+ * and the dialog that confirms a verified transfer in one currency before it is sent.
  */
 @Composable
 private fun TransferFundsFormStep(
     viewModel: TransferFundsViewModel,
     uiState: TransferFundsUiState.TransferFunds,
+    transfer: Transfer?,
+    rate: CurrencyRate?,
     fromAccounts: ImmutableList<Account>,
     toAccounts: ImmutableList<Account>,
     displayProblems: Boolean,
+    landscape: Boolean,
     onBackClick: () -> Unit,
     onSubmitClick: () -> Unit,
+    onRetryClick: () -> Unit,
+    onDismiss: () -> Unit,
     resources: Resources,
 ) {
     val context = LocalContext.current
     var showFeeNote by remember { mutableStateOf(false) }
     val from = uiState.fromAccount
     val to = uiState.toReceiver
-    TransferFundsFormScreen(
-        title = transferFundsStep(TransferFundsSteps.FORM, uiState.isMakeAPaymentTransfer, resources),
-        viewModel = viewModel,
-        uiState = uiState,
-        fromAccounts = fromAccounts,
-        toAccounts = toAccounts,
-        // A transfer between two currencies goes today, at the rate quoted for it.
-        showFrequency = from != null && to != null && from.currencyCode != to.currencyCode,
-        nextAction = onSubmitClick,
-        showBackButton = true,
-        navigateBack = onBackClick,
-        launchNeedMoreInfo = {
-            // The website's help pages, in the browser; nothing when no browser can open them.
-            try {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(resources.getString(R.string.faq_url))))
-            } catch (e: ActivityNotFoundException) {
-            }
-        },
-        resources = resources,
-        onAdditionalTransactionFeeNoteInfoClicked = { showFeeNote = true },
-        onAmountDueClicked = { viewModel.onAmountDueClicked(it) },
-        onMinAmountClicked = { viewModel.onMinAmountClicked(it) },
-        onCurrentBalanceClicked = { viewModel.onCurrentBalanceClicked(it) },
-        onCurrentBalanceWarningClicked = { viewModel.onCurrentBalanceWarningClicked() },
-    )
+    // A transfer between two currencies goes today, at the rate quoted for it.
+    val crossCurrency = from != null && to != null && from.currencyCode != to.currencyCode
+    val launchNeedMoreInfo = {
+        // The website's help pages, in the browser; nothing when no browser can open them.
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(resources.getString(R.string.faq_url))))
+        } catch (e: ActivityNotFoundException) {
+        }
+    }
+    if (landscape) {
+        TransferFundsFormLandscapeScreen(
+            viewModel = viewModel,
+            uiState = uiState,
+            transfer = transfer,
+            rate = rate,
+            fromAccounts = fromAccounts,
+            toAccounts = toAccounts,
+            isScheduled = crossCurrency,
+            transferStep = uiState.currentStep,
+            formNextAction = onSubmitClick,
+            cancelAction = {
+                viewModel.cancelCurrencyExchangeRate()
+                viewModel.setCurrentStep(TransferFundsSteps.FORM)
+            },
+            isTransferInProgress = uiState.loading,
+            // This host closes to the accounts, where each account's transactions open.
+            launchTransactions = onDismiss,
+            accountAction = onDismiss,
+            newTransferAction = {
+                viewModel.onNewTransferClicked()
+                onRetryClick()
+            },
+            launchNeedMoreInfo = launchNeedMoreInfo,
+            resources = resources,
+            onAdditionalTransactionFeeNoteInfoClicked = { showFeeNote = true },
+            onAmountDueClicked = { viewModel.onAmountDueClicked(it) },
+            onMinAmountClicked = { viewModel.onMinAmountClicked(it) },
+            onCurrentBalanceClicked = { viewModel.onCurrentBalanceClicked(it) },
+            onCurrentBalanceWarningClicked = { viewModel.onCurrentBalanceWarningClicked() },
+        )
+    } else {
+        TransferFundsFormScreen(
+            title = transferFundsStep(TransferFundsSteps.FORM, uiState.isMakeAPaymentTransfer, resources),
+            viewModel = viewModel,
+            uiState = uiState,
+            fromAccounts = fromAccounts,
+            toAccounts = toAccounts,
+            showFrequency = crossCurrency,
+            nextAction = onSubmitClick,
+            showBackButton = true,
+            navigateBack = onBackClick,
+            launchNeedMoreInfo = launchNeedMoreInfo,
+            resources = resources,
+            onAdditionalTransactionFeeNoteInfoClicked = { showFeeNote = true },
+            onAmountDueClicked = { viewModel.onAmountDueClicked(it) },
+            onMinAmountClicked = { viewModel.onMinAmountClicked(it) },
+            onCurrentBalanceClicked = { viewModel.onCurrentBalanceClicked(it) },
+            onCurrentBalanceWarningClicked = { viewModel.onCurrentBalanceWarningClicked() },
+        )
+    }
     if (showFeeNote) {
         AlertDialog(
             onDismissRequest = { showFeeNote = false },

@@ -430,6 +430,7 @@ fun AddPayeeScreen(
             }
         }
 
+        is AddPayeeUiState.SearchPayee -> Unit
         is AddPayeeUiState.AddPayeeConfirmed -> {
             // isSuccess = true marks step 4 as a completed add.
             billPaymentsAnalytics.trackAddPayeeState("confirmation", isSuccess = true, step = 4)

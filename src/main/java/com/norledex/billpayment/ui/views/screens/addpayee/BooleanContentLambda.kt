@@ -22,7 +22,7 @@ import com.norledex.theme.spacing
 // Sticky header showing how many merchants the search found.
 public class BooleanContentLambda(
     val searchPayee: AddPayeeUiState.SearchPayee,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * Called once per header slot; index is ignored, so every call shows the same merchant count.
      */

@@ -1,6 +1,7 @@
 package com.norledex.billpayment.ui.views.screens.addpayee
 
 import android.os.Bundle
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavHostController
 import com.norledex.billpayment.R
+import com.norledex.billpayment.ui.viewmodel.AddPayeeUiState
 import com.norledex.billpayment.ui.viewmodel.AddPayeeViewModel
 import com.norledex.billpayment.ui.views.components.MerchantCard
 import com.norledex.billpayment.ui.views.screens.BillPaymentScreensRoutes
@@ -37,7 +39,7 @@ import com.norledex.theme.spacing
  * payee form then takes ([addPayeeViewModel] is shared with it). [onPayeeSelected] hears that a
  * biller was chosen.
  */
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
 @Composable
 fun SetupSearchScreenView(
     navController: NavHostController,
@@ -74,13 +76,8 @@ fun SetupSearchScreenView(
         LoadingScreen(loading = isLoading, content = {
             LazyColumn(modifier = Modifier.fillMaxWidth()) {
                 if (search.value.isNotBlank()) {
-                    item {
-                        Text(
-                            text = stringResource(R.string.billpayment_addpayee_text_search_results_found, merchants.size),
-                            modifier = Modifier.padding(MaterialTheme.spacing.generic.sizeRef16),
-                            fontWeight = FontWeight.Bold,
-                        )
-                    }
+                    // The first commit's results header, which stays on top while the billers scroll.
+                    stickyHeader { index -> BooleanContentLambda(AddPayeeUiState.SearchPayee(merchants))(this, index) }
                 }
                 items(merchants) { merchant ->
                     MerchantCard(merchant) {
