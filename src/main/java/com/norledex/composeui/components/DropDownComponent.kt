@@ -34,7 +34,8 @@ import kotlinx.collections.immutable.ImmutableList
  * chosen item ([defaultSelectedItem]); a tap opens the list of the items below it, and picking one
  * closes the list and hands it to [changeItem], then to [quickSelectClick] with its place in the
  * list. Each item shows its words (an account's display name, a frequency's label,
- * else the item itself) after its [itemContent]; the chosen item's [topContent] follows the field.
+ * else the item itself) after its [itemContent]; in the field the chosen item's words follow its
+ * [topContent] when one is given (else its [itemContent]).
  * [isMultiCurrencyItem] marks a choice between the differing currencies of two sides: the field
  * opens only then or when it holds more than one other item. [isReverseIcon] turns the arrow the
  * other way.
@@ -48,7 +49,7 @@ fun <T> DropDownComponent(
     changeItem: (T) -> Unit,
     quickSelectClick: (T, Int) -> Unit = { _, _ -> },
     itemContent: @Composable (T) -> Unit = {},
-    topContent: @Composable (T?) -> Unit = {},
+    topContent: (@Composable (T?) -> Unit)? = null,
     isMultiCurrencyItem: Boolean = false,
     isReverseIcon: Boolean = false,
 ) {
@@ -70,7 +71,9 @@ fun <T> DropDownComponent(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                if (defaultSelectedItem != null) {
+                if (topContent != null) {
+                    topContent(defaultSelectedItem)
+                } else if (defaultSelectedItem != null) {
                     itemContent(defaultSelectedItem)
                 }
                 Text(
@@ -85,7 +88,6 @@ fun <T> DropDownComponent(
                 )
             }
         }
-        topContent(defaultSelectedItem)
         if (expanded) {
             Divider()
             choices.forEachIndexed { index, item ->
