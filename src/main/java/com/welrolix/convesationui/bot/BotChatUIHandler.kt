@@ -6,6 +6,7 @@ import bot.BotAccount
 import com.welrolix.convesationui.structure.elements.ChatElement
 import com.welrolix.convesationui.structure.handlers.BaseChatUIHandler
 import com.welrolix.convesationui.structure.handlers.FeedbackElementHandler
+import com.welrolix.convesationui.structure.providers.BotUiProvider
 import com.welrolix.sdkcore.model.StatementScope
 import configuration.ConfigurationProvider
 import configuration.ConfigurationUpdateListener
@@ -41,6 +42,9 @@ class BotChatUIHandler(context: Context, account: BotAccount) : BaseChatUIHandle
     }
 
     internal val handler: BotChatHandler = BotChatHandler(account).apply { setListener(botEvents) }
+
+    /** The providers of the bot's own rows (rating, quick options) that the controller hands the handler. */
+    var uiProvider: BotUiProvider? = null
 
     /** The client's statements sent and not yet confirmed, by their time. */
     private val posted = mutableMapOf<String, ChatMessage>()

@@ -20,8 +20,8 @@ import com.welrolix.nanoengine.model.deserializers.StatementResponseAdapter
 import com.welrolix.sdkcore.utils.isPortrait
 import com.welrolix.sdkcore.utils.runOnMainThread
 import bot.BotAccount
-import bot.ConversationListener
-import article.Article
+import botcore.ConversationListener
+import faq.FaqAnswer as Article
 import article.ArticleResult
 import gt.AccountInfo
 import model.StatementResponse
@@ -29,7 +29,6 @@ import java.lang.reflect.Type
 import core.ChatError
 import core.HttpResponse
 import core.RequestHandler
-import kotlinx.android.synthetic.main.bot_complete_view.*
 
 class BotAutocompleteFragment: Fragment() {
 
@@ -39,6 +38,10 @@ class BotAutocompleteFragment: Fragment() {
 
     private val botChat: BotChat
         get() = botViewModel.botChat
+
+    /** The input of layout bot_complete_view. */
+    private val completion_input: AutocompleteView
+        get() = requireView().findViewById(R.id.completion_input)
 
     private fun createConversation(chat: BotChat) {
 
@@ -63,12 +66,12 @@ class BotAutocompleteFragment: Fragment() {
 
             // The new id is stored on the account before onConversationReady builds the
             // AutocompleteBot from that account.
-            botChat.account.info = AccountInfo(conversationId)
+            botChat.getAccount().info().conversationId = conversationId
 
             Log.d("BotAutocompleteFragment", "conversationIdUpdated: new conversation was created $conversationId")
 
             // The callback may come off the main thread, while onConversationReady touches views.
-            runOnMainThread { onConversationReady(botChat.account) }
+            runOnMainThread { onConversationReady(botChat.getAccount()) }
         }
 
         override fun onError(error: ChatError) {
@@ -80,7 +83,7 @@ class BotAutocompleteFragment: Fragment() {
 
     private fun onConversationReady(b: BotAccount) {
         Log.v("BotAutocompleteFragment", "onConversationReady: ${Thread.currentThread().name}")
-        completion_input.setAutocomplete(AutocompleteProvider(bot = AutocompleteBot(b)))
+        completion_input.setAutocomplete(AutocompleteProvider(source = AutocompleteBot(b)))
         // Only a first start gets the opening query; later starts rely on the saved text.
         if (botViewModel.savedState==null) {
             completion_input.getFocused()
@@ -105,8 +108,8 @@ class BotAutocompleteFragment: Fragment() {
                         article= response.data,
                         error =
                         if (response.data == null) ChatError(
-                            message = "Empty response",
-                            errorData = "failed fetching article: $articleId")
+                            "Empty response",
+                            "failed fetching article: $articleId")
                         else null))
                 }
             })
@@ -123,11 +126,11 @@ class BotAutocompleteFragment: Fragment() {
             createConversation(it)
         } ?: run {
             Log.i("BotAutocompleteFragment", "onActivityCreated: conversation already ready")
-            onConversationReady(botChat.account)
+            onConversationReady(botChat.getAccount())
         }
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         Log.d("autocomplete", "frag onConfigurationChanged")
         super.onConfigurationChanged(newConfig)
     }
@@ -190,7 +193,7 @@ class BotAutocompleteFragment: Fragment() {
 
         botViewModel.savedState?.takeIf { !isStateSaved }?.let {
 
-            Log.d("autocomplete","frag onSaveInstanceState: saving state: popup showing? ${completion_input.isPopupShowing()}, isPortraitMode = $isPortraitMode")
+            Log.d("autocomplete","frag onSaveInstanceState: saving state: popup showing? ${completion_input.isPopupShowing}, isPortraitMode = $isPortraitMode")
 
             // should hold current text status
 
@@ -198,7 +201,7 @@ class BotAutocompleteFragment: Fragment() {
 
             // no popup in landscape mode and no need for focus
             if (isPortraitMode) {
-                it.putBoolean("dropdownState", completion_input.isPopupShowing())
+                it.putBoolean("dropdownState", completion_input.isPopupShowing)
             }
         }
 
@@ -207,7 +210,7 @@ class BotAutocompleteFragment: Fragment() {
     }
 
     private val configObserver = Observer<AutocompleteViewUIConfig?> {
-        config -> config?.let { completion_input.setUiConfig(it) }
+        config -> config?.let { completion_input.uiConfig = it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -218,7 +221,7 @@ class BotAutocompleteFragment: Fragment() {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         completion_input?.apply {
-            setListener(object: AutocompleteListener {
+            listener = object: AutocompleteListener {
                 override fun onSelection(selected: Spannable) {
                     // Only article suggestions are dispatched; other selections are ignored.
                     if (selected is SpannedArticle) {
@@ -229,13 +232,13 @@ class BotAutocompleteFragment: Fragment() {
                 override fun onError(error: ChatError) {
                     botViewModel.dispatchError(error)
                 }
-            })
+            }
 
             // don't cache last state
             isSaveEnabled = false
 
             // disables the automatic dropdown display in landscape mode on focus
-            setAutocompleteEnabled(isPortrait(context))
+            setAutocompleteEnabled(context.isPortrait)
 
             botViewModel.autocompleteUIConfig.observe(this@BotAutocompleteFragment, configObserver)
         }
@@ -247,13 +250,13 @@ class BotAutocompleteFragment: Fragment() {
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
-        isPortraitMode = isPortrait(context)
+        isPortraitMode = context.isPortrait
 
         Log.d("autocomplete", "frag onViewStateRestored: isPortraitMode = $isPortraitMode")
 
         super.onViewStateRestored(savedInstanceState)
 
-        val isPortrait = isPortrait(context)
+        val isPortrait = context.isPortrait
         completion_input.setAutocompleteEnabled(isPortrait)
 
             // if settings = savedView state, do savedView
