@@ -98,6 +98,7 @@ open class HttpRequest(
             // is written.
             setRequestProperty("Content-Length", "${body.size}")
             doInput = true
+            doOutput = true
 
             getOutputStream().apply {
                 write(body)
