@@ -2,16 +2,17 @@ package uploads
 
 import core.UploadInfo
 import events.UploadResult
+import model.FileUploader
 
 /**
  * Sends a file the client picked to a live chat: the upload reports its progress in percent and
  * ends with its result; uploads in flight can be counted and stopped.
  */
-interface Uploader {
+interface Uploader : FileUploader {
 
     fun upload(info: UploadInfo, session: UploadSession?, progressListener: ((Int) -> Unit)?, uploadCompletion: ((UploadResult) -> Unit)?)
 
-    fun getActiveChildCount(): Int
+    override fun getActiveChildCount(): Int
 
-    fun stop()
+    override fun stop()
 }

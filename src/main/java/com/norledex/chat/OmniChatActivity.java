@@ -644,7 +644,7 @@ public final class OmniChatActivity extends OmniChatBaseActivity implements Exte
 
             if (viewModel.isClosingChat) {
                 showEndChatConfirmation();
-            } else if (networkStateEvent != null && "Unsecure".equals(networkStateEvent.getType())) {
+            } else if (networkStateEvent != null && "Unsecure".equals(networkStateEvent.getState())) {
                 handleSessionError();
             }
         }

@@ -143,9 +143,10 @@ public class ChatJobTest {
         assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("ON_HIDE", false));
         assertTrue("minimizing ended the chat", BANKING.isLiveChatActive());
 
-        // The cheque deposit masthead's "Chat" goes back to the running chat, not to the chat bot.
+        // The cheque deposit masthead's "Chat" with a live chat running asks for OMNI_CHAT (the
+        // live chat screen, ParityActivity.startOmniChat), not the chat bot.
         Activity deposit = Launcher.startActivity(HomeJobTest.pressSidePanelItem(landing, R.id.side_panel_e_deposit));
-        assertEquals(LiveChatActivity.class.getName(), pressMastheadChat(deposit).getComponent().getClassName());
+        assertEquals(com.norledex.chat.OmniChatActivity.class.getName(), pressMastheadChat(deposit).getComponent().getClassName());
     }
 
     @Test
@@ -194,6 +195,143 @@ public class ChatJobTest {
         assertNotNull("the hand-over opened no screen", agent);
         assertEquals(LiveChatActivity.class.getName(), agent.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * Job 22, the native live chat (OmniChatActivity, action OMNI_CHAT): the app's "chatbot" link
+     * opened while signed on leads there (this variant's links give OMNI_CHAT); the agent-available
+     * page greets the client, and its "Start chat" fetches the chat's session from the bank
+     * (FETCH_EXTERNAL_SESSION, kept at the stand-in) and opens the live chat page, where the chat
+     * service's agent (the stand-in's, chosen among those online) answers the client's message;
+     * "End chat" brings the service's post-chat survey, whose Submit the service keeps.
+     */
+    @Test
+    public void theChatLinkOpensTheNativeLiveChatWhereAMessageIsAnsweredAndTheSurveySent() {
+        Launcher.start();
+        SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(org.robolectric.RuntimeEnvironment
+                .getApplication().getString(R.string.deeplink_url_base) + "://chatbot")).addCategory(Intent.CATEGORY_BROWSABLE);
+        Launcher.startActivity(SignOnSteps.resolved(view));
+        Intent next = Launcher.nextStarted();
+        for (int i = 0; next == null && i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Launcher.settle();
+            next = Launcher.nextStarted();
+        }
+        assertNotNull("the link opened no screen", next);
+        assertEquals("com.norledex.mobi.android.OMNI_CHAT", next.getAction());
+        Activity chat = Launcher.startActivity(SignOnSteps.resolved(next));
+        assertEquals(com.norledex.chat.OmniChatActivity.class, chat.getClass());
+        Launcher.settle();
+
+        android.widget.TextView start = ProfileAlertsJobTest.awaitText(chat,
+                chat.getString(R.string.omnichat_agent_available_button_label_start_chat));
+        assertNotNull("the agent-available page shows no start button", start);
+        start.performClick();
+        Launcher.settle();
+        JsonArray sessions = bank.bank().store().section("chatBot").getAsJsonArray("externalSessions");
+        assertEquals(1, sessions.size());
+        assertEquals("OMNICHAT", sessions.get(0).getAsJsonObject().get("siteId").getAsString());
+        com.norledex.chat.OmniChatActivity screen = (com.norledex.chat.OmniChatActivity) chat;
+        for (int i = 0; i < 50 && destination(screen) != R.id.omniChatLiveChatFragment; i++) {
+            pump();
+        }
+        assertEquals(R.id.omniChatLiveChatFragment, destination(screen));
+
+        // The chat service's agent takes the chat and greets the client; the client's message
+        // reaches the service and the agent's answer shows in the conversation.
+        View root = chat.getWindow().getDecorView();
+        assertTrue("the agent did not greet the client", awaitShown(root, "How can I help you today?"));
+        android.widget.EditText typing = chat.findViewById(R.id.b_autocomplete);
+        assertNotNull("the live chat shows no typing box", typing);
+        typing.setText("Where is my card?");
+        View send = ofClass(root, com.welrolix.convesationui.views.SendView.class);
+        assertNotNull("the live chat shows no send button", send);
+        ((com.welrolix.convesationui.views.SendView) send).getAltSend().performClick();
+        assertTrue("the agent's answer did not show", awaitShown(root, "You wrote: Where is my card?"));
+        JsonObject service = bank.bank().store().section("chatService");
+        JsonObject running = service.getAsJsonArray("chats").get(service.getAsJsonArray("chats").size() - 1).getAsJsonObject();
+        assertTrue(running.toString(), running.toString().contains("Where is my card?"));
+
+        // The masthead's "End chat" ends it: the chat service sends its post-chat survey, which
+        // the screen shows; Submit sends it, and the service keeps it with the chat.
+        android.widget.Button end = chat.findViewById(R.id.masthead_button);
+        assertEquals(chat.getString(R.string.omnichat_live_chat_button_close), end.getText().toString());
+        end.performClick();
+        for (int i = 0; i < 100 && destination(screen) != R.id.omniChatPostChatSurveyFormFragment; i++) {
+            pump();
+        }
+        assertEquals(R.id.omniChatPostChatSurveyFormFragment, destination(screen));
+        android.widget.TextView submit = ProfileAlertsJobTest.awaitText(chat, chat.getString(R.string.omnichat_post_chat_survey_form_submit_button));
+        assertNotNull("the survey shows no Submit", submit);
+        submit.performClick();
+        for (int i = 0; i < 100 && service.getAsJsonArray("surveys").size() == 0; i++) {
+            pump();
+        }
+        assertEquals(1, service.getAsJsonArray("surveys").size());
+        assertEquals(running.get("chatId").getAsString(),
+                service.getAsJsonArray("surveys").get(0).getAsJsonObject().get("chatId").getAsString());
+        assertEquals(R.id.omniChatEndLiveChatConfirmationFragment, destination(screen));
+    }
+
+    private static int destination(com.norledex.chat.OmniChatActivity screen) {
+        androidx.navigation.NavDestination page = screen.navController.getCurrentDestination();
+        return page == null ? 0 : page.getId();
+    }
+
+    /**
+     * Lets the chat's requests (on their own threads) and the main looper run a little, with the
+     * clock moving on so the window's frames are drawn (a frame holds back the plain messages
+     * posted while a layout is pending).
+     */
+    private static void pump() {
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Whether a shown text holding the words appears under the view within about ten seconds. */
+    private static boolean awaitShown(View root, String words) {
+        for (int i = 0; i < 100; i++) {
+            if (shownText(root, words)) {
+                return true;
+            }
+            pump();
+        }
+        return false;
+    }
+
+    private static boolean shownText(View view, String words) {
+        if (view instanceof android.widget.TextView && view.isShown()
+                && ((android.widget.TextView) view).getText().toString().contains(words)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shownText(((ViewGroup) view).getChildAt(i), words)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View ofClass(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = ofClass(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Lets frames run until the page was last told a script holding the part; returns it. */

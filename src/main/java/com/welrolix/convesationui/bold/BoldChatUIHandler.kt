@@ -34,6 +34,7 @@ import chatdata.AnalyticsEvent
 
 import fs.ChatCreatedInfo
 import fs.PostChatForm
+import es.FormData
 
 import gt.AccountInfo
 
@@ -779,8 +780,8 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
         }
 
         override fun onComplete(form: Any?) {
-            if (form is PostChatForm) {
-                wHandler.get()?.onFormResult(form, postBlock)
+            if (form is PostChatForm || (form as? FormData)?.postChatForm != null) {
+                wHandler.get()?.onFormResult(form as? PostChatForm ?: (form as FormData).postChatForm, postBlock)
             } else {
                 formData?.let { wHandler.get()?.showChatForm(it, postBlock) }
             }

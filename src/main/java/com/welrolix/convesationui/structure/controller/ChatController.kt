@@ -119,7 +119,7 @@ class ChatController private constructor(context: Context) : ChatEventSource, Ch
         /**
          * A null provider keeps the default ChatUIProvider built from the context.
          */
-        fun chatUIProvider(provider: ChatUIProvider?): Builder {
+        internal fun chatUIProvider(provider: ChatUIProvider?): Builder {
             if (provider != null) {
                 chatController.chatUIProvider = provider
             }
