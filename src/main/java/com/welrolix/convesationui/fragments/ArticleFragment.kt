@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import articles.LinkedArticleHandler
-import channels.Channel
+import entities.Channel
 import channels.ChannelOptionItem
 import channels.ChannelsContainer
 import core.BaseEvent
@@ -40,10 +40,10 @@ import com.welrolix.sdkcore.model.StatementScope
 import events.ChatMessageEvent
 import events.OptionSelectionEvent
 import events.UserActionEvent
-import responses.ResponseResult
-import statements.ArticleRequest
-import statements.IncomingStatement
-import statements.ResponseCallback
+import core.HttpResponse as ResponseResult
+import statement.ArticleRequest
+import core.ChatMessage as IncomingStatement
+import statements.ServiceResponseListener as ResponseCallback
 import model.StatementResponse
 
 class ArticleFragment: Fragment() {
@@ -75,14 +75,14 @@ class ArticleFragment: Fragment() {
 
     }
 
-    private fun fetchArticle(articleId: Long) = articleViewModel.onPostRequestCall(ArticleRequest(articleId), object : ResponseCallback {
+    private fun fetchArticle(articleId: Long) = articleViewModel.onPostRequestCall(ArticleRequest().apply { this.articleId = articleId }, object : ResponseCallback {
         override fun onResponse(response: StatementResponse) {
             // Text already held by the view model replaces the fetched text, so the fetch
             // contributes only channels and other response data.
             articleViewModel.articleResponse?.text?.apply { response.text = this }
             // Only options that map to a channel are kept; when the response has no options the
             // container is null and no channel row is shown.
-            updateArticleDisplay(ChanneledResponse(response, response.optionsHolder.options()?.mapNotNull { option -> option.channel() }?.let { channels ->
+            updateArticleDisplay(ChanneledResponse(response, response.options.quickOptions?.filter { it.isChannel }?.map { option -> ChannelOptionItem(option) }?.let { channels ->
                 ChannelsContainer().apply { setChannels(channels) }
             }))
         }
@@ -113,7 +113,7 @@ class ArticleFragment: Fragment() {
             }
             // Falls back to the library default display type when no feedback config is set.
             val displayType = articleViewModel.feedbackConfig?.feedbackType
-                ?:UiConfigurations.FeaturesDefaults.getDefault("InstantFeedbackDisplayType")!! as Int
+                ?:UiConfigurations.FeaturesDefaults.getDefault<Int>("InstantFeedbackDisplayType")!! as Int
             val feedbackAdapter = fetchFeedbackView(feedbackElement,displayType)
              feedbackHolder = FeedbackViewHolder(feedbackAdapter,
                 FeedbackDisplayCallback(context!!, this))
@@ -161,12 +161,12 @@ class ArticleFragment: Fragment() {
                 val compatibilityEvent = UserActionEvent("feedback",  InstantFeedbackController.feedbackSelectionEventOption(option, feedbackElement.statementResponse), feedbackElement.scope)
                 // Unconfirmed feedback goes out as a message first; the user action is passed on from its callback
                 feedbackElement.statementResponse.feedbackMeta
-                    ?.takeIf { !it.confirmed }?.let {
+                    ?.takeIf { !it.visible }?.let {
                         controller?.let { controller ->
                             val statement = feedbackElement.statementResponse.apply { timestamp = System.currentTimeMillis() }
                             // The user action is sent from the message event's callback, after the
                             // message is handled.
-                            ChatMessageEvent(statement) { this.controller.handleEvent("user_action", compatibilityEvent) }
+                            ChatMessageEvent(statement) { controller.handleEvent("user_action", compatibilityEvent) }
                                 .let { controller.handleEvent("message", it) }
                         }
                     } ?: kotlin.run {
