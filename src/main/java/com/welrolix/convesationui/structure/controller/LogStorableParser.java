@@ -3,7 +3,7 @@ package com.welrolix.convesationui.structure.controller;
 import android.text.SpannableString;
 import android.text.Spanned;
 
-import text.StringBuilderFactory;
+import b.StringBuilderFactory;
 
 import com.welrolix.convesationui.structure.elements.StorableChatElement;
 
@@ -18,8 +18,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
-
-import utils.StringUtils;
 
 public final class LogStorableParser implements StorableElementParser<Spanned> {
 
@@ -44,14 +42,14 @@ public final class LogStorableParser implements StorableElementParser<Spanned> {
     @NotNull
     public Spanned parse(@NotNull List<? extends StorableChatElement> elements) {
         StringBuilder builder = new StringBuilder().append(this.prefix);
-        Collection<SpannableString> lines = new ArrayList<>(StringUtils.collectionSizeOrDefault(elements, 10));
+        Collection<SpannableString> lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(elements, 10));
 
         for (StorableChatElement element : elements) {
             // one "<element> : <text>" line per element
             lines.add(new SpannableString(PaymentRequestDispatcher.concat(StringBuilderFactory.create(PaymentRequestDispatcher.concat(element.toString(), " : ")).append(element.getText()).toString(), "\n")));
         }
 
-        String text = builder.append(CollectionsKt.F(lines, "\n", null, null, 0, null, null, 62)).append(this.postfix).toString();
+        String text = builder.append(CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null)).append(this.postfix).toString();
         return new SpannableString(text);
     }
 
