@@ -3,7 +3,9 @@ package events
 import core.BaseEvent
 
 /**
- * How sending a client's statement went (passed under the event name "statement_status"): the
- * statement's id (its time), its status (2 sent, -1 not sent: no conversation) and the statement.
+ * How a message or statement of the client fared (passed under the event name "statement_status"):
+ * its id (the live chat's message id, the bot statement's time), its status (live chat: 1, the
+ * service has it; bot: 2 sent, -1 not sent, no conversation) and the message itself as data. The
+ * live chat handler's MessageStatusEvent is this event (an import alias).
  */
 class StatementStatusEvent(val id: String, val status: Int, data: Any?) : BaseEvent("statement_status", data)

@@ -8,7 +8,7 @@ import fs.AvailabilityListener
 import es.FormData
 import chathistory.HistoryElement
 import events.NetworkStateEvent
-import chatstate.QueueStateEvent
+import events.QueuePositionEvent as QueueStateEvent
 import events.StateEvent
 import com.norledex.chat.models.OmniChatStatusType
 import com.garrilio.core.UnavailableReason

@@ -24,7 +24,7 @@ import events.ChatMessageEvent
 import participants.ParticipantInfo as ChatOperator
 import events.ErrorEvent
 import events.FormResult
-import events.MessageStatusEvent
+import events.StatementStatusEvent as MessageStatusEvent
 import events.QueuePositionEvent
 import events.StateEvent
 import events.SubmissionEvent

@@ -48,7 +48,7 @@ import events.NetworkStateEvent
 import events.NotificationEvent
 import events.QueuePositionEvent as QueueEvent
 import events.StateEvent
-import events.MessageStatusEvent as StatementStatusEvent
+import events.StatementStatusEvent
 import events.SubmissionEvent
 import events.TrackingEvent
 import core.UploadInfo

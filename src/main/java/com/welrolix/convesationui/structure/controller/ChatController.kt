@@ -322,25 +322,25 @@ class ChatController private constructor(context: Context) : ChatEventSource, Ch
 
     private fun handleErrorEvent(errorEvent: ErrorEvent) {
 
-        when (errorEvent.type) {
+        when (errorEvent.code) {
 
             "configuration_error" -> {
                 Log.e("ChatController", "Failed to load configurations: " + errorEvent.message)
 
                 // Configuration failures go to chatLoadedListener rather than the chat event
                 // listener, so the app learns that loading failed.
-                onChatLoaded(ChatError(errorEvent.type, errorEvent.message))
+                onChatLoaded(ChatError(errorEvent.code, errorEvent.message))
 
             }
 
-            else -> wChatEventListener?.get()?.onError(errorEvent.getData() as? ChatError ?: ChatError(errorEvent.type, errorEvent.message))
+            else -> wChatEventListener?.get()?.onError(errorEvent.getData() as? ChatError ?: ChatError(errorEvent.code, errorEvent.message))
         }
 
     }
 
     private fun handleTrackingEvent(trackingEvent: TrackingEvent) {
         Log.d("ChatController", "tracking notice: ${trackingEvent.getData()}")
-        eventsDispatcher.notify(ChatNotification(trackingEvent.type, trackingEvent.getData()))
+        eventsDispatcher.notify(ChatNotification(trackingEvent.eventName, trackingEvent.getData()))
     }
 
     private fun handleUploadingEvent(event: UploadingEvent) {
