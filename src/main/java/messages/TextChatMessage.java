@@ -1,11 +1,11 @@
 package messages;
 
-import core.ChatMessage;
+import conversation.ContentStatement;
 
 /** A text message of the live chat's agent, with the service's id, its time and scope. */
-public class TextChatMessage extends ChatMessage {
+public class TextChatMessage extends ContentStatement {
 
     public TextChatMessage() {
-        super();
+        super(null, 0L, null);
     }
 }

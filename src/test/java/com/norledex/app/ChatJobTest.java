@@ -249,6 +249,9 @@ public class ChatJobTest {
         assertNotNull("the live chat shows no send button", send);
         ((com.welrolix.convesationui.views.SendView) send).getAltSend().performClick();
         assertTrue("the agent's answer did not show", awaitShown(root, "You wrote: Where is my card?"));
+        // The agent's answer is drawn as an incoming row, the client's message as an outgoing one.
+        assertEquals(com.welrolix.convesationui.structure.elements.ChatElement.IncomingElement, rowType(root, "You wrote: Where is my card?"));
+        assertEquals(com.welrolix.convesationui.structure.elements.ChatElement.OutgoingElement, rowType(root, "Where is my card?"));
         JsonObject service = bank.bank().store().section("chatService");
         JsonObject running = service.getAsJsonArray("chats").get(service.getAsJsonArray("chats").size() - 1).getAsJsonObject();
         assertTrue(running.toString(), running.toString().contains("Where is my card?"));
@@ -312,6 +315,41 @@ public class ChatJobTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 if (shownText(((ViewGroup) view).getChildAt(i), words)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The view type of the conversation's row that shows exactly the words (-1 when none does). */
+    private static int rowType(View view, String words) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (exactText(list.getChildAt(i), words)) {
+                    return list.getChildViewHolder(list.getChildAt(i)).getItemViewType();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                int type = rowType(((ViewGroup) view).getChildAt(i), words);
+                if (type != -1) {
+                    return type;
+                }
+            }
+        }
+        return -1;
+    }
+
+    private static boolean exactText(View view, String words) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().trim().equals(words)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (exactText(((ViewGroup) view).getChildAt(i), words)) {
                     return true;
                 }
             }

@@ -16,7 +16,7 @@ import com.welrolix.convesationui.structure.elements.SystemChatElement
 import com.welrolix.convesationui.views.chatelement.UploadChatElement
 import com.welrolix.convesationui.views.chatelement.UploadChatStatement
 
-import model.ContentStatement
+import conversation.ContentStatement
 import model.FeedbackMeta
 import model.StatementResponse
 
