@@ -198,19 +198,30 @@ public class ChatJobTest {
     }
 
     /**
-     * Job 22, the native live chat (OmniChatActivity, action OMNI_CHAT): the app's "chatbot" link
-     * opened while signed on leads there (this variant's links give OMNI_CHAT); the agent-available
+     * Job 22, the native live chat (OmniChatActivity, action OMNI_CHAT): "Apps and Sites" (side
+     * panel) lists the bank's "Chat with an agent", whose link is the app's own "chatbot" link, which
+     * leads there (this variant's links give OMNI_CHAT); the agent-available
      * page greets the client, and its "Start chat" fetches the chat's session from the bank
      * (FETCH_EXTERNAL_SESSION, kept at the stand-in) and opens the live chat page, where the chat
      * service's agent (the stand-in's, chosen among those online) answers the client's message;
      * "End chat" brings the service's post-chat survey, whose Submit the service keeps.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp") // tall enough to lay out Apps and Sites' last rows
     public void theChatLinkOpensTheNativeLiveChatWhereAMessageIsAnsweredAndTheSurveySent() {
         Launcher.start();
-        SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
-        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(org.robolectric.RuntimeEnvironment
-                .getApplication().getString(R.string.deeplink_url_base) + "://chatbot")).addCategory(Intent.CATEGORY_BROWSABLE);
+        Activity landing = SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        Activity sites = Launcher.startActivity(HomeJobTest.pressSidePanelItem(landing, R.id.side_panel_solutions));
+        // The bank's help group comes last: scroll down to it, as a user does.
+        assertNotNull(CardsOffersJobTest.itemShowing(sites, "Cross-border banking"));
+        androidx.recyclerview.widget.RecyclerView list =
+                ((com.norledex.app.modules.solutions.SolutionsActivity) sites).recyclerFragment.getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View link = CardsOffersJobTest.itemShowing(sites, "Chat with an agent");
+        assertNotNull("Apps and Sites shows no chat link: " + ComposeSteps.viewTexts(sites), link);
+        link.performClick();
+        Intent view = Launcher.nextStarted();
+        assertNotNull("the chat link opened nothing", view);
         Launcher.startActivity(SignOnSteps.resolved(view));
         Intent next = Launcher.nextStarted();
         for (int i = 0; next == null && i < 10; i++) {
