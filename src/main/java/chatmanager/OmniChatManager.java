@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.norledex.chat.models.OmniChatStatusType;
+import com.norledex.chat.tools.OmniChatCallbacks;
 import com.welrolix.convesationui.async.AsyncAccount;
 import com.welrolix.convesationui.bold.model.BoldAccount;
 import com.welrolix.convesationui.bold.ui.FormListener;
@@ -21,6 +22,8 @@ import chatlisteners.OmniChatSurveyListener;
 import com.welrolix.convesationui.structure.controller.ChatEventListener;
 import ct.ChatAccount;
 import es.FormData;
+import fs.ChatRequest;
+import is.InfoParser;
 import events.NetworkStateEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -129,6 +132,22 @@ public final class OmniChatManager {
     /** The chat the controller runs (its account, whose info holds the chat's ids). */
     public static ChatAccount getChatController() {
         return getChatCore();
+    }
+
+    /**
+     * Asks the chat service whether an agent can take a chat now (the live chat SDK's ChatRequest,
+     * for this chat's key and visitor); OmniChatCallbacks' status listener keeps the answer in
+     * chatStatus, from which the chat screen picks its first page. While a chat runs nothing is
+     * asked: the status is then the running chat's.
+     */
+    public static void checkAvailability() {
+        if (isChatActive() || chatReconnected) {
+            return;
+        }
+        final ChatAccount account = getChatCore();
+        final ChatRequest request = new ChatRequest(AsyncAccount.getLiveApiKey(account.getApiKey()));
+        request.setVisitorId(InfoParser.getVisitorId(account.info()));
+        request.checkAvailability(OmniChatCallbacks.INSTANCE.getChatStatusListener());
     }
 
     /** An agent message arrived while the chat was hidden. */

@@ -58,6 +58,7 @@ public class ChatJobTest {
     @Before
     public void noChatRunning() {
         BANKING.setLiveChatActive(false);
+        chatmanager.OmniChatManager.chatStatus.setValue(null);
     }
 
     @Test
@@ -272,6 +273,45 @@ public class ChatJobTest {
         assertEquals(running.get("chatId").getAsString(),
                 service.getAsJsonArray("surveys").get(0).getAsJsonObject().get("chatId").getAsString());
         assertEquals(R.id.omniChatEndLiveChatConfirmationFragment, destination(screen));
+    }
+
+    /**
+     * The chat's availability: the masthead's chat item (here on Contact Us) asks the chat service
+     * as it is created; outside the chat hours in the service's store, the chat link then opens the
+     * native chat on the agent-unavailable page, which says why; back leaves it.
+     */
+    @Test
+    public void outsideTheChatHoursTheNativeChatOpensOnTheAgentUnavailablePage() {
+        java.time.LocalTime now = java.time.LocalTime.now();
+        JsonObject hours = new JsonObject();
+        hours.addProperty("opens", now.plusHours(2).withNano(0).toString());
+        hours.addProperty("closes", now.plusHours(3).withNano(0).toString());
+        bank.bank().store().section("chatService").add("hours", hours);
+        Launcher.start();
+        Activity landing = SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        Launcher.startActivity(HomeJobTest.pressSidePanelItem(landing, R.id.side_panel_contact_us));
+        for (int i = 0; i < 100 && chatmanager.OmniChatManager.chatStatus.getValue() == null; i++) {
+            pump();
+        }
+        assertEquals(com.norledex.chat.models.OmniChatStatusType.AGENT_OFFLINE_OUTSIDE_HOURS,
+                chatmanager.OmniChatManager.chatStatus.getValue());
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(org.robolectric.RuntimeEnvironment
+                .getApplication().getString(R.string.deeplink_url_base) + "://chatbot")).addCategory(Intent.CATEGORY_BROWSABLE);
+        Launcher.startActivity(SignOnSteps.resolved(view));
+        Intent next = Launcher.nextStarted();
+        for (int i = 0; next == null && i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Launcher.settle();
+            next = Launcher.nextStarted();
+        }
+        assertNotNull("the link opened no screen", next);
+        com.norledex.chat.OmniChatActivity chat = (com.norledex.chat.OmniChatActivity) Launcher.startActivity(SignOnSteps.resolved(next));
+        Launcher.settle();
+        assertEquals(R.id.omniChatAgentUnavailableFragment, destination(chat));
+        assertTrue("the page does not say why", awaitShown(chat.getWindow().getDecorView(),
+                chat.getString(R.string.omnichat_agent_unavailable_outside_hours_message)));
+        chat.onBackPressed();
+        assertTrue(chat.isFinishing());
     }
 
     private static int destination(com.norledex.chat.OmniChatActivity screen) {

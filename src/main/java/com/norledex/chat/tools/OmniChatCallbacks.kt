@@ -34,7 +34,7 @@ import androidx.core.view.MenuItemCompat as MenuItemSupport
 import chatmanager.OmniChatManager
 
 object OmniChatCallbacks {
-    private lateinit var contextWeakReference: WeakReference<Context>
+    private var contextWeakReference: WeakReference<Context> = WeakReference(null)
     private lateinit var omniChatMenuItem: MenuItem
     var mainHandler: Handler =
         Handler(Looper.getMainLooper())
@@ -51,8 +51,7 @@ object OmniChatCallbacks {
                     OmniChatManager.chatStatus.setValue(
                         OmniChatStatusType.AGENT_ONLINE
                     )
-                // Both lateinit fields must be set before any callback runs, or access throws. If
-                // the context has been collected, the menu item is not refreshed.
+                // With no context (none handed in, or collected), the menu item is not refreshed.
                 contextWeakReference.get()?.let { updateMenuItem(omniChatMenuItem, it) }
             }
         }

@@ -1,5 +1,6 @@
 package com.norledex.android.mobi.banking.modules.base;
 
+import chatmanager.OmniChatManager;
 import com.norledex.android.mobi.banking.integration.GenericLaunchActions;
 
 import android.content.Intent;
@@ -600,7 +601,14 @@ public abstract class ParityActivity extends SidePanelActivity implements
             }
         }
 
-        return super.onCreateOptionsMenu(menu);
+        final boolean created = super.onCreateOptionsMenu(menu);
+        // The masthead's chat item: as it is created, the chat's availability is asked for (the
+        // chat screen opens on the page the answer selects).
+        if (menu.findItem(AppResources.id.menu_item_chat) != null)
+        {
+            OmniChatManager.checkAvailability();
+        }
+        return created;
     }
 
     @Override
