@@ -58,6 +58,7 @@ public class ChatJobTest {
     @Before
     public void noChatRunning() {
         BANKING.setLiveChatActive(false);
+        chatmanager.OmniChatManager.chatStatus.setValue(null);
     }
 
     @Test
@@ -211,28 +212,7 @@ public class ChatJobTest {
     public void theChatLinkOpensTheNativeLiveChatWhereAMessageIsAnsweredAndTheSurveySent() {
         Launcher.start();
         Activity landing = SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
-        Activity sites = Launcher.startActivity(HomeJobTest.pressSidePanelItem(landing, R.id.side_panel_solutions));
-        // The bank's help group comes last: scroll down to it, as a user does.
-        assertNotNull(CardsOffersJobTest.itemShowing(sites, "Cross-border banking"));
-        androidx.recyclerview.widget.RecyclerView list =
-                ((com.norledex.app.modules.solutions.SolutionsActivity) sites).recyclerFragment.getRecyclerView();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        View link = CardsOffersJobTest.itemShowing(sites, "Chat with an agent");
-        assertNotNull("Apps and Sites shows no chat link: " + ComposeSteps.viewTexts(sites), link);
-        link.performClick();
-        Intent view = Launcher.nextStarted();
-        assertNotNull("the chat link opened nothing", view);
-        Launcher.startActivity(SignOnSteps.resolved(view));
-        Intent next = Launcher.nextStarted();
-        for (int i = 0; next == null && i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Launcher.settle();
-            next = Launcher.nextStarted();
-        }
-        assertNotNull("the link opened no screen", next);
-        assertEquals("com.norledex.mobi.android.OMNI_CHAT", next.getAction());
-        Activity chat = Launcher.startActivity(SignOnSteps.resolved(next));
-        assertEquals(com.norledex.chat.OmniChatActivity.class, chat.getClass());
+        Activity chat = nativeChatFromAppsAndSites(landing);
         Launcher.settle();
 
         android.widget.TextView start = ProfileAlertsJobTest.awaitText(chat,
@@ -286,6 +266,66 @@ public class ChatJobTest {
         assertEquals(running.get("chatId").getAsString(),
                 service.getAsJsonArray("surveys").get(0).getAsJsonObject().get("chatId").getAsString());
         assertEquals(R.id.omniChatEndLiveChatConfirmationFragment, destination(screen));
+    }
+
+    /**
+     * The chat's availability: the masthead's chat item (here on Contact Us) asks the chat service
+     * as it is created; outside the chat hours in the service's store, the chat link then opens the
+     * native chat on the agent-unavailable page, which says why; back leaves it.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
+    public void outsideTheChatHoursTheNativeChatOpensOnTheAgentUnavailablePage() {
+        java.time.LocalTime now = java.time.LocalTime.now();
+        JsonObject hours = new JsonObject();
+        hours.addProperty("opens", now.plusHours(2).withNano(0).toString());
+        hours.addProperty("closes", now.plusHours(3).withNano(0).toString());
+        bank.bank().store().section("chatService").add("hours", hours);
+        Launcher.start();
+        Activity landing = SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        Launcher.startActivity(HomeJobTest.pressSidePanelItem(landing, R.id.side_panel_contact_us));
+        for (int i = 0; i < 100 && chatmanager.OmniChatManager.chatStatus.getValue() == null; i++) {
+            pump();
+        }
+        assertEquals(com.norledex.chat.models.OmniChatStatusType.AGENT_OFFLINE_OUTSIDE_HOURS,
+                chatmanager.OmniChatManager.chatStatus.getValue());
+        com.norledex.chat.OmniChatActivity chat = (com.norledex.chat.OmniChatActivity) nativeChatFromAppsAndSites(landing);
+        Launcher.settle();
+        assertEquals(R.id.omniChatAgentUnavailableFragment, destination(chat));
+        assertTrue("the page does not say why", awaitShown(chat.getWindow().getDecorView(),
+                chat.getString(R.string.omnichat_agent_unavailable_outside_hours_message)));
+        chat.onBackPressed();
+        assertTrue(chat.isFinishing());
+    }
+
+    /**
+     * Side panel "Apps and Sites", scrolled down to the bank's help group, whose "Chat with an
+     * agent" link (the app's chatbot link) gives OMNI_CHAT; returns the screen it opens.
+     */
+    private static Activity nativeChatFromAppsAndSites(Activity landing) {
+        Activity sites = Launcher.startActivity(HomeJobTest.pressSidePanelItem(landing, R.id.side_panel_solutions));
+        // The bank's help group comes last: scroll down to it, as a user does.
+        assertNotNull(CardsOffersJobTest.itemShowing(sites, "Cross-border banking"));
+        androidx.recyclerview.widget.RecyclerView list =
+                ((com.norledex.app.modules.solutions.SolutionsActivity) sites).recyclerFragment.getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View link = CardsOffersJobTest.itemShowing(sites, "Chat with an agent");
+        assertNotNull("Apps and Sites shows no chat link: " + ComposeSteps.viewTexts(sites), link);
+        link.performClick();
+        Intent view = Launcher.nextStarted();
+        assertNotNull("the chat link opened nothing", view);
+        Launcher.startActivity(SignOnSteps.resolved(view));
+        Intent next = Launcher.nextStarted();
+        for (int i = 0; next == null && i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Launcher.settle();
+            next = Launcher.nextStarted();
+        }
+        assertNotNull("the link opened no screen", next);
+        assertEquals("com.norledex.mobi.android.OMNI_CHAT", next.getAction());
+        Activity chat = Launcher.startActivity(SignOnSteps.resolved(next));
+        assertEquals(com.norledex.chat.OmniChatActivity.class, chat.getClass());
+        return chat;
     }
 
     private static int destination(com.norledex.chat.OmniChatActivity screen) {
