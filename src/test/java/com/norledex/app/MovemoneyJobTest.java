@@ -151,6 +151,9 @@ public class MovemoneyJobTest {
         ComposeSteps.click(bills, bills.getString(R.string.label_next));
         ComposeSteps.click(bills, bills.getString(R.string.label_yes));
         ComposeSteps.await(bills, bills.getString(R.string.payment_confirmed_message));
+        // The spoken reference is its label, then the number.
+        assertTrue(ComposeSteps.shown(bills).toString(),
+                ComposeSteps.shown(bills).stream().anyMatch(w -> w.matches("Reference number \\w.*")));
         assertEquals(chequing.subtract(new BigDecimal("42.50")), balance("A100"));
         JsonObject paid = bank.bank().store().find("transactions", "description", "Bill payment Toronto Hydro");
         assertNotNull("the account's transactions show no payment", paid);

@@ -283,6 +283,7 @@ public class ProfileAlertsJobTest {
         Intent privacyIntent = sidePanel(landing, "Privacy and Legal");
         Activity privacy = start(privacyIntent);
         seen.accept(privacy, "privacy-and-legal");
+        assertTrue(texts(privacy).toString(), texts(privacy).contains("Mobile Banking version 1.0.0"));
         clickRow(privacy.findViewById(R.id.legal_url_text));
         // The bank's legal page opens in the browser, outside the app.
         Intent legal = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
