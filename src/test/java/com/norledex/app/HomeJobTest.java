@@ -266,7 +266,7 @@ public class HomeJobTest {
     }
 
     @Test
-    public void contactUsShowsTheBankNumbersAndLeadsToFindUs() {
+    public void contactUsShowsTheBankNumbersFollowsUsOnFacebookAndLeadsToFindUs() {
         Activity landing = signOnAndLand();
 
         Intent contactUs = pressSidePanelItem(landing, R.id.side_panel_contact_us);
@@ -277,6 +277,11 @@ public class HomeJobTest {
         SimpleComponentView tollFree = screen.findViewById(R.id.contact_us_phone_toll_free);
         assertNotNull("Contact us shows no toll-free number", tollFree);
         assertEquals(screen.getString(R.string.findus_branchdetails_add_branch_information_phone_number_toll_free), tollFree.getContent());
+
+        screen.findViewById(R.id.facebook).performClick();
+        Intent facebook = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("Follow us on Facebook opened nothing", facebook);
+        assertEquals(screen.getString(R.string.contactus_url_facebook_like), String.valueOf(facebook.getData()));
 
         screen.findViewById(R.id.contact_us_find_us).performClick();
         Launcher.settle();

@@ -9,9 +9,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.norledex.connect.ConnectResources;
-import com.norledex.connect.contactus.analytics.ContactUsAnalyticsTracking;
-
-import kotlin.reflect.KProperty;
 
 /**
  * Click listener for the contact us details screen; the action selects between
@@ -51,7 +48,6 @@ public final class ContactUsDetailsClickListener implements View.OnClickListener
     }
 
     private void clickInfoNavigation(@NonNull ContactUsDetailsFragment fragment) {
-        KProperty[] properties = ContactUsDetailsFragment.delegatedProperties;
         NavController navController = FragmentKt.findNavController(fragment);
         // This is a navigation action id, so the current destination must define it, or
         // NavController.navigate throws IllegalArgumentException.
@@ -60,7 +56,6 @@ public final class ContactUsDetailsClickListener implements View.OnClickListener
     }
 
     private void clickInfoFacebookLike(@NonNull ContactUsDetailsFragment fragment) {
-        KProperty[] properties = ContactUsDetailsFragment.delegatedProperties;
         // The URL comes from a string resource. startActivity throws ActivityNotFoundException if
         // no app handles ACTION_VIEW.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fragment.getResources().getString(ConnectResources.string.contactus_url_facebook_like)));
@@ -68,16 +63,15 @@ public final class ContactUsDetailsClickListener implements View.OnClickListener
         // Tracking runs after startActivity, so a failed launch skips the "facebook" analytics
         // event.
         fragment.startActivity(intent);
-        ((ContactUsAnalyticsTracking) fragment.analyticsTracking.getValue()).trackContactUsSocialLinksAction("facebook");
+        fragment.getAnalyticsTracking().trackContactUsSocialLinksAction("facebook");
     }
 
     private void clickInfoTwitterFollow(@NonNull ContactUsDetailsFragment fragment) {
-        KProperty[] properties = ContactUsDetailsFragment.delegatedProperties;
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fragment.getResources().getString(ConnectResources.string.contactus_url_twitter_follow)));
 
         // As with Facebook, the "twitter" event is recorded only if startActivity returns
         // normally.
         fragment.startActivity(intent);
-        ((ContactUsAnalyticsTracking) fragment.analyticsTracking.getValue()).trackContactUsSocialLinksAction("twitter");
+        fragment.getAnalyticsTracking().trackContactUsSocialLinksAction("twitter");
     }
 }

@@ -29,6 +29,7 @@ import com.norledex.tools.ui.viewBinding
  */
 internal class ContactUsDetailsFragment : Fragment(R.layout.fragment_contact_us_details) {
 
+    @get:JvmName("getAnalyticsTracking")
     internal val analyticsTracking by lazy { ContactUsAnalyticsTracking() }
 
     private val binding by viewBinding(FragmentContactUsDetailsBinding::bind)
@@ -61,8 +62,8 @@ internal class ContactUsDetailsFragment : Fragment(R.layout.fragment_contact_us_
             findNavController().navigate(ContactUsDetailsFragmentDirections.actionContactUsDetailsFragmentToContactUsFindUsDashboardFragment())
         }
 
-        stubFollowUsBinding.facebook.setOnClickListener(::handleFollowUsItemClick)
-        stubFollowUsBinding.twitter.setOnClickListener(::handleFollowUsItemClick)
+        stubFollowUsBinding.facebook.setOnClickListener(ContactUsDetailsClickListener(this, 1))
+        stubFollowUsBinding.twitter.setOnClickListener(ContactUsDetailsClickListener(this, 2))
 
 
         // The title and drawer navigation go on the hosting banking activity's action bar each
@@ -96,13 +97,6 @@ internal class ContactUsDetailsFragment : Fragment(R.layout.fragment_contact_us_
                     startActivity(intent)
                 }
             }
-        }
-    }
-
-    private fun handleFollowUsItemClick(v: View) {
-        when (v.id) {
-            R.id.facebook -> println("Facebook")
-            R.id.twitter -> println("Twitter")
         }
     }
 }

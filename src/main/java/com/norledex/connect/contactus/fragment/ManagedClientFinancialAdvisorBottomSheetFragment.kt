@@ -15,7 +15,7 @@ import com.norledex.android.mobi.banking.extensions.canLaunchIntent
 import com.norledex.android.mobi.banking.fragmentbehaviour.DialogFragmentBehaviour
 import com.norledex.android.mobi.banking.fragmentbehaviour.SheetToDialogFragmentBehaviour
 import com.norledex.connect.R
-import com.norledex.connect.contactus.rules.ContactUsRules
+import com.norledex.connect.contactus.rules.ContactUsRulesImpl
 import com.norledex.connect.databinding.FragmentManagedClientFinancialAdvisorBottomSheetBinding
 import com.norledex.connect.onlinebooking.OnlineSalesAppointmentBookingViewHolder
 import com.norledex.ebanking.SERVICES
@@ -41,7 +41,7 @@ internal class ManagedClientFinancialAdvisorBottomSheetFragment : DialogFragment
      * stay as laid out, but the listeners below are still set.
      */
     private val financialAdvisorInfo: FinancialAdvisorInformation? = FinancialAdvisorManager.getCache()
-    private val contactUsRules by lazy { ContactUsRules() }
+    private val contactUsRules by lazy { ContactUsRulesImpl() }
 
     override fun createDialogWithBehaviour(context: Context): Dialog =
         sheetBehaviour.createDialogWithBehaviour(context)
