@@ -1,5 +1,7 @@
 package app.compose.lambdas;
 
+import actions.TaggedAction;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -43,7 +45,7 @@ public final class CancelConfirmationPreviewLambda implements Function2 {
             // A new callback is created only when the slot holds the Empty sentinel. Later passes
             // reuse the stored instance.
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new DeferredSerializer(0);
+                rememberedValue = new TaggedAction(0);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
@@ -51,7 +53,7 @@ public final class CancelConfirmationPreviewLambda implements Function2 {
             // The second callback follows the same rule in the next slot. Reordering the two reads
             // would swap which instance each parameter gets.
             if (rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = new DeferredSerializer(1);
+                rememberedValue2 = new TaggedAction(1);
                 composer.updateRememberedValue(rememberedValue2);
             }
             composer.endReplaceGroup();

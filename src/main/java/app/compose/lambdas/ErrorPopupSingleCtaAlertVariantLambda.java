@@ -1,5 +1,7 @@
 package app.compose.lambdas;
 
+import actions.TaggedAction;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -34,13 +36,13 @@ public final class ErrorPopupSingleCtaAlertVariantLambda implements Function2 {
             }
             String header = StringResources_androidKt.stringResource(UiResources.string.edes_error_header, composer, 0);
             // The error code text is formatted with the code "0020"
-            PopUpDataOneCTA popUpDataOneCTA = new PopUpDataOneCTA(UiResources.drawable.ic_cibc_error_alert, androidx.compose.foundation.i_2.r(new Object[]{"0020"}, 1, StringResources_androidKt.stringResource(UiResources.string.edes_error_code_text, composer, 0), "format(...)"), StringResources_androidKt.stringResource(UiResources.string.preview_button_text_long, composer, 0), new ButtonTextState(StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0), true, 1.0f), header, null);
+            PopUpDataOneCTA popUpDataOneCTA = new PopUpDataOneCTA(UiResources.drawable.ic_cibc_error_alert, String.format(StringResources_androidKt.stringResource(UiResources.string.edes_error_code_text, composer, 0), "0020"), StringResources_androidKt.stringResource(UiResources.string.preview_button_text_long, composer, 0), new ButtonTextState(StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0), true, 1.0f), header, null);
             composer.startReplaceGroup(1849434622);
             Object objRememberedValue = composer.rememberedValue();
             // The dismiss callback is created only while the slot holds Empty, so every
             // recomposition gets the same instance.
             if (objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = new DeferredSerializer(9);
+                objRememberedValue = new TaggedAction(9);
                 composer.updateRememberedValue(objRememberedValue);
             }
             // Closes the group opened above, so the remembered slot stays inside it. Start and end

@@ -1,5 +1,7 @@
 package app.compose.lambdas;
 
+import actions.TaggedAction;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -34,13 +36,13 @@ public final class ErrorPopupSingleCtaLambda implements Function2 {
             }
             String header = StringResources_androidKt.stringResource(UiResources.string.edes_error_header, composer, 0);
             // The error code text is formatted with the code "9001"
-            PopUpDataOneCTA popUpDataOneCTA = new PopUpDataOneCTA(UiResources.drawable.ic_session_time_out, androidx.compose.foundation.i_2.r(new Object[]{"9001"}, 1, StringResources_androidKt.stringResource(UiResources.string.edes_error_code_text, composer, 0), "format(...)"), StringResources_androidKt.stringResource(UiResources.string.preview_button_text_long, composer, 0), new ButtonTextState(StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0), true, 1.0f), header, null);
+            PopUpDataOneCTA popUpDataOneCTA = new PopUpDataOneCTA(UiResources.drawable.ic_session_time_out, String.format(StringResources_androidKt.stringResource(UiResources.string.edes_error_code_text, composer, 0), "9001"), StringResources_androidKt.stringResource(UiResources.string.preview_button_text_long, composer, 0), new ButtonTextState(StringResources_androidKt.stringResource(UiResources.string.preview_button_text, composer, 0), true, 1.0f), header, null);
             composer.startReplaceGroup(1849434622);
             Object objRememberedValue = composer.rememberedValue();
             // The dismiss callback is created only on first composition, while the slot still
             // holds Empty. After that it is reused.
             if (objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = new DeferredSerializer(7);
+                objRememberedValue = new TaggedAction(7);
                 composer.updateRememberedValue(objRememberedValue);
             }
             // Closes the group that holds the remembered slot before the pop-up call. Start and
