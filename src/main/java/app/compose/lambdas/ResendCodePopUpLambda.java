@@ -1,5 +1,7 @@
 package app.compose.lambdas;
 
+import actions.TaggedAction;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -37,28 +39,28 @@ public final class ResendCodePopUpLambda implements Function2 {
             Object objRememberedValue = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             // Each of the three callbacks is created once, while its slot holds Empty, and reused
-            // after that. They get DeferredSerializer indexes 11, 12 and 13 in that order.
+            // after that. They get TaggedAction tags 11, 12 and 13 in that order.
             if (objRememberedValue == companion.getEmpty()) {
-                objRememberedValue = new DeferredSerializer(11);
+                objRememberedValue = new TaggedAction(11);
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function0 function0 = (Function0) objRememberedValue;
             Object objF = androidx.lifecycle.l_2.f(composer, 1849434622);
             if (objF == companion.getEmpty()) {
-                objF = new DeferredSerializer(12);
+                objF = new TaggedAction(12);
                 composer.updateRememberedValue(objF);
             }
             Function0 function02 = (Function0) objF;
             Object objF2 = androidx.lifecycle.l_2.f(composer, 1849434622);
             if (objF2 == companion.getEmpty()) {
-                objF2 = new DeferredSerializer(13);
+                objF2 = new TaggedAction(13);
                 composer.updateRememberedValue(objF2);
             }
             // Closes the group opened at the first start. All three remembered slots lie inside
             // it, so start and end must stay balanced.
             composer.endReplaceGroup();
             // The three remembered callbacks are passed in the order they were created.
-            ResendCodePopUpKt.ResendCodePopUp(strStringResource, strStringResource2, i, null, null, false, function0, function02, (Function0) objF2, composer, 115015680, 24);
+            ResendCodePopUpKt.ResendCodePopUp(strStringResource, strStringResource2, i, false, function0, function02, (Function0) objF2, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.compose.lambdas;
 
+import actions.TaggedAction;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A stateless singleton that renders ContextualInfoToolTip with title, button text and label from
- * resources and one remembered callback. null is passed in the third position.
+ * resources and one remembered callback.
  */
 public final class ToolTipPreviewOneLambda implements Function2 {
     public static final ToolTipPreviewOneLambda INSTANCE = new ToolTipPreviewOneLambda();
@@ -40,11 +42,11 @@ public final class ToolTipPreviewOneLambda implements Function2 {
             // The callback is built only when the slot holds the Empty sentinel, so recompositions
             // keep passing the same instance.
             if (rememberedValue == companion.getEmpty()) {
-                rememberedValue = new DeferredSerializer(2);
+                rememberedValue = new TaggedAction(2);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
-            ContextualInfoToolTipKt.ContextualInfoToolTip(stringResource, buttonText, null, stringResource2, (Function0) rememberedValue, composer, 24576, 4);
+            ContextualInfoToolTipKt.ContextualInfoToolTip(stringResource, buttonText, stringResource2, (Function0) rememberedValue, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

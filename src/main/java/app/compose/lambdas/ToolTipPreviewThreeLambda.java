@@ -1,5 +1,7 @@
 package app.compose.lambdas;
 
+import actions.TaggedAction;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -40,11 +42,11 @@ public final class ToolTipPreviewThreeLambda implements Function2 {
             // A new callback is created only for the Empty sentinel. Otherwise the stored one is
             // reused across recompositions.
             if (rememberedValue == companion.getEmpty()) {
-                rememberedValue = new DeferredSerializer(4);
+                rememberedValue = new TaggedAction(4);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
-            ContextualInfoToolTipKt.ContextualInfoToolTip(stringResource, buttonText, null, stringResource2, (Function0) rememberedValue, composer, 24576, 4);
+            ContextualInfoToolTipKt.ContextualInfoToolTip(stringResource, buttonText, stringResource2, (Function0) rememberedValue, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
