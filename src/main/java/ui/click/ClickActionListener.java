@@ -2,9 +2,6 @@ package ui.click;
 
 import android.view.View;
 
-import com.norledex.accounts.common.adapters.AccountTransactionsLoadingViewHolder;
-import com.norledex.profile.ui.adapter.ProfileAddressAlternativeHolder;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,7 +18,6 @@ public final class ClickActionListener implements View.OnClickListener {
         // The selector tells which call site created this listener; every branch runs the wrapped action.
         switch (this.selector) {
             case 0:
-                AccountTransactionsLoadingViewHolder.Companion companion = AccountTransactionsLoadingViewHolder.Companion;
                 function0.invoke();
                 return;
             case 1:
@@ -50,7 +46,6 @@ public final class ClickActionListener implements View.OnClickListener {
             // Any selector outside 0–6, negatives included, ends up here and still runs the
             // action.
             default:
-                ProfileAddressAlternativeHolder.Companion companion2 = ProfileAddressAlternativeHolder.Companion;
                 function0.invoke();
                 return;
         }

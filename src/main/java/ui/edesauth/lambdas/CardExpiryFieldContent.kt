@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import com.norledex.edesauthmobile.theme.EdesTheme
 import com.norledex.edesauthmobile.ui.views.components.carddetails.CardExpiryDateField
 import com.norledex.ui.UiResources
@@ -33,9 +34,10 @@ object CardExpiryFieldContent {
                 // onChange writes back into expiryDate, which recomposes the field with the new
                 // text.
                 CardExpiryDateField(
-                    expiryDate = expiryDate,
-                    errorText = UiResources.string.card_details_card_expiry.toString(),
-                    onChange = { newValue ->
+                    value = expiryDate,
+                    hint = stringResource(UiResources.string.card_details_card_expiry),
+                    isEnabled = true,
+                    onEvent = { newValue ->
                         expiryDate = newValue
                     }
                 )

@@ -27,5 +27,5 @@ internal fun OtvcSendScreenPreview1() {
     // OtvcSendScreenEvent and returns Unit, so preview events do nothing.
     @Suppress("UNCHECKED_CAST")
     val onEvent = remember { NewPasswordCallbacks(5) } as (OtvcSendScreenEvent) -> Unit
-    OtvcSendScreen(uiState, showCodeErrorPopup, onEvent = onEvent)
+    Content(uiState, showCodeErrorPopup, onEvent = { (it as? OtvcSendScreenEvent)?.let(onEvent) })
 }

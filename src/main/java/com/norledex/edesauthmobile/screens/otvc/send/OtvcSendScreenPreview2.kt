@@ -25,5 +25,5 @@ internal fun OtvcSendScreenPreview2() {
     // OtvcSendScreenEvent and discards it, so interactions have no effect.
     @Suppress("UNCHECKED_CAST")
     val onEvent = remember { NewPasswordCallbacks(4) } as (OtvcSendScreenEvent) -> Unit
-    OtvcSendScreen(uiState, showCodeErrorPopup, onEvent = onEvent)
+    Content(uiState, showCodeErrorPopup, onEvent = { (it as? OtvcSendScreenEvent)?.let(onEvent) })
 }
