@@ -47,4 +47,12 @@ public class OccupationTierSpinnerAdapter<T> extends SelectSpinnerAdapter<T> imp
         }
     }
 
+    // The spinner keeps the chosen row; the rows show the same text whatever is chosen.
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
 }

@@ -60,6 +60,7 @@ public final class AppResources {
         public static final int menu_item_message_centre = R.id.menu_item_message_centre;
         public static final int menu_item_smart_search = R.id.menu_item_smart_search;
         public static final int toolbarLayout = R.id.toolbarLayout;
+        public static final int text = R.id.text;
     }
 
     public static final class layout {

@@ -29,7 +29,7 @@ public class CreditCardTileLambda(
                 // StateUpdater, so a new isChecked instance would not be written.
                 Checkbox(
                     checked = isChecked.value,
-                    onCheckedChange = remember { StateUpdater(isChecked, 23) },
+                    onCheckedChange = remember { StateUpdater(isChecked as MutableState<Any?>, 23) },
                     colors = CheckboxDefaults.colors(
                         checkedColor = colorResource(id = R.color.check_box_state_unchecked),
                         uncheckedColor = colorResource(id = R.color.check_box_state_unchecked),
