@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.collectAsState
+import app.callbacks.DispatchingObserver
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerItem
 import com.norledex.more.ui.MoreViewModel
 import com.norledex.theme.BankingTheme
@@ -21,6 +22,8 @@ class MoreActivity : Hilt_MoreActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The offers count (fetched with the drawer) gives the offers entry.
+        viewModel.session.cibcOfferCount.observe(this, DispatchingObserver(viewModel, 17))
         setContent {
             val state = viewModel.stateFlow.collectAsState()
             BankingTheme {
@@ -40,6 +43,9 @@ class MoreActivity : Hilt_MoreActivity() {
         if (data is Bundle) {
             item.extras = Bundle(item.extras ?: Bundle()).apply { putAll(data) }
         }
-        onSidePanelItemClick(item)
+        // As the side panel does: the click is checked (feature, current screen), then the item's screen starts.
+        if (onSidePanelItemClick(item)) {
+            sidePanelDrawerController.launch(item)
+        }
     }
 }

@@ -32,6 +32,7 @@ import com.norledex.connect.findus.fragments.BranchFilterFragment;
 import com.norledex.connect.findus.fragments.BranchLocationsListFragment;
 import com.norledex.ebanking.models.BranchLocation;
 import com.norledex.framework.views.component.SimpleComponentView;
+import com.norledex.more.MoreActivity;
 import com.norledex.openbanking.OpenBankingActivity;
 import com.pcfinancial.mobile.R;
 
@@ -283,5 +284,28 @@ public class HomeJobTest {
         Intent findUs = Launcher.nextStarted();
         assertNotNull("Contact us's Find Us opened no screen", findUs);
         assertEquals(FindUsActivity.class.getName(), findUs.getComponent().getClassName());
+    }
+
+    @Test
+    public void moreServicesListsItsEntriesAndOpensOne() {
+        Activity landing = signOnAndLand();
+
+        Intent more = pressSidePanelItem(landing, R.id.side_panel_more_services);
+        assertNotNull("More Services opened no screen", more);
+        assertEquals(MoreActivity.class.getName(), more.getComponent().getClassName());
+        Activity screen = Launcher.startActivity(more);
+        ComposeSteps.frames();
+
+        List<String> shown = ComposeSteps.shown(screen);
+        for (int entry : new int[] {R.string.drawer_item_refer_a_friend, R.string.drawer_item_solutions,
+                R.string.drawer_item_faq, R.string.drawer_item_contact_us, R.string.drawer_item_find_us}) {
+            assertTrue("More Services shows " + shown, shown.contains(screen.getString(entry)));
+        }
+
+        ComposeSteps.click(screen, screen.getString(R.string.drawer_item_contact_us));
+        Launcher.settle();
+        Intent contactUs = Launcher.nextStarted();
+        assertNotNull("More Services' Contact Us opened no screen", contactUs);
+        assertEquals(ContactUsActivity.class.getName(), contactUs.getComponent().getClassName());
     }
 }

@@ -1,5 +1,6 @@
 package com.norledex.app.home
 
+import app.callbacks.DispatchingObserver
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.activity.compose.setContent
@@ -113,6 +114,7 @@ class LandingActivity : Hilt_LandingActivity() {
             val root = remember(this) { LandingRootContent(this) }
             root.invoke(currentComposer, 0)
         }
+        moreViewModel.session.cibcOfferCount.observe(this, DispatchingObserver(moreViewModel, 17))
         collectMessageCentreEvents()
         collectHomeEvents()
         messageCentreViewModel.checkNewMessages()

@@ -6,12 +6,14 @@ import com.norledex.android.mobi.banking.integration.BankingRulesIntegration
 import com.norledex.android.mobi.banking.integration.rules.CustomerRules
 import com.norledex.android.mobi.banking.integration.utilities.SessionInfo
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerItem
+import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerType
 import com.norledex.android.mobi.banking.service.models.Problems
 import com.norledex.common.FeatureCheckerUseCase
 import com.norledex.common.LowerNavigationBarUseCase
 import com.norledex.data.HelpCentreDisplayUseCase
 import com.norledex.data.SurveyDisplayUseCase
 import com.norledex.ebanking.managers.AccountsManager
+import com.norledex.more.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
@@ -77,6 +79,45 @@ class MoreViewModel @Inject constructor(
 
     private val mutableStateFlow = MutableStateFlow(MoreScreenState())
     val stateFlow: StateFlow<MoreScreenState> = mutableStateFlow
+
+    /**
+     * The sections are built once, as the screen starts, from the drawer rules (the same items
+     * and rules as the side panel); the offers entry arrives later from the offers count.
+     */
+    init {
+        val drawer = rules.drawerItemRules
+        if (drawer.hasReferAFriend()) {
+            dispatchEvent(MoreScreenEvents.ReferAndEarnEvent(EntryPoint(R.string.drawer_item_refer_a_friend, SidePanelDrawerType.REFER_A_FRIEND)))
+        }
+        if (drawer.hasExploreProducts()) {
+            dispatchEvent(MoreScreenEvents.ExploreProductsEvent(EntryPoint(R.string.drawer_item_product_offers, SidePanelDrawerType.PRODUCT_OFFERS)))
+        }
+        dispatchEvent(MoreScreenEvents.ToolsServicesTileIconSectionEvent(sectionOf(
+            SidePanelDrawerType.SOLUTIONS to drawer.hasAppsAndSites(),
+            SidePanelDrawerType.CREDIT_SCORE to drawer.hasCreditScore(),
+            SidePanelDrawerType.CUSTOMER_SERVICE to drawer.hasCustomerServices(),
+            SidePanelDrawerType.REQUEST_CENTRE to drawer.hasRequestCentre(),
+        )))
+        dispatchEvent(MoreScreenEvents.ToolsServicesTileIllustrationSectionEvent(sectionOf(
+            SidePanelDrawerType.OPEN_ACCOUNT to drawer.hasOpenAccount(),
+        )))
+        dispatchEvent(MoreScreenEvents.SupportResourcesLinksSectionEvent(sectionOf(
+            SidePanelDrawerType.HELP_CENTRE to helpCentreDisplayUseCase(),
+            SidePanelDrawerType.FAQ to drawer.hasFAQ(),
+            SidePanelDrawerType.CONTACT_US to drawer.hasContactUs(),
+            SidePanelDrawerType.FIND_US to drawer.hasFindUs(),
+            SidePanelDrawerType.PRIVACY_AND_LEGAL to drawer.hasPrivacyAndLegal(),
+        )))
+        dispatchEvent(MoreScreenEvents.SupportResourcesTileIllustrationSectionEvent(sectionOf(
+            SidePanelDrawerType.SECURITY_GUARANTEE to drawer.hasSecurityGuarantee(),
+            SidePanelDrawerType.ENTERPRISE_LIVECHAT to drawer.hasEnterpriseLiveChat(),
+        )))
+        // With the lower navigation bar there is no side panel: the More tab offers the sign-out.
+        dispatchEvent(MoreScreenEvents.ShowLogOut(hasLowerNavigationBar))
+    }
+
+    private fun sectionOf(vararg items: Pair<SidePanelDrawerItem, Boolean>): List<SectionItem> =
+        items.filter { it.second }.map { SectionItem(it.first) }
 
     /** The client's customer rules (private wealth, segment...). */
     val customerRules: CustomerRules
