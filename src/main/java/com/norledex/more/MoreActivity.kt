@@ -22,8 +22,10 @@ class MoreActivity : Hilt_MoreActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The offers count (fetched with the drawer) gives the offers entry.
-        viewModel.session.cibcOfferCount.observe(this, DispatchingObserver(viewModel, 17))
+        // The offers count gives the offers entry, where the app fetches that count (ParityActivity.fetchExclusiveOffersCount).
+        if (viewModel.rules.drawerItemRules.hasTargetedOffer()) {
+            viewModel.session.cibcOfferCount.observe(this, DispatchingObserver(viewModel, 17))
+        }
         setContent {
             val state = viewModel.stateFlow.collectAsState()
             BankingTheme {

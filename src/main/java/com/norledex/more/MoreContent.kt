@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerItem
+import com.norledex.more.ui.EntryPoint
 import com.norledex.more.ui.MoreViewModel
 
 /**
@@ -50,7 +51,7 @@ fun MoreContent(activity: MoreActivity): @Composable (PaddingValues) -> Unit = {
     val state by activity.viewModel.stateFlow.collectAsState()
     val entries = buildList {
         listOfNotNull(state.myOffers, state.referAndEarn, state.exploreProducts).forEach {
-            add(MoreViewModel.SectionItem(it.route))
+            add(MoreViewModel.SectionItem(it.route, it))
         }
         addAll(state.toolsServiceTileIconSection)
         addAll(state.toolsServiceTileIllustrationSection)
@@ -60,7 +61,7 @@ fun MoreContent(activity: MoreActivity): @Composable (PaddingValues) -> Unit = {
     LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
         items(entries) { entry ->
             Text(
-                text = entryTitle(entry.route),
+                text = (entry.data as? EntryPoint)?.let { stringResource(it.titleRes) } ?: entryTitle(entry.route),
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable { activity.handleNavigation(entry.route, entry.data) }

@@ -114,7 +114,9 @@ class LandingActivity : Hilt_LandingActivity() {
             val root = remember(this) { LandingRootContent(this) }
             root.invoke(currentComposer, 0)
         }
-        moreViewModel.session.cibcOfferCount.observe(this, DispatchingObserver(moreViewModel, 17))
+        if (moreViewModel.rules.drawerItemRules.hasTargetedOffer()) {
+            moreViewModel.session.cibcOfferCount.observe(this, DispatchingObserver(moreViewModel, 17))
+        }
         collectMessageCentreEvents()
         collectHomeEvents()
         messageCentreViewModel.checkNewMessages()
