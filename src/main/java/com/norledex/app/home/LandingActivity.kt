@@ -1,5 +1,6 @@
 package com.norledex.app.home
 
+import app.callbacks.DispatchingObserver
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.activity.compose.setContent
@@ -112,6 +113,9 @@ class LandingActivity : Hilt_LandingActivity() {
         setContent {
             val root = remember(this) { LandingRootContent(this) }
             root.invoke(currentComposer, 0)
+        }
+        if (moreViewModel.rules.drawerItemRules.hasTargetedOffer()) {
+            moreViewModel.session.cibcOfferCount.observe(this, DispatchingObserver(moreViewModel, 17))
         }
         collectMessageCentreEvents()
         collectHomeEvents()
