@@ -198,6 +198,47 @@ public class ChatJobTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** The chat bot page's close asks whether to end the chat; "Yes" ends it and closes the page. */
+    @Test
+    public void closingTheChatBotAsksFirstAndYesEndsTheChat() {
+        Launcher.start();
+        Activity landing = SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        Activity contactUs = Launcher.startActivity(HomeJobTest.pressSidePanelItem(landing, R.id.side_panel_contact_us));
+        Activity screen = Launcher.startActivity(pressMastheadChat(contactUs));
+        Launcher.settle();
+        WebView page = webView(screen.getWindow().getDecorView());
+        ((ChatBotJsCallbacks) shadowOf(page).getJavascriptInterface("CognitiveBroker")).initNativeBrokerLoadSuccess();
+        assertNotNull(lastScript(page, "broker.showChat("));
+
+        java.util.ArrayList<View> close = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(close, screen.getString(R.string.chatbot_close_description),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertFalse("the page shows no close", close.isEmpty());
+        close.get(0).performClick();
+        Launcher.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        // Another dialog ("Your privacy") shows too: the question is found by its title.
+        String question = screen.getString(R.string.chatbot_close_confirmation_title);
+        android.app.AlertDialog asked = null;
+        StringBuilder shown = new StringBuilder();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof android.app.AlertDialog && dialog.isShowing()) {
+                CharSequence title = shadowOf((android.app.AlertDialog) dialog).getTitle();
+                shown.append(title).append("; ");
+                if (question.contentEquals(String.valueOf(title))) {
+                    asked = (android.app.AlertDialog) dialog;
+                }
+            }
+        }
+        assertNotNull("the close asked nothing; shown: " + shown, asked);
+        assertFalse(screen.isFinishing());
+
+        asked.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Launcher.settle();
+        assertEquals("javascript:broker.closeChat()", lastScript(page, "broker.closeChat()"));
+        assertTrue(screen.isFinishing());
+    }
+
     /**
      * Job 22, the native live chat (OmniChatActivity, action OMNI_CHAT): "Apps and Sites" (side
      * panel) lists the bank's "Chat with an agent", whose link is the app's own "chatbot" link, which

@@ -15,7 +15,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.koin.DispatchFunction2
 import chatevents.ChatEvent
+import com.norledex.chatbot.chatbot.fragment.CloseConfirmationFragment
 import com.norledex.android.mobi.banking.METRIX
 import com.norledex.android.mobi.banking.extensions.navigateLauncherAction
 import com.norledex.android.mobi.banking.extensions.requireBankingActivity
@@ -244,9 +246,7 @@ class ChatBotWebViewFragment :
             chatBotViewModel.chatMinimize.postValue(true)
         }
 
-        setFragmentResultListener("closeFragment") { _, _ ->
-            requireActivity().finish()
-        }
+        setFragmentResultListener("closeFragment") { key, bundle -> DispatchFunction2(this, 9).invoke(key, bundle) }
 
         // Tracked only on first creation, so recreation after a configuration change does not
         // count the banner twice.
@@ -320,11 +320,10 @@ class ChatBotWebViewFragment :
             finish()
         }
 
-        // The close icon goes through the back dispatcher, so any enabled back callback sees it
-        // first.
+        // The close icon asks whether to end the chat; its yes comes back as "closeFragment".
         requireBankingActivity().setupSupportActionbar(
             getString(R.string.chatbot_title),
-            { requireActivity().onBackPressedDispatcher.onBackPressed() },
+            { CloseConfirmationFragment().show(parentFragmentManager, "closeConfirmation") },
             MastheadNavigationType.CLOSE
         )?.run {
             setHomeAsUpIndicator(R.drawable.ic_close_chat)
