@@ -313,4 +313,19 @@ public class HomeJobTest {
         assertNotNull("More Services' Contact Us opened no screen", contactUs);
         assertEquals(ContactUsActivity.class.getName(), contactUs.getComponent().getClassName());
     }
+
+    /** Security Guarantee: the side panel's entry opens the web screen on the bank's security guarantee page. */
+    @Test
+    public void securityGuaranteeOpensItsPage() {
+        Activity landing = signOnAndLand();
+
+        Intent guarantee = pressSidePanelItem(landing, R.id.side_panel_security_guarantee);
+        assertNotNull("Security Guarantee opened no screen", guarantee);
+        assertEquals(WebActivity.class.getName(), guarantee.getComponent().getClassName());
+        Activity screen = Launcher.startActivity(guarantee);
+        Launcher.settle();
+        android.webkit.WebView page = ProfileAlertsJobTest.findWebView(screen.getWindow().getDecorView());
+        assertNotNull("the web screen shows no page", page);
+        assertEquals(screen.getString(R.string.security_guarantee_url), shadowOf(page).getLastLoadedUrl());
+    }
 }

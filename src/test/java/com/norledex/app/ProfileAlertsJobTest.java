@@ -643,7 +643,7 @@ public class ProfileAlertsJobTest {
         }
     }
 
-    private static WebView findWebView(View view) {
+    static WebView findWebView(View view) {
         if (view instanceof WebView && view.isShown()) {
             return (WebView) view;
         }

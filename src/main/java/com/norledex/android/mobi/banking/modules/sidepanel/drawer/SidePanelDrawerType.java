@@ -290,7 +290,8 @@ public final class SidePanelDrawerType {
 
     // The entries that open one of the web screen's modules carry it in their extras: the web
     // screen reads "ARG_LAUNCH" from the extras of the entry named in its "drawer" extra, and the
-    // in-app account opening pages their path under "url" on the eBanking host.
+    // in-app account opening pages their path under "url" on the eBanking host; the security
+    // guarantee's page, shown by the web screen's plain page, its address under "ARG_URL".
     static {
         BANK_TO_BANK_TRANSFER.extras = webModule(BankToBankTransfers.INSTANCE, null, 0);
         // Registration for online banking (also passed on by the welcome screen when it opens it).
@@ -300,6 +301,9 @@ public final class SidePanelDrawerType {
                 R.string.drawer_item_simplii_account_open);
         PRODUCT_SELECTOR.extras = webModule(OpenAccount.INSTANCE, "/ebm-resources/public/product-selector/index.html",
                 R.string.drawer_item_product_selector);
+        SECURITY_GUARANTEE.extras = new Bundle();
+        SECURITY_GUARANTEE.extras.putString("ARG_URL", BANKING.getApplicationContext().getString(R.string.security_guarantee_url));
+        SECURITY_GUARANTEE.extras.putInt("ARG_TITLE_RES", R.string.drawer_item_security_guarantee);
     }
 
     private static Bundle webModule(WebArguments launch, String url, int titleRes) {
