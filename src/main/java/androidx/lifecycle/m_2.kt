@@ -39,9 +39,8 @@ class m_2 : Observer<Any?>, FunctionAdapter
 	constructor(function : Function1<*, *>)
 	{
 		kind = 0
-		// Throws ClassCastException if the Function1 is not a Lambda subclass, so kind 0 only ever
-		// holds a lambda instance.
-		delegate = function as Lambda<*>
+		// Kind 0 holds any Function1, whether or not it is a Lambda subclass.
+		delegate = function
 	}
 
 	constructor(function : UiActionHandler)
@@ -224,7 +223,7 @@ class m_2 : Observer<Any?>, FunctionAdapter
 	// A kind added to a constructor without a branch here would also land there and fail the cast.
 	override val functionDelegate : Function<*>
 		get() = when (kind) {
-			0 -> delegate as Lambda<*>
+			0 -> delegate as Function1<*, *>
 			1 -> delegate as MultiActionCallback
 			2, 4 -> delegate as DispatchingFunction1
 			3 -> delegate as EdesFragmentActionHandler
@@ -276,13 +275,13 @@ class m_2 : Observer<Any?>, FunctionAdapter
 	// over an equal function matches, so a fresh wrapper around the same handler equals one
 	// registered earlier.
 	override fun equals(other : Any?) = when (kind) {
-						0 -> other is Observer<*> && other is FunctionAdapter && (delegate as Lambda<*>) == other.functionDelegate
+						0 -> other is Observer<*> && other is FunctionAdapter && (delegate as Function1<*, *>) == other.functionDelegate
 						else -> other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
 						}
 
 	// Hashes the wrapped function only, keeping hashCode consistent with equals.
 	override fun hashCode() = when (kind) {
-						0 -> (delegate as Lambda<*>).hashCode()
+						0 -> (delegate as Function1<*, *>).hashCode()
 						else -> functionDelegate.hashCode()
 						}
 }
