@@ -31,7 +31,7 @@ abstract class c_2<T : Any>(
 
       // Equality is proxy identity.
       method.name == "equals" && method.returnType == Boolean::class.javaPrimitiveType &&
-        args != null && args.size == 1 -> proxy === args[0]!!
+        args != null && args.size == 1 -> proxy === args[0]
 
       // These call this handler's own hashCode and toString, so a subclass override decides what
       // the proxy reports.
