@@ -221,10 +221,10 @@ class e(@JvmField val a: Int) :
 
   public override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
     view.setPadding(
-      insets.getInsets(WindowInsetsCompat.Type.ime()).bottom,
+      view.getPaddingLeft(),
       view.getPaddingTop(),
       view.getPaddingRight(),
-      view.getPaddingBottom()
+      insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
     )
     // The insets are returned as received, so child views still get them.
     return insets
