@@ -37,6 +37,8 @@ public final class BiometricTask implements Runnable {
     public final Object tertiary;
     public final Object extra;
 
+    private static final ExecutorService PROMPT_EXECUTOR = Executors.newSingleThreadExecutor();
+
     /**
      * Mode 0: extra holds the string handed to the authentication callback, and secondary and
      * tertiary hold the prompt content and the encrypt result.
@@ -74,9 +76,9 @@ public final class BiometricTask implements Runnable {
                     FragmentActivity fragmentActivity = (FragmentActivity) this.target;
                     // With a null activity, mode 0 does nothing and no result callback fires.
                     if (fragmentActivity != null) {
-                        // A new single-thread executor is created per run. Authentication
+                        // One shared single-thread executor serves every run. Authentication
                         // callbacks run on it, not on the main thread.
-                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        ExecutorService executor = PROMPT_EXECUTOR;
                         final BiometricHelper biometricHelper = (BiometricHelper) this.payload;
                         final BiometricResult.BiometricEncryptResult encryptionResult = (BiometricResult.BiometricEncryptResult) this.tertiary;
                         BiometricHelper$encrypt$1$1$biometricPrompt$1 authenticationCallback = new BiometricHelper$encrypt$1$1$biometricPrompt$1(encryptionResult, biometricHelper, (String) this.extra, this.keyAlias, fragmentActivity);

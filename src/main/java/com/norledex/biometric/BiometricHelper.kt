@@ -101,7 +101,7 @@ class BiometricHelper @JvmOverloads constructor(
         Handler(Looper.getMainLooper()).post {
             val prompt = BiometricPrompt(
                 activity,
-                Executors.newSingleThreadExecutor(),
+                promptExecutor,
                 EncryptPromptCallback(result, this, value, alias, activity),
             )
             try {
@@ -134,7 +134,7 @@ class BiometricHelper @JvmOverloads constructor(
         Handler(Looper.getMainLooper()).post {
             val prompt = BiometricPrompt(
                 activity,
-                Executors.newSingleThreadExecutor(),
+                promptExecutor,
                 BiometricPromptCallback(result, this, decryptObject, activity),
             )
             try {
@@ -164,6 +164,9 @@ class BiometricHelper @JvmOverloads constructor(
 
     companion object {
         const val KEY_ALIAS_PREFIX = "norledex_biometric_"
+
+        /** One single-thread executor runs every prompt's callbacks, off the main thread. */
+        private val promptExecutor by lazy { Executors.newSingleThreadExecutor() }
 
         @JvmStatic
         @JvmOverloads
