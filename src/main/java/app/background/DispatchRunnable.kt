@@ -51,9 +51,9 @@ class DispatchRunnable(
                     val decryptObject = third as BiometricHelper.DecryptObject
                     // This result may be null; the invalid-key branch skips it when null.
                     val decryptResult = fifth as BiometricResult.BiometricDecryptResult?
-                    val executor = Executors.newSingleThreadExecutor()
+                    val executor = promptExecutor
 
-                    // Prompt callbacks run on the new single-thread executor, not on the main
+                    // Prompt callbacks run on the shared single-thread executor, not on the main
                     // thread.
                     val biometricPrompt = BiometricPrompt(
                         activity,
@@ -90,7 +90,7 @@ class DispatchRunnable(
 
                             is NoSuchAlgorithmException, is InvalidAlgorithmParameterException, is NoSuchPaddingException -> {
                                 // The required cipher is not available on this device
-                                decryptResult!!.onBiometricNotSupported()
+                                decryptResult?.onBiometricNotSupported()
                             }
 
                             else -> throw e
@@ -209,5 +209,9 @@ class DispatchRunnable(
                 )
             }
         }
+    }
+
+    private companion object {
+        val promptExecutor by lazy { Executors.newSingleThreadExecutor() }
     }
 }
