@@ -50,11 +50,11 @@ public final class EditAddressSelectionListener implements AdapterView.OnItemSel
     public final void onNothingSelected(AdapterView<?> adapterView) {
         switch (this.kind) {
             case 0:
-                // Both kinds clear the province here, including the residential-status kind.
+                // Kind 0 clears the province here.
                 this.presenter.getActiveModel().getHomeAddressForActiveCustomer().setProvince(null);
                 return;
             default:
-                this.presenter.getActiveModel().getHomeAddressForActiveCustomer().setProvince(null);
+                this.presenter.getActiveModel().getHomeAddressForActiveCustomer().setResidentialStatus("");
                 return;
         }
     }
