@@ -2,12 +2,12 @@ package app.viewmodels;
 
 import androidx.collection.SparseArrayCompat;
 import androidx.lifecycle.ViewModel;
-import androidx.loader.app.LoaderManagerImpl$LoaderInfo;
+import androidx.loader.app.LoaderManagerImpl.LoaderInfo;
 
 public class LoaderViewModel extends ViewModel {
     public static final ViewModelFactory factory = new ViewModelFactory();
 
-    public final SparseArrayCompat<LoaderManagerImpl$LoaderInfo> loaders = new SparseArrayCompat<>();
+    public final SparseArrayCompat<LoaderInfo> loaders = new SparseArrayCompat<>();
 
     public boolean cleared = false;
 
