@@ -12,7 +12,7 @@ class DialOrToastHandler(private val context: Context, private val actionType: I
         when (actionType) {
             0 -> {
                 val intent = Intent(Intent.ACTION_DIAL)
-                intent.data = Uri.parse("tel:/${phoneNumber}")
+                intent.data = Uri.parse("tel:${phoneNumber}")
                 context.startActivity(intent)
             }
             else -> {
