@@ -94,7 +94,7 @@ fun NotificationBannerContent(
             )
             // Shown only when the status is a StatusErrorState and its secondaryText is non-null.
             // The text is end-aligned and kept clear of the right edge.
-            Text(text = "MSG$secondaryText",
+            Text(text = secondaryText,
                 modifier = modifier
                     .fillMaxWidth()
                     .padding(end = MaterialTheme.bannerTextEndPadding),
