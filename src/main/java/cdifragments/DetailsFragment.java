@@ -136,6 +136,7 @@ public class DetailsFragment extends Fragment implements ClientDataIntegrityFlow
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        homePhoneField = null;
         if (flowGenerator != null) {
             flowGenerator.destroy();
         }
@@ -157,7 +158,10 @@ public class DetailsFragment extends Fragment implements ClientDataIntegrityFlow
                 home = new CustomerPhone();
                 customer.getPhones().setHomePhone(home);
             }
-            home.setPhoneNumber(homePhoneField.getText().toString().trim());
+            String typed = homePhoneField.getText().toString().trim();
+            if (!typed.equals(nonNull(home.getFullNumber()))) {
+                home.setPhoneNumber(typed);
+            }
         }
         if (requireActivity() instanceof ProfileEditListener) {
             ((ProfileEditListener) requireActivity()).onProfileTypeSelected(viewModel.getSelectedProfile());
