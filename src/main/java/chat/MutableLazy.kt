@@ -25,6 +25,6 @@ class MutableLazy<T>(private val initializer: () -> T) : ReadWriteProperty<Any?,
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
-        this.value = value
+        synchronized(this) { this.value = value }
     }
 }
