@@ -28,8 +28,8 @@ internal class AsyncConfigResponseCallback(private val continuation: Continuatio
         with (response) {
 
             // Success needs status "success" and a url. A response with neither error nor data
-            // returns without resuming.
-            val error = error ?: (data ?: return).run {
+            // is reported as an error.
+            val error = error ?: (data ?: return onError(ChatError("503", "Missing \"Stomp url\" "))).run {
 
                 (if (status == "success" && url() != null) details else null)?.apply {
 
