@@ -252,8 +252,8 @@ internal class AsyncSession(internal val stompClient: StompClient) : StompListen
                             messages.indexOfLast {
                                 it.payload().timestamp <= message.payload().timestamp
                             }.apply {
-                                if (this == -1) messages.add(message)
-                                else messages.add(this, message)
+                                if (this == -1) messages.add(0, message)
+                                else messages.add(this + 1, message)
                             }
                     }
                     msg = null
@@ -408,7 +408,7 @@ internal class AsyncSession(internal val stompClient: StompClient) : StompListen
 
                 if (msg.type() == CHAT) {
                     listener?.messageArrived(
-                        msg.id(),
+                        msg.payload().text ?: msg.id(),
                         msg.payload().author ?: "",
                         msg.payload().timestamp,
                         "agent"
