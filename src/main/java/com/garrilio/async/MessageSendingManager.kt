@@ -168,8 +168,10 @@ class MessageSendingManager {
         response: IncomingMessage?,
         reason: String?
     ) {
-        // The lock makes concurrent completions poll and advance the queue one at a time.
+        // The lock makes concurrent completions poll and advance the queue one at a time; only a
+        // completion for the job still at the head polls it.
         synchronized(lock) {
+            if (queue.peek()?.message?.envelope !== message) return
             queue.poll()?.let {
                 Log.i(
                     TAG,
