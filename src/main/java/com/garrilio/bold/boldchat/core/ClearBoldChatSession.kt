@@ -442,9 +442,9 @@ class ClearBoldChatSession(val apiKey: String, var context: android.content.Cont
                 if(it.answered != null) {
                     //only forward updated status to fragment after accepted chat
                     var currentOp: Participant? = null
-                    // A participant whose id differs from the last one becomes the current
+                    // An operator whose id differs from the last one becomes the current
                     // operator, except while ending. operatorChanged fires only on such a change.
-                    if (lastOperatorId == null || lastOperatorId!! != participant.id) {
+                    if (participant.type === PersonType.Operator && (lastOperatorId == null || lastOperatorId!! != participant.id)) {
                         if (state !== BoldChatState.ChatEnding) {
                             lastOperatorId = participant.id
                             currentOp = participant
