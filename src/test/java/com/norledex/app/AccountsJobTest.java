@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,9 @@ import com.norledex.welcome.WelcomeActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -107,6 +110,36 @@ public class AccountsJobTest {
         shown = String.join(" | ", composeTexts(sheet.getWindow().getDecorView()));
         assertTrue("the maturity sheet lacks the certificate's values: " + shown,
                 shown.contains("5,162.50") && shown.contains("1 year at 3.40%"));
+    }
+
+    /** Guards the GIC screen's restoring from its saved state: its graph is set again, so it still leads to the certificates. */
+    @Test
+    public void gicDetailsStillLeadToTheCertificatesAfterTheScreenIsRestored() {
+        Launcher.start();
+        Activity landing = SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Launcher.settle();
+        }
+        press(landing, "GIC 1 year");
+        Intent gic = Launcher.awaitStarted();
+        Bundle state = new Bundle();
+        ActivityController<AccountDetailsGicActivity> first = Robolectric.buildActivity(AccountDetailsGicActivity.class, gic).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Launcher.settle();
+        first.pause().stop().saveInstanceState(state).destroy();
+        // Restored as the system does after the screen was let go (the landing's endless animation
+        // keeps the choreographer paused, which ActivityController.recreate() cannot wait out).
+        Activity details = Robolectric.buildActivity(AccountDetailsGicActivity.class, gic).setup(state).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Launcher.settle();
+        press(details, "View my GICs");
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Launcher.settle();
+        }
+        String shown = String.join(" | ", composeTexts(details));
+        assertTrue("the restored screen lists no certificate: " + shown, shown.contains("My GICs") && shown.contains("00102-5550001-1"));
     }
 
     /** Job 11: a GIC's transactions list the stand-in's transactions of that account for the period. */

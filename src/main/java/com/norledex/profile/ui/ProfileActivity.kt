@@ -25,10 +25,8 @@ class ProfileActivity : Hilt_ProfileActivity() {
             return
         }
         setContentView(R.layout.activity_profile)
-        if (savedInstanceState == null) {
-            val host = supportFragmentManager.findFragmentById(R.id.profile_nav_host_fragment) as NavHostFragment
-            host.navController.setGraph(R.navigation.navigation_profile, intent.extras)
-        }
+        val host = supportFragmentManager.findFragmentById(R.id.profile_nav_host_fragment) as NavHostFragment
+        host.navController.setGraph(R.navigation.navigation_profile, intent.extras)
     }
 
     /** The landing's sign-out button: the session ends and the welcome screen opens. */

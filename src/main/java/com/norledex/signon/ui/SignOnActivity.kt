@@ -19,14 +19,12 @@ class SignOnActivity : Hilt_SignOnActivity() {
         setContentView(R.layout.activity_signon)
 
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        if (savedInstanceState == null) {
-            // A link names the parameters of its form only; the others are passed as none.
-            val args = SignOnFragmentArgs(
-                loginType = intent.getStringExtra("loginType"),
-                secureToken = intent.getStringExtra("secureToken"),
-                cardNumber = intent.getStringExtra("cardNumber"),
-            )
-            navHost.navController.setGraph(R.navigation.navigation_signon, args.toBundle())
-        }
+        // A link names the parameters of its form only; the others are passed as none.
+        val args = SignOnFragmentArgs(
+            loginType = intent.getStringExtra("loginType"),
+            secureToken = intent.getStringExtra("secureToken"),
+            cardNumber = intent.getStringExtra("cardNumber"),
+        )
+        navHost.navController.setGraph(R.navigation.navigation_signon, args.toBundle())
     }
 }

@@ -25,9 +25,7 @@ class AccountDetailsGicActivity : Hilt_AccountDetailsGicActivity() {
         }
         setContentView(R.layout.activity_account_details_gic)
         // The graph is set here, not in the layout, so its screens see the launch extras.
-        if (savedInstanceState == null) {
-            val host = supportFragmentManager.findFragmentById(R.id.gic_nav_host_fragment) as NavHostFragment
-            host.navController.setGraph(R.navigation.navigation_account_details_gic, intent.extras)
-        }
+        val host = supportFragmentManager.findFragmentById(R.id.gic_nav_host_fragment) as NavHostFragment
+        host.navController.setGraph(R.navigation.navigation_account_details_gic, intent.extras)
     }
 }

@@ -26,9 +26,7 @@ class AccountDetailsMortgageActivity : Hilt_AccountDetailsMortgageActivity() {
             return
         }
         setContentView(R.layout.activity_account_details_mortgage)
-        if (savedInstanceState == null) {
-            val host = supportFragmentManager.findFragmentById(R.id.mortgage_nav_host_fragment) as NavHostFragment
-            host.navController.setGraph(R.navigation.navigation_account_details_mortgage, intent.extras)
-        }
+        val host = supportFragmentManager.findFragmentById(R.id.mortgage_nav_host_fragment) as NavHostFragment
+        host.navController.setGraph(R.navigation.navigation_account_details_mortgage, intent.extras)
     }
 }

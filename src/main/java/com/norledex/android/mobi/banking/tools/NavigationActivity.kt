@@ -29,13 +29,11 @@ open class NavigationActivity : AppBoyActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_navigation)
-        // The graph is set only on first creation; after recreation the navigation host restores
-        // its own graph and back stack.
-        if (savedInstanceState == null) {
-            val graphId = intent.getIntExtra(NAVIGATION_KEY, 0)
-            require(graphId != 0) { "$NAVIGATION_KEY names no navigation graph" }
-            navController.setGraph(graphId, intent.extras)
-        }
+        // The graph is set on every creation; after recreation the navigation host keeps the back
+        // stack it restored.
+        val graphId = intent.getIntExtra(NAVIGATION_KEY, 0)
+        require(graphId != 0) { "$NAVIGATION_KEY names no navigation graph" }
+        navController.setGraph(graphId, intent.extras)
         navController.addOnDestinationChangedListener { _, destination, _ ->
             title = destination.label
         }

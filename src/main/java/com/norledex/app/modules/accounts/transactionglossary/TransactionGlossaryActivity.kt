@@ -29,8 +29,6 @@ class TransactionGlossaryActivity : ParityActivity() {
             TransactionGlossaryRepositoryImpl(helper, ResourceFactory(resources, CoroutineDispatcherProvider(), ObjectMapper()))
 
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        if (savedInstanceState == null) {
-            navHost.navController.setGraph(R.navigation.navigation_transaction_glossary)
-        }
+        navHost.navController.setGraph(R.navigation.navigation_transaction_glossary)
     }
 }
