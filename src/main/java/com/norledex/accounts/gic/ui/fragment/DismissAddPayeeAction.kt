@@ -76,7 +76,8 @@ class DismissAddPayeeAction(
                     label = stringResource(R.string.accounts_gic_accrued_interest),
                     value = CurrencyUtils.formatCurrency(
                         uiState.accountDetails?.depositInvestment?.accruedInterest ?: ""
-                    ).toString()
+                    )?.toString()
+                        ?: "-"
                 )
             )
         }
