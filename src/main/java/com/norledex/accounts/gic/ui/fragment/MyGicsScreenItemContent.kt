@@ -56,13 +56,13 @@ internal fun MyGicsScreenItemContent(
                 certificate.interestRate?.let {
                     // In French the decimal point becomes a comma and a space goes before the
                     // suffix, so "3.25" becomes "3,25 " followed by the type text. French expects
-                    // the lowercase type "fixe", not "fixed". An unknown or null type adds " %"
+                    // the lowercase type "fixe", not "fixed". An unknown or null type adds "%"
                     // after the space already added.
                     if (LocaleUtils.isFrenchLocale()) {
                         it.replace(".", ",") + " " + when (certificate.interestRateType?.lowercase()) {
                             "fixe" -> stringResource(R.string.gic_details_type_fixed)
                             "variable" -> stringResource(R.string.gic_details_type_variable)
-                            else -> " %"
+                            else -> "%"
                         }
                     } else {
                         // In English the suffix is appended with no space, so "3.25" with an
@@ -127,7 +127,7 @@ internal fun MyGicsScreenItemContent(
                         it.replace(".", ",") + " " + when (certificate.interestRateType?.lowercase()) {
                             "fixe" -> stringResource(R.string.gic_details_type_fixed)
                             "variable" -> stringResource(R.string.gic_details_type_variable)
-                            else -> " %"
+                            else -> "%"
                         }
                     } else {
                         it + when (certificate.interestRateType?.lowercase()) {
