@@ -88,7 +88,7 @@ fun ViewMoreDetailsGicContent(
                             "${certificate.interestRate.replace('.', ',')} " + when (certificate.interestRateType?.lowercase()) {
                                 "fixe" -> stringResource(id = R.string.gic_fixed_percentage)
                                 "variable" -> stringResource(id = R.string.gic_variable_percentage)
-                                else -> " %"
+                                else -> "%"
                             }
                         } else {
                             "${certificate.interestRate}" + when (certificate.interestRateType?.lowercase()) {
@@ -174,7 +174,7 @@ fun ViewMoreDetailsGicContent(
                             "${certificate.interestRate.replace('.', ',')} " + when (certificate.interestRateType?.lowercase()) {
                                 "fixe" -> stringResource(id = R.string.gic_fixed_percentage)
                                 "variable" -> stringResource(id = R.string.gic_variable_percentage)
-                                else -> " %"
+                                else -> "%"
                             }
                         } else {
                             "${certificate.interestRate}" + when (certificate.interestRateType?.lowercase()) {
