@@ -37,34 +37,24 @@ class AccountDetailsSummaryAnnualViewHolder(val binding: LayoutAccountDetailsSum
 
         binding.principleLabel.text = context.getString(item.principlePaid.title)
         binding.principleValue.text = context.getString(item.principlePaid.value)
-        // contentDescription changes only when a description is present. A null description leaves
-        // whatever the recycled view already had.
-        item.principlePaid.description?.let {
-            binding.principleValue.contentDescription = context.getString(it)
-        }
+        // contentDescription is set on every bind. A null description clears it, so the value's own
+        // text is read instead.
+        binding.principleValue.contentDescription = item.principlePaid.description?.let { context.getString(it) }
 
         binding.additionalPrincipleLabel.text = context.getString(item.extraPrinciplePaid.title)
         binding.additionalPrincipleValue.text = context.getString(item.extraPrinciplePaid.value)
-        item.extraPrinciplePaid.description?.let {
-            binding.additionalPrincipleValue.contentDescription = context.getString(it)
-        }
+        binding.additionalPrincipleValue.contentDescription = item.extraPrinciplePaid.description?.let { context.getString(it) }
 
         binding.interestLabel.text = context.getString(item.interestPaid.title)
         binding.interestValue.text = context.getString(item.interestPaid.value)
-        item.interestPaid.description?.let {
-            binding.interestValue.contentDescription = context.getString(it)
-        }
+        binding.interestValue.contentDescription = item.interestPaid.description?.let { context.getString(it) }
 
         binding.penaltyInterestLabel.text = context.getString(item.penaltyInterestPaid.title)
         binding.penaltyInterestValue.text = context.getString(item.penaltyInterestPaid.value)
-        item.penaltyInterestPaid.description?.let {
-            binding.penaltyInterestValue.contentDescription = context.getString(it)
-        }
+        binding.penaltyInterestValue.contentDescription = item.penaltyInterestPaid.description?.let { context.getString(it) }
 
         binding.taxesLabel.text = context.getString(item.taxPaid.title)
         binding.taxesValue.text = context.getString(item.taxPaid.value)
-        item.taxPaid.description?.let {
-            binding.taxesValue.contentDescription = context.getString(it)
-        }
+        binding.taxesValue.contentDescription = item.taxPaid.description?.let { context.getString(it) }
     }
 }
