@@ -37,7 +37,7 @@ class AccountDetailsSummaryDualViewHolder(val binding: LayoutAccountDetailsSumma
         item.first?.let {
             binding.firstTitle.text = context.getString(it.title)
             binding.firstValue.text = context.getString(it.value)
-            it.description?.let { d -> binding.firstValue.contentDescription = context.getString(d) }
+            binding.firstValue.contentDescription = it.description?.let { d -> context.getString(d) }
         }
 
         val secondMissing = item.second == null
@@ -46,7 +46,7 @@ class AccountDetailsSummaryDualViewHolder(val binding: LayoutAccountDetailsSumma
         item.second?.let {
             binding.secondTitle.text = context.getString(it.title)
             binding.secondValue.text = context.getString(it.value)
-            it.description?.let { d -> binding.secondValue.contentDescription = context.getString(d) }
+            binding.secondValue.contentDescription = it.description?.let { d -> context.getString(d) }
         }
     }
 }
