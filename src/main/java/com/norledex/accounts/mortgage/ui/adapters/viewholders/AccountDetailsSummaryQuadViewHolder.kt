@@ -37,7 +37,7 @@ class AccountDetailsSummaryQuadViewHolder(val binding: LayoutAccountDetailsSumma
         item.first?.let {
             binding.firstTitle.text = context.getString(it.title)
             binding.firstValue.text = context.getString(it.value)
-            it.description?.let { d -> binding.firstValue.contentDescription = context.getString(d) }
+            binding.firstValue.contentDescription = it.description?.let { d -> context.getString(d) }
         }
 
         val secondMissing = item.second == null
@@ -46,7 +46,7 @@ class AccountDetailsSummaryQuadViewHolder(val binding: LayoutAccountDetailsSumma
         item.second?.let {
             binding.secondTitle.text = context.getString(it.title)
             binding.secondValue.text = context.getString(it.value)
-            it.description?.let { d -> binding.secondValue.contentDescription = context.getString(d) }
+            binding.secondValue.contentDescription = it.description?.let { d -> context.getString(d) }
         }
 
         val thirdMissing = item.third == null
@@ -55,7 +55,7 @@ class AccountDetailsSummaryQuadViewHolder(val binding: LayoutAccountDetailsSumma
         item.third?.let {
             binding.thirdTitle.text = context.getString(it.title)
             binding.thirdValue.text = context.getString(it.value)
-            it.description?.let { d -> binding.thirdValue.contentDescription = context.getString(d) }
+            binding.thirdValue.contentDescription = it.description?.let { d -> context.getString(d) }
         }
 
         val fourthMissing = item.fourth == null
@@ -64,7 +64,7 @@ class AccountDetailsSummaryQuadViewHolder(val binding: LayoutAccountDetailsSumma
         item.fourth?.let {
             binding.fourthTitle.text = context.getString(it.title)
             binding.fourthValue.text = context.getString(it.value)
-            it.description?.let { d -> binding.fourthValue.contentDescription = context.getString(d) }
+            binding.fourthValue.contentDescription = it.description?.let { d -> context.getString(d) }
         }
 
         // Layout variants without the image have no leftImage view
