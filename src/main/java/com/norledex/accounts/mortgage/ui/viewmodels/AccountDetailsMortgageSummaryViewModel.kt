@@ -95,13 +95,13 @@ class AccountDetailsMortgageSummaryViewModel(
 
             // Reuse the cached details when available, otherwise fetch them
             val mortgage = accountDetailsSource.replayCache.firstOrNull() ?: suspend {
-                // A failed fetch still yields a default-constructed mortgage, which is emitted and
-                // cached like a successful result.
+                // A failed fetch yields nothing, so nothing is emitted or cached and a later call
+                // fetches again.
                 when (val result = accountDetailsService.fetchAccountDetails(account = account)) {
                     is Either.Right -> result.value
-                    is Either.Left -> AccountDetailMortgage()
+                    is Either.Left -> null
                 }
-            }.invoke()
+            }.invoke() ?: return@launch
 
             accountDetailsSource.emit(mortgage)
             // This clears the previous banner right away, so a replayed stale banner is not shown
