@@ -181,6 +181,15 @@ class AlertsViewModel @Inject constructor(
         )
         saveSubscriptions(edited.allSubscriptions(), alertCategory) {
             it.copy(
+                alertCategoryGroups = it.alertCategoryGroups.map { group ->
+                    if (group.alertCategory != alertCategory) group
+                    else group.copy(groupedAlerts = group.groupedAlerts.map { grouped ->
+                        grouped.copy(mergedAlerts = grouped.mergedAlerts.map { shown ->
+                            if (shown.alertSubscription?.purposeCode == alert.alertSubscription?.purposeCode
+                                && shown.alertSubscription?.accountId == alert.alertSubscription?.accountId) edited else shown
+                        })
+                    })
+                },
                 selectedIndividualAlert = it.selectedIndividualAlert?.copy(mergedAlert = edited),
                 detailsChanged = false,
             )
