@@ -78,7 +78,7 @@ class AlertSpendCategoryFormContent(
                 // at its index, and that write to the snapshot list triggers recomposition.
                 AlertSwitchList(
                     items = categories?.toList() ?: listOf(),
-                    onChange = remember {
+                    onChange = remember(categories) {
                         { index: Int, alert: LocalAlert -> categories?.set(index, alert) }
                     },
                     referenceData = alertsState.value.alertReferenceData,
@@ -91,7 +91,7 @@ class AlertSpendCategoryFormContent(
                 onCancel = remember(navController) {
                     { navController.popBackStack() }
                 },
-                onSave = remember(viewModel, navController) {
+                onSave = remember(viewModel, navController, categories) {
                     { viewModel.saveAlertSpendCategoryList(categories, navController) }
                 },
                 saveText = stringResource(R.string.managealerts_save)
