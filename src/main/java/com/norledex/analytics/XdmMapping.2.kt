@@ -70,8 +70,7 @@ fun eventsMap(contextData: Map<String, String>): HashMap<String, Any> {
             searchBranchMap["value"] = 1
         }
     }
-    val chatPopupMap: Map<String, Any> = contextData["digitaldata.events.chatPopup"]?.let {
-        it.toBoolean()
+    val chatPopupMap: Map<String, Any> = contextData["digitaldata.events.chatPopup"]?.takeIf { it.toBoolean() }?.let {
         mapOf(
             "value" to 1,
         )
@@ -116,7 +115,7 @@ fun eventsMap(contextData: Map<String, String>): HashMap<String, Any> {
     var sendAmountMap = HashMap<String, Any?>()
     // Amount and id are checked on both sides of the outer or. A listed form name with no amount
     // never yields event46.
-    if ((contextData.containsKey("digitalData.transaction.isexternal") && contextData.containsKey("digitaldata.transaction.amount") && contextData.containsKey("digitaldata.transaction.id")) || (contextData["digitaldata.form.name"] == "send-etransfers" || contextData["digitaldata.form.name"] == "new-payments" || contextData["digitaldata.form.name"] == "setup-payments" || contextData["digitaldata.form.name"] == "send-rallaren-chatbot" || contextData["digitaldata.form.name"] == "bill-payment-chatbot") && contextData.containsKey("digitaldata.transaction.amount") && contextData.containsKey("digitaldata.transaction.id")) {
+    if (((contextData.containsKey("digitaldata.transaction.isexternal") || contextData.containsKey("digitalData.transaction.isexternal")) && contextData.containsKey("digitaldata.transaction.amount") && contextData.containsKey("digitaldata.transaction.id")) || (contextData["digitaldata.form.name"] == "send-etransfers" || contextData["digitaldata.form.name"] == "new-payments" || contextData["digitaldata.form.name"] == "setup-payments" || contextData["digitaldata.form.name"] == "send-rallaren-chatbot" || contextData["digitaldata.form.name"] == "bill-payment-chatbot") && contextData.containsKey("digitaldata.transaction.amount") && contextData.containsKey("digitaldata.transaction.id")) {
         sendAmountMap["value"] = contextData["digitaldata.transaction.amount"]?.toDouble()
     }
     var newAmountMap = HashMap<String, Any?>()
