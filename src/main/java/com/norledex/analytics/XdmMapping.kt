@@ -144,7 +144,7 @@ class XdmMapping {
         val intent = contextData["digitaldata.conversation.intent"]
         val conversationInteractionName = contextData["digitaldata.conversation.interactionName"]
         val interfaceType = contextData["digitaldata.conversation.interfaceType"]
-        val interfaceName = contextData["digitalData.conversation.interfaceName"]
+        val interfaceName = contextData["digitaldata.conversation.interfaceName"]
         val brazeActivityName = contextData["digitaldata.braze.activityname"]
         val brazeLocation = contextData["digitaldata.braze.location"]
         val brazeType = contextData["digitaldata.braze.type"]
@@ -392,7 +392,7 @@ class XdmMapping {
         val propInteractionName = contextData["digitaldata.interaction.name"]
         val searchBranchId = contextData["digitaldata.search.branchid"]
         val searchBranchFilters = contextData["digitaldata.search.branchfilters"]
-        val propChatType = contextData["digitalData.chat.type"]
+        val propChatType = contextData["digitaldata.chat.type"]
         val propSearchTerm = contextData["digitaldata.search.term"]
         val propSearchResults = contextData["digitaldata.search.results"]
         val propSearchFilter = contextData["digitaldata.search.filter"]
@@ -511,7 +511,7 @@ class XdmMapping {
         }
 
         // hierarchies
-        val hierarchyParts = hierarchy?.split(">")
+        val hierarchyParts = hierarchy?.takeIf { it.isNotEmpty() }?.split(">")
 
         val hier1Item = HashMap<String, Any>()
         if (hierarchyParts != null && !hierarchyParts.contains("@unique-hierachy@")) {
