@@ -56,6 +56,9 @@ class UserConsentManager(
     // can be reinitialized according to the new Quebec state.
     private var lastQcRegionEnabled = false
 
+    // The OneTrust event listener is registered only once, on the first successful SDK start.
+    private var isEventListenerAdded = false
+
     init {
         updateSimpliiConsentValues()
     }
@@ -345,7 +348,10 @@ class UserConsentManager(
                         }
 
                     // Sets up the OneTrust SDK listener
-                    otEventListener()
+                    if (!isEventListenerAdded) {
+                        otEventListener()
+                        isEventListenerAdded = true
+                    }
 
                     callback?.onSuccess(otSuccessResponse)
                 }
