@@ -78,7 +78,7 @@ public class DeepLinkHelper {
             return true;
         }
         String recipient = launchIntent.getStringExtra(KEY_NOTIFICATION_BRAZE_ID);
-        return TextUtils.isEmpty(recipient) || TextUtils.isEmpty(userBrazeId) || recipient.equals(userBrazeId);
+        return TextUtils.isEmpty(recipient) || recipient.equals(userBrazeId);
     }
 
     /**
