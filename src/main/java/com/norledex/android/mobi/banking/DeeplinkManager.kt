@@ -180,6 +180,9 @@ class DeeplinkManager @Inject constructor(
                 // Represents whether the current parameter is a siteID tied to the MENU section
                 // If not, then it is to be tied to subSiteID (security for example)
                 var queryIsMenuSiteID = false
+                // Start and end of the current "menu=" pair in the builder, including its trailing '&'
+                var menuSiteIdStart = -1
+                var menuSiteIdEnd = -1
 
                 for((queryCount, query) in deeplinkQueryParams.withIndex()) {
                     if(queryCount == 0) {
@@ -199,6 +202,8 @@ class DeeplinkManager @Inject constructor(
                         append(schemeParamName + "=")
                     }
                     else if (query.mParameter == siteIdKey) {
+                        menuSiteIdStart = length
+                        menuSiteIdEnd = -1
                         append(menuPrefix)
                         // The flag stays set for the rest of the loop, so any later subSiteId
                         // takes the replacement branch.
@@ -206,8 +211,11 @@ class DeeplinkManager @Inject constructor(
                     }
                     else if (query.mParameter == subSiteIdKey && queryIsMenuSiteID) {
                         // Now if there's subSiteID as well, we must delete the old assigned siteID and replace with the subSiteID
-                        // We delete the last 4 characters from the end of the StringBuilder
-                        delete(length - 4, length)
+                        // We delete the whole siteID pair and append a new menu pair for the subSiteID
+                        delete(menuSiteIdStart, menuSiteIdEnd)
+                        menuSiteIdStart = length
+                        menuSiteIdEnd = -1
+                        append(menuPrefix)
                     }
                     else {
                         append(query.mParameter + "=")
@@ -243,6 +251,9 @@ class DeeplinkManager @Inject constructor(
                     if(queryCount != deeplinkQueryParams.size - 1){
                         // No trailing '&' after the last pair.
                         append("&")
+                    }
+                    if (menuSiteIdStart >= 0 && menuSiteIdEnd < 0) {
+                        menuSiteIdEnd = length
                     }
                 }
             }
