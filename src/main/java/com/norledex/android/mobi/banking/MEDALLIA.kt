@@ -23,7 +23,7 @@ object MEDALLIA {
     private var surveyType: Int? = null
     /**
      * Every forwarded command except locale updates, listeners and stop/revert is dropped while
-     * this is false. In this object, only startFeedbackSdk sets it true.
+     * this is false. A successful init or startFeedbackSdk sets it true.
      */
     private var sdkInitialized = false
     private var sdkStopped = false
@@ -73,7 +73,17 @@ object MEDALLIA {
         // throws on reading the uninitialized application.
         applicationWeakReference.get()?.run {
             application = this
-            MedalliaDigital.init(this, medalliaApiToken, MedalliaInitCallback(listener))
+            val initCallback = MedalliaInitCallback(listener)
+            MedalliaDigital.init(this, medalliaApiToken, object : MDResultCallback {
+                override fun onSuccess() {
+                    sdkInitialized = true
+                    initCallback.onSuccess()
+                }
+
+                override fun onError(error: MDExternalError) {
+                    initCallback.onError(error)
+                }
+            })
         }
     }
 
