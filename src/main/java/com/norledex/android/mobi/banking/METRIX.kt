@@ -119,6 +119,8 @@ object METRIX {
             profilingOptions.disableBehavioSec()
         }
         try {
+            profilingFinished = false
+            profilingSessionId = null
             profilingHandle = TMXProfiling.getInstance()
                 .profile(profilingOptions, ProfilingResultCallback())
         } catch (e: Exception) {
@@ -229,6 +231,8 @@ object METRIX {
                 }
                 val callback = ProfilingSubmitCallback(shouldSendDeviceData)
 
+                profilingFinished = false
+                profilingSessionId = null
                 // This replaces the handle that the BehavioSec send and stop calls use.
                 profilingHandle = TMXProfiling.getInstance().profile(
                     profilingOptions,
