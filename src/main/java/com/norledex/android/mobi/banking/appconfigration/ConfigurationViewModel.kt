@@ -55,8 +55,10 @@ class ConfigurationViewModel(
                     AppConfigHelper.setAppConfig(result.config)
                     _appConfigState.value = AppConfigState.ConfigLoaded(result.config)
                 }
-                is AppConfigRepository.Result.Failure ->
+                is AppConfigRepository.Result.Failure -> {
+                    appConfig = null
                     _appConfigState.value = AppConfigState.ConfigError(result.problems)
+                }
             }
             when (val result = repository.fetchAemConfig(language)) {
                 is AppConfigRepository.Result.Success -> {
@@ -64,8 +66,10 @@ class ConfigurationViewModel(
                     AemConfigModelHelper.setAemConfigModel(result.config)
                     _aemConfigModelState.value = AemConfigModelState.Success(result.config)
                 }
-                is AppConfigRepository.Result.Failure ->
+                is AppConfigRepository.Result.Failure -> {
+                    aemConfig = null
                     _aemConfigModelState.value = AemConfigModelState.Error(result.problems)
+                }
             }
             loadedLocale = language
         }
