@@ -72,7 +72,7 @@ class ChromeTabActivity : ParityActivity() {
             builder.setToolbarColor(typedValue.data)
             builder.setShowTitle(true)
             val customTabsIntent = builder.build().apply {
-                intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse("2//$packageName"))
+                intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse("android-app://$packageName"))
                 intent.data = Uri.parse(targetUrl)
             }
             activityLauncher.launch(customTabsIntent.intent)
