@@ -37,7 +37,7 @@ class UnauthenticatedChromeTabActivity : ParityActivity() {
             builder.setToolbarColor(typedValue.data)
             builder.setShowTitle(true)
             val customTabsIntent = builder.build().apply {
-                intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse("2//$packageName"))
+                intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse("android-app://$packageName"))
                 intent.data = Uri.parse(targetUrl)
             }
             activityLauncher.launch(customTabsIntent.intent)
