@@ -37,6 +37,7 @@ object ChatStateLogicManager {
     /** The live chat session ended. */
     @JvmStatic
     fun onLiveChatEnded() {
+        BANKING.isLiveChatActive = false
         _liveChatSessionEvent.postValue(null)
     }
 }
