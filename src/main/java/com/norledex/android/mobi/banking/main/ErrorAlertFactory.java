@@ -97,7 +97,16 @@ public final class ErrorAlertFactory {
             AlertFragmentFactory.dismissPreviousMessage(activity.getSupportFragmentManager(), TAG_ERROR);
             return AlertFragmentFactory.displayAlert(activity, TAG_ERROR, "", message);
         }
-        return showMultipleErrorMessage(activity, problems.generateErrorCodeList());
+        List<String> messages = new ArrayList<>();
+        for (int i = 0; i < problems.size(); i++) {
+            ErrorModel problem = problems.get(i);
+            messages.add(formatMessage(activity, problem.getCode(), problem));
+        }
+        if (activity.isFinishing() || activity.getSupportFragmentManager().isStateSaved()) {
+            return null;
+        }
+        AlertFragmentFactory.dismissPreviousMessage(activity.getSupportFragmentManager(), TAG_ERROR);
+        return AlertFragmentFactory.displayAlert(activity, TAG_ERROR, "", TextUtils.join("\n\n", messages));
     }
 
     static String formatMessage(FragmentActivity activity, String errorCode, ErrorModel model) {
