@@ -3,18 +3,22 @@ package com.norledex.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 
 import com.norledex.android.mobi.banking.DeepLinkActivity;
+import com.norledex.android.mobi.banking.integration.BANKING;
 import com.norledex.android.mobi.banking.main.activities.MainActivity;
 import com.norledex.welcome.WelcomeActivity;
+import com.pcfinancial.mobile.R;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job "deep links": a link to the bank's web address of the FAQ, opened while the app runs and no
@@ -51,5 +55,24 @@ public class DeepLinkJobTest {
         assertEquals("com.norledex.mobi.android.SIGN_ON", next.getAction());
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("com.norledex.mobi.android.FAQ", next.getStringExtra("EXTRA_DEEP_LINK"));
+    }
+
+    @Test
+    public void aLinkWhoseReturnAddressSaysLogoutOpensItsTargetWithoutSigningOff() {
+        // Guards: only a link's path, not its query, asks for sign-off (MainActivity's launch).
+        Launcher.start();
+        SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.deeplink_url_base)
+                + "://billpayment?returnUrl=https://www.norledex.com/logout")).addCategory(Intent.CATEGORY_BROWSABLE);
+        Launcher.startActivity(SignOnSteps.resolved(view));
+        Intent next = Launcher.nextStarted();
+        for (int i = 0; next == null && i < 10; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Launcher.settle();
+            next = Launcher.nextStarted();
+        }
+        assertNotNull("the link opened no screen", next);
+        assertEquals("com.norledex.mobi.android.BILL_PAYMENTS_LANDING", next.getAction());
+        assertTrue("the link signed the user off", BANKING.getSessionInfo().isUserLoggedIn());
     }
 }

@@ -245,7 +245,7 @@ public class MainActivity extends HiltActivityBase implements SolutionsRequestHe
                 getIntent().setData(null);
                 return;
             }
-            if (data.toString().contains("logout")) {
+            if (data.buildUpon().clearQuery().fragment(null).build().toString().contains("logout")) {
                 BANKING.getUtilities().getAlertFactory().performLogout();
                 return;
             }
