@@ -109,9 +109,11 @@ public class AvatarSelectorFragment extends Fragment {
             return;
         }
         File target = getFileOptions().createFullPath();
+        File temp = new File(target.getPath() + ".tmp");
         try (InputStream in = requireContext().getContentResolver().openInputStream(picked);
-             OutputStream out = new FileOutputStream(target)) {
+             OutputStream out = new FileOutputStream(temp)) {
             if (in == null) {
+                temp.delete();
                 return;
             }
             byte[] buffer = new byte[8192];
@@ -119,7 +121,11 @@ public class AvatarSelectorFragment extends Fragment {
                 out.write(buffer, 0, read);
             }
         } catch (IOException e) {
-            target.delete();
+            temp.delete();
+            return;
+        }
+        if (!temp.renameTo(target)) {
+            temp.delete();
             return;
         }
         loadAvatar(target);
