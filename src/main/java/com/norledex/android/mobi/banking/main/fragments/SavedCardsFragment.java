@@ -54,15 +54,18 @@ public class SavedCardsFragment extends BaseDialogFragment implements View.OnCli
 		@Override
 		public void setupItemView(View theView, CardProfile theItem)
 		{
-			// Rows that already carry a view holder are left as they are
+			// Rows that already carry a view holder reuse it and are bound again to this item
+			SavedCardViewHolder aViewHolder;
 			if (theView.getTag() instanceof SavedCardViewHolder)
-				return;
-
-			SavedCardViewHolder aViewHolder = new SavedCardViewHolder();
-			aViewHolder.profileView = theView.findViewById(AppResources.id.profile);
-			aViewHolder.nicknameView = theView.findViewById(AppResources.id.nickname);
-			aViewHolder.cardNumberView = theView.findViewById(AppResources.id.card_number);
-			aViewHolder.removeView = theView.findViewById(AppResources.id.remove);
+				aViewHolder = (SavedCardViewHolder) theView.getTag();
+			else
+			{
+				aViewHolder = new SavedCardViewHolder();
+				aViewHolder.profileView = theView.findViewById(AppResources.id.profile);
+				aViewHolder.nicknameView = theView.findViewById(AppResources.id.nickname);
+				aViewHolder.cardNumberView = theView.findViewById(AppResources.id.card_number);
+				aViewHolder.removeView = theView.findViewById(AppResources.id.remove);
+			}
 
 			StringBuilder aContentDescriptionBuilder = new StringBuilder();
 			final String aNickname = theItem.getNickname();
