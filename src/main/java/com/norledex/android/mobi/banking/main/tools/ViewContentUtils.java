@@ -53,6 +53,10 @@ public final class ViewContentUtils {
      * nothing available.
      */
     public static void formatDepositAccountAvailableFunds(Account account, TextView view) {
+        if (account != null && isDormant(account)) {
+            setFunds(Funds.formatDormantAccountAvailableFund(account.getAvailable()), Funds.formatAbsoluteContentDescriptionNotApplicable(null), view);
+            return;
+        }
         Funds available = account == null ? null : account.getAvailable();
         if (available != null && available.isNegative()) {
             available = new Funds(available.getCurrencyCode(), BigDecimal.ZERO);
