@@ -3,6 +3,7 @@ package com.norledex.welcome
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.norledex.android.mobi.banking.base.data.APIErrorsRepository
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -31,6 +32,7 @@ class WelcomeActivityKotlinMigrationTools {
     fun afterRemoteErrors(apiErrorsRepository: APIErrorsRepository, owner: LifecycleOwner, then: Runnable) {
         owner.lifecycleScope.launch {
             runCatching { apiErrorsRepository.containsErrorCode(GENERIC_ERROR_CODE) }
+                .onFailure { if (it is CancellationException) throw it }
             then.run()
         }
     }

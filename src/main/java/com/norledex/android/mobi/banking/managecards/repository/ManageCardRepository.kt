@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import com.norledex.android.mobi.banking.integration.utilities.SessionInfo
 import com.norledex.android.mobi.banking.managecards.service.ManageCardService
 import com.norledex.ebanking.models.AccountQuickDetails
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -29,6 +30,7 @@ class ManageCardRepository(
             add("details", details)
         }
         val body = account.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-        return runCatching { manageCardService.updateAccountDetails(accountId, body).isSuccessful }.getOrDefault(false)
+        return runCatching { manageCardService.updateAccountDetails(accountId, body).isSuccessful }
+            .onFailure { if (it is CancellationException) throw it }.getOrDefault(false)
     }
 }
