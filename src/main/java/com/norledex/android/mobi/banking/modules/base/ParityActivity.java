@@ -114,6 +114,7 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -395,6 +396,7 @@ public abstract class ParityActivity extends SidePanelActivity implements
     @Override
     public void launchExitTokenRequestForExpedia(String url)
     {
+        isInvestorsEdge = false;
         // Unlike the Investor's Edge launcher, this one uses the mobile web base URL and a fixed
         // "native" channel, whatever the device type.
         if (!url.startsWith("http"))
@@ -422,6 +424,7 @@ public abstract class ParityActivity extends SidePanelActivity implements
     @Override
     public void launchExitTokenRequest(String url)
     {
+        isInvestorsEdge = false;
         if (!url.startsWith("http"))
         {
             url = getApiProfile().getMobileWebBaseUrl() + url;
@@ -838,8 +841,8 @@ public abstract class ParityActivity extends SidePanelActivity implements
 
         AccountsManager.getInstance().reset();
 
-        // All three exit-token launchers share request code 134. This flag, set only by the
-        // Investor's Edge launcher, is what tells this callback which flow started the fetch.
+        // All three exit-token launchers share request code 134. This flag, set by the Investor's
+        // Edge launcher and cleared by the others, tells this callback which flow started the fetch.
         if(isInvestorsEdge) {
             sessionIntegration.launchInvestorsEdge();
         }
@@ -955,7 +958,7 @@ public abstract class ParityActivity extends SidePanelActivity implements
                 // Decode or split failures are only logged, and the user sees nothing.
                 try
                 {
-                    String base64 = base64Data.split(delimiter)[1];
+                    String base64 = base64Data.split(Pattern.quote(delimiter))[1];
                     byte[] decodedString = Base64.decode(base64, Base64.DEFAULT);
 
                     FileOptions fileOptions = new FileOptions();
