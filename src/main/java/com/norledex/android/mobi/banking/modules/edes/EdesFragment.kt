@@ -76,6 +76,7 @@ class EdesFragment : Hilt_EdesFragment() {
         if (BANKING.utilities.autoLoginManager.isShouldTryAutoLogin) {
             (activity as Callback).onRequestAutoLogin()
         }
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(pushReceiver)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             pushReceiver,
             OtvcPushNotificationReceiver.intentFilter
