@@ -68,7 +68,7 @@ public class EmberJsImpl {
      * The addresses of the page's links that open a new window, as a JSON array.
      */
     @JavascriptInterface
-    public void notifyHrefForAnchorsWithTargetBlank(String hrefs) {
+    public void processAnchorTargetsBlanks(String hrefs) {
         List<String> list = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(hrefs);

@@ -123,7 +123,7 @@ public class EmberWebViewClient extends BaseWebViewClient {
         }
 
         // With external loading enabled, every other url is opened outside the web view
-        if (shouldLoadExternalUrl) {
+        if (shouldLoadExternalUrl && !url.startsWith("js-func://")) {
             linkListener.launchWebsite(url, false);
             return true;
         }
@@ -273,7 +273,7 @@ public class EmberWebViewClient extends BaseWebViewClient {
                 "  var hrefs = [];" +
                 "  for (var i = 0; i < anchors.length; i++) {" +
                 "    if (anchors[i].getAttribute('target') === '_blank') {" +
-                "       hrefs.push(anchors[i].getAttribute('href') || '');" +
+                "       hrefs.push(anchors[i].href || '');" +
                 "    }" +
                 "  }" +
                 "  NativeWebviewInterface.processAnchorTargetsBlanks(JSON.stringify(hrefs));" +
