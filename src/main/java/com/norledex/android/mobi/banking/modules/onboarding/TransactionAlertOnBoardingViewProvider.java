@@ -92,7 +92,7 @@ public class TransactionAlertOnBoardingViewProvider {
             fragmentAlert.setDismissListener(dismissListener);
 
             AlertFragmentFactory.dismissPreviousMessage(activity.get().getSupportFragmentManager(), "TransactionAlertOnBoardingAlert");
-            fragmentAlert.show(activity.get().getSupportFragmentManager());
+            fragmentAlert.show(activity.get().getSupportFragmentManager(), "TransactionAlertOnBoardingAlert");
         }
     }
 }
