@@ -94,7 +94,7 @@ public abstract class SidePanelActivity extends BankingActivity implements SideP
             }
         } else {
             // Clicking the item that is already selected is not handled.
-            return item.getId() != selectedSidepanelItem.getId();
+            return selectedSidepanelItem == null || item.getId() != selectedSidepanelItem.getId();
         }
     }
 
