@@ -81,20 +81,30 @@ class BaseWebView(
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             val uri = request?.url ?: return false
             return when (uri.scheme?.lowercase()) {
-                "http", "https", "about", "data", "javascript" -> false
+                "about", "data", "javascript" -> false
+                "http", "https" -> if (isBankPage(uri)) false else openOutside(uri)
                 appLinkScheme() -> {
                     callbacks.navigateTo(uri.toString())
                     true
                 }
-                else -> {
-                    try {
-                        host.startActivity(Intent(Intent.ACTION_VIEW, uri))
-                    } catch (e: ActivityNotFoundException) {
-                        // Nothing on this device handles the link.
-                    }
-                    true
-                }
+                else -> openOutside(uri)
             }
+        }
+
+        /** A page of the bank's sites: on the host of [url] or on the bank's domain. */
+        private fun isBankPage(uri: Uri): Boolean {
+            val pageHost = uri.host?.lowercase() ?: return false
+            return pageHost == Uri.parse(url).host?.lowercase() ||
+                pageHost == "norledex.com" || pageHost.endsWith(".norledex.com")
+        }
+
+        private fun openOutside(uri: Uri): Boolean {
+            try {
+                host.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (e: ActivityNotFoundException) {
+                // Nothing on this device handles the link.
+            }
+            return true
         }
     }
 
