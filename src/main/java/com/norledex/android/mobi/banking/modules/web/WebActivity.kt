@@ -151,9 +151,11 @@ class WebActivity : Hilt_WebActivity() {
                     }
                 }
             }
-        supportFragmentManager.beginTransaction()
-            .add(AppResources.id.fragment_container, fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(AppResources.id.fragment_container, fragment)
+                .commit()
+        }
         intent.getStringExtra(ARG_BRAZE_CAMPAIGN_ID)?.let(::logCustomAppBoyEvent)
     }
 
