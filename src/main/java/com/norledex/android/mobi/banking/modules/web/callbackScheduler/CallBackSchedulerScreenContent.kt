@@ -2,6 +2,7 @@ package com.norledex.android.mobi.banking.modules.web.callbackScheduler
 
 import androidx.activity.addCallback
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -28,23 +29,24 @@ internal fun CallBackSchedulerScreenContent(fragment: CallBackSchedulerFragment,
     // Holds a resolved string only when generateBaseUrl returns a resource id; otherwise null.
     val baseUrl = fragment.viewModel.generateBaseUrl(args = args)?.let(fragment.resources::getString)
     val navigationType = MastheadNavigationType.CLOSE
-    // The close action and the back callback both read url with !!, so they assume a page has
-    // already loaded.
+    // The close action and the back callback both read url and pass an empty string when no page
+    // has loaded yet.
     fragment.requireBankingActivity()
         .setupSupportActionbar(
             titleId = fragment.getString(R.string.callback_scheduler_title),
             actionType = navigationType,
             onActionClicked = remember(fragment) {
-                { fragment.onHomeActionClicked(webViewUrl = url!!) }
+                { fragment.onHomeActionClicked(webViewUrl = url.orEmpty()) }
             },
         ).setHomeActionContentDescription(
             resId = R.string.callback_scheduler_close_button_content_description,
         )
 
-    fragment.requireBankingActivity().onBackPressedDispatcher
-        .addCallback(onBackPressed = remember(
-            fragment,
-        ) { { fragment.onBackPressedClicked(url!!) } })
+    DisposableEffect(fragment) {
+        val backCallback = fragment.requireBankingActivity().onBackPressedDispatcher
+            .addCallback(onBackPressed = { fragment.onBackPressedClicked(url.orEmpty()) })
+        onDispose { backCallback.remove() }
+    }
     // The loaded address is the environment's online-banking base URL followed by baseUrl.
     fragment.ShowCallBackScheduleWebviewScreen(
         onPageLoaded = remember { { updateUrl(it?.url) } },
