@@ -35,10 +35,10 @@ class EConsentFragment : Fragment(R.layout.fragment_web) {
         val webView = view.findViewById<WebView>(R.id.web_view)
         val loaderView = view.findViewById<ImageView>(R.id.loader)
 
-        // This callback is registered disabled, so it acts only once something enables it. It then
+        // This callback is registered enabled, so it acts on every back press. It
         // steps back through web history before leaving. It is tied to the view's lifecycle and is
         // dropped with the view.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             if (webView.canGoBack()) {
                 webView.goBack()
             } else {
