@@ -100,10 +100,9 @@ class HelpCentreFragment : Fragment(R.layout.fragment_web) {
         val webView = view.findViewById<WebView>(R.id.web_view)
         val loaderView = view.findViewById<ImageView>(R.id.loader)
 
-        // This callback is registered disabled. Once enabled, it steps back through web history
-        // before leaving. It is bound to the fragment rather than its view, so it outlives a
-        // destroyed view.
-        requireActivity().onBackPressedDispatcher.addCallback(this, false) {
+        // This callback is registered enabled. It steps back through web history
+        // before leaving. It is bound to the fragment's view and is dropped with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             if (webView.canGoBack()) {
                 webView.goBack()
             } else {
