@@ -102,9 +102,9 @@ class ChoosePinWebFragment : Fragment(R.layout.fragment_web) {
             )
 
             requireActivity().apply {
-                // Bound to the fragment lifecycle; back steps through web history first and closes
-                // only when none is left.
-                onBackPressedDispatcher.addCallback(this@ChoosePinWebFragment) {
+                // Bound to the fragment's view lifecycle; back steps through web history first and
+                // closes only when none is left.
+                onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                     if (webView.canGoBack()) {
                         webView.goBack()
                     } else {

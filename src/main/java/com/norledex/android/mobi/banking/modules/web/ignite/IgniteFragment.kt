@@ -157,7 +157,7 @@ class IgniteFragment : Hilt_IgniteFragment(R.layout.fragment_web), MxWebClientLi
                         return true
                     }
 
-                })
+                }, viewLifecycleOwner)
             }
         }
 
@@ -168,9 +168,9 @@ class IgniteFragment : Hilt_IgniteFragment(R.layout.fragment_web), MxWebClientLi
             viewModel.captureMxUsage()
         }
 
-        // The callback is tied to this fragment's lifecycle. Back first walks the WebView history,
+        // The callback is tied to this fragment's view lifecycle. Back first walks the WebView history,
         // and only pops the fragment when there is none.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (webView.canGoBack()) {
                 webView.goBack()
             } else {

@@ -50,7 +50,7 @@ class WelneTraFragment : Fragment(R.layout.fragment_web) {
         val webView = view.findViewById<WebView>(R.id.web_view)
         val loaderImageView = view.findViewById<ImageView>(R.id.loader)
         // Back navigates inside the web view first, then closes the screen
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (webView != null && webView.canGoBack()) webView.goBack() else requireActivity().finish()
         }
         // From API 33 the typed getSerializableExtra overload is used. Older releases use the

@@ -77,12 +77,12 @@ class ReferAFriendFragment : Fragment(R.layout.fragment_web) {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return true
             }
-        })
+        }, viewLifecycleOwner)
 
         val webView = view.findViewById<WebView>(R.id.web_view)
         val loaderImageView = view.findViewById<ImageView>(R.id.loader)
         // Back navigates inside the web view first, then leaves the screen
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (webView != null && webView.canGoBack()) webView.goBack() else exitToLauncher()
         }
 

@@ -55,7 +55,7 @@ class RegisterFragment : Fragment(R.layout.fragment_web) {
         )
 
         // Back navigates inside the web view first, then leaves the screen
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (webView != null && webView.canGoBack()) webView.goBack() else exitToLauncher()
         }
 
