@@ -75,6 +75,7 @@ class KycFragment : Hilt_KycFragment() {
 
     override fun onDestroyView() {
         webView = null
+        loadedUrl = null
         super.onDestroyView()
     }
 
