@@ -3,6 +3,7 @@ package com.norledex.android.mobi.banking.modules.web.kyc.ui
 import android.view.View
 import androidx.activity.addCallback
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.booleanResource
 import androidx.lifecycle.l_2
@@ -49,8 +50,11 @@ class KycScreenComposable(
         activity.findViewById<View>(R.id.navigation_logo).visibility = View.GONE
 
         // Back presses go to fragment.fragmentBack() instead of the default back handling.
-        activity.onBackPressedDispatcher.addCallback {
-            fragment.fragmentBack()
+        DisposableEffect(Unit) {
+            val callback = activity.onBackPressedDispatcher.addCallback(fragment.viewLifecycleOwner) {
+                fragment.fragmentBack()
+            }
+            onDispose { callback.remove() }
         }
 
         BankingTheme(
