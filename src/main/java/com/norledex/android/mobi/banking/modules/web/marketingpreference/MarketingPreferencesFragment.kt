@@ -72,9 +72,9 @@ class MarketingPreferencesFragment : Fragment(R.layout.fragment_web) {
         )
         parityActivity.setupSupportActonBarAttributes(
             titleText = parityActivity.getString(R.string.systemaccess_marketing_preferences))
-        // Tied to this fragment's lifecycle. While it is active, back posts the exit message
+        // Tied to this fragment's view lifecycle. While it is active, back posts the exit message
         // instead of popping.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        val backCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             postMessageToWeb(webView)
         }
         // Throws if no marketing preferences URL is configured.
@@ -92,9 +92,10 @@ class MarketingPreferencesFragment : Fragment(R.layout.fragment_web) {
             "$host$endPoint?$localeParam&channel=native&$signInParam"
         }
         val integrationUrl = url
-        // Goes through the back dispatcher, so while this fragment is active the callback
-        // registered above handles it.
+        // Goes through the back dispatcher with the callback registered above disabled, so the
+        // default back handling runs.
         val closePage: () -> Unit = {
+            backCallback.isEnabled = false
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         // Requires fragment_web to contain R.id.web_view. Otherwise this throws.
