@@ -67,7 +67,7 @@ class RequestCentreFragment : Fragment(R.layout.fragment_web) {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return true
             }
-        })
+        }, viewLifecycleOwner)
 
         requireBankingActivity().setupUpdatedSupportActionBar(hasLowerNavigationBar,
             title = getString(R.string.systemaccess_request_centre_drawer),
@@ -80,7 +80,7 @@ class RequestCentreFragment : Fragment(R.layout.fragment_web) {
         val loader = view.findViewById<ImageView>(R.id.loader)
 
         // Navigates back in the web view history before leaving the screen
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (webView != null && webView.canGoBack()) webView.goBack() else exitToLauncher()
         }
 
