@@ -87,13 +87,13 @@ class RewardsHubFragment : Fragment(R.layout.fragment_web) {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return true
             }
-        })
+        }, viewLifecycleOwner)
 
         val webView = view.findViewById<WebView>(R.id.web_view)
         val loader = view.findViewById<ImageView>(R.id.loader)
 
         // Back always leaves through exitToLauncher; the web view history is never walked.
-        requireActivity().onBackPressedDispatcher.addCallback(this) { exitToLauncher() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { exitToLauncher() }
 
         // Exactly one URL source is non-null: the string resource in the normal mode, the
         // app-config URL in the other. createUrl receives the unused one as null.
