@@ -46,14 +46,24 @@ public final class SmartSearchBankingContent implements Function2 {
             State state = SnapshotStateKt.collectAsState(SmartSearchFragment._access$getViewModel(smartSearchFragment).getUiState(), null, composer, 0, 1);
             boolean showUpdateAppDialog = ((SmartSearchViewModel.UiState) state.getValue()).isShowUpdateAppDialog();
             SmartSearchAnalyticsTracking smartSearchAnalyticsTracking = this.analyticsTracking;
-            // These tracking calls run during composition, not in an effect. So they fire on every
-            // recomposition while a flag is set, not once per display. The update-app event wins
+            // These tracking calls run during composition, but a remembered holder records the
+            // dialog last tracked, so each display is tracked once. The update-app event wins
             // when both flags are set, which matches the dialog precedence in
             // SmartSearchWebViewContent.
-            if (showUpdateAppDialog) {
-                smartSearchAnalyticsTracking.trackSmartSearchAction("cibc:olb:deeplink:unknown-feature-modal:display");
-            } else if (((SmartSearchViewModel.UiState) state.getValue()).isShowFeatureDisabledDialog()) {
-                smartSearchAnalyticsTracking.trackSmartSearchAction("cibc:olb:deeplink:feature-down-modal:display");
+            int shownDialog = showUpdateAppDialog ? 1 : (((SmartSearchViewModel.UiState) state.getValue()).isShowFeatureDisabledDialog() ? 2 : 0);
+            Object lastShown = composer.rememberedValue();
+            if (lastShown == Composer.Companion.getEmpty()) {
+                lastShown = new int[1];
+                composer.updateRememberedValue(lastShown);
+            }
+            int[] lastShownDialog = (int[]) lastShown;
+            if (shownDialog != lastShownDialog[0]) {
+                lastShownDialog[0] = shownDialog;
+                if (shownDialog == 1) {
+                    smartSearchAnalyticsTracking.trackSmartSearchAction("cibc:olb:deeplink:unknown-feature-modal:display");
+                } else if (shownDialog == 2) {
+                    smartSearchAnalyticsTracking.trackSmartSearchAction("cibc:olb:deeplink:feature-down-modal:display");
+                }
             }
             // The content lambda is remembered under a fixed key. The same instance is reused
             // across recompositions while its captured values are refreshed.
