@@ -152,10 +152,8 @@ public class FrequencyEndComponentView extends BaseComponentView implements View
 
     void showSelection() {
         setEndViewsVisibility(dateRadio.isChecked() ? VISIBLE : GONE, numberRadio.isChecked() ? VISIBLE : GONE);
-        if (!expanded) {
-            setContent(getContext().getString(dateRadio.isChecked() ? R.string.frequency_end_on_date
-                    : numberRadio.isChecked() ? R.string.frequency_end_after_number : R.string.frequency_end_never));
-        }
+        setContent(getContext().getString(dateRadio.isChecked() ? R.string.frequency_end_on_date
+                : numberRadio.isChecked() ? R.string.frequency_end_after_number : R.string.frequency_end_never));
     }
 
     /**
