@@ -3,6 +3,7 @@ package com.norledex.app.alerts.ui.navigation
 import android.app.Activity
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
@@ -72,14 +73,17 @@ fun SetupNavGraph(
     val stateFlow: androidx.compose.runtime.State<MarketingPreferencesViewModel.MarketingPreferencesState> =
         marketingPreferencesViewModel.stateFlow.collectAsState()
 
-    // This runs in the composition body, so the error event is sent on every recomposition in
-    // which problemsForAnalyticsTracking is non-null, not once per error.
-    if (stateFlow.value.problemsForAnalyticsTracking != null) {
-        val analyticsTracking: MarketingPreferencesAnalyticsTracking =
-            MarketingPreferencesAnalyticsTracking()
-        analyticsTracking.trackMarketingPreferencesStateData(
-            "alerts>marketing-preferences", "error"
-        )
+    // This runs as an effect keyed on problemsForAnalyticsTracking, so the error event is sent
+    // once per error rather than on every recomposition.
+    val problemsForAnalyticsTracking = stateFlow.value.problemsForAnalyticsTracking
+    LaunchedEffect(problemsForAnalyticsTracking) {
+        if (problemsForAnalyticsTracking != null) {
+            val analyticsTracking: MarketingPreferencesAnalyticsTracking =
+                MarketingPreferencesAnalyticsTracking()
+            analyticsTracking.trackMarketingPreferencesStateData(
+                "alerts>marketing-preferences", "error"
+            )
+        }
     }
 
 
