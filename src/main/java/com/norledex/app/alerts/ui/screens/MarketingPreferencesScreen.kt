@@ -40,7 +40,7 @@ fun MarketingPreferencesScreen(
     Column {
         CenterSubHeader(
             title = formState.marketingPreferencesContent.title,
-            onBackArrowPressed = navigateToHome,
+            onBackArrowPressed = navigateBack,
             textStyle = BankingTheme.typography.headingSmall,
         )
         Column(
