@@ -384,7 +384,7 @@ public class FragmentTransferFundsConfirmationBindingImpl
       frequencyComponent.setFrequency(frequencyType);
     }
     if ((dirtyFlags & 0x26L) != 0L) {
-      ComponentBindingAdapter.setReceiver(fromComponent, null, null, toReceiver);
+      ComponentBindingAdapter.setReceiver(toComponent, null, null, toReceiver);
     }
     if (referenceNumberDirty != 0L)
     {
@@ -396,7 +396,7 @@ public class FragmentTransferFundsConfirmationBindingImpl
       VisibilityBindingAdapter.setVisible(referenceNumber, referenceNumberVisible);
     }
     if ((dirtyFlags & 0x23L) != 0L) {
-      ComponentBindingAdapter.setReceiver(toComponent, null, null, fromAccount);
+      ComponentBindingAdapter.setReceiver(fromComponent, null, null, fromAccount);
     }
   }
   
