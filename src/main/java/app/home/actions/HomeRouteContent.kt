@@ -2,6 +2,7 @@ package app.home.actions
 
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -82,9 +83,10 @@ internal class HomeRouteContent(
             },
             getDigitalPresentments = remember(homeViewModel) { HomeActionCallback(homeViewModel, 3).unit0() },
         )
-        // Runs after HomeScreenContent is emitted, on every recomposition and not just the first,
-        // so onHomeScreenReady may receive BottomNavItem.Home many times.
-        onHomeScreenReady(BottomNavItem.Home)
+        // Runs once for the entry, after HomeScreenContent is first emitted.
+        LaunchedEffect(entry) {
+            onHomeScreenReady(BottomNavItem.Home)
+        }
     }
 }
 

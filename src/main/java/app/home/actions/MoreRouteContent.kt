@@ -13,6 +13,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -72,7 +73,9 @@ internal class MoreRouteContent(
                 }
             }
         }
-        landingActionListener(BottomNavItem.More)
+        LaunchedEffect(entry) {
+            landingActionListener(BottomNavItem.More)
+        }
     }
 }
 

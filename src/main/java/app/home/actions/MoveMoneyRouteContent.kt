@@ -1,6 +1,7 @@
 package app.home.actions
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import com.norledex.composeui.components.bottomnavbar.BottomNavItem
 import com.norledex.rallaren.models.MoveMoneyViewModel
@@ -24,6 +25,8 @@ internal class MoveMoneyRouteContent(
             onMoveMoneyScreenItemClick = moveMoneyActionListener,
             moveMoneyScreenAnalyticsTracking = moveMoneyScreenAnalyticsTracking,
         )
-        landingActionListener(BottomNavItem.MoveMoney)
+        LaunchedEffect(entry) {
+            landingActionListener(BottomNavItem.MoveMoney)
+        }
     }
 }

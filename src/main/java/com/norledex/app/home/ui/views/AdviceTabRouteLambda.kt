@@ -8,6 +8,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -52,6 +53,8 @@ class AdviceTabRouteLambda(
                 }
             }
         }
-        landingActionListener(BottomNavItem.Advice)
+        LaunchedEffect(entry) {
+            landingActionListener(BottomNavItem.Advice)
+        }
     }
 }
