@@ -1100,21 +1100,23 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
     }
 
     // Opens the installment payments screen through a deep link. The tab defaults to Plans and
-    // becomes Transactions when launchPrecheckedInstallmentPayment has set reorderTab. An active
-    // transaction must be set, because its fit id goes into the link.
+    // becomes Transactions when launchPrecheckedInstallmentPayment has set reorderTab. The active
+    // transaction's fit id goes into the link, or an empty value when none is set.
     @Override
     public void handleFetchActiveInstallmentsSuccess() {
         String tabName = SummaryTabs.Plans.getDescription();
         if (installmentPaymentHistoryViewModel.getReorderTab()) {
             tabName = SummaryTabs.Transactions.getDescription();
+            installmentPaymentHistoryViewModel.setReorderTab(false);
         }
 
         // For example, account id "A1" and fit id "F9" give "...?accountId=A1&fitId=F9&tab="
         // followed by the tab description. Values are appended as they are, without URL encoding.
+        final Transaction activeTransaction = accountDetailsViewModel.getActiveTransaction();
         String deeplinkUri = "cibcbanking://installmentPayments?accountId=" +
                 getAccount().getId() +
                 "&fitId=" +
-                accountDetailsViewModel.getActiveTransaction().getFitId() +
+                (activeTransaction != null && activeTransaction.getFitId() != null ? activeTransaction.getFitId() : "") +
                 "&tab=" +
                 tabName;
 
