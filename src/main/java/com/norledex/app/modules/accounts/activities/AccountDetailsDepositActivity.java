@@ -753,6 +753,7 @@ public class AccountDetailsDepositActivity extends AccountDetailsDepositActivity
         // than thrown.
         getUtilities().getAnalyticsTrackingManager().getModelValidationPackage().appendTrackingID(voidChequeUrl, trackingId -> {
             try {
+                extras.putSerializable("ARG_URL", trackingId);
                 getGenericLaunchActions().launch(AccountDetailsDepositActivity.this, extras);
             } catch (Exception e) {
                 e.printStackTrace();
