@@ -445,6 +445,7 @@ public abstract class AccountDetailsTransactionsActivity extends AccountDetailsT
         // Runs the search returned by the search screen once the activity is started and has a
         // session.
         if ( !isFinishingWithoutSession() && isResultOK) {
+            isResultOK = false;
             onSearch(searchParameters);
         }
     }
