@@ -71,7 +71,7 @@ class CipsDrillDownActivity : Hilt_CipsDrillDownActivity(), AccountDetailsReques
         val accountId = intent.getStringExtra(KEY_ACCOUNT)
         account = accountId?.let { AccountsManager.getInstance().getAccount(it) }
         account?.let { account ->
-            val headerData = AccountDetailsInvestmentViewModel.HeaderData(
+            val headerData = (viewModel.uiState.value.headerData ?: AccountDetailsInvestmentViewModel.HeaderData()).copy(
                 title = account.displayName,
                 subtitle = account.accountNumber,
                 balance = account.balance?.formattedAmount,
