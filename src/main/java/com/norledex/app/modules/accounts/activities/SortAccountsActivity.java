@@ -145,18 +145,18 @@ public class SortAccountsActivity extends ParityActivity implements View.OnClick
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        // Saves the effective order, which is the default order once Reset has been pressed.
+        // Saves the effective order, which is the default order after Reset until the user drags.
         savedInstanceState.putSerializable(SAVE_GROUP_ORDER, getSortOrder());
         savedInstanceState.putBoolean(SAVE_IS_RESET, isReset);
     }
 
     /**
-     * After Reset, this returns the default order and ignores later drags. Otherwise default types
+     * After Reset, while the default order is still displayed, this returns the default order. Otherwise default types
      * missing from the list are appended. Example: displayed [A, C] with default [A, B, C, D]
      * gives [A, C, B, D].
      */
     public final ArrayList<AccountGroupType> getSortOrder() {
-        if (isReset) {
+        if (isReset && isDefaultOrderShown()) {
             return getUserPreferences().getDefaultSortOrder();
         } else {
             ArrayList<AccountGroupType> sortedGroups = new ArrayList<>();
@@ -170,5 +170,11 @@ public class SortAccountsActivity extends ParityActivity implements View.OnClick
             }
             return sortedGroups;
         }
+    }
+
+    private boolean isDefaultOrderShown() {
+        ArrayList<AccountGroup> shown = new ArrayList<>(groupAdapter.items);
+        Collections.sort(shown, new AccountGroupComparator(getUserPreferences().getDefaultSortOrder()));
+        return shown.equals(groupAdapter.items);
     }
 }
