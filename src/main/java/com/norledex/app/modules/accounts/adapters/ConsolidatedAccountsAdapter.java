@@ -100,6 +100,8 @@ public class ConsolidatedAccountsAdapter extends ItemAdapter
 
     public static class AdapterItem
     {
+        private static long nextId;
+
         public ViewType viewType;
         public long id;
         public Object data;
@@ -108,10 +110,9 @@ public class ConsolidatedAccountsAdapter extends ItemAdapter
         {
             this.viewType = type;
             this.data = data;
-            // Stable id is the payload's hashCode, or the type's hashCode when there is no
-            // payload, widened to long. Two rows with equal payloads, or two payload-less rows of
-            // the same type, get the same id.
-            this.id = (data == null)? type.hashCode() : data.hashCode();
+            // Each row takes the next value of a running counter as its stable id, so no two
+            // rows share an id.
+            this.id = nextId++;
         }
     }
 
@@ -397,9 +398,9 @@ public class ConsolidatedAccountsAdapter extends ItemAdapter
 
                 // Whether any group holds a mutual fund account
                 boolean hasMutualFundAccount = false;
-                // These flags are computed once, when the holder is created, from the groups of
-                // the last populateItems call. The labelled break stops both loops at the first
-                // match.
+                // These flags are computed when the holder is created and again on bind, from
+                // the groups of the last populateItems call. The labelled break stops both loops
+                // at the first match.
                 mutualFundSearch:
                 for (AccountGroup group : groups) {
                     for (Account account : group.getAccounts()) {
@@ -494,10 +495,11 @@ public class ConsolidatedAccountsAdapter extends ItemAdapter
         ViewType[] viewTypes = ViewType.values();
         // Apply the ghost accounts to group holders
         if (ViewType.GROUP.equals(viewTypes[holder.getItemViewType()]) &&
-                holder.data instanceof AccountGroup)
+                items.get(position).data instanceof AccountGroup)
         {
-            AccountGroupType groupType = ((AccountGroup) holder.data).getType();
+            AccountGroupType groupType = ((AccountGroup) items.get(position).data).getType();
             GroupViewHolder groupVH = (GroupViewHolder) holder;
+            applyAccountFlags(groupVH);
 
             switch (groupType) {
                 case DEPOSIT_ACCOUNTS:
@@ -523,6 +525,31 @@ public class ConsolidatedAccountsAdapter extends ItemAdapter
     //---------------------------------------------------
     // Helper methods
     //---------------------------------------------------
+
+    private void applyAccountFlags(GroupViewHolder groupVH) {
+        boolean hasMutualFundAccount = false;
+        boolean hasISIAccount = false;
+        if (this.accountGroups != null) {
+            for (AccountGroup group : this.accountGroups) {
+                if (group.getAccounts() == null) {
+                    continue;
+                }
+                boolean investment = group.getType() == AccountGroupType.NON_REGISTERED_INVESTMENTS
+                        || group.getType() == AccountGroupType.REGISTERED_INVESTMENTS;
+                for (Account account : group.getAccounts()) {
+                    if (account.getType() == AccountType.MUTUAL_FUND) {
+                        hasMutualFundAccount = true;
+                    }
+                    if (investment && !hasISIAccount
+                            && account.getProduct().getProductType() == ProductType.ISI) {
+                        hasISIAccount = true;
+                    }
+                }
+            }
+        }
+        groupVH.setHasMutualFundAccount(hasMutualFundAccount);
+        groupVH.setHasISIAccount(hasISIAccount);
+    }
 
     public final void assignGhostAccount(AccountGroupType type) {
         if(AccountGroupType.DEPOSIT_ACCOUNTS.equals(type)) {
