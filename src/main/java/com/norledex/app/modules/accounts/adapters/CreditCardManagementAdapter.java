@@ -110,7 +110,7 @@ public class CreditCardManagementAdapter extends BaseFactoryRecyclerAdapter {
                     .setDescriptionIcon(R.drawable.ic_card_lower_your_payment)
                     .setDescriptionIconVisibility(View.VISIBLE)
                     .setActionIconVisibility(View.GONE)
-                    .setDividerVisibility(showSecondItem ? View.VISIBLE : View.GONE)
+                    .setDividerVisibility(showThirdItem ? View.VISIBLE : View.GONE)
                     .setSubtitleVisibility(View.VISIBLE)
                     .build();
 
