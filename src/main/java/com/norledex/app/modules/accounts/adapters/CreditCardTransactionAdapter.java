@@ -323,11 +323,12 @@ public class CreditCardTransactionAdapter extends BaseDateAdapter<Transaction, C
     }
 
     /**
-     * Rows are enabled only on tablets. This reads the context without a null check.
+     * Rows are enabled only on tablets. A cleared context is treated as a phone.
      */
     @Override
     public boolean isEnabled(int position) {
-        return ((Context) this.contextRef.get()).getResources().getBoolean(R.bool.is_tablet);
+        final Context context = (Context) this.contextRef.get();
+        return context != null && context.getResources().getBoolean(R.bool.is_tablet);
     }
 
     /**
