@@ -307,7 +307,8 @@ public class DepositAccountInformationAdapter extends BaseFactoryRecyclerAdapter
             final AccountDepositRules accountRules = new AccountDepositRules();
 
             final boolean shouldShowManageMyCard = accountRules.shouldShowManageMyCard(account);
-            final boolean isGGayDebitRolloutEnabled = BANKING.getSessionInfo().getRolloutServices().isFeatureShown(RolloutServices.Feature.GPAY_DEBIT);
+            final boolean isGGayDebitRolloutEnabled = rolloutServices != null
+                    && rolloutServices.isFeatureShown(RolloutServices.Feature.GPAY_DEBIT);
             final boolean shouldShowAccountConversion = accountRules.shouldShowAccountConversion();
             final boolean shouldShowGPayDebit = accountRules.shouldShowGPayDebit(account, isGGayDebitRolloutEnabled, AccountsManager.getInstance().getAccountGroups());
             // The stop payment use case is invoked on every prepare, so its result is re-evaluated
