@@ -61,7 +61,7 @@ fun AccountDetailsSection(
             amountStyle = amountStyle,
             onClick = onClick,
             footerStyle = footerStyle,
-            modifier = modifier
+            modifier = Modifier
         )
     }
 }
