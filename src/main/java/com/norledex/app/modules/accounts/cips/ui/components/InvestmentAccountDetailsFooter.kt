@@ -74,7 +74,7 @@ fun LegalView(modifier: Modifier = Modifier, cips:CipsContent , isShowHeaderFoot
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val icon = if (shouldShowLegal.value) R.drawable.plus_small else R.drawable.minus_small
+            val icon = if (shouldShowLegal.value) R.drawable.minus_small else R.drawable.plus_small
             Icon(painter = painterResource(id = icon), contentDescription = "")
             Text(text = cips.moreInfo, modifier = Modifier.padding(horizontal = ThemeDimensionHelper.horizontalPadding()), color = cibcSecureRefColorCibcCharcoal , style = BankingTheme.typography.body)
         }
