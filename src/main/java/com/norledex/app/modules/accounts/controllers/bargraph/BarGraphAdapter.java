@@ -115,15 +115,16 @@ public class BarGraphAdapter extends BaseRecyclerAdapter<BarContainerViewHolder.
     public void setTransactions(SparseArray<ArrayList<Transaction>> transactionSparse, Calendar calendar, float columnHeight) {
         this.calendar = calendar;
 
-        // Resets all 31 bars, including days past this month's end. The caller's calendar is kept
-        // and mutated, and getItemCount later reads its month.
+        // Resets all 31 bars, including days past this month's end. The days are set on a copy,
+        // so the caller's calendar, whose month getItemCount reads, does not roll over.
+        Calendar dayCalendar = (Calendar) calendar.clone();
         for (int i = 0; i < bars.length; i++) {
-            calendar.set(Calendar.DAY_OF_MONTH, bars[i].getDay());
+            dayCalendar.set(Calendar.DAY_OF_MONTH, bars[i].getDay());
 
             bars[i].setPending(0, BigDecimal.ZERO, BigDecimal.ZERO);
             bars[i].setPosted(0, BigDecimal.ZERO, BigDecimal.ZERO);
             bars[i].setDescription(null);
-            bars[i].setDate(calendar.getTime());
+            bars[i].setDate(dayCalendar.getTime());
         }
 
         for (int i = 0; i < transactionSparse.size(); i++) {
@@ -159,6 +160,8 @@ public class BarGraphAdapter extends BaseRecyclerAdapter<BarContainerViewHolder.
             }
         }
 
+        maxValue = null;
+        minValue = null;
         for (BarContainerViewHolder.BarData data : bars) {
             maxValue = CurrencyUtils.max(data.getTopValue(), maxValue);
             minValue = CurrencyUtils.max(data.getBottomValue(), minValue);
