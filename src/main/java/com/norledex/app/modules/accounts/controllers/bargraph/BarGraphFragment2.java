@@ -81,7 +81,7 @@ public abstract class BarGraphFragment2 extends Fragment implements BarGraphAdap
         // Placement restarts to the right on each click. positionInfoView only changes the
         // background when a placement flag flips.
         if (isPlacedLeft) {
-            barInfoView.setBackgroundResource(2131230994);
+            barInfoView.setBackgroundResource(isPlacedAbove ? 2131230995 : 2131230994);
         }
         isPlacedLeft = false;
         hasSelection = true;
