@@ -136,20 +136,20 @@ class BillsAndTransfersBottomSheet :
         val billsAndTransfersGroup = SERVICES.sessionInfo.billsAndTransfersGroup
         if (billsAndTransfersGroup != null) {
             val linksItems = billsAndTransfersGroup.linksItems
-            // The row is always filled from the group's first link.
-            val link = linksItems[0]
-            // Every link that passes the rule fills the same single row again from the first link,
+            // The row is filled from a link that passes the rule.
+            // Every link that passes the rule fills the same single row again from that link,
             // so several matches still show one row, and with no match the row is never made
             // visible here.
-            for (groupLink in linksItems) {
+            for (link in linksItems) {
                 if (BANKING.rules.consolidatedViewBusinessRules.hasBillsAndTransfersLink(
-                        groupLink
+                        link
                     )
                 ) {
                     globalMoneyTransferRow = contentBinding.bottomSheetHubGlobalMoneyTransfer
                     val path: String = link.imageInfo?.imageFile?.toString() ?: ""
                     var icon: Drawable? = Drawable.createFromPath(path)
-                    val bitmap: Bitmap = (icon as BitmapDrawable).bitmap
+                    val bitmap: Bitmap? = (icon as? BitmapDrawable)?.bitmap
+                    if (bitmap != null) {
                     // Scales the decoded bitmap to 24 by 24 dp converted to pixels for this
                     // activity, with filtering on for a smoother result.
                     icon = BitmapDrawable(
@@ -162,11 +162,12 @@ class BillsAndTransfersBottomSheet :
                         )
                     )
                     globalMoneyTransferRow.setRowIcon(icon)
+                    }
                     globalMoneyTransferRow.setPrimaryDataText(link.linkText.localizedValue)
                     globalMoneyTransferRow.secondaryDataText = link.description.localizedValue
                     globalMoneyTransferRow.visibility = View.VISIBLE
                     globalMoneyTransferRow.setOnClickListener {
-                        // The URL and title come from the first link, not from groupLink, matching
+                        // The URL and title come from the matching link, matching
                         // the text shown on the row.
                         callback?.onGlobalMoneyTransferClicked(
                             link.url.localizedValue,
