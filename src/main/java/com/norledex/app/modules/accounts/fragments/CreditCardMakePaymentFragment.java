@@ -74,8 +74,8 @@ public class CreditCardMakePaymentFragment
     @Override
     public void onMakePaymentRowPressed(int position)
     {
-        // row 3 shows the current balance warning first
-        if (position == 3) {
+        // the current balance row, just before the last row, shows the warning first
+        if (viewModel.getCreditCardCurrentBalance() != null && position == buildSummaryItems().size() - 1) {
 
             // The user has to confirm the warning with the try-again button before the transfer
             // starts for this row.
