@@ -515,7 +515,9 @@ public class CreditCardTransactionsListFragment extends ListBaseFragment impleme
 
     @Override
     public void showPendingContextualAlert() {
-        pendingListener.onPendingTransactionInfoButtonClickAction();
+        if (pendingListener != null) {
+            pendingListener.onPendingTransactionInfoButtonClickAction();
+        }
     }
 
     /**
