@@ -51,8 +51,8 @@ class RedeemPointsOptionsFragment : Hilt_RedeemPointsOptionsFragment() {
         accountDetailsViewModel.setRedeemPointsOptionsFragmentVisible(true)
 
         // A null value counts as no offer, so the rewards row is shown only for true. This
-        // observer is tied to the fragment's own lifecycle.
-        accountDetailsCreditCardViewModel.offerAvailable.observe(this) { visible ->
+        // observer is tied to the view's lifecycle.
+        accountDetailsCreditCardViewModel.offerAvailable.observe(viewLifecycleOwner) { visible ->
             binding.plusRewardsOfFer.visibility = if (visible == true) View.VISIBLE else View.GONE
         }
     }
