@@ -177,8 +177,8 @@ public class SearchTransactionFragment extends SearchTransactionFragmentHiltBase
 
         viewModel.fetchTransactionLocations( getAccount().getType() );
 
-        // The fragment is the lifecycle owner, so updates stop once it is destroyed.
-        viewModel.getUiState().observe(this, new DispatchingObserver(this, 12));
+        // The view is the lifecycle owner, so updates stop once the view is destroyed.
+        viewModel.getUiState().observe(getViewLifecycleOwner(), new DispatchingObserver(this, 12));
 
         
         dateRangeGroup = view.findViewById( 2131362939 );
