@@ -162,6 +162,7 @@ public class TransactionHeaderFragment extends TransactionHeaderFragmentHiltBase
         super.onDetach();
         listener = null;
         payWithPointsListener = null;
+        eSavingProgressListener = null;
     }
 
     @Nullable
