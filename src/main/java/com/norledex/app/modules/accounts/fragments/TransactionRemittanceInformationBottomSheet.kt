@@ -55,13 +55,13 @@ class TransactionRemittanceInformationBottomSheet : RecyclerBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         activity?.let {
-            // These observers are bound to the hosting activity. When the fragment has no
+            // These observers are bound to the fragment's view lifecycle. When the fragment has no
             // activity, neither the list data nor the error state is observed.
-            remittanceInfoViewModel.getRemittanceInfo().observe(it, { remittanceInfo ->
+            remittanceInfoViewModel.getRemittanceInfo().observe(viewLifecycleOwner, { remittanceInfo ->
                 adapter.remittanceInfo = remittanceInfo
                 adapter.refresh()
             })
-            remittanceInfoViewModel.getRemittanceInfoErrorState().observe(it, { errorState ->
+            remittanceInfoViewModel.getRemittanceInfoErrorState().observe(viewLifecycleOwner, { errorState ->
                 contentBinding.errorState = errorState
             })
         }
