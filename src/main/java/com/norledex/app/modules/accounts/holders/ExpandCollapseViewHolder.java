@@ -115,13 +115,13 @@ public class ExpandCollapseViewHolder extends BaseViewHolder<Boolean> {
             }
 
             if (expanded) {
-                contentDescription = contentDescription.replace(getString(R.string.string_expand), "")
+                contentDescription = contentDescription.replace(", " + getString(R.string.string_expand), "")
                         + ", " +getString(R.string.string_collapse);
 
                 textView.setContentDescription(contentDescription);
             }
             else {
-                contentDescription = contentDescription.replace(getString(R.string.string_collapse), "")
+                contentDescription = contentDescription.replace(", " + getString(R.string.string_collapse), "")
                         + ", " +getString(R.string.string_expand);
 
                 textView.setContentDescription(contentDescription);
