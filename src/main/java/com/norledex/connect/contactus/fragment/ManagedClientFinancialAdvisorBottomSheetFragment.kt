@@ -101,7 +101,8 @@ internal class ManagedClientFinancialAdvisorBottomSheetFragment : DialogFragment
         // The underline marks the number as tappable. Without a dialer, all four compound
         // drawables are removed instead.
         if (isPhoneDialerAvailable()) {
-            binding.contactUsFinancialAdvisorPhone.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            binding.contactUsFinancialAdvisorPhone.paintFlags =
+                binding.contactUsFinancialAdvisorPhone.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         } else {
             binding.contactUsFinancialAdvisorPhone.setCompoundDrawablesWithIntrinsicBounds(
                 null,

@@ -359,7 +359,7 @@ public class CreditCardSummaryFragment extends RecyclerBaseFragment implements C
             // and only when the layout contains the button.
             if (lockedButton != null && DisplayUtils.isTablet() && (bankingActivity = (BankingActivity) getActivity()) != null && bankingActivity.hasFeature("lockUnlockCard")) {
                 setCardLockedButtonVisibility(account.getDetails().creditCardStatus);
-                lockedButton.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+                lockedButton.setPaintFlags(lockedButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 lockedButton.setText(R.string.reactivate_credit_card);
                 lockedButton.setOnClickListener(new ViewClickDispatcher(this, 22));
             }

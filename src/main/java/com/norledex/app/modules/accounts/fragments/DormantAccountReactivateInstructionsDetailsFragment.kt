@@ -88,9 +88,7 @@ class DormantAccountReactivateInstructionsDetailsFragment
             }
 
             view.findViewById<TextView>(R.id.backButton).apply {
-                // Assignment replaces any other paint flags on the view rather than adding the
-                // underline.
-                paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 // Both back buttons share code 1, and both e-deposit links share code 0.
                 setOnClickListener(DormantAccountReactivateClickListener(this@DormantAccountReactivateInstructionsDetailsFragment, 1))
             }
@@ -110,7 +108,7 @@ class DormantAccountReactivateInstructionsDetailsFragment
             }
 
             view.findViewById<TextView>(R.id.backButton1).apply {
-                paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 setOnClickListener(DormantAccountReactivateClickListener(this@DormantAccountReactivateInstructionsDetailsFragment, 1))
             }
 
@@ -128,7 +126,7 @@ class DormantAccountReactivateInstructionsDetailsFragment
     ) {
         link.apply {
             visibility = presenter.edepositLinkVisibility
-            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener(DormantAccountReactivateClickListener(this@DormantAccountReactivateInstructionsDetailsFragment, 0))
         }
     }

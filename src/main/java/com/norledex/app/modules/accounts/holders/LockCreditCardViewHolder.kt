@@ -21,8 +21,8 @@ class LockCreditCardViewHolder(
 
     override fun onBind(data: AccountDetailCredit) {
         lockCreditCard.apply {
-            // This replaces all existing paint flags with the underline flag alone.
-            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            // This adds the underline flag to the existing paint flags.
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             setText(R.string.lock_credit_card)
             // The listener is set again on every bind, so a recycled holder reports the item it
             // currently shows.
