@@ -1,6 +1,5 @@
 package com.norledex.app.modules.accounts.holders
 
-import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -31,14 +30,8 @@ class FeedbackViewHolder(parent: ViewGroup?, layoutToUse: Int) : BlankViewHolder
         val title = view.findViewById<TextView?>(R.id.title)
         val cardView = view.findViewById<CardView?>(R.id.feedback_card)
         title?.text = context.getString(R.string.feedback_title)
-        val cardViewPaddingInDp =
+        val cardViewPaddingInPixels =
             context.resources.getDimension(R.dimen.account_details_account_item_height_to_add_more_space)
-        // The dimension value is scaled again as dips. For example, a value of 8 at density 2
-        // gives a 16 px margin.
-        val cardViewPaddingInPixels = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, cardViewPaddingInDp,
-            context.resources.displayMetrics
-        )
         cardView?.apply {
             setOnClickListener {
                 feedbackClickListener?.launchFeedback()
@@ -55,12 +48,8 @@ class FeedbackViewHolder(parent: ViewGroup?, layoutToUse: Int) : BlankViewHolder
         }
         val relativeLayout = view.findViewById<ConstraintLayout?>(R.id.feedback_content)
         relativeLayout?.let {
-            val cardViewVerticalPaddingInDp: Float =
+            val cardViewVerticalPaddingInPixels: Float =
                 context.resources.getDimension(R.dimen.bill_create_transfer_account_title_margin_top)
-            val cardViewVerticalPaddingInPixels = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, cardViewVerticalPaddingInDp,
-                context.resources.displayMetrics
-            )
             // This cast requires a FrameLayout parent. Only the top and bottom margins change
             // here.
             val viewLayoutParams = relativeLayout.layoutParams as FrameLayout.LayoutParams

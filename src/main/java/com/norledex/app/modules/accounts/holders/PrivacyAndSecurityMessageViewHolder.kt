@@ -23,12 +23,8 @@ class PrivacyAndSecurityMessageViewHolder(parent: ViewGroup?, layoutToUse: Int) 
     }
 
     override fun setupView(view: View) {
-        val cardViewPaddingInDp =
+        val cardViewPaddingInPixels =
             context.resources.getDimension(R.dimen.account_details_account_item_height_to_add_more_space)
-        val cardViewPaddingInPixels = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, cardViewPaddingInDp,
-            context.resources.displayMetrics
-        )
 
         // All four margins get the same converted value. The cast requires a RecyclerView parent.
         view.findViewById<CardView?>(R.id.feedback_card)?.apply {
