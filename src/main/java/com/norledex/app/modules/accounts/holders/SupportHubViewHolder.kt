@@ -18,14 +18,9 @@ class SupportHubViewHolder(
     private var descriptionText: TextView? = null
     private var dataDisplayRow: DataDisplayRowComponent? = null
     /**
-     * Computed once at construction. The pixel dimension is scaled again as dp, so 20 px at
-     * density 2 becomes 40.
+     * Computed once at construction from the pixel dimension.
      */
-    private val paddingPx = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP,
-        resources.getDimension(R.dimen.measurement_16),
-        resources.displayMetrics
-    ).toInt()
+    private val paddingPx = resources.getDimension(R.dimen.measurement_16).toInt()
 
     /**
      * A null item leaves the row showing whatever it held before.
@@ -40,11 +35,7 @@ class SupportHubViewHolder(
     override fun setupView(view: View) {
         descriptionText = view.findViewById<TextView>(R.id.description)
         descriptionText?.let {
-            val iconPadding = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                resources.getDimension(R.dimen.measurement_32),
-                resources.displayMetrics
-            ).toInt()
+            val iconPadding = resources.getDimension(R.dimen.measurement_32).toInt()
             // Bottom padding uses the larger measurement_32 figure; the other sides use paddingPx.
             it.setPadding(paddingPx, paddingPx, paddingPx, iconPadding)
         }
