@@ -184,6 +184,9 @@ public class ReplaceLostStolenCardDetailsFragment extends ReplaceLostStolenCardB
 
         //Lost Card Selected
         viewModel.getLostCardSelectedLiveData().observe(this, aBoolean -> {
+            if(aBoolean == null) {
+                return;
+            }
             if(aBoolean) {
                 lostCardFraudulentTransactionsContainer.setVisibility(View.VISIBLE);
                 stolenCardFraudulentTransactionsContainer.setVisibility(View.GONE);
