@@ -69,7 +69,7 @@ public class InstallmentPaymentDetailsPresenter extends BaseObservable {
         String interestRate;
         if (this.installmentPaymentHistory == null ||
                 this.installmentPaymentHistory.getTerm() == null ||
-                this.installmentPaymentHistory.getTerm().getTermFeePercentage() == null) {
+                this.installmentPaymentHistory.getTerm().getTermRatePercentage() == null) {
             interestRate = "-";
         } else {
             // Always two decimals, with the default locale's separator. For example, 3.5 becomes

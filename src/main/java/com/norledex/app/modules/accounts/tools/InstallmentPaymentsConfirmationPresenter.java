@@ -57,7 +57,7 @@ public class InstallmentPaymentsConfirmationPresenter extends BaseObservable {
         String percentageSign = "%";
 
         if (!isTermsEmpty()
-                && installmentPayment.getTerms().get(0).getTermFeePercentage() != null) {
+                && installmentPayment.getTerms().get(0).getTermRatePercentage() != null) {
             // The value's own string form is used with no fixed decimals or locale spacing, unlike
             // the details screen, which formats to two decimals.
             interestRate = installmentPayment.getTerms().get(0).getTermRatePercentage() + percentageSign;
@@ -104,7 +104,7 @@ public class InstallmentPaymentsConfirmationPresenter extends BaseObservable {
         String planLength = "-";
 
         if (!isTermsEmpty()
-                && installmentPayment.getTerms().get(0).getTermRatePercentage() != null) {
+                && installmentPayment.getTerms().get(0).getTermDuration() != null) {
             // The duration's string form fills the plan-length resource placeholder.
             planLength = context.getResources().getString(2132020055,
                     installmentPayment.getTerms().get(0).getTermDuration().toString());
