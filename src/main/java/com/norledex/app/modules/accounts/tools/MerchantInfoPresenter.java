@@ -129,8 +129,9 @@ public class MerchantInfoPresenter extends BaseObservable {
                     long availablePointsBalance = pointBalance.longValue() - transaction.getRedemptionPoints();
 
                     // Uses compareTo rather than equals, so 10.0 and 10.00 count as the same
-                    // amount.
-                    if (redemptionAmount.compareTo(amount) == 0 && availablePointsBalance > 0) {
+                    // amount. Points suffice only for a full-amount redemption that leaves a
+                    // positive balance, as in PointsRedemptionViewModel.
+                    if (redemptionAmount.compareTo(amount) != 0 || availablePointsBalance <= 0) {
 
                         return context.getString(R.string.redeem_points_not_enough_points, offerDetails.getDiscountPercentage(),
                                 NumberFormat.getInstance().format(offerDetails.getDiscountedPoints()));
