@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.TextView
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.p
@@ -33,8 +34,10 @@ class PayProOfferContent(
             navigationType = MastheadNavigationType.CLOSE,
         )
 
-        // This sits in the composable body, so it fires on every composition of invoke.
-        fragment.analyticsTracker.trackPayProModalViewState()
+        // This runs once when this content enters the composition, not on each recomposition.
+        LaunchedEffect(Unit) {
+            fragment.analyticsTracker.trackPayProModalViewState()
+        }
 
         BankingTheme(
             isDarkThemeFlag = composeView.resources.getBoolean(R.bool.value_is_night_mode_enabled),
