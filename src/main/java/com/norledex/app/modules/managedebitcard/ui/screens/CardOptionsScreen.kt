@@ -210,9 +210,8 @@ fun CardOptionsScreen(
                 )
             }
 
-            // The options card is drawn only for locked cards or credit cards. An unlocked debit
-            // card gets banners and the header but no options card.
-            if (isCardLocked || isCreditCard) {
+            // The options card is drawn for every card, locked or unlocked, debit or credit.
+            run {
                 Card(
                     modifier = Modifier
                         .fillMaxWidth()
