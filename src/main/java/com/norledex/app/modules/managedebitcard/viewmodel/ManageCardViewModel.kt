@@ -116,7 +116,9 @@ class ManageCardViewModel @Inject constructor(
                 state.copy(
                     loading = false,
                     cards = cards,
-                    selectedCard = state.selectedCard?.takeIf { it in cards } ?: cards.firstOrNull(),
+                    selectedCard = state.selectedCard?.let { selected ->
+                        cards.firstOrNull { it.card.accountNumber == selected.card.accountNumber }
+                    } ?: cards.firstOrNull(),
                     // Cards not known any more drop their PIN state.
                     creditCardsInfo = state.creditCardsInfo.filter { info ->
                         cards.any { it.card.accountNumber == info.accountNumber }
