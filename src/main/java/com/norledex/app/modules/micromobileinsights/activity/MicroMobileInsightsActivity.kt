@@ -126,6 +126,7 @@ class MicroMobileInsightsActivity: Hilt_MicroMobileInsightsActivity(), MicroMobi
         // popped here.
         if (supportFragmentManager.backStackEntryCount > 1) {
             supportFragmentManager.popBackStackImmediate()
+            return
         } else if(fromContextualInsights) {
             // callingActivity is non-null only when this screen was started for a result, so this
             // branch needs Manage Alerts to have launched it that way.
@@ -144,7 +145,7 @@ class MicroMobileInsightsActivity: Hilt_MicroMobileInsightsActivity(), MicroMobi
                 finish()
             }
         }
-        // Runs after every branch above, including after a back-stack pop, a new launch or
+        // Runs after every branch above except a back-stack pop, including after a new launch or
         // finish().
         super.onBackPressed()
     }
