@@ -1,5 +1,6 @@
 package com.norledex.app.modules.micromobileinsights.fragments
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.norledex.app.modules.accounts.fragments.UiActionHandler
 import com.norledex.app.modules.micromobileinsights.models.MicroMobileInsightsSettingsViewModel
@@ -11,6 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class EnrollmentStatusCollector(
     val fragment: MicroMobileInsightsEnrollmentStatusFragment
 ) : FlowCollector<MicroMobileInsightsSettingsViewModel.MicroMobileUiState> {
+
+    private var observedLiveData: Any? = null
+    private var observedOwner: LifecycleOwner? = null
 
     /**
      * Runs once per emitted state and rewrites all three texts from it.
@@ -25,11 +29,19 @@ class EnrollmentStatusCollector(
 
         val enrollmentStatusSwitch = fragment.contentBinding.microMobileInsightsEnrollmentStatusSwitch
         // No observer is added when optInStatusLiveData is null. Registration is tied to the view
-        // lifecycle, so it ends when the view is destroyed.
-        fragment.activeModel.optInStatusLiveData?.observe(
-            fragment.viewLifecycleOwner,
-            Observer { status -> UiActionHandler(enrollmentStatusSwitch, 5)(status) }
-        )
+        // lifecycle, so it ends when the view is destroyed. It is added once per LiveData and view.
+        val optInStatusLiveData = fragment.activeModel.optInStatusLiveData
+        val owner = fragment.viewLifecycleOwner
+        if (optInStatusLiveData != null &&
+            (optInStatusLiveData !== observedLiveData || owner !== observedOwner)
+        ) {
+            optInStatusLiveData.observe(
+                owner,
+                Observer { status -> UiActionHandler(enrollmentStatusSwitch, 5)(status) }
+            )
+            observedLiveData = optInStatusLiveData
+            observedOwner = owner
+        }
 
         // The touch listener is replaced on each emission, so it always holds the latest state.
         enrollmentStatusSwitch.setOnTouchListener(
