@@ -82,6 +82,10 @@ class MicroMobileInsightsContainerFragment : BaseFragment(),
 
     lateinit var navigationMode: MastheadNavigationType
 
+    private val deeplinkObserver = Observer { launchUrl: String ->
+        onLaunchWebsite(launchUrl)
+    }
+
     override fun getBaseUrl(): String? = null
 
     override fun onViewCreated(
@@ -146,9 +150,7 @@ class MicroMobileInsightsContainerFragment : BaseFragment(),
         // external website.
         viewModel.deeplinkUrlToOpen.observe(
             this,
-            Observer { launchUrl: String ->
-                onLaunchWebsite(launchUrl)
-            },
+            deeplinkObserver,
         )
 
         return inflater.inflate(R.layout.fragment_micro_mobile_insights_container, container, false)
