@@ -72,7 +72,7 @@ class MicroMobileInsightsHubFragment : BaseWebViewFragment(), WebLoadingListener
 
             val insightsWidgetUrlsLiveData = activeModel.insightsWidgetUrlsLiveData
             if (insightsWidgetUrlsLiveData != null)
-                insightsWidgetUrlsLiveData.observe(this, object : Observer<HashMap<String, String>?> {
+                insightsWidgetUrlsLiveData.observe(viewLifecycleOwner, object : Observer<HashMap<String, String>?> {
 
                     override fun onChanged(urls: HashMap<String, String>?) {
                         load(urls)
@@ -82,7 +82,7 @@ class MicroMobileInsightsHubFragment : BaseWebViewFragment(), WebLoadingListener
                     }
                 })
 
-            activeModel.microMobileInsightsDeeplinks.observe(this, object : Observer<Map<String, String>?> {
+            activeModel.microMobileInsightsDeeplinks.observe(viewLifecycleOwner, object : Observer<Map<String, String>?> {
 
                 override fun onChanged(deeplinks: Map<String, String>?) {
                     applyDeeplinks(this@MicroMobileInsightsHubFragment, deeplinks)
