@@ -55,13 +55,13 @@ internal open class MicroMobileInsightsMiniBeatsViewHolder(
 
         // style definitions
         val extraPadding = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
+            TypedValue.COMPLEX_UNIT_PX,
             context.resources.getDimension(2131165466),
             context.resources.displayMetrics
         )
 
         val standardPadding =  TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
+            TypedValue.COMPLEX_UNIT_PX,
             context.resources.getDimension(2131165467),
             context.resources.displayMetrics
         )
