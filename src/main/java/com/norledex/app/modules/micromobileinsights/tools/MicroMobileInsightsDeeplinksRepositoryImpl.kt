@@ -43,7 +43,7 @@ class MicroMobileInsightsDeeplinksRepositoryImpl(
 
         return try {
             // Return the local deeplinks if they are parsed successfully
-            Gson().fromJson(backupResponse, type)
+            Gson().fromJson<Map<String, MicroMobileInsightsDeeplink>>(backupResponse, type) ?: emptyMap()
         } catch (e: JsonParseException) {
             // Return an empty map if parsing fails
             emptyMap()
