@@ -60,7 +60,7 @@ public class AddPayeeFragment extends Fragment implements ServiceCallbackListene
     public TextFieldComponent accountNumberComponent;
     public SimpleComponentView accountFormatComponent;
     public ImageView sampleImageView;
-    public static Button sampleButton;
+    public Button sampleButton;
 
     public Payee payee;
     public PayeeAddedListener callback;
@@ -100,7 +100,7 @@ public class AddPayeeFragment extends Fragment implements ServiceCallbackListene
         ServiceRequest request = new ServiceRequest(RequestName.ADD_PAYEE, payeeToAdd);
         request.setFlag(911, false);
         request.setFlag(500, true);
-        dialog.sendRequest(request, 490);
+        dialog.sendRequest(request, 491);
     }
 
     public Payee buildPayee() {
