@@ -55,7 +55,7 @@ open class PayeesFragment : Fragment() {
         val deleteView: View? = contentBinding.payeeDelete
         deleteView?.let {
             deleteView.setOnClickListener(deleteClickListener)
-            getString(R.string.billpayment_editpayee_button_accessibility_delete)
+            deleteView.contentDescription = getString(R.string.billpayment_editpayee_button_accessibility_delete)
         }
         observe(viewModel.payeeSelected, this) { payee: Payee ->
             val position = payeesAdapter.getPosition(payee)
