@@ -245,9 +245,9 @@ public class SearchPayeeFragment extends BaseFragment implements ServiceResponse
             // After the list is replaced this equals merchants.length.
             resultCount = merchantAdapter.getCount();
             if (null != searchEditText.getText()) {
-                // The field text at completion time is what gets replayed after a configuration
+                // The query the request was sent with is what gets replayed after a configuration
                 // change.
-                lastQuery = searchEditText.getText().toString();
+                lastQuery = serviceRequest.query;
             }
         }
     }
