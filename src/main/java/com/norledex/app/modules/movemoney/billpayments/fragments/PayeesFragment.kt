@@ -57,12 +57,12 @@ open class PayeesFragment : Fragment() {
             deleteView.setOnClickListener(deleteClickListener)
             deleteView.contentDescription = getString(R.string.billpayment_editpayee_button_accessibility_delete)
         }
-        observe(viewModel.payeeSelected, this) { payee: Payee ->
+        observe(viewModel.payeeSelected, viewLifecycleOwner) { payee: Payee ->
             val position = payeesAdapter.getPosition(payee)
             listView.setItemChecked(position, true)
             listView.smoothScrollToPosition(position)
         }
-        observe(viewModel.payees, this) { payees: ArrayList<Payee> ->
+        observe(viewModel.payees, viewLifecycleOwner) { payees: ArrayList<Payee> ->
             payeesAdapter.items.clear()
             payeesAdapter.items.addAll(payees)
             payeesAdapter.notifyDataSetChanged()

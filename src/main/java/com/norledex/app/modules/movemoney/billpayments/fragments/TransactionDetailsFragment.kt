@@ -207,7 +207,7 @@ abstract class TransactionDetailsFragment<T, M> : Fragment() {
         }
 
         viewModel.run {
-            observe(payees, this@TransactionDetailsFragment) { payees ->
+            observe(payees, viewLifecycleOwner) { payees ->
                 contentBinding.firstComponent?.let {
                     // Options are rebuilt on every payee emission. Nothing happens if the layout
                     // has no first component.
@@ -215,7 +215,7 @@ abstract class TransactionDetailsFragment<T, M> : Fragment() {
                     it.setPayees(payees, payeeUiModels)
                 }
             }
-            observe(selectedPayee, this@TransactionDetailsFragment) {
+            observe(selectedPayee, viewLifecycleOwner) {
                 setFirstPayee(it)
             }
         }
