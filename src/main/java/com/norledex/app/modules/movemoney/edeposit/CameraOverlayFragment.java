@@ -201,7 +201,7 @@ public class CameraOverlayFragment extends Fragment implements CompoundButton.On
 	public void onEvent(ManualModeEvent event)
 	{
 		boolean isAutomaticCapture = event.mode == 1;
-		manualModeSwitch.setText(isAutomaticCapture ? R.string.edeposit_switch_to_automatic_mode : R.string.edeposit_switch_to_manual_mode);
+		manualModeSwitch.setText(isAutomaticCapture ? R.string.edeposit_switch_to_manual_mode : R.string.edeposit_switch_to_automatic_mode);
 	}
 
 	/**
@@ -268,8 +268,8 @@ public class CameraOverlayFragment extends Fragment implements CompoundButton.On
 		{
 			if(torchAvailable)
 			{
-				flashButton.setContentDescription(getString(R.string.edeposit_flash_button_off));
-				flashButton.setImageResource(R.drawable.ic_flash_auto);
+				flashButton.setContentDescription(getString(flashOn ? R.string.edeposit_flash_button_on : R.string.edeposit_flash_button_off));
+				flashButton.setImageResource(flashOn ? R.drawable.ic_flash : R.drawable.ic_flash_auto);
 				setFlash(flashOn);
 				flashButton.setOnClickListener(this);
 			}
@@ -446,7 +446,7 @@ public class CameraOverlayFragment extends Fragment implements CompoundButton.On
 
 			case R.id.rdc_capture_help_button:
 				updateFlashButton();
-				listener.onCaptureHelpRequested(manualModeSwitch.isChecked());
+				listener.onCaptureHelpRequested(!manualModeSwitch.isChecked());
 				break;
 
 			case R.id.toggle_flash:
