@@ -58,7 +58,7 @@ public class ModifyRecipientPresenter
     deleteButtonLabel.setOnClickListener(deleteClickListener);
 
     if (stateViewModel.buttonContainerShown) {
-      hideButtonContainer();
+      showButtonContainer();
     }
     // Restores delete mode by replaying a click: toggleDeleteMode runs again and its result
     // becomes the new flag, so setListener must be called first.
