@@ -105,7 +105,6 @@ public abstract class TransferBaseController<T extends Serializable> extends Ser
         onDataRefreshSuccess(retainedData);
         showConfirmation(retainedData);
         hold.remove(request); // forget retained data
-        ((FrameworkActivity) getActivity()).refresh();
       }
     }
   }
