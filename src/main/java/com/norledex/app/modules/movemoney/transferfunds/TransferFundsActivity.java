@@ -202,7 +202,7 @@ public class TransferFundsActivity extends AppBoyActivity implements
 
             fromUpcomingTransactions = getIntent().getBooleanExtra("EXTRA_FROM_UPCOMING_TRANSACTIONS", false);
 
-            if(getIntent().hasExtra("KEY_AMOUNT")) {
+            if(savedInstanceState == null && getIntent().hasExtra("KEY_AMOUNT")) {
                 // The extra must hold a decimal string such as "25.00". BigDecimal rejects
                 // anything else.
                 BigDecimal amount = new BigDecimal(getIntent().getStringExtra("KEY_AMOUNT"));
@@ -210,7 +210,7 @@ public class TransferFundsActivity extends AppBoyActivity implements
                 transactionModel.setAmount(amount);
                 transferModel.transferData.setValue(transactionModel);
             }
-            if(getIntent().hasExtra("DATE")) {
+            if(savedInstanceState == null && getIntent().hasExtra("DATE")) {
                 Date date = (Date) getIntent().getSerializableExtra("DATE");
                 TransactionModel transactionModel = transferModel.getTransactionModel();
                 transactionModel.setStartDate(date);
