@@ -439,7 +439,8 @@ public class CalendarView extends LinearLayout implements GestureDetector.OnGest
         public void onAnimationEnd(final Animation animation) {
 
             // The animation-end callback is delivered only in portrait orientation.
-            if (getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            if ((tapListener != null)
+                    && (getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)) {
                 tapListener.onCalendarAnimationEnd(CalendarView.this);
             }
         }
@@ -538,8 +539,8 @@ public class CalendarView extends LinearLayout implements GestureDetector.OnGest
 
                         // Both bounds are exclusive, so minDate and maxDate themselves cannot be
                         // tapped.
-                        final boolean inDateRange = (value != null) && (value.compareTo(minDate) > 0)
-                                && (value.compareTo(maxDate) < 0);
+                        final boolean inDateRange = (value != null) && ((minDate == null) || (value.compareTo(minDate) > 0))
+                                && ((maxDate == null) || (value.compareTo(maxDate) < 0));
 
                         // Handle click on date
                         if (inDateRange) {
