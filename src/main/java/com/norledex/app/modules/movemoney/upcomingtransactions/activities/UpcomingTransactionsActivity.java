@@ -344,7 +344,7 @@ public class UpcomingTransactionsActivity
             // The list is rebuilt only when this key is present. The adapter is filled from the
             // listener's current transactions, and the saved scroll position and selection are
             // reapplied.
-            if (null != savedInstanceState.getSerializable("alltransactions")) {
+            if (savedInstanceState.containsKey(SAVE_SCOLL_INDEX)) {
                 int scrollIndex = savedInstanceState.getInt(SAVE_SCOLL_INDEX);
                 UpcomingTransactionListFragment fragment = listFragment;
                 UpcomingTransactionsAdapter restoredAdapter = fragment.adapter = new UpcomingTransactionsAdapter(
@@ -711,7 +711,9 @@ public class UpcomingTransactionsActivity
         super.onSaveInstanceState(outState);
         // The first page's calendar time is stored as a long and read back as "current_date" in
         // onCreate.
-        outState.putLong("current_date", calendarFragment.pages.get(0).calendarView.getCalandar().getTime());
+        if (calendarFragment != null) {
+            outState.putLong("current_date", calendarFragment.pages.get(0).calendarView.getCalandar().getTime());
+        }
         outState.putString("current_section", currentSection);
         outState.putSerializable("current_category", category);
 
