@@ -279,10 +279,10 @@ public class CalendarFragment extends Fragment
             int y = location[1];
             rect = new Rect();
             // The drawing rect is in the view's own coordinates, starting at its scroll offset.
-            // Shifting it by the window location gives window coordinates, for example a 300x200
-            // rect at (40,120) becomes (40,120,340,320).
+            // Removing the scroll offset and shifting it by the window location gives window
+            // coordinates, for example a 300x200 rect at (40,120) becomes (40,120,340,320).
             view.getDrawingRect( rect );
-            rect.offset( x, y );
+            rect.offset( x - view.getScrollX(), y - view.getScrollY() );
         }
         return rect;
     }
@@ -382,11 +382,11 @@ public class CalendarFragment extends Fragment
 
         setTodayEnabled( todayEnabled );
 
-        // Both states are read from the first page here, unlike the date-set handler, which reads
-        // the last page.
+        // Back is read from the first page, which shows the earliest month, and next from the
+        // last page, which shows the latest month.
         final CalendarView calendarView = pages.get( 0 ).view;
         boolean backEnabled = calendarView.canNavigateBack();
-        boolean nextEnabled = calendarView.canNavigateForward();
+        boolean nextEnabled = pages.get( pageCount - 1 ).view.canNavigateForward();
 
         // Buttons are updated only while the activity is active.
         if ( AccessibilityUtils.isActivityActive( getActivity() ) )
@@ -426,7 +426,7 @@ public class CalendarFragment extends Fragment
                     listener.onDateSelected( null, selectedDate );
 
                     final CalendarView calendarView = pages.get( pageCount - 1 ).view;
-                    boolean backEnabled = calendarView.canNavigateBack();
+                    boolean backEnabled = pages.get( 0 ).view.canNavigateBack();
                     boolean nextEnabled = calendarView.canNavigateForward();
                     if ( AccessibilityUtils.isActivityActive( getActivity() ) )
                     {
