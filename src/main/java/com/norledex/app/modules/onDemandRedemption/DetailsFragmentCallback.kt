@@ -106,8 +106,8 @@ class DetailsFragmentCallback(val fragment: OnDemandRedemptionDetailsFragment, v
                         fragment.model.redeemAmount.value = BigDecimal(minimumRedeemAmount)
                     }
                     redeemAmount in 11f..24f -> {
-                        val amountButton3 = fragment.contentBinding.onDemandRedemptionAmountButton3
-                        fragment.updateAmountButton(amountButton3, 2132021610, 2132021611, redeemAmount)
+                        val amountButton1 = fragment.contentBinding.onDemandRedemptionAmountButton1
+                        fragment.updateAmountButton(amountButton1, 2132021610, 2132021611, redeemAmount)
                     }
                     // E.g. 30: button 1 gets its preset amountOne back and button 2 shows 30.
                     redeemAmount in 25f..49f -> {
