@@ -34,6 +34,7 @@ class OnDemandRedemptionActivity : Hilt_OnDemandRedemptionActivity(),
     val viewModel: OnDemandRedemptionViewModel by viewModels()
 
     private var accountId: String? = null
+    private var redemptionSent = false
     private lateinit var loading: View
 
     override fun getSidePanelSelection(): SidePanelDrawerItem = SidePanelDrawerType.MY_ACCOUNTS
@@ -49,6 +50,7 @@ class OnDemandRedemptionActivity : Hilt_OnDemandRedemptionActivity(),
         loading = findViewById(R.id.on_demand_redemption_loading)
 
         accountId = intent.getStringExtra(EXTRA_ACCOUNT_ID)
+        redemptionSent = savedInstanceState?.getBoolean(STATE_REDEMPTION_SENT) ?: false
         val balance = intent.extras?.get(EXTRA_CASH_BACK_BALANCE)?.toString()?.toBigDecimalOrNull()
         if (savedInstanceState == null) {
             if (accountId != null && balance != null) {
@@ -63,6 +65,11 @@ class OnDemandRedemptionActivity : Hilt_OnDemandRedemptionActivity(),
                 viewModel.uiState.collect(UiStateCollector(this@OnDemandRedemptionActivity))
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_REDEMPTION_SENT, redemptionSent)
     }
 
     override fun onSetupServiceLayer() {
@@ -95,6 +102,7 @@ class OnDemandRedemptionActivity : Hilt_OnDemandRedemptionActivity(),
     }
 
     override fun handleRedeemCashBackSuccess(newCashBackBalance: BigDecimal) {
+        redemptionSent = true
         viewModel.onRedemptionConfirmed(newCashBackBalance)
         getNavController().navigate(RedeemCashBackVerificationFragmentDirections.actionRedeemCashBackVerificationFragmentToRedeemCashBackConfirmationFragment())
     }
@@ -125,7 +133,7 @@ class OnDemandRedemptionActivity : Hilt_OnDemandRedemptionActivity(),
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // Leaving before the redemption is sent asks first; after it, back closes the flow.
-        if (viewModel.newCashBackBalance.signum() == 0 && viewModel.redeemAmount.value != null) {
+        if (!redemptionSent && viewModel.redeemAmount.value != null) {
             OnDemandRedemptionViewProvider().showExitRedeemCashBack(supportFragmentManager, this)
         } else {
             super.onBackPressed()
@@ -137,6 +145,7 @@ class OnDemandRedemptionActivity : Hilt_OnDemandRedemptionActivity(),
         const val EXTRA_CASH_BACK_BALANCE = "KEY_CASH_BACK_BALANCE"
         const val EXTRA_EMAIL_ADDRESS = "KEY_EMAIL_ADDRESS"
         private const val DEFAULT_ERROR_CODE = "0001"
+        private const val STATE_REDEMPTION_SENT = "state_redemption_sent"
 
         /** The redemption screen; the caller adds the account and balance extras. */
         @JvmStatic
