@@ -133,6 +133,7 @@ public class MySavingsGoalsActivity extends ParityActivity
         // Leave when savings goals are not available
         if (!((SavingsGoalsRulesImpl) getSavingsGoalsRules()).isAvailable()) {
             exitToAccounts();
+            return;
         }
 
         setContentView(R.layout.activity_savingsgoals);
@@ -184,16 +185,18 @@ public class MySavingsGoalsActivity extends ParityActivity
                     showCreateGoal();
                     createRequested = true;
                 } else if (extras.containsKey("EXTRA_DETAILS_SAVINGS_GOAL")) {
-                    // The id is matched only against active goals in the store, whose value is
-                    // read without a null check. If no active goal matches, the default list stays
+                    // The id is matched only against active goals in the store, whose value may
+                    // be null. If no active goal matches, the default list stays
                     // on screen.
                     String id = extras.getString("EXTRA_DETAILS_SAVINGS_GOAL");
                     SavingsGoal savingsGoal = null;
                     SavingsGoals savingsGoals = (SavingsGoals) SavingsGoalsStore.getSavingsGoalsEntry().getValue();
-                    for (SavingsGoal savingsGoal1 : savingsGoals.getActiveSavingsGoals()) {
-                        if (savingsGoal1.getId().equals(id)) {
-                            savingsGoal = savingsGoal1;
-                            break;
+                    if (savingsGoals != null) {
+                        for (SavingsGoal savingsGoal1 : savingsGoals.getActiveSavingsGoals()) {
+                            if (savingsGoal1.getId().equals(id)) {
+                                savingsGoal = savingsGoal1;
+                                break;
+                            }
                         }
                     }
                     if (savingsGoal != null) {
