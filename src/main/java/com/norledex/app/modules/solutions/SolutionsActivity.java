@@ -221,10 +221,11 @@ public class SolutionsActivity extends CardContentUpdateScope implements OnViewH
     {
         boolean result = false;
         
-        if (item != getSidePanelSelection())
+        if (item == SidePanelDrawerType.SOLUTIONS || item != getSidePanelSelection())
         {
             if (item == SidePanelDrawerType.SOLUTIONS)
             {
+                solutionFilter = null;
                 ((SolutionsAdapter)recyclerFragment.getAdapter()).showAllSections();
     
                 getIntent().removeExtra("drawer");
