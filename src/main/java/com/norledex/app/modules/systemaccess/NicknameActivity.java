@@ -138,8 +138,6 @@ public class NicknameActivity extends CardContentUpdateScope implements TextView
             return;
         }
 
-        setContentView(R.layout.activity_nickname_pairing);
-
         if (getIntent().getExtras() != null) {
             // A missing "drawer" extra falls back to the My Accounts item.
             sidePanelItem = SidePanelDrawerType.findDrawerItemById(
@@ -157,6 +155,8 @@ public class NicknameActivity extends CardContentUpdateScope implements TextView
                 }
             }
         }
+
+        setContentView(R.layout.activity_nickname_pairing);
 
         nicknameView = findViewById(R.id.nickname);
         fingerprintView = findViewById(R.id.fingerprint);
@@ -304,7 +304,7 @@ public class NicknameActivity extends CardContentUpdateScope implements TextView
 
         boolean hasFeature = FeatureExtensionsKt.hasFeature("PushOTVC",RolloutServices.Feature.PUSH_OTVC);
 
-        pushOtvcView.setVisibility(hasFeature?View.VISIBLE:View.GONE);
+        pushOtvcView.setVisibility(hasFeature && getSidePanelSelection() == SidePanelDrawerType.MY_ACCOUNTS?View.VISIBLE:View.GONE);
     }
 
     @Override
@@ -342,11 +342,11 @@ public class NicknameActivity extends CardContentUpdateScope implements TextView
     }
 
     /**
-     * Nothing is saved when the avatar fragment is absent. The photo URI changes only if the
+     * Nothing is saved when the avatar fragment or the card profile is absent. The photo URI changes only if the
      * avatar file exists on disk, so an earlier photo is kept otherwise.
      */
     public final void saveProfile() {
-        if (this.avatarSelectorFragment != null) {
+        if (this.avatarSelectorFragment != null && cardProfile != null) {
             File f = avatarSelectorFragment.getFileOptions().createFullPath();
             if (f.exists()) {
                 cardProfile.setPhotoUri(f.toString());
