@@ -29,16 +29,21 @@ public class MessageCentreItemSwipeTouchHelper extends DragDropCallback {
 
     @Override
     public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-        // The first holder asked for flags becomes the only swipeable row until clearView releases
+        // The holder whose swipe has started becomes the only swipeable row until clearView releases
         // it.
-        if (selectedViewHolder == null) {
-            selectedViewHolder = viewHolder;
-        }
-        if (viewHolder != selectedViewHolder) { // prevent more than one row swiped
+        if (selectedViewHolder != null && viewHolder != selectedViewHolder) { // prevent more than one row swiped
             return makeMovementFlags(0, 0);
         }
         // Only rows of view type 400 swipe, and only to the left.
         return makeMovementFlags(0, viewHolder.getItemViewType() == 400 ? ItemTouchHelper.LEFT : 0);
+    }
+
+    @Override
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && viewHolder != null) {
+            selectedViewHolder = viewHolder;
+        }
     }
 
     @Override
