@@ -244,6 +244,7 @@ public class MessageCentrePanelStateManipulator extends MultiPanelStateManipulat
         // Does nothing outside dialog mode.
         if (isDialogMode()) {
             viewState.showMasterOnly();
+            binding.setViewState(viewState);
             getListFragment();
         }
     }
