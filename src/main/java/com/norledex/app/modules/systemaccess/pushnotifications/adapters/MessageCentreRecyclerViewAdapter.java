@@ -45,7 +45,7 @@ public class MessageCentreRecyclerViewAdapter extends BaseFactoryRecyclerAdapter
         if (show && getCells().get(getItemCount() - 1).getViewHolderType() != 401) {
             getCells().add(new ViewHolderModelImpl(401, null));
             notifyItemInserted(getItemCount() - 1);
-        } else if (getCells() != null && getItemCount() > 1 && getCells().get(getItemCount() - 1).getViewHolderType() == 401) {
+        } else if (!show && getCells() != null && getItemCount() > 1 && getCells().get(getItemCount() - 1).getViewHolderType() == 401) {
             getCells().remove(getItemCount() - 1);
             notifyItemRemoved(getItemCount() - 1);
         }
