@@ -125,9 +125,9 @@ public class ManageAlertSubscriptionsSpendCategoryListFragment extends BaseFragm
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
 
-        // Runs after onViewCreated, so the presenter already exists. Both keys must be present,
-        // otherwise nothing is restored.
-        if (savedInstanceState != null && savedInstanceState.getSerializable("liveSelectedSpendCategories") != null && savedInstanceState.getSerializable("originalSelectedSpendCategories") != null) {
+        // Runs after onViewCreated, so the presenter exists unless the view model was not set up.
+        // The presenter and both keys must be present, otherwise nothing is restored.
+        if (presenter != null && savedInstanceState != null && savedInstanceState.getSerializable("liveSelectedSpendCategories") != null && savedInstanceState.getSerializable("originalSelectedSpendCategories") != null) {
             // Restore the live and original spend categories saved in onSaveInstanceState
             liveSelectedSpendCategories = (ArrayList<AlertSubscriptionSelectedSpendCategory>) savedInstanceState.getSerializable("liveSelectedSpendCategories");
             originalSelectedSpendCategories = (ArrayList<AlertSubscriptionSelectedSpendCategory>) savedInstanceState.getSerializable("originalSelectedSpendCategories");
