@@ -44,11 +44,14 @@ public class MessageCentreFeedRowHolder extends SimpleViewHolderImpl<Alert> {
 
   @Override
   public void onBind(Alert alert) {
-    // An unknown category code gives null, and the title and icon are then left as they were.
+    // An unknown category code gives null, and the title and icon are then cleared.
     AlertType alertTypeEnum = AlertType.fromValue(alert.getCategoryCode());
     if (alertTypeEnum != null) {
       titleView.setText(getString(alertTypeEnum.getDescription()));
       iconView.setImageResource(alertTypeEnum.getIcon());
+    } else {
+      titleView.setText(null);
+      iconView.setImageDrawable(null);
     }
     subjectView.setText(alert.getSubject());
     // Alerts received today show only the time; older ones show the date.
