@@ -391,8 +391,9 @@ public class UserSettingsActivity extends BankingActivity2 implements View.OnCli
             launchMyProfile();
         } else {
             // Plain opens and rollout-enabled universal deep links only log the landing event.
-            // Otherwise the URI decides which screen opens.
-            if (!isUniversalDeeplinkAction || getBoolean(R.bool.ROLLOUT_ALERTS_SETTINGS)) {
+            // So does a universal link whose URI was handled and removed before the screen was
+            // recreated. Otherwise the URI decides which screen opens.
+            if (!isUniversalDeeplinkAction || uri == null || getBoolean(R.bool.ROLLOUT_ALERTS_SETTINGS)) {
                 logCustomAppBoyEvent("SettingsAndSecurityLandingPageCampaign");
             } else if (uri.toString().equals("cibcbanking://settings/changetaxresidency")) {
 
