@@ -267,7 +267,7 @@ fun CardContent(
 				text = description ?: "",
 				style = BankingTheme.typography.caption,
 				modifier = Modifier.semantics(properties = {
-					contentDescription = "$description, $detailsText"
+					contentDescription = "${description ?: ""}, $detailsText"
 				}),
 				color = if (highlighted) BankingTheme.colors.onSurfaceVariant else Color.Unspecified
 			)
