@@ -23,6 +23,7 @@ class PrivacyPolicyUseCase @Inject constructor(
      * singleton.
      */
     private val scope: CoroutineScope = CoroutineScope(Job() + dispatcherProvider.default)
+    @Volatile
     private var cachedPolicy: PrivacyPolicy? = null
 
     init {
