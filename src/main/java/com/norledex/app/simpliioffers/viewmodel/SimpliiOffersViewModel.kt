@@ -154,15 +154,16 @@ class SimpliiOffersViewModel @Inject constructor(
      */
     fun logCardToBraze(id: String, brazeContentCardLogger: BrazeContentCardLogger) {
         viewModelScope.launch {
-            // The id is recorded only after the logger call returns, so a failed log is not marked
-            // and a later call for the same id tries again.
+            // The id is recorded before the logger call and removed again if the call fails, so a
+            // failed log is not marked and a later call for the same id tries again.
             if (alreadyLoggedIds.contains(id)) return@launch
+            alreadyLoggedIds.add(id)
             runCatching {
                 withContext(Dispatchers.Default) {
                     brazeContentCardLogger.onLogBrazeContentCard(id, false)
-                    alreadyLoggedIds.add(id)
                 }
             }.onFailure { ex ->
+                alreadyLoggedIds.remove(id)
                 Timber.e(ex)
             }
         }
