@@ -11,7 +11,8 @@ import java.time.format.DateTimeParseException
 /**
  * Pages of the bill payments of one status (past or upcoming) kept by [keep], in the order of
  * [sort]: the service sends them all at once, so the first load reads them and the pages are cut
- * from that list (the key is the index of a page's first payment). A failure of the service is
+ * from that list (the key is the index of a page's first payment, or for a page loaded before
+ * the others, the index just past its last payment). A failure of the service is
  * the error of the load, with the message the app shows for its code.
  */
 abstract class BillPaymentTransactionPages(
@@ -39,11 +40,13 @@ abstract class BillPaymentTransactionPages(
                 .sortedWith(sort)
                 .also { transactions = it }
         }
-        val start = (params.key ?: 0).coerceIn(0, all.size)
-        val end = (start + params.loadSize).coerceAtMost(all.size)
+        val key = params.key ?: 0
+        val prepend = params is LoadParams.Prepend
+        val start = (if (prepend) key - params.loadSize else key).coerceIn(0, all.size)
+        val end = (if (prepend) key else start + params.loadSize).coerceIn(start, all.size)
         return LoadResult.Page(
             data = all.subList(start, end),
-            prevKey = if (start == 0) null else (start - params.loadSize).coerceAtLeast(0),
+            prevKey = if (start == 0) null else start,
             nextKey = if (end >= all.size) null else end,
         )
     }
