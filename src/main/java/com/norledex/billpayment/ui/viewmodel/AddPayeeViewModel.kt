@@ -21,6 +21,8 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -50,15 +52,30 @@ class AddPayeeViewModel @Inject constructor(
     /** The billers the payee search found. */
     val merchantList: StateFlow<List<Merchant>> = mutableMerchantList
 
+    private var searchJob: Job? = null
+
     /** The billers whose name holds the text typed; an empty search lists none. */
     fun searchMerchants(search: String) {
+        searchJob?.cancel()
         if (search.isBlank()) {
             mutableMerchantList.value = emptyList()
             return
         }
-        viewModelScope.launch(dispatchers.io) {
-            when (val result = billPaymentRepository.searchMerchants(search.trim())) {
-                is Either.Left -> showError(StringResource(problemMessage(result.error)))
+        searchJob = viewModelScope.launch(dispatchers.io) {
+            val result = billPaymentRepository.searchMerchants(search.trim())
+            ensureActive()
+            when (result) {
+                is Either.Left -> {
+                    val message = problemMessage(result.error)
+                    ensureActive()
+                    showError(
+                        if (message.isEmpty()) {
+                            StringResource(R.string.framework_generic_error)
+                        } else {
+                            StringResource(message)
+                        }
+                    )
+                }
                 is Either.Right -> mutableMerchantList.value = result.value
             }
         }
