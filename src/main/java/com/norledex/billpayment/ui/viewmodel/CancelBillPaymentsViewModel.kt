@@ -62,7 +62,9 @@ class CancelBillPaymentsViewModel @Inject constructor(
 
     /** The client picked the payment to cancel. */
     fun selectTransaction(transaction: BillPaymentTransaction) {
-        mutableUiState.update { it.copy(selectedTransaction = transaction, billPaymentCanceledSuccessfully = false) }
+        mutableUiState.update {
+            it.copy(selectedTransaction = transaction, billPaymentCanceledSuccessfully = false, outSideCutOffTime = false)
+        }
     }
 
     /**
