@@ -85,7 +85,7 @@ class ManagePayeesViewModel @Inject constructor(
                 is Either.Left -> emptyList()
                 is Either.Right -> result.value.take(RECENT_PAYMENTS)
             }
-            updateEdit { it.copy(loading = false, recentPaymentTransactions = recent) }
+            updateEdit { if (it.payee.id != payee.id) it else it.copy(loading = false, recentPaymentTransactions = recent) }
         }
     }
 
