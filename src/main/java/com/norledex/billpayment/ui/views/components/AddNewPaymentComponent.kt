@@ -16,6 +16,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -199,7 +200,9 @@ fun AddANewPaymentComponent(
                         AccountDisplay(accounts[0])
                     }
                     // With a single account there is nothing to choose, so it becomes the from account.
-                    onPaymentChanged(payment.copy(accountToken = accounts[0].id))
+                    LaunchedEffect(accounts[0].id) {
+                        onPaymentChanged(payment.copy(accountToken = accounts[0].id))
+                    }
                 }
                 Divider(
                     modifier = Modifier
