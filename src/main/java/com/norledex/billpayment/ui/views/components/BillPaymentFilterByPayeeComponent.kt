@@ -44,7 +44,7 @@ fun  BillPaymentFilterByPayeeComponent(
         , verticalAlignment = Alignment.Top) {
         // filter icon
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .height(MaterialTheme.spacing.generic.sizeRef32)
                 .width(MaterialTheme.spacing.generic.sizeRef32),
             contentAlignment = Alignment.TopStart
@@ -54,7 +54,7 @@ fun  BillPaymentFilterByPayeeComponent(
             Image(painter =
             painterResource(id = R.drawable.ic_bill_payment_filter),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .padding(horizontal = MaterialTheme.x(), vertical = MaterialTheme.spacing.generic.sizeRef4))
         }
         // payee text
@@ -63,7 +63,7 @@ fun  BillPaymentFilterByPayeeComponent(
         // wrapping and pushing the row taller.
         Text(
             text = label,
-            modifier = modifier
+            modifier = Modifier
                 .padding(start = MaterialTheme.w())
                 .padding(vertical = MaterialTheme.spacing.generic.sizeRef6)
                 .clickable(onClick = launchFilterByPayee),
