@@ -74,7 +74,7 @@ fun DisplayPaymentComponent(
     // other case the raw payee name is shown untrimmed. Example: name " Payee A " with status and
     // no error becomes "Payee A - " followed by the reference label.
     val formattedTitle = if (showStatus && !hasError) {
-        "$title" + " - " + stringResource(
+        title.orEmpty() + " - " + stringResource(
             id = R.string.confirmation_label_ref_num, "${payment.referenceNumber}"
         )
     } else {
@@ -85,11 +85,11 @@ fun DisplayPaymentComponent(
     // passes the reference number through toNumbersReadIndividually instead of using the plain
     // value shown on screen.
     val formattedTitleContentDesc = if (showStatus && !hasError) {
-        "$title" + " - " + stringResource(
+        title.orEmpty() + " - " + stringResource(
             id = R.string.accessibility_reference_number
         ) + AccessibilityUtils.toNumbersReadIndividually("${payment.referenceNumber}")
     } else {
-        "${payee?.name}"
+        payee?.name ?: ""
     }
 
     // Only horizontal padding is applied here. The vertical spacing comes from the title row's own
