@@ -68,14 +68,14 @@ fun PayeeSheetListItem(
             // single accessibility node.
             Text(
                 text = title,
-                modifier
+                Modifier
                     .padding(start = MaterialTheme.spacing.generic.sizeRef16, top = 0.dp, end = 0.dp, bottom = 0.dp)
                     .semantics { contentDescription = contentDesc },
                 style = MaterialTheme.styles.billPaymentPayeeSheetListItemTitle,
             )
         }
         Divider(
-            modifier
+            Modifier
                 .align(Alignment.BottomStart)
                 .background(color = BankingTheme.colors.surface),
             color = BankingTheme.colors.outline,
