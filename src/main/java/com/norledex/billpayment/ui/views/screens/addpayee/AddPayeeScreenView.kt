@@ -407,9 +407,11 @@ fun AddPayeeScreen(
                 )
             }
             if (addPayeeUiState.shouldDisplayValidation) {
-                // This is tracked in the composition body, not in an effect, so "verification"
-                // step 3 is sent on every recomposition while shouldDisplayValidation stays true.
-                billPaymentsAnalytics.trackAddPayeeState("verification", step = 3)
+                // This is tracked in an effect, so "verification" step 3 is sent once each time
+                // shouldDisplayValidation becomes true, not on every recomposition.
+                LaunchedEffect(Unit) {
+                    billPaymentsAnalytics.trackAddPayeeState("verification", step = 3)
+                }
                 if (isTablet) {
                     // The tablet and phone alerts take the same four callbacks in the same order:
                     // dismiss, message text, confirm, and retry via addPayee.
@@ -432,26 +434,29 @@ fun AddPayeeScreen(
 
         is AddPayeeUiState.SearchPayee -> Unit
         is AddPayeeUiState.AddPayeeConfirmed -> {
-            // isSuccess = true marks step 4 as a completed add.
-            billPaymentsAnalytics.trackAddPayeeState("confirmation", isSuccess = true, step = 4)
-            BurntToast.makeText(
-                context,
-                stringResource(R.string.bill_payment_add_payee_toast_added_successfully),
-                Toast.LENGTH_LONG
-            ).show()
-            // The toast, analytics call, reset and navigation run directly in the composition
-            // body, not inside an effect, so they run again each time this branch recomposes while
-            // the state is still AddPayeeConfirmed.
-            viewModel.reset()
-            if (!isTablet) {
-                navController.navigate(BillPaymentScreensRoutes.ManagePayeesScreen.route)
-            } else {
-                onDismissDialog()
-                // On tablet the view model is obtained here and fetchPayees is called after
-                // onDismissDialog, so the payee list refreshes without navigating to
-                // ManagePayeesScreen.
-                val managePayeesViewModel: ManagePayeesViewModel = hiltViewModel()
-                managePayeesViewModel.fetchPayees()
+            val addedMessage = stringResource(R.string.bill_payment_add_payee_toast_added_successfully)
+            // On tablet the view model is obtained here and fetchPayees is called after
+            // onDismissDialog, so the payee list refreshes without navigating to
+            // ManagePayeesScreen.
+            val managePayeesViewModel: ManagePayeesViewModel? =
+                if (isTablet) hiltViewModel<ManagePayeesViewModel>() else null
+            // The toast, analytics call, reset and navigation run inside an effect, so they run
+            // once each time this branch enters composition, not on every recomposition.
+            LaunchedEffect(Unit) {
+                // isSuccess = true marks step 4 as a completed add.
+                billPaymentsAnalytics.trackAddPayeeState("confirmation", isSuccess = true, step = 4)
+                BurntToast.makeText(
+                    context,
+                    addedMessage,
+                    Toast.LENGTH_LONG
+                ).show()
+                viewModel.reset()
+                if (!isTablet) {
+                    navController.navigate(BillPaymentScreensRoutes.ManagePayeesScreen.route)
+                } else {
+                    onDismissDialog()
+                    managePayeesViewModel?.fetchPayees()
+                }
             }
         }
 
