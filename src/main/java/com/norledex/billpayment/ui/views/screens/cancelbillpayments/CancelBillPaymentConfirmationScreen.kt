@@ -109,14 +109,14 @@ fun CancelBillPaymentConfirmationScreen(modifier: Modifier = Modifier,
         // weight(1f, false) lets the scrolling content take at most the height left after the
         // button box without stretching to fill it. This keeps the button visible below the
         // content on short screens while long content scrolls.
-        Column(modifier = modifier
+        Column(modifier = Modifier
             .verticalScroll(rememberScrollState())
             .weight(1f, false)
             .background(BankingTheme.colors.surfaceVariant),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {
                 // Merging descendants makes the status header read as a single accessibility node.
-                Box(modifier = modifier
+                Box(modifier = Modifier
                     .fillMaxWidth()
                     .background(secureSysLightColorSurfaceDefault)
                     .padding(MaterialTheme.spacing.generic.sizeRef12)
@@ -149,11 +149,11 @@ fun CancelBillPaymentConfirmationScreen(modifier: Modifier = Modifier,
                             })
                     }
                 }
-                Column(modifier = modifier
+                Column(modifier = Modifier
                     .padding(horizontal = MaterialTheme.spacing.generic.sizeRef12)
                     .padding(top = MaterialTheme.spacing.generic.sizeRef40),
                     horizontalAlignment = Alignment.Start) {
-                    Column(modifier = modifier
+                    Column(modifier = Modifier
                         .fillMaxWidth()
                         .padding(MaterialTheme.spacing.generic.sizeRef10)
                         .semantics(true) { },
@@ -182,7 +182,7 @@ fun CancelBillPaymentConfirmationScreen(modifier: Modifier = Modifier,
                         title = transaction.payeeName,
                         subTitle = transaction.payeeAccountNumber)
                     Divider()
-                    Column(modifier = modifier
+                    Column(modifier = Modifier
                         .fillMaxWidth()
                         .padding(MaterialTheme.spacing.generic.sizeRef10)
                         .semantics(true) { },
@@ -202,7 +202,7 @@ fun CancelBillPaymentConfirmationScreen(modifier: Modifier = Modifier,
                     // Frequency and ending rows appear only for payments with a frequency.
                     // One-time payments end at the date row.
                     if (transaction.upcomingTransactionFrequency != null) {
-                        Column(modifier = modifier
+                        Column(modifier = Modifier
                             .fillMaxWidth()
                             .padding(MaterialTheme.spacing.generic.sizeRef10)
                             .semantics(true) { },
@@ -226,7 +226,7 @@ fun CancelBillPaymentConfirmationScreen(modifier: Modifier = Modifier,
                             ) && endingAfter.isNotEmpty()
                         ) {
                             Column(
-                                modifier = modifier
+                                modifier = Modifier
                                     .padding(horizontal = l_2.B(MaterialTheme))
                                     .padding(vertical = l_2.v(MaterialTheme))
                                     .semantics(true) { },
@@ -252,7 +252,7 @@ fun CancelBillPaymentConfirmationScreen(modifier: Modifier = Modifier,
         // The button sits outside the scrolling column, so it stays at the bottom while the
         // details scroll.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .background(BankingTheme.colors.surfaceVariant)
                 .padding(MaterialTheme.spacing.generic.sizeRef8),
