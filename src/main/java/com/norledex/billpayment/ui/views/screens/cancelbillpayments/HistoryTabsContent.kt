@@ -37,11 +37,11 @@ internal class HistoryTabsContent(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
-                // The same modifier goes to both the Row and the Tab, so any padding or size in it
-                // is applied twice for each tab.
+                // The caller's modifier goes to the Row only, so any padding or size in it
+                // is applied once for each tab.
                 Tab(
                     selected = selectedIndex == index,
-                    modifier = modifier
+                    modifier = Modifier
                         .height(MaterialTheme.spacing.generic.sizeRef54),
                     unselectedContentColor = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled),
                     onClick = remember(
@@ -67,7 +67,7 @@ internal class HistoryTabsContent(
                             item,
                             selectedIndex,
                             index,
-                            modifier
+                            Modifier
                         )()
                     }
                 )
