@@ -63,11 +63,11 @@ class PayeeBottomSheetContent(
         ) {
             // The handle is clickable and calls onHandleClick. The click object is remembered on
             // onHandleClick only, so it is rebuilt only when that callback changes. The caller's
-            // modifier is added to every child as well as the Column.
+            // modifier is applied only to the Column.
             Image(
                 painter = painterResource(id = R.drawable.bottom_sheet_handle),
                 contentDescription = stringResource(R.string.bill_payment_cancel_bottom_sheet_handle_close),
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         top = l_2.y(MaterialTheme),
@@ -81,7 +81,7 @@ class PayeeBottomSheetContent(
             // With maxLines = 1 and the default overflow, a long title is clipped to one line.
             Text(
                 text = stringResource(R.string.bill_payment_cancel_bottom_sheet_header_title),
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         start = l_2.r(MaterialTheme),
@@ -95,7 +95,7 @@ class PayeeBottomSheetContent(
             // A full-width outline divider with no start indent separates the header from the
             // caller's content.
             Divider(
-                modifier
+                Modifier
                     .fillMaxWidth()
                     .align(Alignment.End)
                     .background(BankingTheme.colors.surface),
