@@ -13,6 +13,6 @@ fun BulletedProblemsContent(problemsState: State<ManagePayeesViewState>) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Prefixes the problems text with a bullet character and a space, so it reads as one
         // bulleted item.
-        HtmlText(text = "\u2022 " + problemsState.value.problems ?: "")
+        HtmlText(text = "\u2022 " + (problemsState.value.problems ?: ""))
     }
 }
