@@ -243,7 +243,7 @@ fun EditPayeeDetailsScreen(
                                     0,
                                     stringResource(id = R.string.bill_payment_add_payee_nickname),
                                     message = {},
-                                    isError = true,
+                                    isError = false,
                                     enabled = true,
 
                                 )
@@ -504,9 +504,8 @@ fun EditPayeeDetailsScreen(
             // The delete confirmation is driven by local state, not by the view model. It appears
             // only after the delete button sets payeeVerification to true.
             if (payeeVerification) {
-                // The delete flow reports "verification" as step 1 here. "confirmation" follows as
-                // step 2 once the payee is deleted.
-                billPaymentsAnalytics.trackDeletePayeeState("verification", true, null, 1)
+                // The delete button's tap has reported "verification" as step 1. "confirmation"
+                // follows as step 2 once the payee is deleted.
                 val displayMessage = StringResource(
                     R.string.bill_payment_edit_payee_text_verification_delete,
                     uiState.payee!!.getFormattedPayeeName()
