@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.AlertDialog
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -184,33 +185,37 @@ class PayABillBodyContent(
                                 onDismissRequest = onEditPayeeErrorDismiss
                             )
                         }
-                        // This runs inside composition, so the toast and onEditComplete fire on
-                        // every recomposition while payeeDeleted stays true.
+                        // The toast and onEditComplete run once each time payeeDeleted
+                        // becomes true, not on every recomposition.
                         if (editPayeeState.payeeDeleted) {
-                            Toast.makeText(
-                                context,
-                                R.string.bill_payment_edit_payee_toast_confirmation_delete,
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            onEditComplete.invoke()
+                            LaunchedEffect(Unit) {
+                                Toast.makeText(
+                                    context,
+                                    R.string.bill_payment_edit_payee_toast_confirmation_delete,
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                                onEditComplete.invoke()
+                            }
                         }
-                        // Same recomposition rule as the delete toast, keyed on payeeUpdated.
+                        // Same rule as the delete toast, keyed on payeeUpdated.
                         if (editPayeeState.payeeUpdated) {
-                            BurntToast.makeText(
-                                context,
-                                if (editPayeeState.payee?.nickname?.isEmpty() == false) {
-                                    StringResource(
-                                        R.string.bill_payment_edit_payee_toast_confirmation_update,
-                                        editPayeeState.payee?.nickname.orEmpty()
-                                    ).getString(context)
-                                } else {
-                                    StringResource(
-                                        id = R.string.billpayment_edit_payee_toast_confirmation_update_without_nickname
-                                    ).getString(context)
-                                },
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            onEditComplete.invoke()
+                            LaunchedEffect(Unit) {
+                                BurntToast.makeText(
+                                    context,
+                                    if (editPayeeState.payee?.nickname?.isEmpty() == false) {
+                                        StringResource(
+                                            R.string.bill_payment_edit_payee_toast_confirmation_update,
+                                            editPayeeState.payee?.nickname.orEmpty()
+                                        ).getString(context)
+                                    } else {
+                                        StringResource(
+                                            id = R.string.billpayment_edit_payee_toast_confirmation_update_without_nickname
+                                        ).getString(context)
+                                    },
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                                onEditComplete.invoke()
+                            }
                         }
 
                         // A confirmed list switches the result view. Medium and Expanded show a
