@@ -605,13 +605,15 @@ fun PayeeList(
     // payee. The prompt names and deletes the `payee` parameter, not the card that was tapped; the
     // tapped card only reaches `onPayeeAction`.
     if (isListDeleteTapped && isDeletePayeeTapped && payee != null) {
-        // These analytics calls are in the composition, not in an effect. They repeat on each
-        // recomposition while the delete prompt is showing.
-        analyticsTracking.trackBillPaymentLandingAndEditPayeeDetailsState(
-            "details",
-            "payments>payees>edit"
-        )
-        analyticsTracking.trackDeletePayeeState("verification", true, stepNumber = 1)
+        // These analytics calls run in an effect, so they fire once each time the delete prompt
+        // is shown.
+        LaunchedEffect(Unit) {
+            analyticsTracking.trackBillPaymentLandingAndEditPayeeDetailsState(
+                "details",
+                "payments>payees>edit"
+            )
+            analyticsTracking.trackDeletePayeeState("verification", true, stepNumber = 1)
+        }
         TabletSinglePaymentVerificationAlert(
             dismissLambda = { isDeletePayeeTapped = false },
             fixDialogText = StringResource(
