@@ -18,6 +18,8 @@ import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -59,9 +61,11 @@ fun PayMultipleBillsScreen(
 ) {
     // Shows the "Edit" header action while true, "Done" while false
     val clipboardAlertDialog = remember { mutableStateOf(true) }
-    // Counts rows the user has added or deleted, starting at 1 for the first row. It is kept apart
-    // from the list size, so each add and delete below must adjust it by exactly one.
-    val transactionCount = remember { mutableStateOf(1) }
+    // Counts rows the user has added or deleted, starting at the number of rows already present. It
+    // is kept apart from the list size, so each add and delete below must adjust it by exactly one.
+    val transactionCount = remember {
+        mutableStateOf((billPaymentUiState as? BillPaymentUiState.BillPayment)?.multipleBillPaymentList?.size ?: 1)
+    }
     val user = BANKING.getSessionInfo().user
     // true unless the user is a small-business co-signatory
     val isCoSignatory = user?.segment != Segments.SMALL_BUSINESS_CO_SIGNATORY
@@ -186,6 +190,7 @@ fun PayMultipleBillsScreen(
                                             // callbacks use. rowNumber is only the 1-based
                                             // position shown to the user.
                                             for ((paymentIndex, payment) in multipleBillPaymentList) {
+                                              key(paymentIndex) {
                                                 val isExpanded = remember { mutableStateOf(false) }
                                                 AddANewPaymentComponent(
                                                     billPaymentUiState.accounts,
@@ -205,9 +210,13 @@ fun PayMultipleBillsScreen(
                                                     { isExpanded.value = !isExpanded.value }
                                                 )
                                                 rowNumber++
+                                              }
                                             }
                                         } else {
-                                            addBillPaymentRow()
+                                            LaunchedEffect(Unit) {
+                                                addBillPaymentRow()
+                                                transactionCount.value += 1
+                                            }
                                         }
                                     }
                                 }
