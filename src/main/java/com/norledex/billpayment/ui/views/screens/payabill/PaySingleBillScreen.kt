@@ -145,7 +145,7 @@ fun PaySingleBillPortraitScreen(
                 .padding(MaterialTheme.spacing.generic.sizeRef10),
             verticalArrangement = Arrangement.SpaceBetween
         ) {
-            Column {
+            Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = stringResource(id = R.string.bill_payment_subtitle_pay_a_bill_details),
                     modifier = Modifier.padding(
