@@ -123,16 +123,16 @@ public class EditAddressValidationAdapter extends BaseFactoryRecyclerAdapter {
      */
     public void setSelectedViewHolderIndex(int index) {
         // Deselect currently selected index
-        if (selectedIndex > 0) {
-            // Only positions above 0 have their selected flag cleared or set here. The row for the
-            // inputted address is left as it is.
+        if (selectedIndex >= 0) {
+            // Only positions of 0 and above have their selected flag cleared or set here, including
+            // the row for the inputted address.
             TitleSubtitleDescriptionActionIconData data = (TitleSubtitleDescriptionActionIconData) getCells().get(selectedIndex).getData();
             data.setSelected(false);
         }
 
         selectedIndex = index;
 
-        if (selectedIndex > 0) {
+        if (selectedIndex >= 0) {
             TitleSubtitleDescriptionActionIconData data = (TitleSubtitleDescriptionActionIconData) getCells().get(selectedIndex).getData();
             data.setSelected(true);
         }
