@@ -55,7 +55,7 @@ public class AlternateAddressFragment extends MyProfileBaseFragment {
             fields = FragmentSystemaccessMyprofileAlternateAddressBinding.inflate(inflater, layoutBinding.scrollview, true);
             return layoutBinding.getRoot();
         } else {
-            fields = FragmentSystemaccessMyprofileAlternateAddressBinding.inflate(inflater, container, true);
+            fields = FragmentSystemaccessMyprofileAlternateAddressBinding.inflate(inflater, container, false);
             return fields.getRoot();
         }
     }
