@@ -59,7 +59,7 @@ public class EditAddressFragment extends MyProfileBaseFragment {
             binding = FragmentSystemaccessMyprofileEditAddressBinding.inflate(inflater, layoutBinding.scrollview, true);
             return layoutBinding.getRoot();
         } else {
-            binding = FragmentSystemaccessMyprofileEditAddressBinding.inflate(inflater, container, true);
+            binding = FragmentSystemaccessMyprofileEditAddressBinding.inflate(inflater, container, false);
             return binding.getRoot();
         }
     }

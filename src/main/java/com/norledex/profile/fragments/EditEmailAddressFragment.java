@@ -88,7 +88,7 @@ public class EditEmailAddressFragment extends BaseProfileFragment {
             return binding.getRoot();
         }
         else {
-            this.binding = FragmentSystemaccessMyprofileEditEmailAddressBinding.inflate(inflater, container, true);
+            this.binding = FragmentSystemaccessMyprofileEditEmailAddressBinding.inflate(inflater, container, false);
             // Here binding is the field, so the form's own root is returned.
             return binding.getRoot();
         }

@@ -94,7 +94,7 @@ public class EditEmploymentDetailsFragment extends BaseProfileFragment {
             return binding.getRoot();
         }
         else {
-            this.binding = FragmentSystemaccessMyprofileEditEmploymentDetailsBinding.inflate(inflater, container, true);
+            this.binding = FragmentSystemaccessMyprofileEditEmploymentDetailsBinding.inflate(inflater, container, false);
             return binding.getRoot();
         }
     }

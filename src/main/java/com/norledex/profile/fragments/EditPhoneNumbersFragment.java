@@ -99,7 +99,7 @@ public class EditPhoneNumbersFragment extends BaseProfileFragment {
             binding = FragmentSystemaccessMyprofileEditPhoneNumbersBinding.inflate(inflater, headerBinding.scrollview, true);
             return headerBinding.getRoot();
         } else {
-            binding = FragmentSystemaccessMyprofileEditPhoneNumbersBinding.inflate(inflater, container, true);
+            binding = FragmentSystemaccessMyprofileEditPhoneNumbersBinding.inflate(inflater, container, false);
             return binding.getRoot();
         }
     }
