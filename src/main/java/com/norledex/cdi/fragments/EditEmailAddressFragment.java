@@ -56,7 +56,7 @@ public class EditEmailAddressFragment extends MyProfileBaseFragment {
             binding = FragmentSystemaccessMyprofileEditEmailAddressBinding.inflate(inflater, layoutBinding.scrollview, true);
             return layoutBinding.getRoot(); 
         } else {
-            binding = FragmentSystemaccessMyprofileEditEmailAddressBinding.inflate(inflater, container, true);
+            binding = FragmentSystemaccessMyprofileEditEmailAddressBinding.inflate(inflater, container, false);
             return binding.getRoot();
         }
     }
