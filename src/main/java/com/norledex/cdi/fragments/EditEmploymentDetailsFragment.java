@@ -58,7 +58,7 @@ public class EditEmploymentDetailsFragment extends MyProfileBaseFragment {
             binding = FragmentSystemaccessMyprofileEditEmploymentDetailsBinding.inflate(inflater, layoutBinding.scrollview, true);
             return layoutBinding.getRoot();
         }else {
-            binding = FragmentSystemaccessMyprofileEditEmploymentDetailsBinding.inflate(inflater, container, true);
+            binding = FragmentSystemaccessMyprofileEditEmploymentDetailsBinding.inflate(inflater, container, false);
             return binding.getRoot();
         }
     }
