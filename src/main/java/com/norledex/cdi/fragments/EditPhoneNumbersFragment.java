@@ -60,7 +60,7 @@ public class EditPhoneNumbersFragment extends MyProfileBaseFragment {
             return layoutBinding.getRoot();
         }else{
             binding = FragmentSystemaccessMyprofileEditPhoneNumbersBinding
-                    .inflate(inflater, container, true);
+                    .inflate(inflater, container, false);
             return binding.getRoot();
         }
     }
