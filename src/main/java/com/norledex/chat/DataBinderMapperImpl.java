@@ -166,6 +166,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/fragment_omnichat_post_chat_survey_form_fields_bottom_sheet_0".equals(tag)) {
       return R.layout.fragment_omnichat_post_chat_survey_form_fields_bottom_sheet;
     }
+    if ("layout/fragment_omnichat_unauthorized_pre_screen_0".equals(tag)) {
+      return R.layout.fragment_omnichat_unauthorized_pre_screen;
+    }
+    if ("layout/fragment_omnichat_post_chat_survey_form_0".equals(tag)) {
+      return R.layout.fragment_omnichat_post_chat_survey_form;
+    }
+    if ("layout/row_post_chat_survey_form_field_select_0".equals(tag)) {
+      return R.layout.row_post_chat_survey_form_field_select;
+    }
+    if ("layout/row_post_chat_survey_form_field_text_0".equals(tag)) {
+      return R.layout.row_post_chat_survey_form_field_text;
+    }
     return 0;
   }
 
