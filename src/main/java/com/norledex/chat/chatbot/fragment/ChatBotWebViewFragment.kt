@@ -239,9 +239,8 @@ class ChatBotWebViewFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Added disabled (`false`), so this callback does not intercept back presses until it is
-        // enabled elsewhere.
-        requireActivity().onBackPressedDispatcher.addCallback(this, false) {
+        // Added enabled, so this callback intercepts back presses while the fragment is started.
+        requireActivity().onBackPressedDispatcher.addCallback(this, true) {
             Timber.d("backpressed")
             chatBotViewModel.chatMinimize.postValue(true)
         }
