@@ -127,7 +127,7 @@ internal class OmniChatLiveChatFragment :
             viewModel = ViewModelLocator.get(it).get(OmnichatUnauthorizedPreScreenModel::class.java)
 
             viewModel?.let { model ->
-                val fragment = fragmentManager?.findFragmentByTag(CHAT_FRAGMENT_TAG)
+                val fragment = childFragmentManager.findFragmentByTag(CHAT_FRAGMENT_TAG)
                 // The return inside these inline lambdas leaves onViewCreated itself. With an
                 // existing controller, the account info and UI setup are skipped, as are
                 // refreshChat, invalidateOptionsMenu and the unavailable check below.
@@ -259,6 +259,7 @@ internal class OmniChatLiveChatFragment :
             leavingAppListener = null
             serviceResponseListener = null
             sessionListener = null
+            fragmentProvider = null
         }
 
         this.host = null
