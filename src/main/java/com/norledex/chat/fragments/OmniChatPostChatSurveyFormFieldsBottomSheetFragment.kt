@@ -61,7 +61,10 @@ class OmniChatPostChatSurveyFormFieldsBottomSheetFragment : BaseBottomSheetFragm
         // and b0 still runs.
         if (item is OptionItem) {
             // Update the survey form field's selected value to reflect the user's selection.
-            viewModel.selectedFormField?.value = item.text.textInfo.text.toString()
+            val optionName = item.text.textInfo.text.toString()
+            viewModel.selectedFormField?.options?.firstOrNull { it.name == optionName }?.value?.let {
+                viewModel.selectedFormField?.value = it
+            }
 
             // Notify observers of the new selection.
             viewModel.selectedFieldValue.value = item.text.textInfo.text.toString()
