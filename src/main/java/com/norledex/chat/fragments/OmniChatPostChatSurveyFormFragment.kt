@@ -131,7 +131,7 @@ class OmniChatPostChatSurveyFormFragment :
                                 errorMessages.add(FormFieldError(context.getString(R.string.omnichat_post_chat_survey_form_email_address_state_error_information), ComponentState.ERROR))
                             } else {
                                 val pattern =
-                                    Regex("[a-zA-Z\\d._-]+@[a-zA-Z\\d_-]+\\.[a-zA-Z]{2,}")
+                                    Regex("[a-zA-Z\\d._+-]+@[a-zA-Z\\d_-]+(\\.[a-zA-Z\\d_-]+)*\\.[a-zA-Z]{2,}")
                                 // Reached only after StringUtils.isEmpty reported the address as
                                 // non-empty.
                                 if (!pattern.matches(emailAddress!!)) {
