@@ -107,7 +107,7 @@ internal class OmniChatUnauthorizedPreScreenFragment : BaseFragment() {
                     val localEmailErrors = LinkedList<FormFieldError>()
                     activeModel.emailAddressState?.let { emailErrors ->
     
-                        if (StringUtils.isNotEmpty(email) && !email!!.matches("[a-zA-Z\\d._-]+@[a-zA-Z\\d_-]+\\.[a-zA-Z]{2,}".toRegex())) {
+                        if (StringUtils.isNotEmpty(email) && !email!!.matches("[a-zA-Z\\d._+-]+@[a-zA-Z\\d_-]+(\\.[a-zA-Z\\d_-]+)*\\.[a-zA-Z]{2,}".toRegex())) {
                             localEmailErrors.add(FormFieldError(it.getString(R.string.omnichat_unauthorized_pre_screen_email_address_state_error_information), ComponentState.ERROR))
                         }
                         
