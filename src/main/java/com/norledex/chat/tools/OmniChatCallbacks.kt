@@ -137,7 +137,7 @@ object OmniChatCallbacks {
                     // otherwise. Otherwise, paging up counts index back from the end, so size 20
                     // and index 5 start at 15.
                     val fromIndex = if (index == -1) {
-                        if (up) size - 1 else 0
+                        if (up) size else 0
                     } else {
                         if (up) max(0, size - index) else index
                     }
@@ -146,14 +146,14 @@ object OmniChatCallbacks {
                         fromIndex - 8
                     ) else min(
                         fromIndex + 8,
-                        size - 1
+                        size
                     )
                     elements.element = Collections.unmodifiableList(
                         try {
                             // Clamped bounds cap a page at 8 elements. Up from the end with 20
-                            // stored gives fromIndex 19, toIndex 11, so elements 11 to 18 return.
+                            // stored gives fromIndex 20, toIndex 12, so elements 12 to 19 return.
                             // Bounds subList rejects yield an empty page instead of an exception.
-                            omniChatHistory.subList(toIndex, fromIndex)
+                            if (up) omniChatHistory.subList(toIndex, fromIndex) else omniChatHistory.subList(fromIndex, toIndex)
                         } catch (ignored: Exception) {
                             ArrayList<HistoryElement>()
                         }
