@@ -18,6 +18,7 @@ class ChatBotRequestHelper : RequestHelper(), ChatBotService {
 
     private var listener: ChatBotService.Listener? = null
     var continuation: Continuation<OtcResponse?>? = null
+    private var pendingRequest: Request<*>? = null
     val mutex = Mutex()
 
     override fun setListener(listener: ChatBotService.Listener?) {
@@ -42,6 +43,7 @@ class ChatBotRequestHelper : RequestHelper(), ChatBotService {
                 val request = GsonRequest<OtcResponse>(requestName, OtcResponse::class.java)
                 // Fetched without the progress indicator.
                 request.flags.remove(Request.FLAG_PROGRESS)
+                pendingRequest = request
 
                 // The request code is the name's hash, which the completion callback matches. With
                 // no listener, nothing resumes this until it is cancelled.
@@ -52,8 +54,11 @@ class ChatBotRequestHelper : RequestHelper(), ChatBotService {
 
     override fun onCompleteServiceRequest(requestId: Int, requestCode: Int, apiRequest: Request<*>?, response: Response?) {
         // Completions with any other request code are ignored. A failed request answers null.
-        if (requestCode == RequestName.FETCH_OTC.hashCode()) {
-            continuation?.resume(response?.result as? OtcResponse)
+        if (requestCode == RequestName.FETCH_OTC.hashCode() && apiRequest === pendingRequest) {
+            val pending = continuation
+            continuation = null
+            pendingRequest = null
+            pending?.resume(response?.result as? OtcResponse)
         }
     }
 }
