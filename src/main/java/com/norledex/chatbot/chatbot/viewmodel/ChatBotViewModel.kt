@@ -210,6 +210,6 @@ internal class ChatBotViewModel(
          * The first line of the message is the first value and the second line is the second
          * value, each trimmed.
          */
-        return ChatEvent.ErrorDetails(errorMessage.lines().first().trim(), errorMessage.lines().getOrNull(1)?.trim().toString())
+        return ChatEvent.ErrorDetails(errorMessage.lines().first().trim(), errorMessage.lines().getOrNull(1)?.trim().orEmpty())
     }
 }
