@@ -60,7 +60,7 @@ private class AppBarContent2(
                     navigationIcon()
                 }
             } else {
-                Spacer(modifier = modifier.width(getSpacing(MaterialTheme).generic.sizeRef8))
+                Spacer(modifier = Modifier.width(getSpacing(MaterialTheme).generic.sizeRef8))
             }
             // A non-null title replaces the logo entirely. The logo flags matter only when the
             // title is null.
@@ -89,7 +89,7 @@ private class AppBarContent2(
                             }
                         ),
                         contentDescription = "",
-                        modifier = modifier.semantics(false) { }
+                        modifier = Modifier.semantics(false) { }
                             .padding(
                                 start = (l_2.x(MaterialTheme)))
                     )
@@ -101,7 +101,7 @@ private class AppBarContent2(
                             id = ComposeUiResources.drawable.default_logo
                         ),
                         contentDescription = "",
-                        modifier = modifier.semantics(false) { }
+                        modifier = Modifier.semantics(false) { }
                             .padding(
                                 start = (l_2.x(MaterialTheme)))
                     )
