@@ -79,7 +79,7 @@ fun BadgeIndicator(
                 painter = painterResource(it),
                 alignment = Alignment.Center,
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .padding(MaterialTheme.u(), MaterialTheme.getGenericSpacing5(), MaterialTheme.C(), MaterialTheme.getGenericSpacing5())
                     .size(MaterialTheme.spacing.generic.sizeRef24),
             )
