@@ -12,6 +12,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -133,11 +134,12 @@ private fun CalendarField(
     val context = LocalContext.current
     // The dialog starts on the shown day; the listener writes the picked day into the ref and
     // hands it on.
+    val currentOnDateSelected = rememberUpdatedState(onDateSelected)
     val datePickerDialog = remember(context, date, minDate, maxYears, dialogTitle) {
         val picked = Ref.ObjectRef<LocalDate>().apply { element = date }
         DatePickerDialog(
             context,
-            DatePickerListener(picked, { onDateSelected(it as LocalDate) }, 0),
+            DatePickerListener(picked, { currentOnDateSelected.value(it as LocalDate) }, 0),
             date.year,
             date.monthValue - 1,
             date.dayOfMonth
