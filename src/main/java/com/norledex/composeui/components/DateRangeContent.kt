@@ -153,7 +153,7 @@ fun DateRangeContent(
             color = secureSysLightColorMidGrey
         )
 
-        // Picking a from-date flips both flags. With from unlocked and to locked, from locks and
+        // Picking a from-date sets both flags. With from unlocked and to locked, from locks and
         // to unlocks, moving the user from start to end. CUSTOM is reported before the date, so
         // the date callback runs last.
         ToAndFromCalendarFieldComponent(
@@ -163,8 +163,8 @@ fun DateRangeContent(
             editable = fromDateEnabled.value,
             onDatePicked = { selectedDate ->
                 onDateRangeUpdate(DateRange.CUSTOM)
-                fromDateEnabled.value = !fromDateEnabled.value
-                toDateEnabled.value = !toDateEnabled.value
+                fromDateEnabled.value = false
+                toDateEnabled.value = true
                 onFromDateSelected(selectedDate)
             }
         )
