@@ -102,7 +102,7 @@ fun Masthead(
             shape = RectangleShape,
             content = {
                 Row(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .testTag(UiTestTags.TOP_APPBAR),
                     verticalAlignment = Alignment.CenterVertically,
@@ -292,7 +292,7 @@ fun ProfileIcon(
                     focusRequester.requestFocus()
                 }
             },
-            modifier = modifier
+            modifier = Modifier
                 .align(Alignment.Center)
                 .focusRequester(focusRequester = focusRequester)
                 .focusable()
@@ -304,7 +304,7 @@ fun ProfileIcon(
             Image(
                 painter = rememberAsyncImagePainter(model = imageUrl),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.Center)
                     .size(MaterialTheme.spacing.generic.sizeRef32)
                     .clip(CircleShape),
@@ -322,7 +322,7 @@ fun ProfileIcon(
                 // settings do not push them outside the circle.
                 Text(
                     text = initials,
-                    modifier = modifier
+                    modifier = Modifier
                         .align(Alignment.Center)
                         .semantics {
                             // The initials replace the Text's default semantics, so a screen
