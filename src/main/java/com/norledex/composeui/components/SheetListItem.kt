@@ -34,8 +34,8 @@ import com.norledex.theme.BankingTheme
 import com.norledex.theme.spacing
 
 /**
- * The whole row handles the click, and the caller's modifier reaches only the divider row and
- * divider, not the clickable row.
+ * The whole row handles the click, and the caller's modifier reaches only the divider row, not
+ * the clickable row.
  */
 @Composable
 fun SheetListItem(
@@ -112,7 +112,7 @@ fun SheetListItem(
                 )
             }
         }
-        // The caller's modifier is applied to the divider row and to the divider itself
+        // The caller's modifier is applied to the divider row
         Row(
             modifier = modifier
                 .align(alignment = Alignment.BottomStart)
@@ -120,7 +120,7 @@ fun SheetListItem(
             verticalAlignment = Alignment.Top
         ) {
             Divider(
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.Bottom)
                     .padding(horizontal = MaterialTheme.spacing.listItem.listItemDividerPadding)
                     .background(color = BankingTheme.colors.surface),
