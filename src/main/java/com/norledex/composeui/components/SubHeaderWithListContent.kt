@@ -250,10 +250,10 @@ class SubHeaderWithListContent(
                 }
             }
 
-            // rowItems must not be empty, because last() throws on an empty list. The closing
+            // An empty rowItems adds no closing spacer. The closing
             // spacer appears only when the last item's value is shown, so a hidden last row
             // removes it even if earlier rows are visible.
-            if (!rowItems.last().value.isNullOrEmpty()) {
+            if (!rowItems.lastOrNull()?.value.isNullOrEmpty()) {
                 val spacerSize = if (compact) {
                     MaterialTheme.spacing.generic.sizeRef3
                 } else {
