@@ -131,13 +131,12 @@ internal fun getAccountTertiaryButtonText(accountCardTertiaryButton: AccountCard
         AccountCardPrimaryOption.PayBill,
         AccountCardPrimaryOption.PayCard,
         AccountCardPrimaryOption.PayCardNoTransferTo -> R.string.account_card_tertiary_button_text_pay_card
-        AccountCardPrimaryOption.LinkAccount -> R.string.account_card_tertiary_button_text_pay_card
+        AccountCardPrimaryOption.LinkAccount -> R.string.home_account_primary_link_account
     }
 }
 
 /**
- * This is the analytics counterpart of the label mapping and needs to stay in step with it. Here
- * LinkAccount has its own string.
+ * This is the analytics counterpart of the label mapping and needs to stay in step with it.
  */
 internal fun getAccountTertiaryButtonTextAnalytics(accountCardTertiaryButton: AccountCardPrimaryOption): Int {
     return when (accountCardTertiaryButton) {
