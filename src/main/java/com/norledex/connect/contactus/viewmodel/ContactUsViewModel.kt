@@ -52,7 +52,7 @@ class ContactUsViewModel(
             when {
                 // The advisor header needs first name, last name and phone number all non-empty;
                 // anything else gets contactus_osab_header.
-                StringUtils.isNotEmpty(it.personalInfo.firstName) && StringUtils.isNotEmpty(it.personalInfo.lastName) && StringUtils.isNotEmpty(it.phoneDto.number) -> applicationContext.getString(
+                StringUtils.isNotEmpty(it?.personalInfo?.firstName) && StringUtils.isNotEmpty(it?.personalInfo?.lastName) && StringUtils.isNotEmpty(it?.phoneDto?.number) -> applicationContext.getString(
                     ConnectResources.string.contactus_advisor_header,
                 )
 
@@ -73,12 +73,13 @@ class ContactUsViewModel(
 
     val phoneNumberAccessibilityDescription: LiveData<String> =
         financialAdvisorInformation.transform { financialAdvisorInformation ->
-            val extension = financialAdvisorInformation.phoneDto?.extension
-                ?: buildString {
+            val extension = financialAdvisorInformation.phoneDto?.extension?.let { phoneExtension ->
+                buildString {
                     append(applicationContext.getString(ConnectResources.string.contactus_advisor_extension_prefix))
                     append(" ")
-                    append(AccessibilityUtils.toCharactersReadIndividually(financialAdvisorInformation.phoneDto?.extension))
+                    append(AccessibilityUtils.toCharactersReadIndividually(phoneExtension))
                 }
+            } ?: ""
             // The result is call label, space, spelled-out number, space, extension text.
             applicationContext.getString(
                 ConnectResources.string.contactus_call_accessibility
@@ -104,11 +105,12 @@ class ContactUsViewModel(
 
     val financialAdvisorPhoneNumber: LiveData<String> =
         financialAdvisorInformation.transform { financialAdvisorInformation ->
-            val extension = financialAdvisorInformation.phoneDto?.extension
-                ?: buildString {
+            val extension = financialAdvisorInformation.phoneDto?.extension?.let { phoneExtension ->
+                buildString {
                     append(applicationContext.getString(ConnectResources.string.contactus_advisor_extension_prefix))
-                    append(financialAdvisorInformation.phoneDto?.extension)
+                    append(phoneExtension)
                 }
+            } ?: ""
             // Formatting depends on whether the locale is English, and the extension text is
             // appended with no separator.
             PhoneNumberUtils.formatPhoneNumber(
