@@ -238,22 +238,24 @@ public class BranchDetailsFragment extends BaseDialogHeaderFragment implements V
 
         streetviewImage = new StreetviewImage(streetviewImageView, branchLocation);
         BranchLocation.Address address = branchLocation.getAddress();
-        FileOptions fileOptions = new FileOptions();
-        fileOptions.url = streetviewImage.generateUrl();
-        fileOptions.directory = "street";
-        // The file name is built from the street, city and postal code, so the same address always
-        // maps to the same cache file name.
-        fileOptions.fileName = address.streetName + " " + address.city + " " + address.zipOrPostal;
-        fileOptions.fileType = "jpg";
-        fileOptions.storageType = StorageType.CACHE;
-        fileOptions.replaceExisting = false;
-        DownloadFileRequest fileRequest = new DownloadFileRequest(null, fileOptions);
-        fileRequest.setFlag(1, false);
-        fileRequest.setFlag(911, false);
-        FileLoader fileLoader = new FileLoader();
-        // The request type 1100 must match the case handled in onCompleteServiceRequest, or the
-        // downloaded file is never applied.
-        fileLoader.makeRequest(getActivity(), fileRequest, 1100);
+        if (address != null) {
+            FileOptions fileOptions = new FileOptions();
+            fileOptions.url = streetviewImage.generateUrl();
+            fileOptions.directory = "street";
+            // The file name is built from the street, city and postal code, so the same address always
+            // maps to the same cache file name.
+            fileOptions.fileName = address.streetName + " " + address.city + " " + address.zipOrPostal;
+            fileOptions.fileType = "jpg";
+            fileOptions.storageType = StorageType.CACHE;
+            fileOptions.replaceExisting = false;
+            DownloadFileRequest fileRequest = new DownloadFileRequest(null, fileOptions);
+            fileRequest.setFlag(1, false);
+            fileRequest.setFlag(911, false);
+            FileLoader fileLoader = new FileLoader();
+            // The request type 1100 must match the case handled in onCompleteServiceRequest, or the
+            // downloaded file is never applied.
+            fileLoader.makeRequest(getActivity(), fileRequest, 1100);
+        }
 
         branchLocation.applyFormattedLogo(logoView);
         addressTitle.setText(branchLocation.getTransitDesignation());
@@ -446,12 +448,15 @@ public class BranchDetailsFragment extends BaseDialogHeaderFragment implements V
 
             for (String lang : branchLocation.getLanguages()) {
                 if (!TextUtils.isEmpty(lang)) {
-                    // Each code must have a matching string resource named LANG_ plus the code.
-                    // For example, "EN" is looked up as LANG_EN.
+                    // Each code is looked up as a string resource named LANG_ plus the code, and
+                    // codes without one are skipped. For example, "EN" is looked up as LANG_EN.
                     String langCode = "LANG" + "_" + lang;
-                    addBranchItem(layoutInflater,
-                            getResources().getIdentifier(langCode, "string", getActivity().getPackageName()),
-                            languagesContent);
+                    int langRes = getResources().getIdentifier(langCode, "string", getActivity().getPackageName());
+                    if (langRes != 0) {
+                        addBranchItem(layoutInflater,
+                                langRes,
+                                languagesContent);
+                    }
                 }
             }
 
