@@ -14,12 +14,12 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
- * The digital presentment feature's definitions: the repository (a new one per lookup, as
+ * The digital presentment feature's definitions: the repository (one shared instance, as
  * itself and as the interface), its router (also as the FeatureRouter named
  * "digitalpresentment-router"), the analytics and the use case.
  */
 fun digitalPresentmentDiModule(factory: DigitalPresentmentDiFactory?): Module = module {
-    factory(definition = DigitalPresentmentRepositoryFactory()) bind DigitalPresentmentRepository::class
+    single(definition = DigitalPresentmentRepositoryFactory()) bind DigitalPresentmentRepository::class
     single { DigitalPresentmentFeatureRouter(factory?.navigator, get<ApplicationRouter>()) }
     single<FeatureRouter>(named("digitalpresentment-router")) { get<DigitalPresentmentFeatureRouter>() }
     factory { DigitalPresentmentAnalyticsProperties() }
