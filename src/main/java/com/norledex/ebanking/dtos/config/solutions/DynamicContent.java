@@ -88,7 +88,7 @@ public class DynamicContent implements Serializable, ValueGetter {
     public String getLocalizedValueContentDescription() {
         String description = isFrench() ? frContentDescription : enContentDescription;
         if (description == null || description.isEmpty()) {
-            description = isFrench() && frContentDescription == null ? null : enContentDescription;
+            description = isFrench() ? null : enContentDescription;
         }
         return description == null || description.isEmpty() ? getLocalizedValue() : description;
     }
