@@ -148,6 +148,7 @@ public class AccountTransactionsRequestHelper extends RequestHelper {
                 Callback callback = getCallback(Callback.class);
                 if (success && result instanceof Transactions) {
                     Transactions page = (Transactions) result;
+                    if (callback != null && callback.getTransactions() != null) shown = callback.getTransactions();
                     if (shown != null && shown.getTransactions() != null && page.getTransactions() != null) {
                         ArrayList<Transaction> all = new ArrayList<>(shown.getTransactions());
                         all.addAll(page.getTransactions());
