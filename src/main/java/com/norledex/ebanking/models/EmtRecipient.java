@@ -153,7 +153,7 @@ public class EmtRecipient implements Serializable, TransactionReceiver {
      * The name the client gave the recipient, else the legal name.
      */
     public String getDisplayName() {
-        return name != null && !name.isEmpty() ? name : legalName;
+        return name != null && !name.isEmpty() ? name : getLegalName();
     }
 
     /**
