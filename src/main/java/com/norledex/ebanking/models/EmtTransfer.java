@@ -42,6 +42,7 @@ public class EmtTransfer extends EmtBaseMoneyTransfer {
             remittanceInfo = other.remittanceInfo;
             remittanceId = other.remittanceId;
             declined = other.declined;
+            reason = other.reason;
         }
     }
 
