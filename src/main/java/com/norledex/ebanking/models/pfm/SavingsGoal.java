@@ -86,6 +86,11 @@ public class SavingsGoal implements Serializable {
         return obj instanceof SavingsGoal && ((SavingsGoal)obj).getId().equals(getId());
     }
 
+    @Override
+    public int hashCode() {
+        return getId() == null ? 0 : getId().hashCode();
+    }
+
     /**
      * Returns the account related to this savings goal
      *
