@@ -34,6 +34,8 @@ class EDepositChequeCaptureActivity : ParityActivity(),
     @JvmField
     var stateMachine: UxStateMachine? = null
 
+    private var statePaused = false
+
     override fun hasDrawer() = false
     override fun hasMessageCentre() = false
     override fun hasAuthenticationHelper() = true
@@ -205,6 +207,15 @@ class EDepositChequeCaptureActivity : ParityActivity(),
         val currentStateIndex = stateMachine?.getCurrentState();
         // The state machine is paused every time the activity leaves the foreground.
         stateMachine?.pause();
+        statePaused = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (statePaused) {
+            statePaused = false
+            stateMachine?.resume(stateMachine?.currentState ?: "")
+        }
     }
 
     /**
