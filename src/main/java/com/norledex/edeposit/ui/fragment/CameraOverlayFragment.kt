@@ -90,11 +90,9 @@ internal class CameraOverlayFragment : Fragment(R.layout.fragment_camera_overlay
         if (volume != 0) {
             cameraClick = MediaPlayer.create(context, SDKConstants.CAMERA_CLICK_SOUND)
                 .takeIf { it != null }?.also { player ->
-                    player.setOnPreparedListener { mediaPlayer ->
-                        mediaPlayer.setAudioStreamType(AudioManager.STREAM_ALARM)
-                        mediaPlayer.setVolume(volume.toFloat(), volume.toFloat())
-                        mediaPlayer.start()
-                    }
+                    player.setAudioStreamType(AudioManager.STREAM_ALARM)
+                    player.setVolume(volume.toFloat(), volume.toFloat())
+                    player.start()
 
                     // Each player releases itself after the click finishes.
                     player.setOnCompletionListener { mediaPlayer -> mediaPlayer.release() }
@@ -110,7 +108,7 @@ internal class CameraOverlayFragment : Fragment(R.layout.fragment_camera_overlay
         val vibrationPattern = longArrayOf(0, 100, 100, 200)
         v.vibrate(vibrationPattern, -1)
 
-        cameraClick?.release()
+        cameraClick?.takeUnless { it.isPlaying }?.release()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
