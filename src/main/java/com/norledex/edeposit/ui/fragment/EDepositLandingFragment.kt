@@ -142,6 +142,7 @@ class EDepositLandingFragment : Hilt_EDepositLandingFragment(R.layout.fragment_e
         }
 
         if (requireActivity().intent.getBooleanExtra("keyEDepositInfo", false)) {
+            requireActivity().intent.removeExtra("keyEDepositInfo")
             findNavController().navigate(R.id.action_eDepositLanding_to_eDepositInfo)
         }
 
@@ -166,9 +167,9 @@ class EDepositLandingFragment : Hilt_EDepositLandingFragment(R.layout.fragment_e
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // CREATED keeps these collectors running while the view is stopped, until the view is
-            // destroyed.
-            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            // These collectors run only while the view is at least STARTED and are cancelled on
+            // stop, then started again when the view is started.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.uiState.collect(
                         EDepositLandingStateCollector(

@@ -12,10 +12,11 @@ import com.norledex.tools.core.Either
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -44,8 +45,10 @@ class EDepositLandingViewModel @Inject constructor(
     private val mutableUiState = MutableStateFlow(EDepositLandingUiState())
     val uiState: StateFlow<EDepositLandingUiState> = mutableUiState
 
-    private val mutableEvent = MutableSharedFlow<EDepositLandingEvent>(extraBufferCapacity = 4)
-    val event: SharedFlow<EDepositLandingEvent> = mutableEvent
+    // A buffered channel keeps an event that comes while the screen is stopped until the screen
+    // collects again on start, and hands each event to one collector only once.
+    private val mutableEvent = Channel<EDepositLandingEvent>(Channel.BUFFERED)
+    val event: Flow<EDepositLandingEvent> = mutableEvent.receiveAsFlow()
 
     private val mutableErrorStateFormData = MutableStateFlow(ErrorStateFormData())
     val errorStateFormData: StateFlow<ErrorStateFormData> = mutableErrorStateFormData
@@ -120,7 +123,7 @@ class EDepositLandingViewModel @Inject constructor(
             else -> null
         }
         if (problem != null) {
-            mutableEvent.tryEmit(EDepositLandingEvent.Error(Problems.of(problem)))
+            mutableEvent.trySend(EDepositLandingEvent.Error(Problems.of(problem)))
             return
         }
         simulationPerformed = false
@@ -129,15 +132,15 @@ class EDepositLandingViewModel @Inject constructor(
             val result = repository.validateDeposit(account!!.id!!, amountCents, account.currencyCode, front!!, back!!)
             mutableUiState.update { it.copy(loading = false) }
             when (result) {
-                is Either.Left -> mutableEvent.emit(EDepositLandingEvent.Error(result.error))
+                is Either.Left -> mutableEvent.send(EDepositLandingEvent.Error(result.error))
                 is Either.Right -> {
                     val recognized = result.value.recognizedAmount?.toCentsOrNull()
                     if (recognized != null && recognized != amountCents) {
                         mutableErrorStateFormData.value = ErrorStateFormData(AmountCents(recognized))
-                        mutableEvent.emit(EDepositLandingEvent.ChequeMismatchedValue(AmountCents(recognized).toString()))
+                        mutableEvent.send(EDepositLandingEvent.ChequeMismatchedValue(AmountCents(recognized).toString()))
                     } else {
                         mutableErrorStateFormData.value = ErrorStateFormData(AmountCents(amountCents))
-                        mutableEvent.emit(EDepositLandingEvent.ChequeValidated(AmountCents(amountCents).toString()))
+                        mutableEvent.send(EDepositLandingEvent.ChequeValidated(AmountCents(amountCents).toString()))
                     }
                 }
             }
@@ -146,7 +149,7 @@ class EDepositLandingViewModel @Inject constructor(
 
     /** The user took the amount read on the cheque: the deposit is confirmed with that amount. */
     fun acceptProposedAmount() {
-        mutableEvent.tryEmit(EDepositLandingEvent.ChequeValidated(errorStateFormData.value.proposedAmountCents.toString()))
+        mutableEvent.trySend(EDepositLandingEvent.ChequeValidated(errorStateFormData.value.proposedAmountCents.toString()))
     }
 
     /** The user confirmed the deposit of the proposed amount: it is sent. */
@@ -165,12 +168,12 @@ class EDepositLandingViewModel @Inject constructor(
             when (result) {
                 is Either.Left -> {
                     simulationPerformed = false
-                    mutableEvent.emit(EDepositLandingEvent.Error(result.error))
+                    mutableEvent.send(EDepositLandingEvent.Error(result.error))
                 }
                 is Either.Right -> {
                     val receipt = result.value
                     val holdPolicy = uiState.value.depositToInfo.orEmpty()
-                    mutableEvent.emit(
+                    mutableEvent.send(
                         EDepositLandingEvent.ChequeDeposited(
                             EDepositConfirmationModel(
                                 amount = receipt.amount ?: AmountCents(cents).toString(),
