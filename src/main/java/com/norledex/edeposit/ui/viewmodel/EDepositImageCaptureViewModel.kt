@@ -16,6 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -44,6 +45,7 @@ class EDepositImageCaptureViewModel(
     /* Restarts the one-minute auto-capture timer. When it runs out while still active,
      * auto capture is switched off and the timeout is flagged in the state.
      */
+    @Synchronized
     private fun startAutoCaptureTimer() {
         // Cancelling first keeps a single countdown alive, so every call restarts the full minute.
         timer?.cancel()
@@ -52,9 +54,9 @@ class EDepositImageCaptureViewModel(
             // countdown that was never cancelled.
             delay(60000) // 1 minute
             if (timer?.isActive == true) {
-                mutableUiState.emit(
-                    mutableUiState.value.copy(autoCaptureTimeout = true, autoCapture = false)
-                )
+                mutableUiState.update {
+                    it.copy(autoCaptureTimeout = true, autoCapture = false)
+                }
             }
             // Dropping the finished job makes later cancel calls on timer no-ops.
             timer = null
@@ -66,33 +68,33 @@ class EDepositImageCaptureViewModel(
      */
     fun consumeAutoCaptureTimeout() {
         viewModelScope.launch(dispatcherProvider.default) {
-            mutableUiState.emit(
-                mutableUiState.value.copy(autoCaptureTimeout = false)
-            )
+            mutableUiState.update {
+                it.copy(autoCaptureTimeout = false)
+            }
         }
     }
 
     fun consumeFrameMessage() {
         viewModelScope.launch(dispatcherProvider.default) {
-            mutableUiState.emit(
-                mutableUiState.value.copy(frameMessage = null)
-            )
+            mutableUiState.update {
+                it.copy(frameMessage = null)
+            }
         }
     }
 
     fun consumeOpenCamera() {
         viewModelScope.launch(dispatcherProvider.default) {
-            mutableUiState.emit(
-                mutableUiState.value.copy(openCamera = false)
-            )
+            mutableUiState.update {
+                it.copy(openCamera = false)
+            }
         }
     }
 
     fun consumePopup() {
         viewModelScope.launch(dispatcherProvider.default) {
-            mutableUiState.emit(
-                mutableUiState.value.copy(launchPopup = null)
-            )
+            mutableUiState.update {
+                it.copy(launchPopup = null)
+            }
         }
     }
 
@@ -112,13 +114,13 @@ class EDepositImageCaptureViewModel(
                 StringResource(R.string.edeposit_flash_button_off)
             }
 
-            mutableUiState.emit(
-                mutableUiState.value.copy(
+            mutableUiState.update {
+                it.copy(
                     flashOn = isFlashEnabled,
                     faceOfChequeIcon = flashIcon,
                     faceOfChequeContentDescription = flashContentDescription
                 )
-            )
+            }
         }
     }
 
@@ -133,15 +135,15 @@ class EDepositImageCaptureViewModel(
 
         // Turn on and off
         viewModelScope.launch(dispatcherProvider.default) {
-            mutableUiState.emit(
-                mutableUiState.value.copy(flashOn = true)
-            )
+            mutableUiState.update {
+                it.copy(flashOn = true)
+            }
             // flashOn is set back to false after one second, even if the flash button had turned
             // it on before.
             delay(1000)
-            mutableUiState.emit(
-                mutableUiState.value.copy(flashOn = false)
-            )
+            mutableUiState.update {
+                it.copy(flashOn = false)
+            }
         }
         return true
     }
@@ -179,11 +181,11 @@ class EDepositImageCaptureViewModel(
                 else -> R.string.edeposit_notification_searching_for_cheque
             }
 
-            mutableUiState.emit(
-                mutableUiState.value.copy(frameMessage = message?.let {
+            mutableUiState.update { state ->
+                state.copy(frameMessage = message?.let {
                     StringResource(it)
                 })
-            )
+            }
         }
     }
 
@@ -222,9 +224,9 @@ class EDepositImageCaptureViewModel(
                 )
             }
 
-            mutableUiState.emit(
-                mutableUiState.value.copy(launchPopup = launchPopup)
-            )
+            mutableUiState.update {
+                it.copy(launchPopup = launchPopup)
+            }
         }
     }
 
@@ -235,11 +237,11 @@ class EDepositImageCaptureViewModel(
                 startAutoCaptureTimer()
             }
 
-            mutableUiState.emit(
-                mutableUiState.value.copy(
+            mutableUiState.update {
+                it.copy(
                     openCamera = true
                 )
-            )
+            }
         }
     }
 
@@ -267,13 +269,13 @@ class EDepositImageCaptureViewModel(
                 timer?.cancel()
             }
 
-            mutableUiState.emit(
-                mutableUiState.value.copy(
+            mutableUiState.update {
+                it.copy(
                     autoCapture = autoCapturing,
                     toggleAutoCaptureButtonText = StringResource(buttonText),
                     popupContent = StringResource(popupText)
                 )
-            )
+            }
         }
     }
 
@@ -287,11 +289,11 @@ class EDepositImageCaptureViewModel(
                 startAutoCaptureTimer()
             }
 
-            mutableUiState.emit(
-                mutableUiState.value.copy(
+            mutableUiState.update {
+                it.copy(
                     autoCapture = paused.not()
                 )
-            )
+            }
         }
     }
 
