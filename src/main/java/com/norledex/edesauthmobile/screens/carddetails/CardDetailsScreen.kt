@@ -224,12 +224,15 @@ fun CardDetailsScreenContent(
 
     when (val cardDetailsErrorType = uiState.cardDetailsErrorType) {
         is CardDetailsErrorType.SingleCtaLoginErrorPopup -> {
-            analytics.invoke(
-                EdesAuthAnalytics.CahAnalytics.ERROR(
-                    errorCode = cardDetailsErrorType.errorCode,
-                    errorText = localGetErrorMessage.current(cardDetailsErrorType.errorCode)
+            val errorText = localGetErrorMessage.current(cardDetailsErrorType.errorCode)
+            LaunchedEffect(cardDetailsErrorType) {
+                analytics.invoke(
+                    EdesAuthAnalytics.CahAnalytics.ERROR(
+                        errorCode = cardDetailsErrorType.errorCode,
+                        errorText = errorText
+                    )
                 )
-            )
+            }
             // Dismissing sends back the error type that is current at the time of the click, so
             // the view model can clear that specific popup.
             ErrorPopUpDialogOneCTA(
@@ -253,12 +256,15 @@ fun CardDetailsScreenContent(
         }
 
         is CardDetailsErrorType.CardAlreadyRegisteredErrorPopup -> {
-            analytics.invoke(
-                EdesAuthAnalytics.CahAnalytics.ERROR(
-                    errorCode = cardDetailsErrorType.errorCode,
-                    errorText = localGetErrorMessage.current(cardDetailsErrorType.errorCode)
+            val errorText = localGetErrorMessage.current(cardDetailsErrorType.errorCode)
+            LaunchedEffect(cardDetailsErrorType) {
+                analytics.invoke(
+                    EdesAuthAnalytics.CahAnalytics.ERROR(
+                        errorCode = cardDetailsErrorType.errorCode,
+                        errorText = errorText
+                    )
                 )
-            )
+            }
             ErrorPopUpDialogTwoCTA(
                 uiModel = PopUpDataTwoCTA(
                     iconRes = drawable.ic_cibc_error_alert,
@@ -286,12 +292,15 @@ fun CardDetailsScreenContent(
         }
 
         is CardDetailsErrorType.CardNotRegisteredErrorPopup -> {
-            analytics.invoke(
-                EdesAuthAnalytics.CahAnalytics.ERROR(
-                    errorCode = cardDetailsErrorType.errorCode,
-                    errorText = localGetErrorMessage.current(cardDetailsErrorType.errorCode)
+            val errorText = localGetErrorMessage.current(cardDetailsErrorType.errorCode)
+            LaunchedEffect(cardDetailsErrorType) {
+                analytics.invoke(
+                    EdesAuthAnalytics.CahAnalytics.ERROR(
+                        errorCode = cardDetailsErrorType.errorCode,
+                        errorText = errorText
+                    )
                 )
-            )
+            }
             ErrorPopUpDialogTwoCTA(
                 uiModel = PopUpDataTwoCTA(
                     iconRes = drawable.ic_cibc_error_alert,

@@ -251,8 +251,8 @@ internal fun LoginScreenContent(
         )
     }
 
-    // Each Register call below sends its analytic during composition. The same error is reported
-    // again on every recomposition while that error type stays set in the state.
+    // Each Register call below sends its analytic once each time its error is shown, not on
+    // every recomposition while that error type stays set in the state.
     when (val errorType = uiState.loginErrorType) {
         is LoginErrorType.SingleCtaLoginError -> {
             RegisterLoginErrorAnalytics(errorType.errorCode)
@@ -666,9 +666,11 @@ internal fun PreviewContent() {
 @Composable
 private fun RegisterLoginErrorAnalytics(errorCode: String) {
     // This reads both composition locals, so it can only be called from a composable.
-    LocalAnalytics.current(
-        EdesAuthAnalytics.CahAnalytics.ERROR(errorCode, LocalGetErrorMessage.current(errorCode)),
-    )
+    val analytics = LocalAnalytics.current
+    val errorText = LocalGetErrorMessage.current(errorCode)
+    LaunchedEffect(errorCode) {
+        analytics(EdesAuthAnalytics.CahAnalytics.ERROR(errorCode, errorText))
+    }
 }
 
 fun onNotRegisterYetClicked(
