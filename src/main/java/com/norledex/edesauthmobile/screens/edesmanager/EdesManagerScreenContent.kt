@@ -84,7 +84,9 @@ class EdesManagerScreenContent(
             if (uiError != null && uiState.value.screenName != ScreenName.ErrorScreen) {
                 val errorCode = uiError.errorCode
                 val message = LocalGetErrorMessage.current(errorCode)
-                onAnalyticsEvent(EdesAuthAnalytics.CahAnalytics.ERROR(errorCode, message))
+                LaunchedEffect(uiError) {
+                    onAnalyticsEvent(EdesAuthAnalytics.CahAnalytics.ERROR(errorCode, message))
+                }
                 // Two-button dialogs route the first handler to EdesManagerRetryAction for 0009
                 // and 0020. For 9000, 0013 and 5841 they route it to ErrorRetryAction. Keep this
                 // order when adding codes.
