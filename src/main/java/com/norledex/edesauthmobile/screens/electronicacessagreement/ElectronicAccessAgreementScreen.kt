@@ -204,10 +204,12 @@ private fun Content(
         )
     }
 
-    // This runs during composition, so the event is sent on every recomposition while
-    // showCancelPopUp stays true, not just once.
+    // The event is sent once each time showCancelPopUp becomes true, not on every
+    // recomposition.
     if (state.showCancelPopUp) {
-        onAnalytics.invoke(EdesAuthAnalytics.RegisterAnalytics.REGISTER_CANCEL_OVERLAY)
+        LaunchedEffect(Unit) {
+            onAnalytics.invoke(EdesAuthAnalytics.RegisterAnalytics.REGISTER_CANCEL_OVERLAY)
+        }
         CancelConfirmationPopUp(
             headlineText = stringResource(R.string.edes_cancel_popup_title),
             bodyText = stringResource(R.string.edes_electronics_access_agreement_cancel_pop_up_body_text),
@@ -225,15 +227,18 @@ private fun Content(
             },
         )
     }
-    // Same as above: the error event is sent on each recomposition while uiError is non-null. The
+    // Same as above: the error event is sent once for each new uiError. The
     // error code drives both the popup title and the looked-up message.
     state.uiError?.let { error ->
-        onAnalytics.invoke(
-            EdesAuthAnalytics.CahAnalytics.ERROR(
-                error.errorCode,
-                localGetErrorMessage.current(error.errorCode)
+        val errorMessage = localGetErrorMessage.current(error.errorCode)
+        LaunchedEffect(error) {
+            onAnalytics.invoke(
+                EdesAuthAnalytics.CahAnalytics.ERROR(
+                    error.errorCode,
+                    errorMessage
+                )
             )
-        )
+        }
         ErrorPopUpDialogOneCTA(
             viewModelErrorPopUpData = PopUpDataOneCTA(
                 icon = R.drawable.ic_cibc_error_alert,
