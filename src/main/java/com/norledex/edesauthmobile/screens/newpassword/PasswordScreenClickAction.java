@@ -25,7 +25,7 @@ public final class PasswordScreenClickAction implements Function0 {
             case 0:
                 // Sends the inverse of the visibility flag as captured here, not a fresh read.
                 this.$onEvent.invoke(new NewPasswordUserEvent.OnShowPasswordSwitchClick(!this.$state.isPasswordVisible()));
-                return true;
+                return Unit.INSTANCE;
             default:
                 this.$onEvent.invoke(new NewPasswordUserEvent.OnContinueClick(this.$state.getInitialPassword(), this.$state.getReEnteredPassword()));
                 return Unit.INSTANCE;
