@@ -374,12 +374,15 @@ fun Content(
         if (state.displayError) {
             // Handle tracking Analytics for OTVC error popup
 
-            analytics(
-                EdesAuthAnalytics.CahAnalytics.ERROR(
-                    errorCode = error.cahErrorCode,
-                    message = localGetErrorMessage.current(error.cahErrorCode),
-                ),
-            )
+            val errorMessage = localGetErrorMessage.current(error.cahErrorCode)
+            LaunchedEffect(error) {
+                analytics(
+                    EdesAuthAnalytics.CahAnalytics.ERROR(
+                        errorCode = error.cahErrorCode,
+                        message = errorMessage,
+                    ),
+                )
+            }
 
             // A code in the list gets the OTVC header and any other code gets the generic header.
             // The code text is filled in with String.format, so "5058" is put into
