@@ -321,14 +321,17 @@ internal fun Content(
     // The popup appears only when there is an error and displayError is set; both are needed.
     state.selectedOtvcDeliveryMethodData?.error?.let { error ->
         if (state.displayError) {
-            analytics.invoke(
-                EdesAuthAnalytics.CahAnalytics.ERROR(
-                    status = error.cahErrorCode,
-                    errorMessage = LocalGetErrorMessage.current.invoke(
-                        error.cahErrorCode
+            val errorMessage = LocalGetErrorMessage.current.invoke(
+                error.cahErrorCode
+            )
+            LaunchedEffect(error) {
+                analytics.invoke(
+                    EdesAuthAnalytics.CahAnalytics.ERROR(
+                        status = error.cahErrorCode,
+                        errorMessage = errorMessage
                     )
                 )
-            )
+            }
             val popUpData =
                 PopUpDataOneCTA(
                     iconRes = R.drawable.ic_cibc_error_alert,
