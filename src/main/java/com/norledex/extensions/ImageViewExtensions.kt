@@ -13,7 +13,10 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 fun ImageView.loopAnimation(loop: Boolean) {
     val image: Drawable = drawable ?: return
     if (image !is Animatable) return
-    val restart = getTag(LOOP_CALLBACK_TAG) as? LoopCallback ?: LoopCallback(image).also {
+    val cached = getTag(LOOP_CALLBACK_TAG) as? LoopCallback
+    val restart = if (cached != null && cached.isFor(image)) cached else LoopCallback(image).also {
+        cached?.looping = false
+        cached?.unregister()
         setTag(LOOP_CALLBACK_TAG, it)
     }
     restart.looping = loop
@@ -34,6 +37,8 @@ private class LoopCallback(private val image: Drawable) : Animatable2Compat.Anim
 
     var looping = false
     private var registered = false
+
+    fun isFor(drawable: Drawable) = drawable === image
 
     fun register() {
         if (registered) return
