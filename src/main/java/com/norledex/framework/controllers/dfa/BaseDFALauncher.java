@@ -78,8 +78,11 @@ public abstract class BaseDFALauncher<F extends Fragment> {
         callerRef = new WeakReference<>(activity);
         if (shouldShowAsDialog(activity))
             showDialog((FragmentActivity) activity);
-        else
+        else {
+            dialog = false;
+            fragment = null;
             activity.startActivity(createIntent(activity));
+        }
     }
 
     /**
@@ -90,8 +93,11 @@ public abstract class BaseDFALauncher<F extends Fragment> {
         callerRef = new WeakReference<>(activity);
         if (shouldShowAsDialog(activity))
             showDialog((FragmentActivity) activity);
-        else
+        else {
+            dialog = false;
+            fragment = null;
             activity.startActivityForResult(createIntent(activity), requestCode);
+        }
     }
 
     /**
