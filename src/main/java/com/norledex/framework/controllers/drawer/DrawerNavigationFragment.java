@@ -95,7 +95,7 @@ public abstract class DrawerNavigationFragment extends Fragment implements Drawe
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setHasOptionsMenu(false);
+        setHasOptionsMenu(true);
     }
 
     /**
