@@ -139,7 +139,7 @@ public final class FeatureDiscoveryDimensionCalculatorImpl implements FeatureDis
                 // Circle mode reads icon with no null check, so an icon is required. The integer
                 // halves truncate: width 45 gives 22.
                 float distanceToCorner = FeatureDiscoveryUtils.pythagorean(discovery.icon.getWidth() / 2, discovery.icon.getHeight() / 2);
-                discovery.innerCircleRadius = discovery.shapePadding/8.0f + distanceToCorner > discovery.innerCircleRadius ? discovery.shapePadding + distanceToCorner : discovery.innerCircleRadius;
+                discovery.innerCircleRadius = discovery.shapePadding + distanceToCorner > discovery.innerCircleRadius ? discovery.shapePadding + distanceToCorner : discovery.innerCircleRadius;
                 return;
             case 1:
             default:
