@@ -157,6 +157,13 @@ public class FeatureDiscoveryGroup {
         popup = new PopupWindow(createBubble(step), ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popup.setOutsideTouchable(false);
+        final PopupWindow shown = popup;
+        shown.setOnDismissListener(() -> {
+            if (popup == shown) {
+                popup = null;
+                complete(false);
+            }
+        });
         if (decor != null && decor.getWindowToken() != null) {
             // Over the given window, just below the target where it stands on the screen.
             int[] location = new int[2];
@@ -202,8 +209,9 @@ public class FeatureDiscoveryGroup {
 
     private void dismissPopup() {
         if (popup != null) {
-            popup.dismiss();
+            PopupWindow shown = popup;
             popup = null;
+            shown.dismiss();
         }
     }
 
