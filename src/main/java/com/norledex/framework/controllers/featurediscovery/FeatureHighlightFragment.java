@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,6 +38,7 @@ public class FeatureHighlightFragment extends TransparentFragment implements Fea
     public FeatureHighlight highlight;
     public Listener listener;
     public boolean restartPending = false;
+    private final Handler showHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Returns null when no highlight is set. When highlightView is null, no step is added before
@@ -102,7 +104,9 @@ public class FeatureHighlightFragment extends TransparentFragment implements Fea
     public void onDetach() {
         super.onDetach();
 
-        // The group is dismissed on detach so it is not left showing after the fragment goes away.
+        // Pending shows are dropped and the group is dismissed on detach so it is not left showing
+        // after the fragment goes away.
+        showHandler.removeCallbacksAndMessages(null);
         if(featureDiscoveryGroup != null)
             featureDiscoveryGroup.dismiss();
     }
@@ -119,7 +123,7 @@ public class FeatureHighlightFragment extends TransparentFragment implements Fea
 
             if (isVisible()){
                 // Show the highlight again after a short delay, recreating the group if it was cleared
-                new Handler().postDelayed(() -> {
+                showHandler.postDelayed(() -> {
                     if (featureDiscoveryGroup == null) {
                         featureDiscoveryGroup = createFeatureDiscoveryGroup();
                     }
@@ -167,7 +171,7 @@ public class FeatureHighlightFragment extends TransparentFragment implements Fea
         }
 
         // Show the highlight after a short delay, recreating the group if it was cleared
-        new Handler().postDelayed(() -> {
+        showHandler.postDelayed(() -> {
             if (featureDiscoveryGroup == null) {
                 featureDiscoveryGroup = createFeatureDiscoveryGroup();
             }
