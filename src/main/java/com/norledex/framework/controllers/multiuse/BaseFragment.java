@@ -91,13 +91,17 @@ public class BaseFragment extends DialogFragment implements Toolbar.OnMenuItemCl
         if (fragmentMode == Mode.BOTTOM_SHEET) {
             CardContentUpdateScope bottomSheetDialog = new CardContentUpdateScope(getActivity(), state.theme);
             bottomSheetDialog.backOnStatusBar = true;
+            setupDialog(bottomSheetDialog);
             return bottomSheetDialog;
         } else if (fragmentMode == Mode.BOTTOM_SHEET_NO_STATUS_BAR_TINT) {
             CardContentUpdateScope bottomSheetDialog = new CardContentUpdateScope(getActivity(), state.theme);
             bottomSheetDialog.backOnStatusBar = false;
+            setupDialog(bottomSheetDialog);
             return bottomSheetDialog;
         } else {
-            return new Dialog(getContext(), state.theme);
+            Dialog dialog = new Dialog(getContext(), state.theme);
+            setupDialog(dialog);
+            return dialog;
         }
     }
 
