@@ -10,6 +10,7 @@ import com.norledex.framework.viewholders.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Adapter over a list of cells ({@link ViewHolderModel}): each cell names its view holder type,
@@ -144,6 +145,10 @@ public abstract class BaseFactoryRecyclerAdapter extends BaseRecyclerAdapterV2 {
         public Object data;
         public final int spanSize;
 
+        // Ids for cells built without one: far below any int id, and still negative when a click
+        // listener narrows them to an int, so rows skipped by their -1 (headers) stay skipped.
+        private static final AtomicLong NEXT_GENERATED_ID = new AtomicLong(Long.MIN_VALUE + 0x80000000L);
+
         public ViewHolderModelImpl(int viewHolderType, Object data) {
             this(viewHolderType, RecyclerView.NO_ID, data, 0);
         }
@@ -167,7 +172,7 @@ public abstract class BaseFactoryRecyclerAdapter extends BaseRecyclerAdapterV2 {
 
         public ViewHolderModelImpl(int viewHolderType, long id, Object data, int spanSize) {
             this.viewHolderType = viewHolderType;
-            this.id = id;
+            this.id = id == RecyclerView.NO_ID ? NEXT_GENERATED_ID.getAndIncrement() : id;
             this.data = data;
             this.spanSize = spanSize;
         }
