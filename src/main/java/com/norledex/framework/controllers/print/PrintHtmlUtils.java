@@ -13,11 +13,14 @@ public class PrintHtmlUtils
      */
     public static String readRawResource(Context context, int resId) throws IOException {
         InputStream inputStream = context.getResources().openRawResource(resId);
-
-        byte[] b = new byte[inputStream.available()];
-        inputStream.read(b);
-        // Decoded with the platform default charset.
-        return new String(b);
+        try {
+            byte[] b = new byte[inputStream.available()];
+            inputStream.read(b);
+            // Decoded with the platform default charset.
+            return new String(b);
+        } finally {
+            inputStream.close();
+        }
     }
 
     public enum ContentType
