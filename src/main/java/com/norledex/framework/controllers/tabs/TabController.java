@@ -50,8 +50,10 @@ public class TabController {
         if (selected || selectedPosition < 0)
             selectedPosition = tabGroups.size() - 1;
 
-        if (completed)
+        if (completed) {
             addTab(group, selected);
+            updatePanels();
+        }
     }
 
     /**
