@@ -150,6 +150,13 @@ abstract class BaseMapFragment : SupportMapFragment(), GoogleMap.InfoWindowAdapt
                     val nextMode = Mode.values()[mode.nextMode]
                     mode = nextMode
                     baseMapFragmentBiding.gpsIcon.setBackgroundResource(nextMode.drawableResId)
+                    if (mode == Mode.GPS || mode == Mode.PERSPECTIVE) {
+                        startLocationUpdates()
+                    } else if (locationRequested) {
+                        // Modes that do not follow the user need no further updates
+                        locationListener.stop()
+                        locationRequested = false
+                    }
                     when (mode) {
                         Mode.GPS -> moveToLocation(lastLocation)
                         Mode.PERSPECTIVE -> moveToLocationTilted(lastLocation)
@@ -304,10 +311,10 @@ abstract class BaseMapFragment : SupportMapFragment(), GoogleMap.InfoWindowAdapt
         super.onSaveInstanceState(outState)
         outState.putParcelable(SAVE_CURRENT_LOCATION, lastLocation)
         outState.putString(SAVE_VIEW_MODE, mode.name)
-        // mapReady throws if state is saved before the map is ready.
+        // The camera position is null if state is saved before the map is ready.
         outState.putParcelable(
                 SAVE_CAMERA_POSITION,
-                mapReady.cameraPosition
+                googleMap?.cameraPosition
         )
     }
 
