@@ -4,8 +4,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.text.Spannable;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.MovementMethod;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.util.SparseArray;
 import android.view.ContextThemeWrapper;
@@ -105,6 +108,14 @@ public class SimpleAlertFragment extends DialogFragment {
         if (messageView != null && message != null) {
             if (args.getBoolean(AlertFragmentFactory.ARG_DIALER_LINKS, true)) {
                 Linkify.addLinks(messageView, Linkify.PHONE_NUMBERS | Linkify.WEB_URLS);
+                if (message instanceof Spanned && messageView.getText() instanceof Spannable) {
+                    // Puts back the links that the message already had.
+                    Spanned source = (Spanned) message;
+                    Spannable target = (Spannable) messageView.getText();
+                    for (URLSpan span : source.getSpans(0, source.length(), URLSpan.class)) {
+                        target.setSpan(span, source.getSpanStart(span), source.getSpanEnd(span), source.getSpanFlags(span));
+                    }
+                }
             }
             if (messageMovementMethod != null) {
                 messageView.setMovementMethod(messageMovementMethod);
