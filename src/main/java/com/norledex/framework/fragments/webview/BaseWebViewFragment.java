@@ -121,7 +121,7 @@ public class BaseWebViewFragment extends Fragment {
         if (webViewState != null) {
             mWebView.restoreState(webViewState);
             webViewState = null;
-        } else if (mUrl != null) {
+        } else if (mUrl != null && !isReady) {
             loadUrl(mUrl);
         }
         isReady = true;
@@ -208,6 +208,7 @@ public class BaseWebViewFragment extends Fragment {
         if (mWebView != null) {
             mWebView.destroy();
             mWebView = null;
+            isReady = false;
         }
     }
 }
