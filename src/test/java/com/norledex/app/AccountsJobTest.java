@@ -270,6 +270,40 @@ public class AccountsJobTest {
         assertTrue("the second page's payment is not listed", shownText(root, "6,626.00"));
     }
 
+    /** Job 11: the client scrolls a mortgage's payments to their end and switches away while the bank sends the next page; back on the screen, that page is listed. */
+    @Test
+    public void mortgagePaymentsPageAnsweredWhileAwayIsListedOnReturn() {
+        Launcher.start();
+        Activity landing = SignOnSteps.signOnAndLand(Launcher.nextStarted(), SignOnSteps.CARD, SignOnSteps.PASSWORD);
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Launcher.settle();
+        }
+        press(landing, "Home mortgage");
+        Intent mortgage = Launcher.awaitStarted();
+        assertEquals(AccountDetailsMortgageActivity.class.getName(), mortgage.getComponent().getClassName());
+        ActivityController<AccountDetailsMortgageActivity> screen = Robolectric.buildActivity(AccountDetailsMortgageActivity.class, mortgage).setup();
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Launcher.settle();
+        }
+        View root = screen.get().getWindow().getDecorView();
+        pressTab(root, "Payments");
+        assertTrue("the newest payment is not listed", shownText(root, "6,500.92"));
+        // The list reaches its last row and asks for the next page; the client switches to
+        // another app at once, and the bank answers while the screen is stopped.
+        screen.get().findViewById(R.id.recycler).scrollBy(0, 20000);
+        screen.pause().stop();
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Launcher.settle();
+        }
+        // Back on the screen, the client scrolls on to the end of the list.
+        screen.restart().resume();
+        scrollToEnd(screen.get().findViewById(R.id.recycler));
+        assertTrue("back on the screen, the next page's payment is not listed", shownText(root, "6,626.00"));
+    }
+
     /** Swipes the list up to its last row, as a finger would, until no row is left below. */
     private static void scrollToEnd(View list) {
         for (int i = 0; i < 4; i++) {

@@ -55,6 +55,12 @@ public class BaseInitiatorFragment extends Fragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        deliverPending();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         for (Running item : running) {
