@@ -72,6 +72,9 @@ public class DownloadFileRequest extends Request<File> {
                 while ((read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                 }
+            } catch (IOException e) {
+                target.delete();
+                throw e;
             }
             Response response = new Response(Response.STATUS_SUCCESS, target);
             response.httpStatus = answer.code();
