@@ -55,6 +55,7 @@ public class SaveFileRequest extends Request<File> {
                 out.write(buffer, 0, read);
             }
         } catch (IOException e) {
+            file.delete();
             return new Response(Response.STATUS_SERVER_ERROR, new Problems(Problems.GENERIC_ERROR_CODE));
         }
         return new Response(Response.STATUS_SUCCESS, file);
