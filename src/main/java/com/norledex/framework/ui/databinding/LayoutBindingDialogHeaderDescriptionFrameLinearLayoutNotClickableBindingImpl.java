@@ -99,6 +99,8 @@ public class LayoutBindingDialogHeaderDescriptionFrameLinearLayoutNotClickableBi
         header.setText(titleText);
         if (titleText == null || titleText.isEmpty()) {
             header.setVisibility(View.GONE);
+        } else {
+            header.setVisibility(View.VISIBLE);
         }
         ButtonModel button = model == null || model.buttonBarModel == null ? null : model.buttonBarModel.rightButton;
         if (button == null) {
