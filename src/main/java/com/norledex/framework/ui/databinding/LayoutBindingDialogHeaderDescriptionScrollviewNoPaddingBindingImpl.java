@@ -99,6 +99,8 @@ public class LayoutBindingDialogHeaderDescriptionScrollviewNoPaddingBindingImpl 
                     ? ((bj.DefaultDialogModel) model).buttonBarModel.rightButton : null;
             if (model instanceof bj.DefaultDialogModel && !((bj.DefaultDialogModel) model).showHeader) {
                 dialogHeader.setVisibility(View.GONE);
+            } else {
+                dialogHeader.setVisibility(View.VISIBLE);
             }
             if (primaryButton != null) {
                 primaryButton.setVisibility(button == null ? View.GONE : View.VISIBLE);
