@@ -3,6 +3,7 @@ package com.norledex.framework.ui.views;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -34,6 +35,12 @@ public class LoadableLinearLayout extends LinearLayout {
 
     public boolean isLoading() {
         return loading;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        // Faded-out children must not take taps while loading.
+        return loading || super.onInterceptTouchEvent(ev);
     }
 
     public void setLoading(boolean loading) {
