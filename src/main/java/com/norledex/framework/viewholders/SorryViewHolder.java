@@ -14,6 +14,8 @@ public class SorryViewHolder extends BaseViewHolder<Object> {
 
     protected TextView messageView;
 
+    private CharSequence defaultMessage;
+
     public SorryViewHolder(ViewGroup parent) {
         super(parent, R.layout.viewholder_sorry);
     }
@@ -21,6 +23,9 @@ public class SorryViewHolder extends BaseViewHolder<Object> {
     @Override
     public void setupView(View view) {
         messageView = view.findViewById(R.id.viewholder_text);
+        if (messageView != null) {
+            defaultMessage = messageView.getText();
+        }
     }
 
     @Override
@@ -32,6 +37,8 @@ public class SorryViewHolder extends BaseViewHolder<Object> {
             messageView.setText((CharSequence) item);
         } else if (item instanceof Integer) {
             messageView.setText((Integer) item);
+        } else {
+            messageView.setText(defaultMessage);
         }
     }
 }
