@@ -88,6 +88,7 @@ public class TitleDescriptionActionIconViewHolder extends SimpleViewHolderImpl<T
         }
         if (switchView != null) {
             switchView.setChecked(item.isSwitchOn());
+            switchView.setEnabled(item.isClickable());
         }
         if (divider != null) {
             divider.setVisibility(item.getDividerVisibility());
