@@ -106,6 +106,7 @@ public class TitleSubtitleValueData {
 
     public void setSubtitle(CharSequence subtitle) {
         this.subtitle = new ValueGetter.TextGetterImpl(subtitle == null ? "" : subtitle);
+        this.subtitleVisibility = View.VISIBLE;
     }
 
     public int getSubtitleVisibility() {
