@@ -33,6 +33,8 @@ public class SwitchComponentView extends SubtitleComponentView {
     protected void addRowEndViews(Context context, LinearLayout row) {
         switchView = new SwitchCompat(context);
         switchView.setId(R.id.component_switch);
+        switchView.setClickable(false);
+        switchView.setFocusable(false);
         row.addView(switchView);
     }
 

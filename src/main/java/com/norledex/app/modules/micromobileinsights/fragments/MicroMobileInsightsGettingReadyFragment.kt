@@ -65,9 +65,11 @@ class MicroMobileInsightsGettingReadyFragment : BaseFragment() {
         val microMobileInsightsInsightAlertsSwitch = contentBinding.microMobileInsightsInsightAlertsSwitch
         // The switch always starts checked, whatever state was shown before.
         microMobileInsightsInsightAlertsSwitch.switchView.isChecked = true
-        // The switch's checked state is read at click time and passed on.
+        // The switch does not toggle itself: the row click flips it and passes the new state on.
         microMobileInsightsInsightAlertsSwitch.setOnClickListener {
-            listener?.toggleAlertSubscriptionsMasterSwitch(microMobileInsightsInsightAlertsSwitch.switchView.isChecked)
+            val checked = !microMobileInsightsInsightAlertsSwitch.switchView.isChecked
+            microMobileInsightsInsightAlertsSwitch.switchView.isChecked = checked
+            listener?.toggleAlertSubscriptionsMasterSwitch(checked)
         }
 
         // Debouncing stops rapid taps from launching accounts more than once.

@@ -161,8 +161,11 @@ public class ManageAlertSubscriptionsCategoryListFragment extends BaseFragment i
 
     private View.OnClickListener masterSwitchClickListener(){
        return view ->  {
-            // Forwards the switch's checked state as read when the click is handled.
-            boolean isOn = ((SwitchComponentView) view).isChecked();
+            // The switch does not toggle itself: the row click flips it and passes the new
+            // state on.
+            SwitchComponentView component = (SwitchComponentView) view;
+            boolean isOn = !component.isChecked();
+            component.setChecked(isOn);
             listener.toggleAlertSubscriptionsMasterSwitch(isOn);
         };
     }
