@@ -90,7 +90,9 @@ class GooglePushPayEligibleCardViewHolder(parent: ViewGroup, layoutId: Int) : Si
         creditCarSuffixNumber.contentDescription = starDescription.repeat(12) + AccessibilityUtils.toNumbersReadIndividually(paymentCardItem.cardSuffix)
 
         // Without a matching product the blank-card image is shown. A matching product with a null
-        // or empty image path leaves the image view unchanged.
+        // or empty image path also shows the blank-card image.
+        Glide.with(context).clear(creditCardImage)
+        creditCardImage.setImageDrawable(DrawableHelper.getDrawable(context, R.drawable.ic_blank_card))
         if (cardProduct != null) {
             cardProduct?.getLocalizedImagePath(paymentCardItem.cardDisclosureGroup)?.let {
                 if (StringUtils.isNotEmpty(it)) {
@@ -130,7 +132,7 @@ class GooglePushPayEligibleCardViewHolder(parent: ViewGroup, layoutId: Int) : Si
                     creditCardStatusIndicator.setCompoundDrawablesWithIntrinsicBounds(statusIcon,null,null,null)
                     creditCardStatusIndicator.visibility = View.VISIBLE
                     // Bottom padding is set only in the pending state.
-                    val padding = DrawingUtils.getPxFromDp(context, resources.getDimension(R.dimen.padding_layout_embedded))
+                    val padding = resources.getDimensionPixelSize(R.dimen.padding_layout_embedded)
                     creditCardStatusIndicator.setPadding(0,0,0,padding)
                 } 5 -> {
                 val statusText = getString(R.string.google_push_pay_card_available_status_indicator)
@@ -138,6 +140,7 @@ class GooglePushPayEligibleCardViewHolder(parent: ViewGroup, layoutId: Int) : Si
                 creditCardStatusIndicator.text = statusText
                 creditCardStatusIndicator.setCompoundDrawablesWithIntrinsicBounds(statusIcon,null,null,null)
                 creditCardStatusIndicator.visibility = View.VISIBLE
+                creditCardStatusIndicator.setPadding(0,0,0,0)
             }
                 else -> {
                     creditCardStatusIndicator.visibility = View.GONE
