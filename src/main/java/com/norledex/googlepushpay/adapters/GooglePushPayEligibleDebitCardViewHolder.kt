@@ -58,7 +58,9 @@ class GooglePushPayEligibleDebitCardViewHolder(parent: ViewGroup, layoutId: Int)
         val masked: String = resources.getString(GooglePushPayResources.string.accessibility_star)
         debitCarSuffixNumber.contentDescription = masked.repeat(12) +
             AccessibilityUtils.toNumbersReadIndividually(debitCardItem.cardSuffix)
-        // Load the image asynchronously through Glide
+        // Load the image asynchronously through Glide. A load still running for the card this
+        // row showed before is cleared first, so it cannot replace the image set below.
+        Glide.with(context).clear(debitCardImage)
         selectedCardProduct?.let { selectedCardProduct ->
             val localizedImagePath = selectedCardProduct.getLocalizedImagePath(
                 debitCardItem.cardDisclosureGroup
@@ -87,6 +89,10 @@ class GooglePushPayEligibleDebitCardViewHolder(parent: ViewGroup, layoutId: Int)
                         )
                     )
                     .into(debitCardImage)
+            } else {
+                debitCardImage.setImageDrawable(
+                    DrawableHelper.getDrawable(context, GooglePushPayResources.drawable.ic_blank_card)
+                )
             }
         } ?: run {
             // Set a default drawable
@@ -169,10 +175,8 @@ class GooglePushPayEligibleDebitCardViewHolder(parent: ViewGroup, layoutId: Int)
                         null
                     )
                     visaDebitCardStatusIndicator.visibility = View.VISIBLE
-                    val paddingBottom = DrawingUtils.getPxFromDp(
-                        context,
-                        resources.getDimension(GooglePushPayResources.dimen.padding_layout_embedded)
-                    )
+                    val paddingBottom =
+                        resources.getDimensionPixelSize(GooglePushPayResources.dimen.padding_layout_embedded)
                     visaDebitCardStatusIndicator.setPadding(0, 0, 0, paddingBottom)
                 } else if (debitCardItem.visaDebitTokenStatus == 5) {
                     // Card is available - Add the green circle image and text
@@ -191,6 +195,7 @@ class GooglePushPayEligibleDebitCardViewHolder(parent: ViewGroup, layoutId: Int)
                         null
                     )
                     visaDebitCardStatusIndicator.visibility = View.VISIBLE
+                    visaDebitCardStatusIndicator.setPadding(0, 0, 0, 0)
                 } else {
                     // Any other status hides the status indicator
                     visaDebitCardStatusIndicator.visibility = View.GONE
@@ -220,10 +225,8 @@ class GooglePushPayEligibleDebitCardViewHolder(parent: ViewGroup, layoutId: Int)
                         null
                     )
                     interacDebitCardStatusIndicator.visibility = View.VISIBLE
-                    val paddingBottom = DrawingUtils.getPxFromDp(
-                        context,
-                        resources.getDimension(GooglePushPayResources.dimen.padding_layout_embedded)
-                    )
+                    val paddingBottom =
+                        resources.getDimensionPixelSize(GooglePushPayResources.dimen.padding_layout_embedded)
                     interacDebitCardStatusIndicator.setPadding(0, 0, 0, paddingBottom)
                 } else if (debitCardItem.interacDebitTokenStatus == 5) {
                     // Card is available - Add the green circle image and text
@@ -242,6 +245,7 @@ class GooglePushPayEligibleDebitCardViewHolder(parent: ViewGroup, layoutId: Int)
                         null
                     )
                     interacDebitCardStatusIndicator.visibility = View.VISIBLE
+                    interacDebitCardStatusIndicator.setPadding(0, 0, 0, 0)
                 } else {
                     // Any other status hides the status indicator
                     interacDebitCardStatusIndicator.visibility = View.GONE
