@@ -53,8 +53,8 @@ class GooglePayViewProvider {
         if (activity is SimpleAlertFragment.DismissListener) {
             alert.setDismissListener(activity as SimpleAlertFragment.DismissListener)
         }
-        // The message text is used as the fragment tag.
-        alert.show(activity.supportFragmentManager, message)
+        // The alert is tagged "dialog_error" so a later alert from this method can dismiss it.
+        alert.show(activity.supportFragmentManager, "dialog_error")
     }
 
     fun showGooglePushProvisioningConfirmedCardSetDefault(context: FragmentActivity) {
