@@ -105,6 +105,8 @@ internal class GooglePayContactInformationFragment : BaseFragment() {
         viewModel.errorMessageVisibility.removeObservers(viewLifecycleOwner)
         // Clears errors so they do not show again the next time this screen is opened.
         viewModel.resetErrors()
+        // The activity-scoped view model outlives this view; it must not keep the activity.
+        viewModel.context = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

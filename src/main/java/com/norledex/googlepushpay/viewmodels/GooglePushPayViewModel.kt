@@ -197,8 +197,10 @@ class GooglePushPayViewModel @Inject constructor(
      * components; accepted information is sent on through [confirmScreenErrorState].
      */
     fun updateContactInformation(context: Context, emailContainer: GooglePayContactFieldContainer, mobileNumberState: StateComponent?) {
+        val previousContext = this.context
         this.context = context
         fetchGooglePushPayInlineErrors()
+        this.context = previousContext
         val email = emailAddressValue.trim()
         val phoneDigits = mobilePhoneValue.filter { it.isDigit() }
         if (email.isEmpty() && phoneDigits.isEmpty()) {
