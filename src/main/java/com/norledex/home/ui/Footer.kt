@@ -76,7 +76,7 @@ fun Footer(
         // Caps the inner column's width, while the outer column fills the width and centres it. On
         // wide screens such as the 1280dp tablet preview, the footer rows stay centred instead of
         // stretching.
-        val widthInModifier = modifier.widthIn(
+        val widthInModifier = Modifier.widthIn(
             max = MaterialTheme.b()
         )
         Column(
@@ -88,20 +88,20 @@ fun Footer(
             // receives isHelpCentreShowing so it can adjust its padding to the row above.
             if (isHelpCentreShowing) {
                 HelpCentre(
-                    modifier = modifier,
+                    modifier = Modifier,
                     openHelpCentre = openHelpCentre
                 )
             }
             if (showSurvey) {
                 MedalliaSurvey(
-                    modifier = modifier,
+                    modifier = Modifier,
                     openSurvey = openSurvey,
                     isHelpCentreShowing = isHelpCentreShowing
                 )
             }
             // The CDIC banner has no flag and is always part of the footer.
             CDICBanner(
-                modifier = modifier,
+                modifier = Modifier,
                 openCDIC = openCDIC
             )
         }
@@ -204,10 +204,11 @@ private fun CDICBanner(
             )
         }
     }
-    // Only cancel clears the flag. ok hands control to openCDIC and leaves the flag as it is.
+    // Both cancel and ok clear the flag. ok also hands control to openCDIC.
     if (isPopupDialogShowing) {
         ExitAppDialogue(
             ok = {
+                isPopupDialogShowing = false
                 openCDIC()
             },
             cancel = {
