@@ -23,6 +23,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -152,23 +153,27 @@ fun HomeScreenContent(
 
         // filterIsInstance builds a new list, so removing an entry from accountCardsDataItem
         // inside confirmStateChange does not change the list being iterated here.
+        // Keyed by the card, so a remembered dismiss state stays with its card and never passes
+        // to the next one when a card leaves the list.
         errorCards.forEach { accountError ->
-            val dismissState = rememberDismissState(
-                confirmStateChange = { dismissValue ->
-                    // removing the card
-                    (homeUiState.accountCardsDataItem as? MutableList<AccountCompositeData>)?.remove(accountError)
-                    false
+            key(accountError) {
+                val dismissState = rememberDismissState(
+                    confirmStateChange = { dismissValue ->
+                        // removing the card; true accepts the swipe, so the card is hidden
+                        (homeUiState.accountCardsDataItem as? MutableList<AccountCompositeData>)?.remove(accountError)
+                        true
+                    }
+                )
+                AnimatedVisibility(
+                    visible = !dismissState.isDismissed(DismissDirection.StartToEnd) && !dismissState.isDismissed(
+                        DismissDirection.EndToStart
+                    )
+                ) {
+                    AccountErrorSwipeToDismiss(
+                        dismissState = dismissState,
+                        accountErrorData = accountError,
+                    )
                 }
-            )
-            AnimatedVisibility(
-                visible = !dismissState.isDismissed(DismissDirection.StartToEnd) || !dismissState.isDismissed(
-                    DismissDirection.EndToStart
-                )
-            ) {
-                AccountErrorSwipeToDismiss(
-                    dismissState = dismissState,
-                    accountErrorData = accountError,
-                )
             }
         }
 
