@@ -61,14 +61,14 @@ class MyProfileViewModel(
             publish()
             profileRepository.fetchCustomer().rightOrNull()?.let { customer = it }
             publish()
-            profileRepository.fetchOccupations(language).rightOrNull()?.let { occupations = it }
+            // A failed request empties the occupation and the tier rather than keeping those of
+            // an earlier language or month.
+            occupations = profileRepository.fetchOccupations(language).rightOrNull()
             publish()
             val tierData = miraTorApiService.getUserMiraTorData()
                 .first { it !is NetworkResultState.Loading }
-            if (tierData is NetworkResultState.Success) {
-                tier = tierAsOf(tierData.data, month, year)
-                publish()
-            }
+            tier = if (tierData is NetworkResultState.Success) tierAsOf(tierData.data, month, year) else null
+            publish()
         }
         bannerJob?.cancel()
         bannerJob = viewModelScope.launch {
