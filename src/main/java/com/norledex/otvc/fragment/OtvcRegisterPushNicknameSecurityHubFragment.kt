@@ -135,6 +135,7 @@ class OtvcRegisterPushNicknameSecurityHubFragment : Fragment(), FragmentServiceR
                 binding.status.setText(R.string.otvc_register_push_status_enabled)
                 row.nickname.text = read.nickname.orEmpty()
                 row.root.visibility = View.VISIBLE
+                row.deleteButton.visibility = View.VISIBLE
                 NicknameSecurityHubClickHandler(this, activity, 0).invoke(MessageModel(
                     id = "otvcDeviceUnregisterAlert",
                     title = StringResource(R.string.otvc_register_push_unregister_device_dialog_title),
