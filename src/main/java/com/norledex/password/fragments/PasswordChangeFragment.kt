@@ -187,20 +187,20 @@ class PasswordChangeFragment : PasswordBaseFragment(), TextWatcher {
             passwordViewModel.run {
                 // Each LiveData gets its own ObserverAction, indexed 0 to 3 in this order.
                 errorCode.observe(
-                    this@PasswordChangeFragment,
+                    viewLifecycleOwner,
                     ObserverAction(this@PasswordChangeFragment, 0)
                 )
 
                 errorText.observe(
-                    this@PasswordChangeFragment,
+                    viewLifecycleOwner,
                     ObserverAction(this@PasswordChangeFragment, 1)
                 )
                 loading.observe(
-                    this@PasswordChangeFragment,
+                    viewLifecycleOwner,
                     ObserverAction(this@PasswordChangeFragment, 2)
                 )
                 changePasswordServiceResponse.observe(
-                    this@PasswordChangeFragment,
+                    viewLifecycleOwner,
                     ObserverAction(this@PasswordChangeFragment, 3)
                 )
             }
