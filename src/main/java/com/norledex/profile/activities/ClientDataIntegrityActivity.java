@@ -285,17 +285,18 @@ public class ClientDataIntegrityActivity extends ParityActivity implements Clien
 
     /**
      * Decides whether the address editor is already showing before opening it again. It counts as
-     * showing if the entry second from the top is named after AddressEditFragment. If that entry
-     * has some other non-empty name, the navigator's top entry is checked instead. With fewer than
-     * two entries or an empty name, the editor is opened.
+     * showing if it is the screen in the container, or if the entry second from the top is named
+     * after AddressEditFragment. If that entry has some other non-empty name, the navigator's top
+     * entry is checked instead. Otherwise the editor is opened, on the back stack, so back returns
+     * to the details.
      */
     @Override public void onEditProfileError(Problems problems, EditProfileType profileType) {
         boolean hasBranchError = problemHandler.handles(problems);
         if (hasBranchError) {
             FragmentManager manager = getSupportFragmentManager();
             int stackDepth = manager.getBackStackEntryCount();
-            boolean branchEditDisplayed = false;
-            if (stackDepth >= 2) {
+            boolean branchEditDisplayed = navigator.current() instanceof AddressEditFragment;
+            if (!branchEditDisplayed && stackDepth >= 2) {
                 FragmentManager.BackStackEntry entry = manager.getBackStackEntryAt(stackDepth - 2);
                 String name = entry.getName();
                 if (StringUtils.isNotEmpty(name)) {
@@ -313,7 +314,7 @@ public class ClientDataIntegrityActivity extends ParityActivity implements Clien
             }
 
             if (!branchEditDisplayed) {
-                navigator.show(navigator.create(AddressEditFragment.class));
+                navigator.show(navigator.create(AddressEditFragment.class), true);
                 // Applies the show at once, so the editor is in place before the alternate-address
                 // state is tracked.
                 navigator.fragmentManager.executePendingTransactions();
