@@ -493,7 +493,7 @@ public class MyProfileActivity extends ParityActivity
 
         // Avatar and display name setup is skipped in the verification flow. Without a card
         // profile, the avatar view is hidden when it exists.
-        if (!isVerificationContactFlow()) {
+        if (fragmentNavigator != null && !isVerificationContactFlow()) {
             if (AppServiceLocator.getAppState().hasCardProfile()) {
                 CardProfile cardProfile = AppServiceLocator.getAppState().getCardProfile();
                 avatarFragment.setCardProfile(cardProfile);
