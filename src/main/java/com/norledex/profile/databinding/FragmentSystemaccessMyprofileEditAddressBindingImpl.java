@@ -339,7 +339,7 @@ public class FragmentSystemaccessMyprofileEditAddressBindingImpl extends Fragmen
             Calendar endMaxDate = Calendar.getInstance();
             endMaxDate.add(Calendar.DATE, 999);
             Calendar endMinDate = Calendar.getInstance();
-            endMaxDate.add(Calendar.DATE, 1);
+            endMinDate.add(Calendar.DATE, 1);
             endDateBuilder = new DatePickerViewModel().builder().setMinDateCalendar(endMinDate)
                     .setMaxDateCalendar(endMaxDate).setSelectedDate(presenter.getEndDate());
 
