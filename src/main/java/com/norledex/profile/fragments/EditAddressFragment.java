@@ -76,7 +76,7 @@ public class EditAddressFragment extends BaseProfileFragment {
             model.title = new InfoText(R.string.systemaccess_myprofile_description_title_edit_address);
             ButtonBarModel buttonBar = new ButtonBarModel();
             buttonBar.numberOfButtons = 3;
-            buttonBar.numberOfButtons = 4;
+            buttonBar.numberOfButtons = 2;
             ButtonModel cancelButton = new ButtonModel();
             cancelButton.text = new InfoText(R.string.cancel);
             cancelButton.onClick = listener;
@@ -102,7 +102,7 @@ public class EditAddressFragment extends BaseProfileFragment {
             return dialogBinding.getRoot();
         }
         else {
-            binding = FragmentSystemaccessMyprofileEditAddressBinding.inflate(inflater, container, true);
+            binding = FragmentSystemaccessMyprofileEditAddressBinding.inflate(inflater, container, false);
             return binding.getRoot();
         }
     }
