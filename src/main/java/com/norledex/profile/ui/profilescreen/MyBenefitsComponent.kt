@@ -197,10 +197,12 @@ fun NoTier(
             },
         contentAlignment = Alignment.TopStart) {
         // Icon and label are centered vertically here, while HasTier aligns its header to the top.
+        // Like HasTier, the content is inset sizeRef15 inside the border.
         Row(
             modifier =
-            modifier
+            Modifier
                 .fillMaxWidth()
+                .padding(MaterialTheme.spacing.generic.sizeRef15)
                 .padding(end = endPadding),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
