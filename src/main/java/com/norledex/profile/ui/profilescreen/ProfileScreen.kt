@@ -2,6 +2,7 @@ package com.norledex.profile.ui.profilescreen
 
 import android.Manifest
 import android.content.ContentValues
+import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -434,17 +435,26 @@ private fun ListDialogWithTitle(
         ActivityResultContracts.PickVisualMedia(), onResult = { uri ->
             imageUri = uri
             if (uri != null) {
+                // Kept across restarts where the picker allows it; a picker that falls back to a
+                // provider without persistable grants refuses, and the photo is stored all the same.
+                try {
+                    contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                } catch (e: SecurityException) {
+                }
                 cardProfilesManager.setPhoto(uri.toString())
             }
             shouldDismissAlert.value = true
         })
 
     // TakePicture reports only success or failure. The picture lands in the entry already stored
-    // in imageUri. On failure or cancel the photo is left unchanged, but the dialog still closes.
+    // in imageUri. On failure or cancel that empty entry is deleted and the photo is left
+    // unchanged, but the dialog still closes.
     val cameraLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.TakePicture(), onResult = {
             if (it) {
                 cardProfilesManager.setPhoto(imageUri?.toString())
+            } else {
+                imageUri?.let { uri -> contentResolver.delete(uri, null, null) }
             }
             shouldDismissAlert.value = true
         })
