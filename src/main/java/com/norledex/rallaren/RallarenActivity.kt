@@ -1211,7 +1211,7 @@ class RallarenActivity :
 
         moveMoneyViewModel.repeatTransactionTransferMethodAvailable.value = true
 
-        moveMoneyViewModel.recipient.value?.transferMethod = null
+        moveMoneyViewModel.recipient.value?.takeIf { it !== emtRecipient }?.transferMethod = null
 
         moveMoneyViewModel.setRecipient(emtRecipient)
 
@@ -1997,9 +1997,9 @@ class RallarenActivity :
                         return
                     }
                     // If fields are filled in, the user is asked to confirm the discard first.
-                    // With empty fields in the OTT launch mode, onExitDetails runs, and then the
-                    // back press still falls through to superOnBackPressed because this branch
-                    // does not return.
+                    // With empty fields in the OTT launch mode, onExitDetails runs and handles the
+                    // navigation, so this branch returns without falling through to
+                    // superOnBackPressed.
                     R.id.rallarenAddContactFragment -> {
                         if (isAddContactInitialFieldPopulated(addContactViewModel)) {
                             viewProvider.showDiscardAddingRallarenContactConfirmation(
@@ -2009,6 +2009,7 @@ class RallarenActivity :
                         //If user navigates back via landing page and has no contacts
                         if (addContactViewModel.launchMode.value == RallarenAddContactFragment.LaunchMode.ADD_CONTACT_OTT) {
                             onExitDetails(viewProvider.tagDiscardAddingRecipientConfirmation)
+                            return
                         }
                     }
                     // When opened through a request money entry or a status entry point, the
