@@ -145,9 +145,9 @@ abstract class BaseBottomSheetNoFrameDialogFragment : DialogFragment(), View.OnC
                 bottomSheetBinding?.apply {
                     bottomSheetCloseButton.setOnClickListener(this@BaseBottomSheetNoFrameDialogFragment)
                     bottomSheetDragBar.setOnClickListener(this@BaseBottomSheetNoFrameDialogFragment)
-                    dataModel = frameBindingDataModel
                 }
             }
+            bottomSheetBinding?.dataModel = frameBindingDataModel
         }
 
         // The header icon model is built only while the fragment is attached to an activity.
