@@ -36,7 +36,7 @@ class BottomSheetOptionsTitleViewHolder(
             }
             val secondaryText = componentView.subtitleView
             val secondaryTextTitle = it.subtitle
-            primText?.let {
+            secondaryText?.let {
                 valueSetter.setText(secondaryTextTitle.textInfo, secondaryText)
             }
             componentView.subtitleView.visibility = it.subtitleVisibility
