@@ -93,12 +93,12 @@ class RallarenAccountsBottomSheetFragment : BaseBottomSheetDialogFragment(),
 
         } else if (transactionHistoryViewModel != null) {
             transactionHistoryViewModel?.updateAccount(
-                accountsViewModel.getRallarenAccounts(RallarenMoveMoneyType.REQUEST_MONEY)[index] as Account
+                accountsViewModel.getRallarenAccounts(moveMoneyType)[index] as Account
             )
 
         } else if (receiveMoneyViewModel != null) {
             receiveMoneyViewModel?.updateAccount(
-                accountsViewModel.getRallarenAccounts(RallarenMoveMoneyType.REQUEST_MONEY)[index] as Account
+                accountsViewModel.getRallarenAccounts(RallarenMoveMoneyType.RECEIVE_MONEY)[index] as Account
             )
 
         } else if (fulfillMoneyRequestViewModel != null) {
