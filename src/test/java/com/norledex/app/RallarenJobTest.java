@@ -295,6 +295,34 @@ public class RallarenJobTest {
         assertEquals(contact.getName() + "-Park", bank.bank().store().find("contacts", "id", contact.getId()).get("name").getAsString());
     }
 
+    /** Add new contact, the email address sheet: an address typed, its extra letter deleted: Done still shows and closes the sheet. */
+    @Test
+    public void correctingATypoInTheEmailSheetKeepsDone() {
+        RallarenActivity eTransfer = openETransfer();
+        eTransfer.findViewById(R.id.rallaren_landing_contacts).performClick();
+        idle();
+        shown(eTransfer).getView().findViewById(R.id.add_new_contact).performClick();
+        idle();
+        Fragment add = shown(eTransfer);
+        assertTrue("Add new contact opened " + add, add instanceof RallarenAddContactFragment);
+        add.getView().findViewById(R.id.rallaren_add_contact_multiple_email_address_selector).performClick();
+        idle();
+        Fragment sheet = top(eTransfer);
+        assertEquals("RallarenAddContactEmailAddressBottomSheetFragment", sheet.getClass().getSimpleName());
+        android.widget.EditText email = ((TextFieldComponent) sheet.getView().findViewById(R.id.email_address_component)).getEditText();
+        email.setText("alex.morgan@example.comm");
+        idle();
+        View done = sheet.getView().findViewById(R.id.action_button);
+        assertEquals(View.VISIBLE, done.getVisibility());
+        email.getText().delete(email.length() - 1, email.length());
+        idle();
+        assertEquals("alex.morgan@example.com", email.getText().toString());
+        assertEquals("Done hidden with the corrected address in the field", View.VISIBLE, done.getVisibility());
+        done.performClick();
+        idle();
+        assertTrue("Done left " + top(eTransfer), top(eTransfer) == add);
+    }
+
     /**
      * Request money from the e-Transfer landing: a contact from the To sheet, an amount, the
      * existing-relationship box, Continue: the bank checks the request, the verification page's

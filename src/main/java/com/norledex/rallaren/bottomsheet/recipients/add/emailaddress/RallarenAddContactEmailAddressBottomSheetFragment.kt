@@ -102,10 +102,10 @@ class RallarenAddContactEmailAddressBottomSheetFragment : BaseBottomSheetDialogF
                     count: Int,
                     after: Int
                 ) {
-                    // "after" is the number of characters replacing the edited span. Any insertion
-                    // hides the contact list and shows the button, while a pure deletion does the
-                    // reverse, whatever text remains.
-                    if (after > 0) {
+                    // "after" is the number of characters replacing the edited span. Text remaining
+                    // after the edit hides the contact list and shows the button, while an emptied
+                    // field does the reverse.
+                    if ((editablContent?.length ?: 0) - count + after > 0) {
                         contentBinding.emailAddressContainer.visibility = View.GONE
                         contentBinding.actionButton.visibility = View.VISIBLE
                     } else {

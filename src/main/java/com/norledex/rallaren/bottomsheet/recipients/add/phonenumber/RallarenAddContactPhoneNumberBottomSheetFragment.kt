@@ -107,11 +107,11 @@ class RallarenAddContactPhoneNumberBottomSheetFragment : BaseBottomSheetDialogFr
         })
 
         contentBinding.phoneNumberComponent.addTextChangedListener(object : TextWatcher {
-            // after is the length of the text replacing the changed range. Any pure deletion
-            // therefore shows the list again and hides the button, even when characters remain.
+            // after is the length of the text replacing the changed range. Text remaining after the
+            // edit hides the list and shows the button; an emptied field does the reverse.
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
                 // while text is entered, hide the phone number list and show the action button
-                if (after > 0) {
+                if ((charSequence?.length ?: 0) - count + after > 0) {
                     contentBinding.phoneNumberContainer.visibility = View.GONE
                     contentBinding.actionButton.visibility = View.VISIBLE
                 } else {
