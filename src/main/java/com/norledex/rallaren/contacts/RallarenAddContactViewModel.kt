@@ -29,6 +29,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -236,7 +237,7 @@ class RallarenAddContactViewModel @Inject constructor(
     fun consumeAddContactInlineErrorsProblems() {
         viewModelScope.launch(dispatcher.default) {
             // Only problems is cleared; the loaded texts and loading are kept.
-            uiStateFlow.emit(uiStateFlow.value.copy(problems = null))
+            uiStateFlow.update { it.copy(problems = null) }
         }
     }
 
@@ -253,17 +254,17 @@ class RallarenAddContactViewModel @Inject constructor(
     fun fetchAddContactInlineErrors() {
         viewModelScope.launch(dispatcher.default) {
             // loading is raised before the fetch, and both outcomes lower it again.
-            uiStateFlow.emit(uiStateFlow.value.copy(loading = true))
+            uiStateFlow.update { it.copy(loading = true) }
             val fallback = R.raw.emt_inline_content
             // On Left only loading and problems change, so any previously loaded texts and the
             // bank messages are kept.
             when (val errorContent = remoteContentRepository.getResourceOrDefault(RallarenErrorList::class.java, "emt_inline_content.json", fallback)) {
                 is Either.Left -> {
-                    uiStateFlow.emit(uiStateFlow.value.copy(loading = false, problems = errorContent.error))
+                    uiStateFlow.update { it.copy(loading = false, problems = errorContent.error) }
                 }
                 is Either.Right -> {
-                    uiStateFlow.emit(
-                        uiStateFlow.value.copy(
+                    uiStateFlow.update {
+                        it.copy(
                             loading = false,
                             contactAvailability = errorContent.value.inlineContent.addContactContactAvailability.toLocalized(localeProvider.invoke()),
                             enterName = errorContent.value.inlineContent.addContactEnterName.toLocalized(localeProvider.invoke()),
@@ -272,7 +273,7 @@ class RallarenAddContactViewModel @Inject constructor(
                             selectPhone = errorContent.value.inlineContent.addContactSelectPhone.toLocalized(localeProvider.invoke()),
                             enterPhone = errorContent.value.inlineContent.addContactEnterPhone.toLocalized(localeProvider.invoke())
                         )
-                    )
+                    }
                     // These are kept out of UiState and are read only by
                     // bankAccountFormValidation.
                     institutionNumberError = errorContent.value.inlineContent.addContactEnterInstitution.toLocalized(localeProvider.invoke())

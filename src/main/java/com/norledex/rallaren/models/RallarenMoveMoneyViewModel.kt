@@ -391,7 +391,7 @@ class RallarenMoveMoneyViewModel @Inject constructor(
         // Runs on dispatcher.default. Emitting to the StateFlow is allowed from any thread, and
         // the plain note fields are written from that thread.
         viewModelScope.launch(dispatcher.default) {
-            uiStateFlow.emit(uiStateFlow.value.copy(loading = true))
+            uiStateFlow.update { it.copy(loading = true) }
             val file: Int = R.raw.rallaren_content
             when (val result =
                 remoteContentRepository.getResourceOrDefault(
@@ -400,10 +400,10 @@ class RallarenMoveMoneyViewModel @Inject constructor(
                     file
                 )) {
                 is Either.Left -> {
-                    uiStateFlow.emit(uiStateFlow.value.copy(problems = result.error, loading = false))
+                    uiStateFlow.update { it.copy(problems = result.error, loading = false) }
                 }
                 is Either.Right -> {
-                    uiStateFlow.emit(uiStateFlow.value.copy(loading = false))
+                    uiStateFlow.update { it.copy(loading = false) }
                     with(result.value) {
                         rallaRenReviewTransferTopNote =  rallaRen.reviewTransferTopNote.toLocalized(localeProvider())
                         stopTransferStep1TopNote = rallaRen.reviewTransferTopNote.toLocalized(localeProvider())
@@ -416,7 +416,7 @@ class RallarenMoveMoneyViewModel @Inject constructor(
 
     fun fetchRallaRenFraudContent() {
         viewModelScope.launch {
-            uiStateFlow.emit(uiStateFlow.value.copy(loading = true))
+            uiStateFlow.update { it.copy(loading = true) }
             val file: Int = R.raw.emt_fraud_warning_content
             when (val result =
                 remoteContentRepository.getResourceOrDefault(
@@ -425,7 +425,7 @@ class RallarenMoveMoneyViewModel @Inject constructor(
                     file
                 )) {
                 is Either.Left -> {
-                    uiStateFlow.emit(uiStateFlow.value.copy(problems = result.error, loading = false))
+                    uiStateFlow.update { it.copy(problems = result.error, loading = false) }
                 }
                 is Either.Right -> {
                     val commonInfo = result.value.emtFraudWarningContent
@@ -448,7 +448,7 @@ class RallarenMoveMoneyViewModel @Inject constructor(
     fun fetchMoveMoneyInlineErrors() {
         viewModelScope.launch(dispatcher.default) {
 
-            uiStateFlow.emit(uiStateFlow.value.copy(loading = true))
+            uiStateFlow.update { it.copy(loading = true) }
             val file: Int = R.raw.emt_inline_content
             when (val result =
                 remoteContentRepository.getResourceOrDefault(
@@ -458,11 +458,11 @@ class RallarenMoveMoneyViewModel @Inject constructor(
                 )) {
                 is Either.Left -> {
 
-                    uiStateFlow.emit(uiStateFlow.value.copy(problems = result.error, loading = false))
+                    uiStateFlow.update { it.copy(problems = result.error, loading = false) }
                 }
                 is Either.Right -> {
 
-                    uiStateFlow.emit(uiStateFlow.value.copy(loading = false))
+                    uiStateFlow.update { it.copy(loading = false) }
                     with(result.value) {
                         transferAvailabilityMessage = inlineContent.moveMoneyTransferMethodTransferAvailability.toLocalized(localeProvider())
                         selectAccountMessage = inlineContent.moveMoneyAccountSelectAccount.toLocalized(localeProvider())
