@@ -97,9 +97,13 @@ class RallarenFulfillMoneyRequestViewModel : ViewModel() {
         showDynamicLimitAlertCard.value = false
     }
 
-    /** Forgets the request and what was filled in, for the next request opened in the activity. */
+    /**
+     * Forgets what was filled in on the details page. The request itself stays: the request and
+     * confirmation pages still show it after the details page is left.
+     */
     fun reset() {
         profilingId = null
+        declineReasonState.value = emptyList()
         account.value = null
         accountState.value = null
         transferDate.value = Date()
