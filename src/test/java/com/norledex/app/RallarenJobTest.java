@@ -714,6 +714,46 @@ public class RallarenJobTest {
         assertEquals("I do not know the requester", request.get("declineReason").getAsString());
     }
 
+    /** Fulfil a request, pick the second chequing account, rotate on the details page: that account stays chosen and pays. */
+    @Test
+    public void theAccountChosenToFulfilARequestIsKeptWhenTheDeviceRotates() {
+        bank.bank().store().list("accounts").add(com.google.gson.JsonParser.parseString("{\"id\": \"A109\", \"customerId\": \"C1\", "
+                + "\"type\": \"CHEQUING\", \"number\": \"00102-7654999\", \"nickname\": \"Household chequing\", \"balance\": 900.00, \"currency\": \"CAD\"}"));
+        com.norledex.rallaren.fulfillmoney.RallarenFulfillMoneyRequestActivity fulfil = openFulfilLink();
+        int page = R.id.rallaren_fulfill_money_request_activity_container;
+        fulfil.getSupportFragmentManager().findFragmentById(page).getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        fulfil.findViewById(R.id.rallaren_fulfill_money_account).performClick();
+        idle();
+        Fragment sheet = fulfil.getSupportFragmentManager().findFragmentByTag("RallarenAccountsBottomSheetFragment");
+        assertNotNull("the account row opened no sheet", sheet);
+        ((androidx.recyclerview.widget.RecyclerView) sheet.getView().findViewById(R.id.bottom_sheet_recycler_view))
+                .getChildAt(1).findViewById(R.id.row_container_layout).performClick();
+        idle();
+        com.norledex.rallaren.fulfillmoney.fragments.RallarenFulfillMoneyRequestDetailsFragment details =
+                (com.norledex.rallaren.fulfillmoney.fragments.RallarenFulfillMoneyRequestDetailsFragment) fulfil.getSupportFragmentManager().findFragmentById(page);
+        Account chosen = details.contentBinding.getModel().getFulfillMoneyTransferDetails().getValue().getAccount();
+        assertEquals("A109", chosen.getId());
+        BigDecimal before = balance("A109");
+
+        // The device turns to landscape: the screen is made again in the new configuration (Robolectric
+        // leaves the new screen's window unshown until visible()).
+        org.robolectric.android.controller.ActivityController<?> screen = org.robolectric.util.ReflectionHelpers.getField(shadowOf(fulfil), "controller");
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange().visible();
+        idle();
+        FragmentActivity rotated = (FragmentActivity) screen.get();
+        assertTrue("the screen was not made again", rotated != fulfil && rotated.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE);
+        Fragment shownDetails = rotated.getSupportFragmentManager().findFragmentById(page);
+        assertTrue("after rotating the details page shows " + texts(shownDetails.getView()), texts(shownDetails.getView()).contains(chosen.getDisplayName()));
+        shownDetails.getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        rotated.getSupportFragmentManager().findFragmentById(page).getView().findViewById(R.id.frame_button_right).performClick();
+        idle();
+        assertEquals("FULFILLED", bank.bank().store().find("incomingMoneyRequests", "referenceNumber", "RQ1").get("status").getAsString());
+        assertEquals(before.subtract(new BigDecimal("30.00")), balance("A109"));
+    }
+
     /**
      * Autodeposit from the settings: the side panel's Settings, its Autodeposit row opens the
      * autodeposit settings; with no registration yet the register page shows. The contact method

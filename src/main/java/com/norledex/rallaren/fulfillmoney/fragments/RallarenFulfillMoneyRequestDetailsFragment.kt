@@ -113,8 +113,10 @@ class RallarenFulfillMoneyRequestDetailsFragment : Hilt_RallarenFulfillMoneyRequ
         super.onDetach()
         // The view model is shared with the activity and outlives this fragment, so its state is
         // cleared on detach. Otherwise the next request opened in the same activity would start
-        // with this one's account, date and amount.
-        fulfillMoneyViewModel.reset()
+        // with this one's account, date and amount. A configuration change keeps the state.
+        if (activity?.isChangingConfigurations != true) {
+            fulfillMoneyViewModel.reset()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -125,23 +127,27 @@ class RallarenFulfillMoneyRequestDetailsFragment : Hilt_RallarenFulfillMoneyRequ
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                rallarenErrorViewModel.fmrUiState.collectLatest { fmrErrorUiState ->
-                    fmrErrorUiState.problems?.let { emtProblems ->
-                        rallarenErrorViewModel.consumeFMRProblems()
-                        ProblemsErrorDialogFragment.show(
-                            emtProblems.asLegacyProblems(),
-                            childFragmentManager
-                        )
+                launch {
+                    rallarenErrorViewModel.fmrUiState.collectLatest { fmrErrorUiState ->
+                        fmrErrorUiState.problems?.let { emtProblems ->
+                            rallarenErrorViewModel.consumeFMRProblems()
+                            ProblemsErrorDialogFragment.show(
+                                emtProblems.asLegacyProblems(),
+                                childFragmentManager
+                            )
+                        }
                     }
                 }
 
-                rallarenErrorViewModel.receiveMoneyUiState.collectLatest { rcpErrorUIState ->
-                    rcpErrorUIState.problems?.let { emtProblems ->
-                        rallarenErrorViewModel.consumeReceiveMoneyProblems()
-                        ProblemsErrorDialogFragment.show(
-                            emtProblems.asLegacyProblems(),
-                            childFragmentManager
-                        )
+                launch {
+                    rallarenErrorViewModel.receiveMoneyUiState.collectLatest { rcpErrorUIState ->
+                        rcpErrorUIState.problems?.let { emtProblems ->
+                            rallarenErrorViewModel.consumeReceiveMoneyProblems()
+                            ProblemsErrorDialogFragment.show(
+                                emtProblems.asLegacyProblems(),
+                                childFragmentManager
+                            )
+                        }
                     }
                 }
             }
@@ -305,9 +311,9 @@ class RallarenFulfillMoneyRequestDetailsFragment : Hilt_RallarenFulfillMoneyRequ
         )
 
         if (fulfillMoneyViewModel.isRallarenDynamicLimitAlertEnabled()) {
-            // This is launched on the fragment's scope and suspends while the highlight is loaded,
+            // This is launched on the view's scope and suspends while the highlight is loaded,
             // so the activity is fetched only after loading.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val override =
                     featureHighlightRepository.getFeatureHighlight(R.raw.feature_highlight_rallaren_dynamic_limits)
                 val hostActivity = requireActivity()
