@@ -428,6 +428,7 @@ class RallarenMoveMoneyViewModel @Inject constructor(
                     uiStateFlow.update { it.copy(problems = result.error, loading = false) }
                 }
                 is Either.Right -> {
+                    uiStateFlow.update { it.copy(loading = false) }
                     val commonInfo = result.value.emtFraudWarningContent
 
                     scamWarningData = ScamWarningScreenData(
@@ -580,14 +581,21 @@ class RallarenMoveMoneyViewModel @Inject constructor(
         // call, so edits to the memo, security answers, recipient or schedule after the first
         // build still reach the returned transfer. Account, amount, profiling id and transfer type
         // keep their first-built values until reset() clears emtTransfer. The schedule here is the
-        // current value as it stands.
+        // current value, without the fields that do not belong to its stop condition.
         return emtTransfer.value!!.apply {
             memo = this@RallarenMoveMoneyViewModel.memo.toString()
             securityQuestion  = this@RallarenMoveMoneyViewModel.securityQuestion.toString()
             securityAnswer  = this@RallarenMoveMoneyViewModel.securityAnswer.toString()
             securityAnswerConfirm  = this@RallarenMoveMoneyViewModel.securityAnswerConfirmation.toString()
             recipient = this@RallarenMoveMoneyViewModel.recipient.value
-            emtTransferSchedule = this@RallarenMoveMoneyViewModel.transferSchedule.value
+            emtTransferSchedule = this@RallarenMoveMoneyViewModel.transferSchedule.value.let { schedule ->
+                when(schedule.stopCondition) {
+                    StopCondition.NUMBER -> schedule.copy(endDate = null)
+                    StopCondition.DATE -> schedule.copy(count = null)
+                    StopCondition.NEVER -> schedule.copy(endDate = null, count = null)
+                    else -> schedule
+                }
+            }
         }
     }
 
@@ -1000,7 +1008,7 @@ class RallarenMoveMoneyViewModel @Inject constructor(
 
         // With no amount entered, nothing is posted.
         amount?.let {
-            if (BigDecimal.ZERO == it){
+            if (BigDecimal.ZERO.compareTo(it) == 0){
                 list.add(State(enterAmountMessage, ComponentState.ERROR))
 
                 state.postValue(list)
