@@ -158,20 +158,20 @@ class RallarenSendMoneyDetailsFragment : BaseFragment(), ChatBotContext, KoinCom
             { presenter.onRecipientTransferOptionsChanged(it) }
         )
         moveMoneyViewModel.oneTimeRecipientLanguagePreference.observe(
-            this,
+            viewLifecycleOwner,
             { presenter.onOneTimeRecipientLanguagePreferenceChanged(it) }
         )
         moveMoneyViewModel.setLanguagePreference()
         moveMoneyViewModel.requestTransferOption().observe(
-            this,
+            viewLifecycleOwner,
             { if (it == true) onRequestTransferOptionFetched(moveMoneyViewModel.recipient.value?.preferredRequestTransferOption) }
         )
         moveMoneyViewModel.shouldClearTransferMethod.observe(
-            this,
+            viewLifecycleOwner,
             { onShouldClearTransferMethod(it) }
         )
         moveMoneyViewModel.oneTimeRecipientNotificationToggle.observe(
-            this,
+            viewLifecycleOwner,
             { presenter.togglePreferenceNotification(it) }
         )
     }
