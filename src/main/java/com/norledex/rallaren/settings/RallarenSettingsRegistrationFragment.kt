@@ -124,7 +124,9 @@ class RallarenSettingsRegistrationFragment : Hilt_RallarenSettingsRegistrationFr
 
         // The activity-scoped model would otherwise keep this form's state for the next fragment
         // that uses it.
-        viewModel.reset()
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.reset()
+        }
     }
 
     override fun onStop() {
@@ -163,9 +165,8 @@ class RallarenSettingsRegistrationFragment : Hilt_RallarenSettingsRegistrationFr
             }
         }
 
-        // Any emission triggers save, whatever its value. Observed with the fragment's lifecycle
-        // rather than the view's.
-        viewModel.bill96MutableLiveData.observe(this) {
+        // Any emission triggers save, whatever its value. Observed with the view's lifecycle.
+        viewModel.bill96MutableLiveData.observe(viewLifecycleOwner) {
             interactionListener?.onRallarenSettingsSave()
         }
 
@@ -225,7 +226,7 @@ class RallarenSettingsRegistrationFragment : Hilt_RallarenSettingsRegistrationFr
             contentBinding.buttonBarModel = model
 
             // Update values once data is loaded
-            viewModel.rallarenProfile.observe(this) {
+            viewModel.rallarenProfile.observe(viewLifecycleOwner) {
                 updateMobileNumberVisibility()
             }
         }
