@@ -95,12 +95,12 @@ class RallarenStatusDetailsFragment : RecyclerBaseFragment(), ChatBotContext {
             // view models.
             setMoneyRequestVerification(false)
             accountState.value = null
-            originalTransfer.observe(this@RallarenStatusDetailsFragment) { emtTransfer ->
+            originalTransfer.observe(viewLifecycleOwner) { emtTransfer ->
                 bindTransfer(emtTransfer)
             }
         }
         statusDetailsViewModel.apply {
-            rallarenData.observe(this@RallarenStatusDetailsFragment) { data ->
+            rallarenData.observe(viewLifecycleOwner) { data ->
                 data?.let { presenter.setupCtaAction(data, getString(AppResources.string.rallaren_received)) }
             }
 
@@ -109,11 +109,11 @@ class RallarenStatusDetailsFragment : RecyclerBaseFragment(), ChatBotContext {
             getSentStatusDetails(transactionHistoryViewModel.originalTransfer.value?.transferType)
         }
         remittanceInfoViewModel.apply {
-            remittanceInfo.observe(this@RallarenStatusDetailsFragment) { remittanceInfo ->
+            remittanceInfo.observe(viewLifecycleOwner) { remittanceInfo ->
                 adapter.apply { this.remittanceInfo = remittanceInfo }.prepare()
             }
             // Any remittance error, whatever its content, shows the generic no-content message.
-            remittanceInfoErrorState.observe(this@RallarenStatusDetailsFragment) { _ ->
+            remittanceInfoErrorState.observe(viewLifecycleOwner) { _ ->
                 noResultsMessage.value = getString(AppResources.string.noContent)
             }
         }
@@ -164,7 +164,7 @@ class RallarenStatusDetailsFragment : RecyclerBaseFragment(), ChatBotContext {
 
         // Only Failure states are handled here. Collection pauses whenever the fragment drops
         // below RESUMED.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             statusDetailsViewModel.rallarenDetailsState.collect { state ->
                 (state as? RallarenTransactionHistoryStatusDetailsFragment.RallarenTransactionHistoryStatusDetailState.Failure)?.run {
                     showFailure(state)
