@@ -88,7 +88,7 @@ class SignOnCardAndPasswordFormFragment : Fragment(R.layout.fragment_signon_card
             label.text = getString(R.string.signon_password_label)
             editText.hint = getString(R.string.signon_password_hint)
 
-            editText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             // The field is masked from the start; passwordVisible only takes over once the
             // fragment resumes.
             editText.transformationMethod = PasswordTransformationMethod()

@@ -90,7 +90,7 @@ class SignOnExpressCardFormFragment : Fragment(AppResources.layout.fragment_sign
             cardNumber.text = viewModel.formattedCardNumber
             passwordField.label.text = getString(AppResources.string.signon_password_label)
             passwordField.editText.hint = getString(AppResources.string.signon_password_hint)
-            passwordField.editText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            passwordField.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             // The field starts masked; the visibility toggle later swaps this transformation
             // method.
             passwordField.editText.transformationMethod = PasswordTransformationMethod()

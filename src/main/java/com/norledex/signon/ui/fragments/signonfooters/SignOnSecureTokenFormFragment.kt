@@ -62,7 +62,7 @@ class SignOnSecureTokenFormFragment :
 
         binding.passwordField.label.text = getString(AppResources.string.signon_password_label)
         binding.passwordField.editText.hint = getString(AppResources.string.signon_password_hint)
-        binding.passwordField.editText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        binding.passwordField.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         binding.passwordField.editText.transformationMethod = PasswordTransformationMethod()
         binding.passwordField.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
