@@ -17,8 +17,8 @@ class StoriesLandingAdapter(
         cells.clear()
         prepare(cells)
         storiesLandingRows?.size?.let {
-            // The changed range starts at position 1, so position 0 is never reported as changed.
-            notifyItemRangeChanged(1, it) }
+            // The changed range starts at position 0, so every story row is reported as changed.
+            notifyItemRangeChanged(0, it) }
     }
 
     override fun prepare(cells: MutableList<ViewHolderModel>) {
