@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
@@ -37,7 +38,7 @@ fun CardPasswordVerificationScreen(
     // Scope is tied to this composition, so scroll requests launched from focus events are
     // cancelled when the screen leaves composition.
     val scope = rememberCoroutineScope()
-    val bringIntoViewRequester = BringIntoViewRequester()
+    val bringIntoViewRequester = remember { BringIntoViewRequester() }
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -100,7 +101,7 @@ fun CardPasswordVerificationScreen(
         val augmentedModifier = modifier.padding(top = ThemeDimensionHelper.buttonTopSpacing(MaterialTheme), bottom = ThemeDimensionHelper.sectionSpacing(MaterialTheme))
 
         ButtonPrimary(
-            modifier = augmentedModifier.onFocusEvent(
+            modifier = augmentedModifier.bringIntoViewRequester(bringIntoViewRequester).onFocusEvent(
                 remember(scope, bringIntoViewRequester) {
                     { focusState ->
                         if (focusState.isFocused) {
