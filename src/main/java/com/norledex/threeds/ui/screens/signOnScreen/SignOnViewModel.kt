@@ -195,6 +195,7 @@ internal class SignOnViewModel @AssistedInject constructor(
             uiStateFlow.update { it.copy(isLoading = false) }
             setErrorMessage(message = errorMessage, showError = true)
         } else {
+            uiStateFlow.update { it.copy(isLoading = false) }
             navigationEventFlow.emit(LoginScreenEvent.Navigate.GoToErrorScreen)
         }
     }
@@ -231,8 +232,9 @@ internal class SignOnViewModel @AssistedInject constructor(
                 }
             } else {
                 // Loading is set before the request starts so progress shows right away; it is
-                // cleared only on the error path that shows an inline message.
+                // cleared only on the error paths.
                 uiStateFlow.update { state -> state.copy(isLoading = true) }
+                navigationEventFlow.value = LoginScreenEvent.Navigate.Nothing
                 // An empty device id is sent when no profiling session exists.
                 val tmDeviceId: String = METRIX.getProfilingSessionId() ?: ""
                 viewModelScope.launch(dispatcherProvider.default) {
