@@ -74,7 +74,7 @@ class VerificationViewModel @Inject constructor(
     }
 
     private fun updateIsExpired(isExpired: Boolean) {
-        mutableUiState.value = mutableUiState.value.copy(isExpired = isExpired)
+        mutableUiState.update { it.copy(isExpired = isExpired) }
     }
 
     fun loadData(
