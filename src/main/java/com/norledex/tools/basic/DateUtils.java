@@ -166,13 +166,34 @@ public final class DateUtils {
      * Text that does not parse gives null.
      */
     public static String getFormatedEstDate(String text) {
-        Date date = convertDate(text);
+        TimeZone eastern = TimeZone.getTimeZone("America/Toronto");
+        Date date = convertDateInZone(text, eastern);
         if (date == null) {
             return null;
         }
         SimpleDateFormat format = new SimpleDateFormat(getLongFormat(), LocaleUtils.getLocale());
-        format.setTimeZone(TimeZone.getTimeZone("America/Toronto"));
+        format.setTimeZone(eastern);
         return format.format(date);
+    }
+
+    /**
+     * Like {@link #convertDate(String)}, but text without an offset is read in the given zone.
+     */
+    private static Date convertDateInZone(String text, TimeZone zone) {
+        if (StringUtils.isEmpty(text)) {
+            return null;
+        }
+        for (String pattern : SERVICE_PATTERNS) {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+            format.setLenient(false);
+            format.setTimeZone(zone);
+            try {
+                return format.parse(text);
+            } catch (ParseException e) {
+                // try the next pattern
+            }
+        }
+        return null;
     }
 
     public static CharSequence getRelativeDateTimeString(Context context, long time, long minResolution,
