@@ -3,6 +3,7 @@ package com.norledex.tools.ui
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
@@ -38,7 +39,9 @@ class AutoClearedBinding<T : ViewBinding>(
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         binding?.let { return it }
         val binder = bind ?: throw IllegalStateException("${property.name} is read before it is assigned")
-        return binder(thisRef.requireView()).also { binding = it }
+        return binder(thisRef.requireView()).also {
+            if (thisRef.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) binding = it
+        }
     }
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
