@@ -5,6 +5,7 @@ import android.content.res.Resources
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.AlertDialog
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -81,9 +82,11 @@ class TransferFundsContent(
                     TransferFundsScreen(viewModel, currentState, localTransfer, fromAccounts, toAccounts, displayProblems, localCurrencyRate, isFromEnabled, isToEnabled, onBackClick, onRetryClick, onSubmitClick, onCancelClick, resources, showCurrencyConverter, showAccountSelector, onSwapClick, onFromAccountSelected, onToAccountSelected, onAmountChanged, onDismiss)
                 }
                 is TransferFundsUiState.FetchAccountsUiState.AccountsWarmCard -> {
-                    // This runs on every composition of this branch, so the event is sent again on
-                    // each recomposition.
-                    analyticsTracking.trackTransferFundsState("transfers>new", "")
+                    // This runs once when this branch enters the composition, not on each
+                    // recomposition.
+                    LaunchedEffect(Unit) {
+                        analyticsTracking.trackTransferFundsState("transfers>new", "")
+                    }
 
                     WarmCardMessageScreen()
                 }
@@ -95,8 +98,9 @@ class TransferFundsContent(
             }
         }
         // The problem dialog is considered when any of verify, exchange rate or sent transfer
-        // flags displayProblems. The exchange-rate state is cast directly. The transfer state
-        // uses a safe cast, so a non-loaded transfer counts as false.
+        // flags displayProblems. The exchange-rate state is cast directly; it is always
+        // FetchExchangeRateUiLoaded. The transfer state uses a safe cast, so a non-loaded transfer
+        // counts as false.
         val transferFundsUiState10 = verifyState.value as TransferFundsUiState.VerifyTransferUiLoaded
         if (transferFundsUiState10.displayProblems || ((exchangeRateState.value as TransferFundsUiState.FetchExchangeRateUiLoaded).displayProblems || (sendTransferState.value as? TransferFundsUiState.SendTransferUiLoaded)?.displayProblems == true)) {
             // fetchApiErrors is called during composition, and only when both problems and its
