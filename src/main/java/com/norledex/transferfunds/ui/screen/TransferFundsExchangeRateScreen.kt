@@ -64,11 +64,13 @@ fun TransferFundsExchangeRateScreen(
     var exchangeRateIsExpired by rememberSaveable { mutableStateOf(false) }
     val tracking = localTransferFundsAnalytics.current
 
-    // Only the minute and second of this Calendar matter, because getTime formats "mm:ss". Setting
-    // minute 30 makes the countdown always start at 30:00, whatever the wall-clock time.
+    // Only the minute and second of this Calendar matter, because getTime formats "mm:ss". The
+    // countdown starts at 30:00, whatever the wall-clock time, and resumes from the saved remaining
+    // seconds after a restore.
+    val secondsLeft = rememberSaveable { mutableStateOf(30 * 60) }
     val currentMinute: Calendar = Calendar.getInstance()
-    currentMinute.set(Calendar.MINUTE, 30)
-    currentMinute.set(Calendar.SECOND, 0)
+    currentMinute.set(Calendar.MINUTE, secondsLeft.value / 60)
+    currentMinute.set(Calendar.SECOND, secondsLeft.value % 60)
 
     val topOfTheHour: Calendar = Calendar.getInstance()
     topOfTheHour.set(Calendar.MINUTE, 0)
@@ -108,6 +110,7 @@ fun TransferFundsExchangeRateScreen(
             if (exchangeRateIsExpired.not()) {
                 currentMinute.add(Calendar.SECOND, -1)
                 timerShow.value = getTime(currentMinute)
+                secondsLeft.value = currentMinute.get(Calendar.MINUTE) * 60 + currentMinute.get(Calendar.SECOND)
             }
             // Expiry fires on the tick after 00:00 is shown. Opened at 14:07:12, currentMinute
             // starts at 14:30:00 and topOfTheHour at 14:00:00. After 1800 ticks it reads 14:00:00
@@ -124,6 +127,7 @@ fun TransferFundsExchangeRateScreen(
                 currentMinute.set(Calendar.MINUTE, 30)
                 currentMinute.set(Calendar.SECOND, 0)
                 timerShow.value = getTime(currentMinute)
+                secondsLeft.value = currentMinute.get(Calendar.MINUTE) * 60 + currentMinute.get(Calendar.SECOND)
             }
         }
     }
@@ -220,7 +224,7 @@ fun TransferFundsExchangeRateScreen(
                     // The formatted rate is an HTML string. fromHtml turns it into plain text that
                     // Text can show.
                     val primaryExchangeRate =
-                        Html.fromHtml(
+                        if (rate == null) "" else Html.fromHtml(
                             CurrencyUtils.formatExchangeRate(
                                 BigDecimal(rate?.exchangeRate),
                                 fromCurrency,
@@ -231,7 +235,7 @@ fun TransferFundsExchangeRateScreen(
                     // The counter rate is formatted in the opposite direction, from the target
                     // currency back to the source currency.
                     val counterExchangeRate =
-                        Html.fromHtml(
+                        if (rate == null) "" else Html.fromHtml(
                             CurrencyUtils.formatExchangeRate(
                                 BigDecimal(rate?.exchangeRateCounterCurrency),
                                 toCurrency,
