@@ -538,9 +538,6 @@ fun TransferFundsTransferDetails(uiState: TransferFundsUiState.TransferFunds, vi
             }
         },
         quickSelectClick = { frequency, _ -> frequency.getDisplayName(resources) },
-        topContent = { frequency ->
-            frequency?.let { Text(text = it.name) }
-        }
     )
 
     // A null frequency also differs from the ONCE code, so the end-condition fields show in that
