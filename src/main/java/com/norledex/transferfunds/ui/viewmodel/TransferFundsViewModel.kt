@@ -440,7 +440,7 @@ class TransferFundsViewModel @Inject constructor(
                             val amountDue = accountDetails.accountDetails.details.balanceOwing
 
                             // Only keep the details while there is an amount owing; otherwise reset the PayCard state
-                            if (BigDecimal(amountDue?.amount).compareTo(BigDecimal.ZERO) > 0) {
+                            if ((amountDue?.amount?.let { amount -> BigDecimal(amount) }?.compareTo(BigDecimal.ZERO) ?: 0) > 0) {
                                 viewState.update {
                                     it.copy(
                                         isLoading = false,
