@@ -32,9 +32,10 @@ internal class AddTransactionFragment : DialogFragment(), DialogFragmentBehaviou
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // There is no savedInstanceState check here, so this state is tracked again each time the
-        // fragment is recreated.
-        analyticsTracking.trackUpcomingTransactionAddTransactionState()
+        // The state is tracked only on first creation, not when the fragment is recreated.
+        if (savedInstanceState == null) {
+            analyticsTracking.trackUpcomingTransactionAddTransactionState()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
