@@ -33,6 +33,8 @@ class FailedCancelledTransactionsFragment : Fragment() {
 
     val transactionsAdapter = FailedCancelledTransactionsAdapter()
 
+    private var filterStatus: FailedCancelledTransactionStatus? = null
+
     // The collector runs only while resumed, when the view and binding exist.
     init {
         lifecycleScope.launchWhenResumed {
@@ -58,9 +60,11 @@ class FailedCancelledTransactionsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // A missing or wrongly typed status falls back to ALL; the list and the filter label
         // always show the same status.
+        filterStatus = savedInstanceState?.getSerializable(FILTER_VALUE) as? FailedCancelledTransactionStatus
         setFragmentResultListener(FILTER_KEY) { _, bundle ->
             val status = bundle.getSerializable(FILTER_VALUE) as? FailedCancelledTransactionStatus
                 ?: FailedCancelledTransactionStatus.ALL
+            filterStatus = status
             viewModel.filterBy(status)
             binding.filter.setText(status.resId)
         }
@@ -76,9 +80,15 @@ class FailedCancelledTransactionsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         binding.list.adapter = transactionsAdapter
+        filterStatus?.let { binding.filter.setText(it.resId) }
         binding.filter.setOnClickListener {
             findNavController().navigate(FailedCancelledTransactionsFragmentDirections.actionShowFilter())
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        filterStatus?.let { outState.putSerializable(FILTER_VALUE, it) }
     }
 
     private companion object {
