@@ -397,8 +397,9 @@ public class WelcomeActivity extends WelcomeActivityHiltBase implements BranchLo
     }
 
     public User getUserLocal() {
-        if (getSessionInfo() == null && getSessionInfo().getUser() == null) {
+        if (getSessionInfo() == null || getSessionInfo().getUser() == null) {
             performLogout("0001");
+            return null;
         }
         return getSessionInfo().getUser();
     }
@@ -583,6 +584,8 @@ public class WelcomeActivity extends WelcomeActivityHiltBase implements BranchLo
 
     @Override
     public void handleFetchDigitalClientOnboardingTaskConfigFailure() {
+        getSessionInfo().setDigitalClientOnboardingCaseAssignment(new DigitalClientOnboardingCaseAssignment());
+        getSessionInfo().getDigitalClientOnboardingCaseAssignment().setCaseAssignmentDownloaded(true);
         if (canProceedAfterLogin()) {
             continueAfterSignOn();
         }
@@ -1385,7 +1388,6 @@ public class WelcomeActivity extends WelcomeActivityHiltBase implements BranchLo
     }
 
     public final void onSignOnComplete() {
-        getSignOnAnalytics().trackSignonAction();
         actionItemsViewModel.fetchActionItemsRequired();
         if (!AemConfigModelHelper.INSTANCE.isCahLoginEnabledForOsAndroid(new VersionProviderImpl())) {
             getSignOnAnalytics().trackSignonAction();
