@@ -90,10 +90,11 @@ internal class ManagedClientFinancialAdvisorBottomSheetFragment : DialogFragment
             dismiss()
         }
         binding.contactUsFinancialAdvisorPhone.setOnClickListener {
-            // Availability is checked on every tap. Without a dialer, the tap does nothing.
-            if (isPhoneDialerAvailable()) {
+            // Availability is checked on every tap. Without a dialer or a number, the tap does nothing.
+            val number = financialAdvisorInfo?.phoneDto?.number
+            if (isPhoneDialerAvailable() && number != null) {
                 val intent = Intent(Intent.ACTION_DIAL).apply {
-                    data = Uri.parse("tel:${financialAdvisorInfo?.phoneDto?.number}")
+                    data = Uri.parse("tel:$number")
                 }
                 startActivity(intent)
             }
