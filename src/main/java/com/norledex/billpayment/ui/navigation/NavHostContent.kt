@@ -61,7 +61,7 @@ internal fun NavGraphBuilder.NavHostContent(
     closeAction: () -> Unit,
 ) {
     val isCompact = windowSize == WindowSize.Compact
-    val popBack: () -> Unit = { if (!navController.popBackStack()) navAction() }
+    val popBack: () -> Unit = { if (navController.previousBackStackEntry == null || !navController.popBackStack()) navAction() }
 
     // The search payee, history and details destinations join this graph once their screens
     // compile.
