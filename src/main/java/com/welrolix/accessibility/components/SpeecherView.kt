@@ -2,7 +2,6 @@ package com.welrolix.accessibility.components
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.welrolix.convesationui.R
@@ -39,7 +38,6 @@ open class SpeecherView(context : Context, attrs : AttributeSet?)
                 // -1 means no output view is referenced; otherwise the view is looked up on
                 // attach.
                 textId = arr.getResourceId(R.styleable.speecherView_textRef, -1)
-                id = View.NO_ID
             } catch (e: Exception) {
                 textView = null
             } finally {
