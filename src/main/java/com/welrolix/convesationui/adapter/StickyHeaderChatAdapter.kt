@@ -209,8 +209,7 @@ class StickyHeaderChatAdapter(uiElementController: UIElementController):
         val currentItemCount = if (chatElements.size == 0) 0 else
             chatElements.size - 1
 
-        val newElementPosition = if (currentItemCount == 0) 0 else
-            currentItemCount + 1
+        val newElementPosition = chatElements.size
 
         var toRefresh = false
         // number of inserted items: the element and, if created, its header
@@ -228,7 +227,7 @@ class StickyHeaderChatAdapter(uiElementController: UIElementController):
                     toRefresh = headerBefore?.content.equals(it.content)
                     // While loading, neither the header nor the element is added, and -1 is
                     // returned.
-                    if (!isLoading())
+                    if (!isLoading() && canAddElement(chatElement))
                         chatElements.add(newElementPosition, it)
                 }
 
@@ -262,7 +261,7 @@ class StickyHeaderChatAdapter(uiElementController: UIElementController):
         val lastPosition = chatElements.size
         // calculate position to add next items according to different items added.
         val added = addElements(lastPosition, elements)
-        val firstAddedIndex = lastPosition - (chatElements.size - added)
+        val firstAddedIndex = chatElements.size - added
 
         lastHistoryPosition = firstAddedIndex + added
 
