@@ -36,6 +36,8 @@ public final class AsyncAccount extends AbstractChatAccount {
                 // The id from the key is stored only when applicationId is blank.
                 if (StringsKt.isBlank(applicationId)) {
                     AccountInfoHelper.put(info(), appIdOrEnv);
+                } else {
+                    AccountInfoHelper.put(info(), applicationId);
                 }
                 setApiKey(liveApiKey);
 
