@@ -159,9 +159,8 @@ internal class AsyncChatUIHandler(context: Context, val account: AsyncAccount) :
             // service unavailable
             503 -> {
 
-                // A null data becomes the string "null" here, so the NoConnection fallback in
-                // handleUnavailableChat is not reached from this path.
-                val reason = (data as? String) ?: data.toString()
+                // A null data stays null here, so handleUnavailableChat falls back to NoConnection.
+                val reason = (data as? String) ?: data?.toString()
                 handleUnavailableChat(reason, message)
             }
 
