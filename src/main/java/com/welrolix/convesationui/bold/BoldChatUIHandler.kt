@@ -354,7 +354,7 @@ class BoldChatUIHandler(context: Context, account : BoldAccount) : LiveChatUIHan
             val error = result.error
             if (error != null) {
                 handleUploadError(error, result, uploadCompletion)
-                chatDelegate?.notify(UploadNotification("upload_failed", result.data!!))
+                result.data?.let { chatDelegate?.notify(UploadNotification("upload_failed", it)) }
             } else {
                 chatDelegate?.notify(UploadNotification("upload_end", result.data!!))
 
