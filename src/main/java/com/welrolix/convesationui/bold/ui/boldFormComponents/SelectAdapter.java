@@ -230,7 +230,10 @@ public final class SelectAdapter extends BaseAdapter {
                 // the label row shows no value
                 if (nameView != null && Objects.equals(nameView.getText(), this.label) && position == 0) {
                     valueView.setVisibility(View.GONE);
+                } else {
+                    valueView.setVisibility(View.VISIBLE);
                 }
+                valueView.setText(null);
 
                 // Option values are shown only while the field has no value, and only when they
                 // differ from the option name.
