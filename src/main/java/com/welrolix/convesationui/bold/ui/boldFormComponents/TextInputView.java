@@ -256,7 +256,7 @@ public final class TextInputView extends BaseFormComponent {
             if (fieldType != null) {
                 switch (fieldType) {
                     case Email:
-                        inputType = 32;
+                        inputType = 32 | 1;
                         break;
                     case Phone:
                         inputType = 3;
