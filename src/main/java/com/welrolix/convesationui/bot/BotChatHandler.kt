@@ -365,7 +365,7 @@ class BotChatHandler(account: BotAccount) : BaseChatHandler() {
             if (response.data != null && response.error == null)
                 completion?.onComplete(ConfigurationResult(response.data as? T))
             else
-                onError(getError(response.error))
+                completion?.onComplete(ConfigurationResult(null, getError(response.error)))
         }
 
         override fun onError(error: ChatError) {
