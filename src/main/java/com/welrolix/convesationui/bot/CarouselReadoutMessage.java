@@ -44,10 +44,10 @@ public final class CarouselReadoutMessage extends ReadoutMessage {
             // Each carousel item is read out as a message of its own
             destination.add(new ReadoutMessage() {
 
-                // The body and kind start as these fixed literals; only the prefix and options are
-                // derived from the item.
+                // The body is built from the item's title and body; the kind starts as a fixed
+                // literal.
                 @Nullable
-                private String body = "null-null";
+                private String body = item.getTitle() + "-" + item.getBody();
 
                 @Nullable
                 private String kind = "other";
