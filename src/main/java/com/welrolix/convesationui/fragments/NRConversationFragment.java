@@ -993,6 +993,10 @@ public class NRConversationFragment extends Fragment implements ChatEventSource 
      * Each call creates and subscribes a new receiver.
      */
     private void registerNotifications() {
+        if (receiver != null) {
+            notifier.unsubscribe(receiver);
+            receiver.clear();
+        }
         receiver = new ChatBroadcastReceiver(this);
         notifier.subscribe(receiver, new ArrayList<>(Collections.singletonList("removables_update")));
     }
@@ -1099,7 +1103,8 @@ public class NRConversationFragment extends Fragment implements ChatEventSource 
     }
 
     private Unit updateTtsCmp(String prop, Object value) {
-        ttsCmp.update(new Pair<>(prop, value));
+        if (ttsCmp != null)
+            ttsCmp.update(new Pair<>(prop, value));
         return null;
     }
 
@@ -1363,7 +1368,8 @@ public class NRConversationFragment extends Fragment implements ChatEventSource 
 
         @Override
         public boolean getCanDelegate() {
-            return chatUI.get().isLoaded;
+            NRConversationFragment chatUI = getChatUI();
+            return chatUI != null && chatUI.isLoaded;
         }
 
         @Override
@@ -1386,7 +1392,9 @@ public class NRConversationFragment extends Fragment implements ChatEventSource 
 
         @Override
         public void setWaiting(boolean waiting) {
-            chatUI.get().showLoading(waiting);
+            NRConversationFragment chatUI = getChatUI();
+            if (chatUI != null)
+                chatUI.showLoading(waiting);
         }
 
         @Override
@@ -1476,6 +1484,7 @@ public class NRConversationFragment extends Fragment implements ChatEventSource 
         public void removeFragment(Fragment fragment) {
 
             NRConversationFragment chatUI = getChatUI();
+            if (chatUI == null) return;
             FragmentManager fragmentManager = chatUI.getFragmentManager();
             if (fragmentManager == null) return;
 
