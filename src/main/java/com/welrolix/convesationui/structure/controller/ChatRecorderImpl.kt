@@ -71,9 +71,9 @@ internal class ChatRecorderImpl : ChatRecorder {
             // to == -1 sorts newest first; any other value sorts oldest first.
             val sorted = if (to == -1) this?.sortedByDescending { it.timestamp } else this?.sortedBy { it.timestamp }
 
-            // The last sorted element is always left out: 5 elements with from 1 give indices 1 to
-            // 3. from must not exceed size - 1.
-            sorted?.subList(from, sorted.size - 1)
+            // Sorted elements from index from to the end are returned: 5 elements with from 1 give
+            // indices 1 to 4. from must not exceed size.
+            sorted?.subList(from, sorted.size)
         } ?: listOf()
 
         callback?.onReady(from, to, range)
