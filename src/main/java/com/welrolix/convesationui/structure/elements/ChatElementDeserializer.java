@@ -158,7 +158,7 @@ public final class ChatElementDeserializer<T extends ChatElement> implements Jso
         // A missing member gives "", which the caller treats the same as no postback.
         final JsonElement e = jsonObject.get(name);
         String result = null;
-        if (e != null) result = e.getAsString();
+        if (e != null && !e.isJsonNull()) result = e.getAsString();
         if (result == null) result = "";
         return result;
     }
