@@ -95,6 +95,11 @@ public final class ChatStatementAdapter<T extends ChatMessage> implements JsonSe
             // "type".
             if (classnamePrimitive == null || (type = classnamePrimitive.getAsString()) == null) {
                 type = this.getClassByJson(jsonObj);
+                // A request for a ChatMessage subclass keeps that subclass.
+                if (ChatMessage.class.getName().equals(type) && typeOf instanceof Class
+                        && ChatMessage.class.isAssignableFrom((Class<?>) typeOf)) {
+                    type = ((Class<?>) typeOf).getName();
+                }
             }
 
             Class statementClass;
