@@ -24,6 +24,7 @@ public class EventsDispatcher implements NotificationDispatcher {
         subscribers.put(subscriber, new ArrayList<>(notifications));
     }
 
+    @Override
     public synchronized void unsubscribe(@NotNull NotificationSubscriber subscriber) {
         subscribers.remove(subscriber);
     }

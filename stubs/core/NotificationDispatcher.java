@@ -11,4 +11,7 @@ public interface NotificationDispatcher {
 
     /** Subscribes to the names the subscriber gives (its notifications()). */
     void subscribe(@NotNull NotificationSubscriber subscriber);
+
+    /** Stops passing notifications to the subscriber. */
+    void unsubscribe(@NotNull NotificationSubscriber subscriber);
 }

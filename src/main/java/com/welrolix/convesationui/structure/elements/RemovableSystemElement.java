@@ -88,7 +88,7 @@ public final class RemovableSystemElement extends SystemChatElement implements N
         Log.d("removableSystem", "RemovableSystemElement:onNotify notified on [" + chatNotification.getNotification() + ']');
         this.canRemove = true;
         notificationDispatcher.notify(new ChatNotification("removables_update", this.getEId()));
-        notificationDispatcher.subscribe(this);
+        notificationDispatcher.unsubscribe(this);
     }
 
     public final void setRemovable() {
