@@ -72,9 +72,9 @@ public final class FeedbackViewHolder extends ChatElementViewHolder {
                 Log.d("feedback", "bind: feedback was already posted on this element " + statementResponse.getStatementResponse().id + " of type " + statementResponse.getSelectedType());
                 feedbackUIAdapter.setFeedback(statementResponse.getSelectedType());
             } else {
-                // When itemCount is positive and position is below it, the view is cleared and no
+                // When itemCount is positive and position is before the last item, the view is cleared and no
                 // listener is attached. Only otherwise can an unselected element receive input.
-                if (itemCount > 0 && position < (itemCount)) {
+                if (itemCount > 0 && position < (itemCount - 1)) {
                     clear();
                     return;
                 }
