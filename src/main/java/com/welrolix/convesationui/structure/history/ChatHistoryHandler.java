@@ -88,6 +88,9 @@ public final class ChatHistoryHandler {
                 List<? extends ChatElement> result = (List<? extends ChatElement>) object;
                 // keep fetching only while a first-load amount is set and the provider still returns items
                 List<? extends ChatElement> cloud = !result.isEmpty() && getFirstLoadAmount() != null ? result : null;
+                if (cloud == null) {
+                    ChatHistoryHandler.this.getHList().addAll(0, result);
+                }
                 // An empty page ends the loop. A provider that runs out of items stops it below
                 // firstLoadAmount.
                 if (cloud != null) {
