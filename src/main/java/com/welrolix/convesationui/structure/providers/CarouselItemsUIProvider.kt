@@ -21,8 +21,8 @@ internal class CarouselItemsUIProvider() : UIProvider<CarouselItemsUIProvider.Ca
         // return the adapter it was given.
         setBaseConfig { adapter ->
             val resources = adapter.uiContext.resources
-            adapter.setInfoTitleTextStyle(StyleConfig(16,  R.color.carousel_items_info_foreground, Typeface.DEFAULT_BOLD))
-            adapter.setInfoTextStyle(StyleConfig(14,  R.color.carousel_items_info_foreground, Typeface.DEFAULT))
+            adapter.setInfoTitleTextStyle(StyleConfig(16,  adapter.uiContext.getColor(R.color.carousel_items_info_foreground), Typeface.DEFAULT_BOLD))
+            adapter.setInfoTextStyle(StyleConfig(14,  adapter.uiContext.getColor(R.color.carousel_items_info_foreground), Typeface.DEFAULT))
             adapter.setInfoTextAlignment(Gravity.LEFT)
             adapter.setInfoTextBackground(ColorDrawable(adapter.uiContext.getColor(R.color.carousel_items_back)) )
             adapter.setOptionsHorizontalAlignment(Gravity.START)
