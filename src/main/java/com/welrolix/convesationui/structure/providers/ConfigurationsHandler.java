@@ -342,9 +342,9 @@ public final class ConfigurationsHandler implements ConfigurationProvider,
                     public void onError(@NotNull ChatError error) {
                         Intrinsics.checkNotNullParameter(error, "error");
                         Log.e("ConfigurationsHandler", "!!! Configurations fetched with error. " + error);
-                        // The current configuration is passed as data, so it stays in place and
+                        // No data is passed, so the current configuration stays in place and
                         // the error is logged.
-                        onConfigurationResponse(new ConfigurationResult<>(configuration, error));
+                        onConfigurationResponse(new ConfigurationResult<>((ChatConfiguration) null, error));
                     }
                 });
         }
