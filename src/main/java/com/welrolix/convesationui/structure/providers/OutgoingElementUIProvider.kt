@@ -17,7 +17,8 @@ open class OutgoingElementUIProvider : UIProvider<OutgoingElementUIProvider.Outg
     override var overrideFactory: OutgoingFactory = OutgoingFactory.Defaults()
 
     open fun internal_getBubbleContentHolder(context: Context): BubbleContentHolder =
-        BubbleContentHolder(overrideFactory.createOutgoing(context).configure() as BubbleContentAdapter)
+        BubbleContentHolder((overrideFactory.createOutgoing(context).configure() as? BubbleContentAdapter)
+            ?: (BubbleFactory.createOutgoing(context).configure() as BubbleContentAdapter))
 
     interface OutgoingFactory {
 
