@@ -11,8 +11,6 @@ import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.collections.ArraysKt;
-import kotlin.ranges.IntRange;
 
 /**
  * Backgrounds and spacing for the autocomplete input, with one background each for suggestions
@@ -124,13 +122,11 @@ public class AutocompleteViewUIConfig extends CustomedAutocompleteUIConfig {
     }
 
     /**
-     * attr must hold 1 to 4 values. An empty array gives a start index of -1 and more than four
-     * give a start above 3, and Arrays.fill throws in both cases. With four values, such as the
-     * defaults, the fill range is empty.
+     * attr may hold any number of values. The first four are used and any missing slots are set
+     * to 0. With four values, such as the defaults, they are copied as they are.
      */
     public final void setMargin(@NotNull int[] attr) {
-        int[] sliced = ArraysKt.sliceArray(attr, new IntRange(0, 3));
-        Arrays.fill(sliced, attr.length - 1, 3, 0);
+        int[] sliced = Arrays.copyOf(attr, 4);
         this.margin = sliced;
     }
 
@@ -139,11 +135,10 @@ public class AutocompleteViewUIConfig extends CustomedAutocompleteUIConfig {
     }
 
     /**
-     * Same length rule as setMargin: 1 to 4 values, or Arrays.fill throws.
+     * Same length rule as setMargin: the first four values are used, missing slots are 0.
      */
     public final void setPadding(@NotNull int[] attr) {
-        int[] sliced = ArraysKt.sliceArray(attr, new IntRange(0, 3));
-        Arrays.fill(sliced, attr.length - 1, 3, 0);
+        int[] sliced = Arrays.copyOf(attr, 4);
         this.padding = sliced;
     }
 }
