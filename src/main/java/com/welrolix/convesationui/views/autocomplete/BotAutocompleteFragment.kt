@@ -71,7 +71,7 @@ class BotAutocompleteFragment: Fragment() {
             Log.d("BotAutocompleteFragment", "conversationIdUpdated: new conversation was created $conversationId")
 
             // The callback may come off the main thread, while onConversationReady touches views.
-            runOnMainThread { onConversationReady(botChat.getAccount()) }
+            runOnMainThread { if (view != null) onConversationReady(botChat.getAccount()) }
         }
 
         override fun onError(error: ChatError) {
