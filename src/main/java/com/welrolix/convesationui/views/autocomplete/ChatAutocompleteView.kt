@@ -61,6 +61,7 @@ class ChatAutocompleteView @JvmOverloads constructor(
 
     private var sendCmp: InputControlersHandler? = null
     private var voiceSupport: VoiceSupport = VoiceSupport.None
+    private var cmpListener: ((CmpEvent) -> Unit)? = null
 
     /** The source of the text in the field: 33 typed, 34 voice (0: empty). */
     private var inputSource = 0
@@ -112,6 +113,7 @@ class ChatAutocompleteView @JvmOverloads constructor(
         val created = factory.create(context, support)
         (getUiConfig() as? ChatInputUIConfig)?.let { created.setUIConfig(it.sendCmpUIConfig) }
         created.noticeDispatcher = dispatcher
+        created.setListener(cmpListener)
         (created as? SendView)?.let { send ->
             send.setVoiceSupport(support)
             send.setSendClickListener { sendText() }
@@ -187,7 +189,6 @@ class ChatAutocompleteView @JvmOverloads constructor(
         }
 
     override fun update(data: ChatInputData) {
-        enable(data.inputEnabled)
         autocomplete.setAutocompleteEnabled(data.autocompleteEnabled)
         autocomplete.setAutocomplete(data.autocompleteProvider)
         textField.hint = data.textInputHint ?: context.getString(R.string.chat_input_hint)
@@ -196,6 +197,7 @@ class ChatAutocompleteView @JvmOverloads constructor(
         setUploadEnabled(data.uploadEnabled)
         speechEnabledValue = data.voiceEnabled
         ensureSendCmp(data.voiceSettings?.voiceSupport ?: VoiceSupport.None)
+        enable(data.inputEnabled)
         data.voiceSettings?.let { settings ->
             settings.timeout?.let { (sendCmp as? ReadoutInputControlersHandler)?.setEndSpeechSilenceTimeout(it) }
         }
@@ -219,6 +221,7 @@ class ChatAutocompleteView @JvmOverloads constructor(
     }
 
     override fun setListener(listener: ((CmpEvent) -> Unit)?) {
+        cmpListener = listener
         sendCmp?.setListener(listener)
     }
 
