@@ -177,7 +177,7 @@ internal class ChatInputComponent(viewProvider: ChatInputViewProvider, var event
                     // Only positive delays auto-dismiss; the view's handler is null while it is
                     // detached, and then nothing is scheduled.
                     if (delay > 0) this.handler?.also {
-                        it.postDelayed(dismissRunnable, delay.toLong())
+                        this@ChatInputComponent.handler.postDelayed(dismissRunnable, delay.toLong())
                     }
                 }
             } catch (e: java.lang.Exception) {
@@ -229,10 +229,12 @@ internal class ChatInputComponent(viewProvider: ChatInputViewProvider, var event
     }
 
     override fun inputStarted(sourceType: Int) {
+        source = sourceType
         eventListener?.handleEvent("user_action", UserInputEvent(sourceType, 0, null))
     }
 
     override fun inputSourceChanged(sourceType: Int) {
+        source = sourceType
         eventListener?.handleEvent("user_action", UserInputEvent(sourceType, 2, null))
     }
 
