@@ -125,5 +125,7 @@ class CustomedAutocompleteTextView @JvmOverloads constructor(
     }
 
     /** No filtering of its own: the provider has chosen the suggestions. */
-    override fun enoughToFilter(): Boolean = false
+    override fun enoughToFilter(): Boolean = isPopupShowing
+
+    override fun performFiltering(text: CharSequence?, keyCode: Int) {}
 }
