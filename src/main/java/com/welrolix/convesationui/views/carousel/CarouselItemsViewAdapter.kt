@@ -237,7 +237,7 @@ internal class CarouselItemsViewAdapter(val weakContext: WeakReference<Context>)
             // values of an unexpected type are reset to null
             itemWidth = map["itemWidth"] as? Int
             itemMargin = map["itemMargin"] as? Int
-            startingItemMargin = map["startItemMargin"] as? Int
+            startingItemMargin = map["startingItemMargin"] as? Int
             itemBackground = map["itemBackground"] as? Drawable
             singleItemMargin = map["singleItemMargin"] as? Int
             // The default map stores 0 as an Int here, so this cast yields null until setCardStyle
