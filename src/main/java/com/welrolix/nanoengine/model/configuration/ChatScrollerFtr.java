@@ -55,7 +55,7 @@ public final class ChatScrollerFtr implements Parcelable {
     }
 
     public ChatScrollerFtr(Boolean enabled, Integer threshold, int i) {
-        this(null, null);
+        this(enabled, threshold);
     }
 
     public void writeToParcel(@NotNull Parcel parcel, int flags) {
