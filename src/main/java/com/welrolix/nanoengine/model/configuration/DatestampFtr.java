@@ -62,7 +62,7 @@ public final class DatestampFtr implements Parcelable {
     }
 
     public DatestampFtr(Boolean enabled, Boolean relativeDates, DatestampFormatFactory format, int i) {
-        this(null, null, null);
+        this(enabled, relativeDates, format);
     }
 
     public void writeToParcel(@NotNull Parcel parcel, int flags) {
