@@ -82,15 +82,15 @@ public final class FeedbackFtr implements Parcelable {
     }
 
     /**
-     * Only bit 16 of i is checked. Without it, the configuration argument is null and the checked
-     * constructor rejects it.
+     * Only bit 16 of i is checked. Without it, the given configuration argument is used and the
+     * checked constructor rejects it if null.
      */
     public FeedbackFtr(Boolean shown, Boolean submitted, Integer rating, String comment, FeedbackConfiguration feedbackConfig, int i) {
-        this(null,
-                null,
-                null,
-                null,
-                (i & 16) != 0 ? new FeedbackConfiguration() : null);
+        this(shown,
+                submitted,
+                rating,
+                comment,
+                (i & 16) != 0 ? new FeedbackConfiguration() : feedbackConfig);
     }
 
     public void writeToParcel(@NotNull Parcel parcel, int flags) {
