@@ -55,7 +55,7 @@ public final class TimestampFtr implements Parcelable {
 
     public TimestampFtr(Boolean enabled, TimestampStyle style, int i) {
         // Mask 15 passed to TimestampStyle nulls pattern, fontColor and fontSize.
-        this(null, (i & 2) != 0 ? new TimestampStyle(null,null,null,null,15) : null);
+        this((i & 1) != 0 ? null : enabled, (i & 2) != 0 ? new TimestampStyle(null,null,null,null,15) : style);
     }
 
     public void writeToParcel(@NotNull Parcel parcel, int flags) {
