@@ -90,16 +90,20 @@ public final class ConfigurationDeserializer implements JsonDeserializer {
                 if (jsonElement != null) {
                     JsonObject jsonObject = jsonElement.getAsJsonObject();
 
-                    obj = gson.fromJson(jsonObject.get("feedback"), new TypeToken<Map<String, String>>() {}.getType());
-                    Intrinsics.checkNotNullExpressionValue(obj, "gson.fromJson<MutableMap…ring, String>>() {}.type)");
-                    languageDictionary = (Map) obj;
+                    if (jsonObject.has("feedback")) {
+                        obj = gson.fromJson(jsonObject.get("feedback"), new TypeToken<Map<String, String>>() {}.getType());
+                        Intrinsics.checkNotNullExpressionValue(obj, "gson.fromJson<MutableMap…ring, String>>() {}.type)");
+                        languageDictionary = (Map) obj;
+                    }
 
-                    obj = gson.fromJson(jsonObject.getAsJsonObject().get("thumbs"), new TypeToken<Map<String, String>>() {}.getType());
-                    Intrinsics.checkNotNullExpressionValue(obj, "gson.fromJson(this.asJso…ring, String>>() {}.type)");
+                    if (jsonObject.has("thumbs")) {
+                        obj = gson.fromJson(jsonObject.getAsJsonObject().get("thumbs"), new TypeToken<Map<String, String>>() {}.getType());
+                        Intrinsics.checkNotNullExpressionValue(obj, "gson.fromJson(this.asJso…ring, String>>() {}.type)");
 
-                    // Thumbs entries are added over the feedback map, so thumbs wins on duplicate
-                    // keys.
-                    languageDictionary.putAll((Map)obj);
+                        // Thumbs entries are added over the feedback map, so thumbs wins on duplicate
+                        // keys.
+                        languageDictionary.putAll((Map)obj);
+                    }
 
                 } else {
 
