@@ -163,12 +163,10 @@ class TextTagHandler : Html.TagHandler {
 
         if (checkAttr) {
 
-            // An opening tag with nstyle only drops a marker; the style is applied when the
-            // matching close tag arrives.
-            if (getAttributeValue("nstyle", xmlReader) != null) {
-                output.setSpan(StyleMarkerSpan(getAttributeValue("nstyle", xmlReader)), output.length, output.length, Spannable.SPAN_MARK_MARK)
-                return
-            }
+            // An opening tag only drops a marker, without a style when it has no nstyle; the style
+            // is applied when the matching close tag arrives.
+            output.setSpan(StyleMarkerSpan(getAttributeValue("nstyle", xmlReader)), output.length, output.length, Spannable.SPAN_MARK_MARK)
+            return
 
         }
 
@@ -206,7 +204,7 @@ class TextTagHandler : Html.TagHandler {
 
             try {
                 val bgColorAttribute = styles.lastOrNull { it.contains("background-color") }
-                val textColorAttribute = styles.lastOrNull { it.contains("color") }
+                val textColorAttribute = styles.lastOrNull { it.trim().startsWith("color:") }
 
                 // Index 0 is the background colour, index 1 the text colour.
                 listOf(bgColorAttribute, textColorAttribute).forEachIndexed { index, colorStyle ->
@@ -243,23 +241,22 @@ class TextTagHandler : Html.TagHandler {
                 e.printStackTrace()
             }
 
-            // The marker is removed once used so a later close tag cannot match it again.
-            output.removeSpan(tempMspan)
-
-
         }
+
+        // The marker is removed once used so a later close tag cannot match it again.
+        output.removeSpan(tempMspan)
 
     }
 
     private fun parseRgbColor(rgb: String): Int? {
 
-        // Only digits and commas are kept, so "rgb(10, 20, 30)" becomes the list 10, 20, 30. Fewer
-        // than three numbers give null.
-        val digits = "[^0-9,]".toRegex().replace(rgb, "").split(",").map { it.toIntOrNull() }.filterNotNull() // Remove everything but the RGB values
+        // Only digits, dots and commas are kept, so "rgb(10, 20, 30)" becomes the list 10, 20, 30.
+        // Fewer than three numbers give null.
+        val digits = "[^0-9.,]".toRegex().replace(rgb, "").split(",").map { it.toFloatOrNull() }.filterNotNull() // Remove everything but the RGB values
         if (digits.size < 3) return null
         return when (digits.size) {
-            3 -> Color.rgb(digits[0], digits[1], digits[2])
-            4 -> Color.argb(digits[3] * 255, digits[0], digits[1], digits[2]) // the String has value for alpha
+            3 -> Color.rgb(digits[0].toInt(), digits[1].toInt(), digits[2].toInt())
+            4 -> Color.argb(Math.round(digits[3] * 255), digits[0].toInt(), digits[1].toInt(), digits[2].toInt()) // the String has value for alpha
             else -> null
         }
     }
@@ -457,15 +454,16 @@ class TextTagHandler : Html.TagHandler {
                 // and </nli>.
                 mhtml = mhtml.replace("li>".toRegex(), "nli>")
 
-                // rename styled spans and their style attribute so the tag handler receives them
-                mhtml = mhtml.replace( "<span\\s*>|<span\\s([^>]*\\s)*style\\s*=\\s*['\"]".toRegex()) {matchResult ->
+                // rename every span open tag and its style attribute so the tag handler receives
+                // it, matching the close tags renamed below
+                mhtml = mhtml.replace( "<span(\\s[^>]*)?>".toRegex()) {matchResult ->
 
                     matchResult.value.replace(" style", " nstyle")
                         .replace("<span", "<nspan")
                 }
 
                 // rename span close tags, then links and their href attribute
-                mhtml = mhtml.replace("span>".toRegex(), "nspan>")
+                mhtml = mhtml.replace("</span>".toRegex(), "</nspan>")
 
                 // Renames the tag and its href to nna/nhref so handleTag can read the link target
                 // with getAttributeValue.
