@@ -246,12 +246,11 @@ fun View.findAncestorViewById(id: Int): View? {
 
     if (this is ViewGroup){
 
-        return (this as ViewGroup).findViewById(id) ?: return parent?.let { parent->
-            (parent as ViewGroup).findAncestorViewById(id)
-        }
+        val found: View? = (this as ViewGroup).findViewById(id)
+        if (found != null) return found
     }
 
-    return null
+    return (parent as? View)?.findAncestorViewById(id)
 }
 
 fun <T : Any>T.toDebugString(): String {
