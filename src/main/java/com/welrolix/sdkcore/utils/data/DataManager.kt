@@ -85,10 +85,11 @@ object DataManager : CoroutineScope {
 
                 // Only the first caller for a key starts the request. Later callers join the list
                 // and get the same result from CacheableDataResponse.
-                val isFirstCallback = (pendingCallbacks[key] ?: CopyOnWriteArrayList<RequestHandler<*>>()).let { callbackList ->
-                    callbackList.isEmpty().also {
-                        callbackList.add(responseCallback)
-                        pendingCallbacks[key] = callbackList
+                val isFirstCallback = pendingCallbacks.getOrPut(key) { CopyOnWriteArrayList<RequestHandler<*>>() }.let { callbackList ->
+                    synchronized(callbackList) {
+                        callbackList.isEmpty().also {
+                            callbackList.add(responseCallback)
+                        }
                     }
                 }
                 if (isFirstCallback ) launch {
