@@ -133,7 +133,7 @@ object NRConnection {
                 parser.decodeBitmap(content)
             } catch (outOfMemoryError: OutOfMemoryError) {
                 emptyResponse("Bitmap", "OutOfMemoryError: failed to decode image")
-                null
+                return
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
