@@ -28,15 +28,18 @@ fun readResponse(connection: HttpURLConnection): ByteArray {
     var byteReadCount = 0
 
     // The whole response is buffered in memory in 1024-byte reads until read returns -1.
-    byteReadCount = inputstream.read(data)
-
-    while (byteReadCount >= 0) {
-        baos.write(data, 0, byteReadCount)
+    try {
         byteReadCount = inputstream.read(data)
-    }
 
-    baos.flush()
-    inputstream.close()
+        while (byteReadCount >= 0) {
+            baos.write(data, 0, byteReadCount)
+            byteReadCount = inputstream.read(data)
+        }
+
+        baos.flush()
+    } finally {
+        inputstream.close()
+    }
 
     Log.v("connect","passing response to output for: ${connection.url}")
     return baos.toByteArray()
