@@ -19,7 +19,7 @@ class EventHistoryQueryTask(
 {
 
     // Runs one query per request, in array order. Any null result makes the handler get -1. In
-    // ordered mode it gets 1 when the summed counts equal the number of requests, else 0.
+    // ordered mode it gets 1 when every request matched at least one event, else 0.
     // Otherwise it gets the summed count.
     override fun run() {
         var anyFailed = false
@@ -47,7 +47,7 @@ class EventHistoryQueryTask(
                 anyFailed = true
             } else if (!enforceOrder || result.count != 0) {
                 // an empty result in ordered mode keeps the previous timestamp
-                totalResults += result.count
+                totalResults += if (enforceOrder) 1 else result.count
                 lastNewestDate = result.newestTimeStamp
             }
         }
