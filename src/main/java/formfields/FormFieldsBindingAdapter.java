@@ -41,7 +41,8 @@ public final class FormFieldsBindingAdapter {
             if (text.length() > 0) {
                 text.append('\n');
             }
-            text.append(error.message != null ? error.message : container.getContext().getString(error.messageRes));
+            text.append(error.message != null ? error.message
+                    : error.messageRes != 0 ? container.getContext().getString(error.messageRes) : "");
         }
         message.setText(text);
         message.setVisibility(View.VISIBLE);
