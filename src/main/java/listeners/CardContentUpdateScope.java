@@ -62,10 +62,10 @@ public final class CardContentUpdateScope implements View.OnClickListener {
         boolean otherResident = other == ItcInfo.TaxResident.YES;
         String usaNumber = usa == ItcInfo.TaxResident.YES ? fragment.usaTaxNumberView.getContent() : null;
         String otherNumber1 = otherResident && fragment.otherTaxCountry1 != null ? fragment.otherCountry1TinView.getContent() : null;
-        String otherNumber2 = otherResident && fragment.otherTaxCountry2 != null ? fragment.otherCountry2TinView.getContent() : null;
+        String otherNumber2 = otherResident && fragment.otherTaxCountry1 != null && fragment.otherTaxCountry2 != null ? fragment.otherCountry2TinView.getContent() : null;
         if (fragment.validationRules.isBlankTin(usa, usaNumber,
                 otherResident ? fragment.otherTaxCountry1 : null, otherNumber1,
-                otherResident ? fragment.otherTaxCountry2 : null, otherNumber2)) {
+                otherResident && fragment.otherTaxCountry1 != null ? fragment.otherTaxCountry2 : null, otherNumber2)) {
             fragment.viewProvider.showBlankTinWarning(activity);
             return;
         }
