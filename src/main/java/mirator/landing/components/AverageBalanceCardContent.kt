@@ -117,9 +117,9 @@ class AverageBalanceCardContent(
             // Spacers at 159, 189 and 215 double their sizes the same way.
             Spacer(modifier = Modifier.padding(MaterialTheme.spacing.generic.sizeRef12))
 
-            // remember has no keys, so the description is built once and kept across
-            // recompositions, even if uiState changes.
-            val tierTitleDescription = remember {
+            // remember is keyed on uiState, so the description is kept across recompositions
+            // and rebuilt when uiState changes.
+            val tierTitleDescription = remember(uiState) {
                 getTierProgressContentDescription(uiState)
             }
 
@@ -197,11 +197,11 @@ class AverageBalanceCardContent(
                                 .align(Alignment.CenterStart),
                             contentAlignment = Alignment.TopStart
                         ) {
-                            // poi2 / totalWidth always equals 1 / 1.3, about 0.769, so the fill
+                            // l2 / trackRange always equals 1 / 1.3, about 0.769, so the fill
                             // reaches the second marker when progressFraction is 1. For example,
                             // progressFraction 0.5 fills about 0.385 of the track. An exact 1f is
                             // the only value that fills the whole track.
-                            val progressFractionVariable = if(progressFraction == 1f) 1f else (poi2/totalWidth*progressFraction).toFloat()
+                            val progressFractionVariable = if(progressFraction == 1f) 1f else (l2/trackRange*progressFraction).toFloat()
                             Box(
                                 modifier = Modifier
                                     .clip(RoundedCornerShape(MaterialTheme.spacing.generic.sizeRef8))
