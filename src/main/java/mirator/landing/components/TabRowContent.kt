@@ -25,8 +25,8 @@ fun TabRowContent(
         )
         val tabHeight = MaterialTheme.spacing.generic.sizeRef54
 
-        // The same modifier goes to both the tab and its label, so anything the caller adds
-        // applies twice. The tab also gets a fixed height.
+        // The caller's modifier goes to the tab only; the label gets a plain Modifier.
+        // The tab also gets a fixed height.
         Tab(
             selected = selected,
             modifier = modifier.height(tabHeight),
@@ -37,7 +37,7 @@ fun TabRowContent(
                     index = index,
                     label = label,
                     selectedIndex = selectedIndex,
-                    modifier = modifier,
+                    modifier = Modifier,
                 )
             },
         )
