@@ -43,13 +43,14 @@ abstract class StompWebSocket(private val url: String, private val heartBeat: Pa
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-                webSocket.close(code, reason)
+                webSocket.close(if (code in 1000..4999 && code != 1004 && code != 1005 && code != 1006) code else 1000, reason)
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 if (socket === webSocket) {
                     open = false
-                    close(code, reason)
+                    // a close without a status (1005) is the endpoint's normal close
+                    close(if (code == 1005) 1000 else code, reason)
                 }
             }
 
