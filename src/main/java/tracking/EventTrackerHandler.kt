@@ -43,7 +43,7 @@ class EventTrackerHandler(val params: TrackParams) : ChatMessageHandler {
     }
 
     /** Sends one event and returns once the tracking service answered (true when it took it). */
-    suspend fun trackEvent(params: EventParams): Boolean = suspendCancellableCoroutine { cont ->
+    suspend fun trackEvent(params: EventParams): Boolean = if (events[params.name]?.enabled == false) false else suspendCancellableCoroutine { cont ->
         DataManager.fetchData(request(params), object : RequestHandler<Boolean> {
             override fun getType(): Type = Boolean::class.javaObjectType
             override fun onResponse(response: HttpResponse<Boolean>) = cont.resume(true)
