@@ -32,7 +32,7 @@ public final class CaptionedOfferCardContent implements View.OnLayoutChangeListe
         }
         scrollView.post(() -> {
             if (kind == 2) {
-                scrollView.requestChildRectangleOnScreen(focused, new Rect(0, 0, focused.getWidth(), focused.getHeight()), false);
+                focused.requestRectangleOnScreen(new Rect(0, 0, focused.getWidth(), focused.getHeight()), false);
             } else {
                 scrollView.fullScroll(View.FOCUS_DOWN);
             }
