@@ -284,6 +284,17 @@ public class ChatJobTest {
         // The agent's answer is drawn as an incoming row, the client's message as an outgoing one.
         assertEquals(com.welrolix.convesationui.structure.elements.ChatElement.IncomingElement, rowType(root, "You wrote: Where is my card?"));
         assertEquals(com.welrolix.convesationui.structure.elements.ChatElement.OutgoingElement, rowType(root, "Where is my card?"));
+        // Styled words in an answer take the style's text colour, not its background colour, up to
+        // the end of their span, past a plain span inside it.
+        typing.setText("<span style=\"color:#0000ff;background-color:#ffff00\">blue <span>and</span> still blue</span>");
+        ((com.welrolix.convesationui.views.SendView) send).getAltSend().performClick();
+        assertTrue("the styled answer did not show", awaitShown(root, "You wrote: blue and still blue"));
+        android.text.Spanned styled = (android.text.Spanned) textShowing(root, "You wrote: blue and still blue").getText();
+        android.text.style.ForegroundColorSpan[] colours = styled.getSpans(0, styled.length(), android.text.style.ForegroundColorSpan.class);
+        assertEquals(1, colours.length);
+        assertEquals(0xff0000ff, colours[0].getForegroundColor());
+        assertEquals(styled.toString().indexOf("blue"), styled.getSpanStart(colours[0]));
+        assertEquals(styled.toString().lastIndexOf("blue") + 4, styled.getSpanEnd(colours[0]));
         JsonObject service = bank.bank().store().section("chatService");
         JsonObject running = service.getAsJsonArray("chats").get(service.getAsJsonArray("chats").size() - 1).getAsJsonObject();
         assertTrue(running.toString(), running.toString().contains("Where is my card?"));
@@ -412,6 +423,22 @@ public class ChatJobTest {
             }
         }
         return false;
+    }
+
+    /** The shown text view whose text contains the words (null when none does). */
+    private static android.widget.TextView textShowing(View view, String words) {
+        if (view instanceof android.widget.TextView && shownText(view, words)) {
+            return (android.widget.TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.TextView found = textShowing(((ViewGroup) view).getChildAt(i), words);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The view type of the conversation's row that shows exactly the words (-1 when none does). */
