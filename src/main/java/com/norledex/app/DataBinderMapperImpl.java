@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.runtime.collection.a_2;
+import androidx.compose.runtime.collection.TextJoin;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -213,172 +213,172 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Reached only when the index is known but the tag names no variant of this
                 // layout.
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for activity_activate_card is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for activity_activate_card is invalid. Received: "));
             case 2:
                 if ("layout/activity_dormant_account_reactivate_instructions_0".equals(obj)) {
                     return new ActivityDormantAccountReactivateInstructionsBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for activity_dormant_account_reactivate_instructions is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for activity_dormant_account_reactivate_instructions is invalid. Received: "));
             case 5:
                 if ("layout/activity_on_demand_redemption_landing_0".equals(obj)) {
                     return new ActivityOnDemandRedemptionLandingBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for activity_on_demand_redemption_landing is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for activity_on_demand_redemption_landing is invalid. Received: "));
             case 8:
                 if ("layout/activity_student_price_card_registration_0".equals(obj)) {
                     return new ActivityStudentPriceCardRegistrationBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for activity_student_price_card_registration is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for activity_student_price_card_registration is invalid. Received: "));
             case 9:
                 if ("layout/activity_systemaccess_settings_user_0".equals(obj)) {
                     return new ActivitySystemaccessSettingsUserBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for activity_systemaccess_settings_user is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for activity_systemaccess_settings_user is invalid. Received: "));
             case 11:
                 if ("layout/fragment_account_details_credit_card_info_0".equals(obj)) {
                     return new FragmentAccountDetailsCreditCardInfoBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_account_details_credit_card_info is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_account_details_credit_card_info is invalid. Received: "));
             case 12:
                 if ("layout/fragment_accounts_details_transactions_with_search_0".equals(obj)) {
                     return new FragmentAccountsDetailsTransactionsWithSearchBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_accounts_details_transactions_with_search is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_accounts_details_transactions_with_search is invalid. Received: "));
             case 16:
                 if ("layout/fragment_cardonfile_merchant_details_0".equals(obj)) {
                     return new FragmentCardonfileMerchantDetailsBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_cardonfile_merchant_details is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_cardonfile_merchant_details is invalid. Received: "));
             case 19:
                 if ("layout/fragment_credit_card_make_payment_0".equals(obj)) {
                     return new FragmentCreditCardMakePaymentBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_credit_card_make_payment is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_credit_card_make_payment is invalid. Received: "));
             case 20:
                 if ("layout/fragment_credit_card_management_0".equals(obj)) {
                     return new FragmentCreditCardManagementBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_credit_card_management is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_credit_card_management is invalid. Received: "));
             case 21:
                 if ("layout/fragment_credit_card_merchant_info_0".equals(obj)) {
                     return new FragmentCreditCardMerchantInfoBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_credit_card_merchant_info is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_credit_card_merchant_info is invalid. Received: "));
             case 23:
                 if ("layout/fragment_installment_payment_history_0".equals(obj)) {
                     return new FragmentInstallmentPaymentHistoryBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_installment_payment_history is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_installment_payment_history is invalid. Received: "));
             case 24:
                 if ("layout/fragment_installment_payment_options_0".equals(obj)) {
                     return new FragmentInstallmentPaymentOptionsBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_installment_payment_options is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_installment_payment_options is invalid. Received: "));
             case 25:
                 if ("layout/fragment_installment_payments_confirmation_0".equals(obj)) {
                     return new FragmentInstallmentPaymentsConfirmationBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_installment_payments_confirmation is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_installment_payments_confirmation is invalid. Received: "));
             case 26:
                 if ("layout/fragment_manage_alert_subscriptions_activation_0".equals(obj)) {
                     return new FragmentManageAlertSubscriptionsActivationBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_manage_alert_subscriptions_activation is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_manage_alert_subscriptions_activation is invalid. Received: "));
             case 27:
                 if ("layout/fragment_manage_alert_subscriptions_list_0".equals(obj)) {
                     return new FragmentManageAlertSubscriptionsListBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_manage_alert_subscriptions_list is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_manage_alert_subscriptions_list is invalid. Received: "));
             case 28:
                 if ("layout/fragment_manage_alert_subscriptions_low_balance_alerts_0".equals(obj)) {
                     return new FragmentManageAlertSubscriptionsLowBalanceAlertsBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_manage_alert_subscriptions_low_balance_alerts is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_manage_alert_subscriptions_low_balance_alerts is invalid. Received: "));
             case 29:
                 if ("layout/fragment_manage_alert_subscriptions_notice_of_change_0".equals(obj)) {
                     return new FragmentManageAlertSubscriptionsNoticeOfChangeBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_manage_alert_subscriptions_notice_of_change is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_manage_alert_subscriptions_notice_of_change is invalid. Received: "));
             case 30:
                 if ("layout/fragment_manage_alert_subscriptions_single_activation_0".equals(obj)) {
                     return new FragmentManageAlertSubscriptionsSingleActivationBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_manage_alert_subscriptions_single_activation is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_manage_alert_subscriptions_single_activation is invalid. Received: "));
             case 31:
                 if ("layout/fragment_manage_alert_subscriptions_spend_categories_0".equals(obj)) {
                     return new FragmentManageAlertSubscriptionsSpendCategoriesBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_manage_alert_subscriptions_spend_categories is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_manage_alert_subscriptions_spend_categories is invalid. Received: "));
             case 32:
                 if ("layout/fragment_manage_alert_subscriptions_summary_0".equals(obj)) {
                     return new FragmentManageAlertSubscriptionsSummaryBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_manage_alert_subscriptions_summary is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_manage_alert_subscriptions_summary is invalid. Received: "));
             case 35:
                 if ("layout/fragment_micro_mobile_insights_getting_ready_0".equals(obj)) {
                     return new FragmentMicroMobileInsightsGettingReadyBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_micro_mobile_insights_getting_ready is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_micro_mobile_insights_getting_ready is invalid. Received: "));
             case 36:
                 if ("layout/fragment_micro_mobile_insights_register_0".equals(obj)) {
                     return new FragmentMicroMobileInsightsRegisterBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_micro_mobile_insights_register is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_micro_mobile_insights_register is invalid. Received: "));
             case 37:
                 if ("layout/fragment_on_demand_redemption_details_0".equals(obj)) {
                     return new FragmentOnDemandRedemptionDetailsBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_on_demand_redemption_details is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_on_demand_redemption_details is invalid. Received: "));
             case 39:
                 if ("layout/fragment_redeem_cash_back_confirmation_0".equals(obj)) {
                     return new FragmentRedeemCashBackConfirmationBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_redeem_cash_back_confirmation is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_redeem_cash_back_confirmation is invalid. Received: "));
             case 40:
                 if ("layout/fragment_redeem_cash_back_verification_0".equals(obj)) {
                     return new FragmentRedeemCashBackVerificationBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_redeem_cash_back_verification is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_redeem_cash_back_verification is invalid. Received: "));
             case 42:
                 if ("layout/fragment_redeem_with_points_confirmation_0".equals(obj)) {
                     return new FragmentRedeemWithPointsConfirmationBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_redeem_with_points_confirmation is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_redeem_with_points_confirmation is invalid. Received: "));
             case 43:
                 if ("layout/fragment_redeem_with_points_summary_0".equals(obj)) {
                     return new FragmentRedeemWithPointsSummaryBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_redeem_with_points_summary is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_redeem_with_points_summary is invalid. Received: "));
             case 44:
                 if ("layout/fragment_replace_lost_stolen_card_confirmation_0".equals(obj)) {
                     return new FragmentReplaceLostStolenCardConfirmationBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_replace_lost_stolen_card_confirmation is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_replace_lost_stolen_card_confirmation is invalid. Received: "));
             case 45:
                 if ("layout/fragment_replace_lost_stolen_card_details_0".equals(obj)) {
                     return new FragmentReplaceLostStolenCardDetailsBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_replace_lost_stolen_card_details is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_replace_lost_stolen_card_details is invalid. Received: "));
             case 46:
                 if ("layout/fragment_replace_lost_stolen_card_verification_0".equals(obj)) {
                     return new FragmentReplaceLostStolenCardVerificationBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_replace_lost_stolen_card_verification is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_replace_lost_stolen_card_verification is invalid. Received: "));
             case 48:
                 if ("layout/fragment_securityhub_verification_contact_information_0".equals(obj)) {
                     return new FragmentSecurityhubVerificationContactInformationBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_securityhub_verification_contact_information is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_securityhub_verification_contact_information is invalid. Received: "));
             case 49:
                 if ("layout/fragment_systemaccess_micromobileinsights_enrollment_status_0".equals(obj)) {
                     return new FragmentSystemaccessMicromobileinsightsEnrollmentStatusBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_systemaccess_micromobileinsights_enrollment_status is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_systemaccess_micromobileinsights_enrollment_status is invalid. Received: "));
             case 50:
                 if ("layout/fragment_systemaccess_pushnotification_messagecenter_list_0".equals(obj)) {
                     return new FragmentSystemaccessPushnotificationMessagecenterListBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_systemaccess_pushnotification_messagecenter_list is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_systemaccess_pushnotification_messagecenter_list is invalid. Received: "));
             // Indices above 50 are handled by internalGetViewDataBinding1. getDataBinder routes
             // them there, so this branch is not reached from it.
             default:
@@ -400,47 +400,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_transaction_fee_transparency_info_0".equals(obj)) {
                     return new FragmentTransactionFeeTransparencyInfoBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_transaction_fee_transparency_info is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_transaction_fee_transparency_info is invalid. Received: "));
             case 54:
                 if ("layout/fragment_transaction_glossary_item_details_0".equals(obj)) {
                     return new FragmentTransactionGlossaryItemDetailsBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_transaction_glossary_item_details is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_transaction_glossary_item_details is invalid. Received: "));
             case 56:
                 if ("layout/fragment_transaction_remittance_information_0".equals(obj)) {
                     return new FragmentTransactionRemittanceInformationBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for fragment_transaction_remittance_information is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for fragment_transaction_remittance_information is invalid. Received: "));
             case 63:
                 if ("layout/layout_frame_cardonfile_0".equals(obj)) {
                     return new LayoutFrameCardonfileBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for layout_frame_cardonfile is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for layout_frame_cardonfile is invalid. Received: "));
             case 68:
                 if ("layout/layout_frame_replace_lost_stolen_card_0".equals(obj)) {
                     return new LayoutFrameReplaceLostStolenCardBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for layout_frame_replace_lost_stolen_card is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for layout_frame_replace_lost_stolen_card is invalid. Received: "));
             case 70:
                 if ("layout/layout_installment_payment_cancellation_confirmation_0".equals(obj)) {
                     return new LayoutInstallmentPaymentCancellationConfirmationBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for layout_installment_payment_cancellation_confirmation is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for layout_installment_payment_cancellation_confirmation is invalid. Received: "));
             case 71:
                 if ("layout/layout_installment_payment_details_0".equals(obj)) {
                     return new LayoutInstallmentPaymentDetailsBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for layout_installment_payment_details is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for layout_installment_payment_details is invalid. Received: "));
             case 72:
                 if ("layout/layout_installment_payments_eligible_transactions_0".equals(obj)) {
                     return new LayoutInstallmentPaymentsEligibleTransactionsBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for layout_installment_payments_eligible_transactions is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for layout_installment_payments_eligible_transactions is invalid. Received: "));
             case 73:
                 if ("layout/layout_installment_payments_my_plans_0".equals(obj)) {
                     return new LayoutInstallmentPaymentsMyPlansBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for layout_installment_payments_my_plans is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for layout_installment_payments_my_plans is invalid. Received: "));
             case 76:
                 if ("layout-w600dp/row_accounts_details_credit_card_transaction_0".equals(obj)) {
                     return new RowAccountsDetailsCreditCardTransactionBindingW600dpImpl(dataBindingComponent, view);
@@ -448,32 +448,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/row_accounts_details_credit_card_transaction_0".equals(obj)) {
                     return new RowAccountsDetailsCreditCardTransactionBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for row_accounts_details_credit_card_transaction is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for row_accounts_details_credit_card_transaction is invalid. Received: "));
             case 77:
                 if ("layout/row_accounts_details_eligible_transaction_0".equals(obj)) {
                     return new RowAccountsDetailsEligibleTransactionBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for row_accounts_details_eligible_transaction is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for row_accounts_details_eligible_transaction is invalid. Received: "));
             case 79:
                 if ("layout/stub_installment_payments_eligible_transactions_header_0".equals(obj)) {
                     return new StubInstallmentPaymentsEligibleTransactionsHeaderBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for stub_installment_payments_eligible_transactions_header is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for stub_installment_payments_eligible_transactions_header is invalid. Received: "));
             case 80:
                 if ("layout/stub_manage_alert_subscriptions_optin_0".equals(obj)) {
                     return new StubManageAlertSubscriptionsOptinBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for stub_manage_alert_subscriptions_optin is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for stub_manage_alert_subscriptions_optin is invalid. Received: "));
             case 81:
                 if ("layout/stub_managealertsubscriptions_emptylist_0".equals(obj)) {
                     return new StubManagealertsubscriptionsEmptylistBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for stub_managealertsubscriptions_emptylist is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for stub_managealertsubscriptions_emptylist is invalid. Received: "));
             case 83:
                 if ("layout/view_installment_payment_tile_component_0".equals(obj)) {
                     return new ViewInstallmentPaymentTileComponentBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.i(obj, "The tag for view_installment_payment_tile_component is invalid. Received: "));
+                throw new IllegalArgumentException(TextJoin.prefixed(obj, "The tag for view_installment_payment_tile_component is invalid. Received: "));
             // Covers indices below 51, which are routed to internalGetViewDataBinding0.
             default:
                 return null;

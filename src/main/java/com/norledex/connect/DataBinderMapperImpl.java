@@ -74,31 +74,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityContactUsBindingW600dpImpl(component, view);
           }
           // A tag matching neither variant throws instead of falling back to one of them.
-          throw new IllegalArgumentException(androidx.compose.runtime.collection.a_2.i(tag, "The tag for activity_contact_us is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.compose.runtime.collection.TextJoin.prefixed(tag, "The tag for activity_contact_us is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTCONTACTUSCATEGORYHEADER: {
           if("layout/layout_contact_us_category_header_0".equals(tag)) {
             return new LayoutContactUsCategoryHeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.compose.runtime.collection.a_2.i(tag, "The tag for layout_contact_us_category_header is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.compose.runtime.collection.TextJoin.prefixed(tag, "The tag for layout_contact_us_category_header is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTCONTACTUSCATEGORYLINK: {
           if("layout/layout_contact_us_category_link_0".equals(tag)) {
             return new LayoutContactUsCategoryLinkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.compose.runtime.collection.a_2.i(tag, "The tag for layout_contact_us_category_link is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.compose.runtime.collection.TextJoin.prefixed(tag, "The tag for layout_contact_us_category_link is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTCONTACTUSCATEGORYMESSAGE: {
           if("layout/layout_contact_us_category_message_0".equals(tag)) {
             return new LayoutContactUsCategoryMessageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.compose.runtime.collection.a_2.i(tag, "The tag for layout_contact_us_category_message is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.compose.runtime.collection.TextJoin.prefixed(tag, "The tag for layout_contact_us_category_message is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTCONTACTUSCATEGORYPHONE: {
           if("layout/layout_contact_us_category_phone_0".equals(tag)) {
             return new LayoutContactUsCategoryPhoneBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.compose.runtime.collection.a_2.i(tag, "The tag for layout_contact_us_category_phone is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.compose.runtime.collection.TextJoin.prefixed(tag, "The tag for layout_contact_us_category_phone is invalid. Received: "));
         }
       }
     }

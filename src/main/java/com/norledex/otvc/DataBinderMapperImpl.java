@@ -3,7 +3,7 @@ package com.norledex.otvc;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.runtime.collection.a_2;
+import androidx.compose.runtime.collection.TextJoin;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -68,55 +68,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_otvc_forgot_password_validation_0".equals(tag)) {
             return new FragmentOtvcForgotPasswordValidationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_otvc_forgot_password_validation is invalid. Received: "));
+          throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_otvc_forgot_password_validation is invalid. Received: "));
         }
         case  2: {
           if("layout/fragment_otvc_register_push_0".equals(tag)) {
             return new FragmentOtvcRegisterPushBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_otvc_register_push is invalid. Received: "));
+          throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_otvc_register_push is invalid. Received: "));
         }
         case  3: {
           if("layout/fragment_otvc_register_push_information_0".equals(tag)) {
             return new FragmentOtvcRegisterPushInformationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_otvc_register_push_information is invalid. Received: "));
+          throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_otvc_register_push_information is invalid. Received: "));
         }
         case  4: {
           if("layout/fragment_otvc_register_push_nickname_securityhub_0".equals(tag)) {
             return new FragmentOtvcRegisterPushNicknameSecurityhubBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_otvc_register_push_nickname_securityhub is invalid. Received: "));
+          throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_otvc_register_push_nickname_securityhub is invalid. Received: "));
         }
         case  5: {
           if("layout/fragment_otvc_validation_0".equals(tag)) {
             return new FragmentOtvcValidationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_otvc_validation is invalid. Received: "));
+          throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_otvc_validation is invalid. Received: "));
         }
         case  6: {
           if("layout/fragment_otvc_validation_push_0".equals(tag)) {
             return new FragmentOtvcValidationPushBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_otvc_validation_push is invalid. Received: "));
+          throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_otvc_validation_push is invalid. Received: "));
         }
         case  7: {
           if("layout/layout_otvc_register_push_registered_device_row_0".equals(tag)) {
             return new LayoutOtvcRegisterPushRegisteredDeviceRowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for layout_otvc_register_push_registered_device_row is invalid. Received: "));
+          throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for layout_otvc_register_push_registered_device_row is invalid. Received: "));
         }
         case  8: {
           if("layout/layout_otvc_verification_block_0".equals(tag)) {
             return new LayoutOtvcVerificationBlockBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for layout_otvc_verification_block is invalid. Received: "));
+          throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for layout_otvc_verification_block is invalid. Received: "));
         }
         case  9: {
           if("layout/stub_otvc_contact_method_0".equals(tag)) {
             return new StubOtvcContactMethodBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.i(tag, "The tag for stub_otvc_contact_method is invalid. Received: "));
+          throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for stub_otvc_contact_method is invalid. Received: "));
         }
         // Unreachable while every code in layoutIdToCode has a case of its own.
         default:{

@@ -3,7 +3,7 @@ package com.norledex.rallaren;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.runtime.collection.a_2;
+import androidx.compose.runtime.collection.TextJoin;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -247,277 +247,277 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // The message includes the tag that was actually received, so a mismatch between the
             // layout id and the view's tag can be traced from the exception alone.
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_add_rallaren_bank_account_tooltip is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_add_rallaren_bank_account_tooltip is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERADDCONTACT: {
             if ("layout/fragment_rallaren_add_contact_0".equals(tag)) {
               return new FragmentRallarenAddContactBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_add_contact is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_add_contact is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERADDCONTACTEMAILADDRESS: {
             if ("layout/fragment_rallaren_add_contact_emailaddress_0".equals(tag)) {
               return new FragmentRallarenAddContactEmailaddressBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_add_contact_emailaddress is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_add_contact_emailaddress is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERADDCONTACTPHONENUMBER: {
             if ("layout/fragment_rallaren_add_contact_phonenumber_0".equals(tag)) {
               return new FragmentRallarenAddContactPhonenumberBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_add_contact_phonenumber is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_add_contact_phonenumber is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERAUTODEPOSITSETTINGSEDITAUTODEPOSIT: {
             if ("layout/fragment_rallaren_autodeposit_settings_edit_autodeposit_0".equals(tag)) {
               return new FragmentRallarenAutodepositSettingsEditAutodepositBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_autodeposit_settings_edit_autodeposit is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_autodeposit_settings_edit_autodeposit is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERAUTODEPOSITSETTINGSMANAGEAUTODEPOSITS: {
             if ("layout/fragment_rallaren_autodeposit_settings_manage_autodeposits_0".equals(tag)) {
               return new FragmentRallarenAutodepositSettingsManageAutodepositsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_autodeposit_settings_manage_autodeposits is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_autodeposit_settings_manage_autodeposits is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERAUTODEPOSITSETTINGSREGISTERACCOUNT: {
             if ("layout/fragment_rallaren_autodeposit_settings_register_account_0".equals(tag)) {
               return new FragmentRallarenAutodepositSettingsRegisterAccountBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_autodeposit_settings_register_account is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_autodeposit_settings_register_account is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERAUTODEPOSITSETTINGSREGISTERACCOUNTCONFIRMATION: {
             if ("layout/fragment_rallaren_autodeposit_settings_register_account_confirmation_0".equals(tag)) {
               return new FragmentRallarenAutodepositSettingsRegisterAccountConfirmationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_autodeposit_settings_register_account_confirmation is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_autodeposit_settings_register_account_confirmation is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERBOTTOMSHEET: {
             if ("layout/fragment_rallaren_bottom_sheet_0".equals(tag)) {
               return new FragmentRallarenBottomSheetBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_bottom_sheet is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_bottom_sheet is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERCONTACTLIST: {
             if ("layout/fragment_rallaren_contact_list_0".equals(tag)) {
               return new FragmentRallarenContactListBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_contact_list is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_contact_list is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERFULFILLMONEYCONFIRMATION: {
             if ("layout/fragment_rallaren_fulfill_money_confirmation_0".equals(tag)) {
               return new FragmentRallarenFulfillMoneyConfirmationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_fulfill_money_confirmation is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_fulfill_money_confirmation is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERFULFILLMONEYREQUESTACCEPTORDECLINE: {
             if ("layout/fragment_rallaren_fulfill_money_request_accept_or_decline_0".equals(tag)) {
               return new FragmentRallarenFulfillMoneyRequestAcceptOrDeclineBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_fulfill_money_request_accept_or_decline is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_fulfill_money_request_accept_or_decline is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERFULFILLMONEYREQUESTDETAILS: {
             if ("layout/fragment_rallaren_fulfill_money_request_details_0".equals(tag)) {
               return new FragmentRallarenFulfillMoneyRequestDetailsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_fulfill_money_request_details is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_fulfill_money_request_details is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERFULFILLMONEYVERIFICATION: {
             if ("layout/fragment_rallaren_fulfill_money_verification_0".equals(tag)) {
               return new FragmentRallarenFulfillMoneyVerificationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_fulfill_money_verification is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_fulfill_money_verification is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERLANDINGSETTINGS: {
             if ("layout/fragment_rallaren_landing_settings_0".equals(tag)) {
               return new FragmentRallarenLandingSettingsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_landing_settings is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_landing_settings is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERREADDRESSCONFIRMATION: {
             if ("layout/fragment_rallaren_readdress_confirmation_0".equals(tag)) {
               return new FragmentRallarenReaddressConfirmationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_readdress_confirmation is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_readdress_confirmation is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERREADDRESSVERIFICATION: {
             if ("layout/fragment_rallaren_readdress_verification_0".equals(tag)) {
               return new FragmentRallarenReaddressVerificationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_readdress_verification is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_readdress_verification is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERRECEIVEMONEY: {
             if ("layout/fragment_rallaren_receive_money_0".equals(tag)) {
               return new FragmentRallarenReceiveMoneyBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_receive_money is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_receive_money is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERRECEIVEMONEYCONFIRMATION: {
             if ("layout/fragment_rallaren_receive_money_confirmation_0".equals(tag)) {
               return new FragmentRallarenReceiveMoneyConfirmationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_receive_money_confirmation is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_receive_money_confirmation is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERRECEIVEMONEYVERIFICATION: {
             if ("layout/fragment_rallaren_receive_money_verification_0".equals(tag)) {
               return new FragmentRallarenReceiveMoneyVerificationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_receive_money_verification is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_receive_money_verification is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERREQUESTMONEYCONFIRMATION: {
             if ("layout/fragment_rallaren_request_money_confirmation_0".equals(tag)) {
               return new FragmentRallarenRequestMoneyConfirmationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_request_money_confirmation is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_request_money_confirmation is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERREQUESTMONEYDETAILS: {
             if ("layout/fragment_rallaren_request_money_details_0".equals(tag)) {
               return new FragmentRallarenRequestMoneyDetailsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_request_money_details is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_request_money_details is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERREQUESTMONEYVERIFICATION: {
             if ("layout/fragment_rallaren_request_money_verification_0".equals(tag)) {
               return new FragmentRallarenRequestMoneyVerificationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_request_money_verification is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_request_money_verification is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERSENDMONEYCONFIRMATION: {
             if ("layout/fragment_rallaren_send_money_confirmation_0".equals(tag)) {
               return new FragmentRallarenSendMoneyConfirmationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_send_money_confirmation is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_send_money_confirmation is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERSENDMONEYDETAILS: {
             if ("layout/fragment_rallaren_send_money_details_0".equals(tag)) {
               return new FragmentRallarenSendMoneyDetailsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_send_money_details is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_send_money_details is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERSENDMONEYDETAILSONETIMERECIPIENTSECURITYQUESTIONS: {
             if ("layout/fragment_rallaren_send_money_details_one_time_recipient_security_questions_0".equals(tag)) {
               return new FragmentRallarenSendMoneyDetailsOneTimeRecipientSecurityQuestionsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_send_money_details_one_time_recipient_security_questions is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_send_money_details_one_time_recipient_security_questions is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERSENDMONEYVERIFICATION: {
             if ("layout/fragment_rallaren_send_money_verification_0".equals(tag)) {
               return new FragmentRallarenSendMoneyVerificationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_send_money_verification is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_send_money_verification is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERSETTINGSREGISTRATION: {
             if ("layout/fragment_rallaren_settings_registration_0".equals(tag)) {
               return new FragmentRallarenSettingsRegistrationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_settings_registration is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_settings_registration is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERSTATUSDETAILS: {
             if ("layout/fragment_rallaren_status_details_0".equals(tag)) {
               return new FragmentRallarenStatusDetailsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_status_details is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_status_details is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERSTOPRECLAIMTRANSFERCONFIRMATION: {
             if ("layout/fragment_rallaren_stop_reclaim_transfer_confirmation_0".equals(tag)) {
               return new FragmentRallarenStopReclaimTransferConfirmationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_stop_reclaim_transfer_confirmation is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_stop_reclaim_transfer_confirmation is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERSTOPRECLAIMTRANSFERDETAILS: {
             if ("layout/fragment_rallaren_stop_reclaim_transfer_details_0".equals(tag)) {
               return new FragmentRallarenStopReclaimTransferDetailsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_stop_reclaim_transfer_details is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_stop_reclaim_transfer_details is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERSTOPRECLAIMTRANSFERVERIFICATION: {
             if ("layout/fragment_rallaren_stop_reclaim_transfer_verification_0".equals(tag)) {
               return new FragmentRallarenStopReclaimTransferVerificationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_stop_reclaim_transfer_verification is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_stop_reclaim_transfer_verification is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERTERMSANDCONDITIONS: {
             if ("layout/fragment_rallaren_terms_and_conditions_0".equals(tag)) {
               return new FragmentRallarenTermsAndConditionsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_terms_and_conditions is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_terms_and_conditions is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERTRANSACTIONHISTORYLANDING: {
             if ("layout/fragment_rallaren_transaction_history_landing_0".equals(tag)) {
               return new FragmentRallarenTransactionHistoryLandingBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_transaction_history_landing is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_transaction_history_landing is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERTRANSACTIONHISTORYSTATUSLIST: {
             if ("layout/fragment_rallaren_transaction_history_status_list_0".equals(tag)) {
               return new FragmentRallarenTransactionHistoryStatusListBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_transaction_history_status_list is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_transaction_history_status_list is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTBINDINGETRANSFERCONFIRMATIONFRAME: {
             if ("layout/layout_binding_rallaren_confirmation_frame_0".equals(tag)) {
               return new LayoutBindingRallarenConfirmationFrameBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for layout_binding_rallaren_confirmation_frame is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for layout_binding_rallaren_confirmation_frame is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTCOMPONENTACCOUNTSBOTTOMSHEETOPTIONROW: {
             if ("layout/layout_component_accounts_bottom_sheet_option_row_0".equals(tag)) {
               return new LayoutComponentAccountsBottomSheetOptionRowBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for layout_component_accounts_bottom_sheet_option_row is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for layout_component_accounts_bottom_sheet_option_row is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTCOMPONENTDATADISPLAYBOTTOMSHEETOPTIONROW: {
             if ("layout/layout_component_data_display_bottom_sheet_option_row_0".equals(tag)) {
               return new LayoutComponentDataDisplayBottomSheetOptionRowBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for layout_component_data_display_bottom_sheet_option_row is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for layout_component_data_display_bottom_sheet_option_row is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTCOMPONENTREMITTANCEINFOERROR: {
             if ("layout/layout_component_remittance_info_error_0".equals(tag)) {
               return new LayoutComponentRemittanceInfoErrorBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for layout_component_remittance_info_error is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for layout_component_remittance_info_error is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTCOMPONENTREMITTANCEINFOHEADER: {
             if ("layout/layout_component_remittance_info_header_0".equals(tag)) {
               return new LayoutComponentRemittanceInfoHeaderBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for layout_component_remittance_info_header is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for layout_component_remittance_info_header is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTCOMPONENTREMITTANCEINFOROW: {
             if ("layout/layout_component_remittance_info_row_0".equals(tag)) {
               return new LayoutComponentRemittanceInfoRowBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for layout_component_remittance_info_row is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for layout_component_remittance_info_row is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTCOMPONENTREMITTANCEINFOTHICKDIVIDER: {
             if ("layout/layout_component_remittance_info_thick_divider_0".equals(tag)) {
               return new LayoutComponentRemittanceInfoThickDividerBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for layout_component_remittance_info_thick_divider is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for layout_component_remittance_info_thick_divider is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTCOMPONENTREMITTANCEINFOTHINDIVIDER: {
             if ("layout/layout_component_remittance_info_thin_divider_0".equals(tag)) {
               return new LayoutComponentRemittanceInfoThinDividerBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for layout_component_remittance_info_thin_divider is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for layout_component_remittance_info_thin_divider is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTREGISTERCONTACTMETHODBOTTOMSHEET: {
             if ("layout/layout_register_contact_method_bottom_sheet_0".equals(tag)) {
               return new LayoutRegisterContactMethodBottomSheetBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for layout_register_contact_method_bottom_sheet is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for layout_register_contact_method_bottom_sheet is invalid. Received: "));
         }
         case  LAYOUT_ROWETRANSFERAUTODEPOSITSETTINGSAUTODEPOSIT: {
             if ("layout/row_rallaren_autodeposit_settings_autodeposit_0".equals(tag)) {
               return new RowRallarenAutodepositSettingsAutodepositBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for row_rallaren_autodeposit_settings_autodeposit is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for row_rallaren_autodeposit_settings_autodeposit is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTETRANSFERSTOPTRANSFERTERMS: {
             if ("layout/fragment_rallaren_stop_transfer_terms_0".equals(tag)) {
               return new com.norledex.rallaren.databinding.FragmentRallarenStopTransferTermsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(a_2.i(tag, "The tag for fragment_rallaren_stop_transfer_terms is invalid. Received: "));
+            throw new IllegalArgumentException(TextJoin.prefixed(tag, "The tag for fragment_rallaren_stop_transfer_terms is invalid. Received: "));
         }
       }
     }

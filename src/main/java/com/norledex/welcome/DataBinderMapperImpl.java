@@ -69,19 +69,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A tag for a different layout or variant is rejected rather than bound with the wrong
           // class.
-          throw new IllegalArgumentException(androidx.compose.runtime.collection.a_2.i(tag, "The tag for activity_welcome_screen is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.compose.runtime.collection.TextJoin.prefixed(tag, "The tag for activity_welcome_screen is invalid. Received: "));
         }
         case  2: {
           if ("layout/carousel_component_0".equals(tag)) {
             return new CarouselComponentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.compose.runtime.collection.a_2.i(tag, "The tag for carousel_component is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.compose.runtime.collection.TextJoin.prefixed(tag, "The tag for carousel_component is invalid. Received: "));
         }
         case  3: {
           if ("layout/fragment_first_time_sign_on_0".equals(tag)) {
             return new FragmentFirstTimeSignOnBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.compose.runtime.collection.a_2.i(tag, "The tag for fragment_first_time_sign_on is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.compose.runtime.collection.TextJoin.prefixed(tag, "The tag for fragment_first_time_sign_on is invalid. Received: "));
         }
         case  4: {
           // fragment_forex_rates has a sw600dp variant and a default one, each with its own
@@ -93,31 +93,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_forex_rates_0".equals(tag)) {
             return new FragmentForexRatesBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.compose.runtime.collection.a_2.i(tag, "The tag for fragment_forex_rates is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.compose.runtime.collection.TextJoin.prefixed(tag, "The tag for fragment_forex_rates is invalid. Received: "));
         }
         case  5: {
           if ("layout/fragment_nearest_branch_0".equals(tag)) {
             return new FragmentNearestBranchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.compose.runtime.collection.a_2.i(tag, "The tag for fragment_nearest_branch is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.compose.runtime.collection.TextJoin.prefixed(tag, "The tag for fragment_nearest_branch is invalid. Received: "));
         }
         case  6: {
           if ("layout/fragment_onboarding_existing_client_screen_0".equals(tag)) {
             return new FragmentOnboardingExistingClientScreenBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.compose.runtime.collection.a_2.i(tag, "The tag for fragment_onboarding_existing_client_screen is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.compose.runtime.collection.TextJoin.prefixed(tag, "The tag for fragment_onboarding_existing_client_screen is invalid. Received: "));
         }
         case  7: {
           if ("layout/fragment_onboarding_non_client_0".equals(tag)) {
             return new FragmentOnboardingNonClientBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.compose.runtime.collection.a_2.i(tag, "The tag for fragment_onboarding_non_client is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.compose.runtime.collection.TextJoin.prefixed(tag, "The tag for fragment_onboarding_non_client is invalid. Received: "));
         }
         case  8: {
           if ("layout/fragment_onboarding_welcome_screen_0".equals(tag)) {
             return new FragmentOnboardingWelcomeScreenBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.compose.runtime.collection.a_2.i(tag, "The tag for fragment_onboarding_welcome_screen is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.compose.runtime.collection.TextJoin.prefixed(tag, "The tag for fragment_onboarding_welcome_screen is invalid. Received: "));
         }
         case  9: {
           // fragment_sign_on_frame likewise has a default variant and a layout-fr one.
@@ -127,19 +127,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-fr/fragment_sign_on_frame_0".equals(tag)) {
             return new FragmentSignOnFrameBindingFrImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.compose.runtime.collection.a_2.i(tag, "The tag for fragment_sign_on_frame is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.compose.runtime.collection.TextJoin.prefixed(tag, "The tag for fragment_sign_on_frame is invalid. Received: "));
         }
         case  10: {
           if ("layout/layout_sign_on_content_base_0".equals(tag)) {
             return new LayoutSignOnContentBaseBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.compose.runtime.collection.a_2.i(tag, "The tag for layout_sign_on_content_base is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.compose.runtime.collection.TextJoin.prefixed(tag, "The tag for layout_sign_on_content_base is invalid. Received: "));
         }
         case  11: {
           if ("layout/layout_sign_on_switch_card_0".equals(tag)) {
             return new LayoutSignOnSwitchCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.compose.runtime.collection.a_2.i(tag, "The tag for layout_sign_on_switch_card is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.compose.runtime.collection.TextJoin.prefixed(tag, "The tag for layout_sign_on_switch_card is invalid. Received: "));
         }
       }
     }

@@ -30,7 +30,7 @@ class e : BinderCall {
      * The index rises by one exactly when the text is wrapped.
      */
     constructor(regexRaw: String, groupIndex: Int, wrapInGroup: Boolean) {
-        this.a = if (wrapInGroup) androidx.compose.runtime.collection.a_2.j("(", ')', regexRaw) else regexRaw
+        this.a = if (wrapInGroup) androidx.compose.runtime.collection.TextJoin.j("(", ')', regexRaw) else regexRaw
         this.b = if (wrapInGroup) groupIndex + 1 else groupIndex
     }
 

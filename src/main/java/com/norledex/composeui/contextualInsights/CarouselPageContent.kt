@@ -1,7 +1,7 @@
 package com.norledex.composeui.contextualInsights
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collection.a_2
+import androidx.compose.runtime.collection.TextJoin
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
@@ -24,7 +24,7 @@ fun PagerScope.CarouselPageContent(
     // Position text is built only when there are several insights; a single card gets a null
     // content description. page + 1 makes the count one-based: page 1 of 3 passes 2 and 3.
     if (insights.size > 1) {
-        contentDescription = a_2.n(
+        contentDescription = TextJoin.join(
             stringResource(id = R.string.content_cards_slide),
             stringResource(id = R.string.content_cards_item_count_of, page + 1, insights.size)
         )

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.compose.runtime.collection.a_2
+import androidx.compose.runtime.collection.TextJoin
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
@@ -67,8 +67,8 @@ class GooglePushPayEligibleDebitCardViewHolder(parent: ViewGroup, layoutId: Int)
             )
             if (StringUtils.isNotEmpty(localizedImagePath)) {
                 val imageUrl = GlideUrl(
-                    a_2.n(
-                        a_2.n(
+                    TextJoin.join(
+                        TextJoin.join(
                             SERVICES.environment.eBankingBaseUrl,
                             resources.getString(
                                 GooglePushPayResources.string.google_pay_card_image_path

@@ -15,7 +15,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collection.a_2
+import androidx.compose.runtime.collection.TextJoin
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -131,7 +131,7 @@ fun CancelBillPaymentConfirmationScreen(modifier: Modifier = Modifier,
                         // The reference number is spoken one digit at a time. This text replaces
                         // the visible label's description, so screen readers do not read it as one
                         // large number.
-                        val referenceNumberDescription = a_2.n(
+                        val referenceNumberDescription = TextJoin.join(
                             stringResource(BillPaymentResources.string.accessibility_reference_number),
                             AccessibilityUtils.toNumbersReadIndividually(transaction.pastTransactionReferenceNumber.toString())
                         )

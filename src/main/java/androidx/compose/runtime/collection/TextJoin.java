@@ -1,21 +1,21 @@
 package androidx.compose.runtime.collection;
 
 /**
- * String joining helpers the app's code calls under these short names (a class of the app's own,
- * placed in this package by the shrinker; not part of Compose).
+ * String joining helpers (a class of the app's own, placed in this package by the shrinker; not
+ * part of Compose).
  */
-public final class a_2 {
+public final class TextJoin {
 
-    private a_2() {
+    private TextJoin() {
     }
 
     /** [prefix] followed by [value], as text: "Received: " and "x" give "Received: x". */
-    public static String i(Object value, String prefix) {
+    public static String prefixed(Object value, String prefix) {
         return prefix + value;
     }
 
     /** [first] followed by [second], as text: a base URL and a path give the full URL. */
-    public static String n(Object first, Object second) {
+    public static String join(Object first, Object second) {
         return String.valueOf(first) + second;
     }
 }
