@@ -147,13 +147,13 @@ class ClickDispatcher(
 
             13 -> {
                 val fragment = host as com.norledex.connect.findus.fragments.BranchDetailsFragment
-                val triple = payload as androidx.constraintlayout.core.motion.utils.g_2
+                val rowData = payload as androidx.constraintlayout.core.motion.utils.InfoRowData
                 // The match is case-sensitive. Any value other than "Email" is tracked as a call,
                 // using the third element.
-                if ((triple.`b` as String).equals("Email")) {
+                if ((rowData.title as String).equals("Email")) {
                     com.norledex.connect.findus.fragments.BranchDetailsFragment.getAnalytics().trackFindUsEmailAction()
                 } else {
-                    com.norledex.connect.findus.fragments.BranchDetailsFragment.getAnalytics().trackFindUsCallAction(triple.`c` as String)
+                    com.norledex.connect.findus.fragments.BranchDetailsFragment.getAnalytics().trackFindUsCallAction(rowData.content as String)
                 }
                 fragment.startActivity(extra as android.content.Intent)
             }

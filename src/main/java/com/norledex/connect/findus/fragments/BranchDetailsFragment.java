@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.core.motion.utils.g_2;
+import androidx.constraintlayout.core.motion.utils.InfoRowData;
 
 import com.norledex.connect.R;
 import com.norledex.connect.findus.adapters.BranchHoursExpandableListAdapter;
@@ -289,7 +289,7 @@ public class BranchDetailsFragment extends BaseDialogHeaderFragment implements V
             Uri telephoneUri = Uri.parse("tel:" + branchLocation.getTelephoneNumber());
             Intent phoneIntent = new Intent(Intent.ACTION_DIAL, telephoneUri);
             addInfoRow(layoutInflater,
-                    new g_2(
+                    new InfoRowData(
                             getString(R.string.findus_branchdetails_label_phone),
                             branchLocation.getTelephoneNumber(),
                             R.drawable.button_selector_contact),
@@ -300,7 +300,7 @@ public class BranchDetailsFragment extends BaseDialogHeaderFragment implements V
         // No intent is passed, so the fax row is never tappable.
         if (!TextUtils.isEmpty(branchLocation.getFaxNumber())) {
             addInfoRow(layoutInflater,
-                    new g_2(
+                    new InfoRowData(
                             getString(R.string.findus_branchdetails_label_fax),
                             branchLocation.getFaxNumber()),
                     contactInfoContent,
@@ -310,7 +310,7 @@ public class BranchDetailsFragment extends BaseDialogHeaderFragment implements V
         // Whether the toll-free row is shown is controlled by a boolean resource, not by branch
         // data.
         if (getResources().getBoolean(R.bool.findus_branchdetails_show_branch_call_toll_free)) {
-            g_2 tollFreeRow = new g_2(
+            InfoRowData tollFreeRow = new InfoRowData(
                     getString(R.string.findus_branchdetails_add_branch_information_phone_number_type_toll_free),
                     getString(R.string.findus_branchdetails_add_branch_information_phone_number_toll_free), R.drawable.button_selector_contact);
 
@@ -327,7 +327,7 @@ public class BranchDetailsFragment extends BaseDialogHeaderFragment implements V
         if (getResources().getBoolean(R.bool.findus_branchdetails_show_branch_transit)
                 && !TextUtils.isEmpty(branchLocation.getTransitNumber())) {
             addInfoRow(layoutInflater,
-                    new g_2(
+                    new InfoRowData(
                             getString(R.string.findus_branchdetails_label_transit),
                             branchLocation.getTransitNumber()),
                     contactInfoContent,
@@ -428,12 +428,12 @@ public class BranchDetailsFragment extends BaseDialogHeaderFragment implements V
             // machine. For example, a count of 3 gives the text "3 ATM".
             if (branchLocation.getLocationType().equalsIgnoreCase("Branch-ABM")
                     && (branchLocation.getTotalNumberOfABMs() > 0)) {
-                g_2 abmCountRow = new g_2();
+                InfoRowData abmCountRow = new InfoRowData();
                 // A null title hides the title view in bindComponent. The icon value of 0 below
                 // hides the action view.
-                abmCountRow.b = null;
-                abmCountRow.c = "" + branchLocation.getTotalNumberOfABMs() + " ATM";
-                abmCountRow.a = 0;
+                abmCountRow.title = null;
+                abmCountRow.content = "" + branchLocation.getTotalNumberOfABMs() + " ATM";
+                abmCountRow.actionIcon = 0;
                 addInfoRow(layoutInflater,
                         abmCountRow,
                         servicesInfoContent,
@@ -670,7 +670,7 @@ public class BranchDetailsFragment extends BaseDialogHeaderFragment implements V
      * when an intent is given and a dialer is available.
      */
     public final void addInfoRow(LayoutInflater layoutInflater,
-                                 g_2 rowData,
+                                 InfoRowData rowData,
                                  ViewGroup contentView,
                                  Intent i) {
         View row = layoutInflater.inflate(R.layout.row_findus_branchdetails_general, contentView, false);
@@ -680,10 +680,10 @@ public class BranchDetailsFragment extends BaseDialogHeaderFragment implements V
             row.setOnClickListener(new ClickDispatcher(BranchDetailsFragment.this, 13, rowData, i));
         }
 
-        String title = (String) rowData.b;
-        Integer button = rowData.a;
+        String title = (String) rowData.title;
+        Integer button = rowData.actionIcon;
 
-        bindComponent(row, title, (String) rowData.c, button);
+        bindComponent(row, title, (String) rowData.content, button);
 
         contentView.addView(row);
     }
