@@ -26,7 +26,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import androidx.recyclerview.widget.W_2;
+import androidx.recyclerview.widget.InstallReferrerCallback;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.braze.Braze;
@@ -977,7 +977,7 @@ public class WelcomeActivity extends WelcomeActivityHiltBase implements BranchLo
         } else if (savedInstanceState == null) {
             if (freshInstall) {
                 InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(getApplicationContext()).build();
-                referrerClient.startConnection(new W_2(referrerClient, 9));
+                referrerClient.startConnection(new InstallReferrerCallback(referrerClient, 9));
                 navController.navigate(ResourceIds.id.action_loading_fragment_to_onboardingWelcomeFragment);
             } else {
                 Intent intent = getIntent();

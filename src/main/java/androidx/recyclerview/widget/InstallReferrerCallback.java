@@ -12,12 +12,12 @@ import timber.log.Timber;
  * Shared callback whose behaviour is chosen by {@code kind}; {@code target} is the object it
  * acts on. Only kind 9 (the first-launch install referrer listener) has a caller.
  */
-public final class W_2 implements InstallReferrerStateListener {
+public final class InstallReferrerCallback implements InstallReferrerStateListener {
 
     public final Object target;
     public final int kind;
 
-    public W_2(final Object target, final int kind) {
+    public InstallReferrerCallback(final Object target, final int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -46,7 +46,7 @@ public final class W_2 implements InstallReferrerStateListener {
                 break;
             }
             default:
-                throw new IllegalStateException("W_2 has no install referrer action for kind " + kind);
+                throw new IllegalStateException("InstallReferrerCallback has no install referrer action for kind " + kind);
         }
     }
 
