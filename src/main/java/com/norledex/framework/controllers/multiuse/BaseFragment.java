@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import accessibility.AccessibilityActionDelegate;
 
-import com.adobe.marketing.mobile.internal.eventhub.m_2;
+import com.adobe.marketing.mobile.internal.eventhub.DeferredViewAction;
 import com.norledex.framework.FrameworkResources;
 import com.norledex.tools.basic.DisplayUtils;
 import com.norledex.tools.system.AccessibilityUtils;
@@ -193,7 +193,7 @@ public class BaseFragment extends DialogFragment implements Toolbar.OnMenuItemCl
             }
         } else {
             if (getView() != null && getEntryAnnouncement() != null) {
-                getView().postDelayed(new m_2(this, 15), 200);
+                getView().postDelayed(new DeferredViewAction(this, 15), 200);
             }
         }
     }

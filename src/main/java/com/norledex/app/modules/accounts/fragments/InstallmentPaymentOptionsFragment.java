@@ -232,7 +232,7 @@ public class InstallmentPaymentOptionsFragment extends BaseHeaderFragment implem
                 binding.installmentPaymentsTermsAndConditionsCheckbox.setInLineErrorVisible(true);
                 // Deferred by 300 ms on the scroll view, after the inline error has been made
                 // visible.
-                headerBinding2.scrollview.postDelayed(new com.adobe.marketing.mobile.internal.eventhub.m_2(this, 7), 300);
+                headerBinding2.scrollview.postDelayed(new com.adobe.marketing.mobile.internal.eventhub.DeferredViewAction(this, 7), 300);
             }
             // getActiveTerm() must be non-null here. Only its term code is checked for emptiness.
             if (StringUtils.isEmpty(viewModel.getActiveInstallmentPayment()

@@ -9,12 +9,12 @@ import com.norledex.tools.system.AccessibilityUtils;
  * - 15: announces a BaseFragment's entry announcement, if the fragment still has a view, a
  *   context and an announcement.
  */
-public final class m_2 implements Runnable {
+public final class DeferredViewAction implements Runnable {
 
     private final int kind;
     private final Object target;
 
-    public m_2(Object target, int kind) {
+    public DeferredViewAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -31,7 +31,7 @@ public final class m_2 implements Runnable {
                 break;
             }
             default:
-                throw new IllegalArgumentException("m_2: no action of kind " + kind);
+                throw new IllegalArgumentException("DeferredViewAction: no action of kind " + kind);
         }
     }
 }
