@@ -181,7 +181,7 @@ public class MessageCentrePanelStateManipulator extends MultiPanelStateManipulat
     }
 
     public void setDetailsArguments(String messageId) {
-        final Bundle bundle = io.ktor.http.a_2.a("message_id", messageId);
+        final Bundle bundle = io.ktor.http.StringBundle.of("message_id", messageId);
         bundle.putBoolean("is_tablet", DisplayUtils.isTablet());
 
         MessageCentreDetailsFragment detailsFragment = getDetailFragment();

@@ -105,7 +105,7 @@ import com.norledex.tools.models.StorageType;
 import com.norledex.tools.system.SupportUtils;
 import com.google.gson.Gson;
 
-import io.ktor.http.a_2;
+import io.ktor.http.StringBundle;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -1515,7 +1515,7 @@ public abstract class ParityActivity extends SidePanelActivity implements
             return;
         }
 
-        Bundle bundle = a_2.a(
+        Bundle bundle = StringBundle.of(
                 "chatBotContextKey",
                 chatBotViewModel.getContextualPage()
         );

@@ -7,15 +7,15 @@ import androidx.annotation.Nullable;
 /**
  * Bundle helpers used by the screens that pass one string argument to a fragment or launch.
  */
-public final class a_2 {
+public final class StringBundle {
 
-    private a_2() {
+    private StringBundle() {
     }
 
     /**
      * A new bundle holding the one string value under the key.
      */
-    public static Bundle a(String key, @Nullable String value) {
+    public static Bundle of(String key, @Nullable String value) {
         final Bundle bundle = new Bundle(1);
         bundle.putString(key, value);
         return bundle;
