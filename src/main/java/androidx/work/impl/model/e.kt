@@ -34,7 +34,7 @@ import com.google.android.datatransport.runtime.util.PriorityMapping
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
-import com.google.android.material.internal.f_2
+import com.google.android.material.internal.AnimatedValueApplier
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
@@ -62,7 +62,7 @@ class e(@JvmField val a: Int) :
   SplashScreen.KeepOnScreenCondition,
   ActivityResultCallback<Any?>,
   OnApplyWindowInsetsListener,
-  f_2,
+  AnimatedValueApplier,
   TextInputLayout.LengthCounter,
   LibraryVersionComponent.VersionExtractor<Any?>,
   ComponentRegistrarProcessor,
@@ -195,7 +195,7 @@ class e(@JvmField val a: Int) :
     // The result is not used.
   }
 
-  public override fun a(animator: ValueAnimator, view: View) {
+  public override fun applyAnimatedValue(animator: ValueAnimator, view: View) {
     // Mode 10 sets X translation, 11 scales both axes, 12 sets Y translation, others set alpha;
     // the animated value must be a Float.
     val j: Float

@@ -7,7 +7,7 @@ import android.view.View;
  * Applies one animated value of a running animator to one view (its alpha, scale or translation),
  * so one animator can drive several views.
  */
-public interface f_2 {
+public interface AnimatedValueApplier {
 
-    void a(ValueAnimator animator, View view);
+    void applyAnimatedValue(ValueAnimator animator, View view);
 }
