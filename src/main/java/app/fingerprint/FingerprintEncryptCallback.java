@@ -3,7 +3,7 @@ package app.fingerprint;
 import com.norledex.android.mobi.banking.main.activities.BankingActivity;
 import com.norledex.app.modules.systemaccess.fingerprint.FingerprintAuthenticationActivity;
 import com.norledex.biometric.BiometricResult;
-import com.google.android.material.internal.v_2;
+import com.google.android.material.internal.FingerprintSavedAction;
 import app.tasks.DeferredRunnable;
 
 public final class FingerprintEncryptCallback implements BiometricResult.BiometricEncryptResult {
@@ -35,7 +35,7 @@ public final class FingerprintEncryptCallback implements BiometricResult.Biometr
         fingerprintAuthenticationActivity.getUtilities().getCardProfilesManager().add(fingerprintAuthenticationActivity.cardProfile);
         // This runs 500 ms later through the card number field. The remembered flag it receives
         // was read before the profile changed.
-        fingerprintAuthenticationActivity.cardNumberField.postDelayed(new v_2(fingerprintAuthenticationActivity, isUserRemembered, 1), 500L);
+        fingerprintAuthenticationActivity.cardNumberField.postDelayed(new FingerprintSavedAction(fingerprintAuthenticationActivity, isUserRemembered, 1), 500L);
     }
 
     /**

@@ -10,23 +10,23 @@ import com.norledex.app.modules.systemaccess.fingerprint.FingerprintAuthenticati
  * session's card when the session had no remembered card, and the authentication screen closes
  * with success, back to the fingerprint settings.
  */
-public final class v_2 implements Runnable {
+public final class FingerprintSavedAction implements Runnable {
 
     public final Object target;
     /** Whether the session had a remembered card before the profile was saved. */
-    public final boolean flag;
+    public final boolean wasUserRemembered;
     public final int kind;
 
-    public v_2(Object target, boolean flag, int kind) {
+    public FingerprintSavedAction(Object target, boolean wasUserRemembered, int kind) {
         this.target = target;
-        this.flag = flag;
+        this.wasUserRemembered = wasUserRemembered;
         this.kind = kind;
     }
 
     @Override
     public void run() {
         FingerprintAuthenticationActivity activity = (FingerprintAuthenticationActivity) target;
-        if (!flag) {
+        if (!wasUserRemembered) {
             activity.getSessionInfo().setCardProfile(activity.cardProfile);
         }
         activity.setResult(Activity.RESULT_OK);
