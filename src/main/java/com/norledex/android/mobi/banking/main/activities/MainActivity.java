@@ -71,7 +71,7 @@ public class MainActivity extends HiltActivityBase implements SolutionsRequestHe
         MainActivityKotlinMigrationToolsKt.initializeErrorManager(apiErrorsRepository);
         BANKING.setMainActivityLoaded(true);
         SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
-        splashScreen.setKeepOnScreenCondition(new androidx.work.impl.model.e(7));
+        splashScreen.setKeepOnScreenCondition(new androidx.work.impl.model.SharedCallback(7));
         setContentView(R.layout.activity_main);
 
         Fragment loadingFragment = getSupportFragmentManager().findFragmentById(R.id.loading_fragment);

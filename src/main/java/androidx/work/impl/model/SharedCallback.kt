@@ -47,8 +47,8 @@ import handlers.ResultHandler
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Callback implementations whose behaviour is selected by [a]. */
-class e(@JvmField val a: Int) :
+/** Callback implementations whose behaviour is selected by [kind]. */
+class SharedCallback(@JvmField val kind: Int) :
   Function<Any?, Any?>,
   EventListener.Factory,
   NetworkCallback,
@@ -88,7 +88,7 @@ class e(@JvmField val a: Int) :
   public override fun call(value: HttpConnecting?) {
     // Mode 3 reports forwarding of destinations; every other mode reports the opt-out hit. Only
     // 200 counts as success, and the connection is closed only when it is non-null.
-    if (a != 3) {
+    if (kind != 3) {
       if (value == null) {
         Log.trace("Audience", "AudienceExtension", "sendOptOutHit - Failed to send the opt-out hit because the connection is null (network is offline).")
       } else {
@@ -116,7 +116,7 @@ class e(@JvmField val a: Int) :
    * has any row, and the rest read every remaining row into transport contexts.
    */
   public override fun apply(input: Any?): Any? {
-    when (a) {
+    when (kind) {
       0 -> {
         val pojos = input as List<WorkSpec.WorkInfoPojo>?
         return pojos?.map { it.toWorkInfo() }
@@ -155,7 +155,7 @@ class e(@JvmField val a: Int) :
     // Mode 24 gives the form factor, 23 the min SDK, 22 the target SDK, and every other mode the
     // installer package name.
     val res: String
-    if (a == 24) {
+    if (kind == 24) {
       val packageManager = value as Context
       // The first matching feature wins in the order tv, watch, auto, embedded; an empty string
       // means none matched.
@@ -173,10 +173,10 @@ class e(@JvmField val a: Int) :
     }
     val findPackageNameWithNoSideEffects: String?
 
-    if (a == 23) {
+    if (kind == 23) {
       return (value as Context).getApplicationInfo()?.minSdkVersion?.toString() ?: ""
     }
-    if (a != 22) {
+    if (kind != 22) {
       val obj = value as Context
       findPackageNameWithNoSideEffects = obj.getPackageManager().getInstallerPackageName(obj.getPackageName())
       if (findPackageNameWithNoSideEffects != null) {
@@ -199,9 +199,9 @@ class e(@JvmField val a: Int) :
     // Mode 10 sets X translation, 11 scales both axes, 12 sets Y translation, others set alpha;
     // the animated value must be a Float.
     val j: Float
-    if (a != 10) {
-      if (a != 11) {
-        if (a != 12) {
+    if (kind != 10) {
+      if (kind != 11) {
+        if (kind != 12) {
           j = animator.getAnimatedValue() as Float
           view.setAlpha(j)
         } else {
@@ -232,7 +232,7 @@ class e(@JvmField val a: Int) :
 
   public override fun onFailure(exception: Exception) {
     // Mode 5 reports through b, every other mode through f.
-    if (a != 5) {
+    if (kind != 5) {
       GooglePlayLocationUtils.f(exception)
     } else {
       GooglePlayLocationUtils.b(exception)
@@ -269,6 +269,6 @@ class e(@JvmField val a: Int) :
 
   public override fun then(it: Task<Any?>): Any? {
     // The task result is ignored; mode 15 yields 403 and every other mode yields -1.
-    return if (a == 15) HttpURLConnection.HTTP_FORBIDDEN else -1
+    return if (kind == 15) HttpURLConnection.HTTP_FORBIDDEN else -1
   }
 }
