@@ -141,9 +141,9 @@ class SharedCallback(@JvmField val kind: Int) :
     }
   }
 
-  public override fun countLength(premute: Editable?): Int {
+  public override fun countLength(text: Editable?): Int {
     // A null text counts as length 0.
-    return if (premute != null) premute.length else 0
+    return if (text != null) text.length else 0
   }
 
   public override fun create(request: ImageRequest): EventListener {
@@ -154,34 +154,29 @@ class SharedCallback(@JvmField val kind: Int) :
   public override fun extract(value: Any?): String {
     // Mode 24 gives the form factor, 23 the min SDK, 22 the target SDK, and every other mode the
     // installer package name.
-    val res: String
     if (kind == 24) {
-      val packageManager = value as Context
+      val context = value as Context
       // The first matching feature wins in the order tv, watch, auto, embedded; an empty string
       // means none matched.
-      val str2 = if (packageManager.getPackageManager().hasSystemFeature("android.hardware.type.television"))
+      return if (context.getPackageManager().hasSystemFeature("android.hardware.type.television"))
         "tv"
-      else if (packageManager.getPackageManager().hasSystemFeature("android.hardware.type.watch"))
+      else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch"))
         "watch"
-      else if (packageManager.getPackageManager().hasSystemFeature("android.hardware.type.automotive"))
+      else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive"))
         "auto"
-      else if (packageManager.getPackageManager().hasSystemFeature("android.hardware.type.embedded"))
+      else if (context.getPackageManager().hasSystemFeature("android.hardware.type.embedded"))
         "embedded"
       else
         ""
-      return str2
     }
-    val findPackageNameWithNoSideEffects: String?
-
     if (kind == 23) {
       return (value as Context).getApplicationInfo()?.minSdkVersion?.toString() ?: ""
     }
     if (kind != 22) {
-      val obj = value as Context
-      findPackageNameWithNoSideEffects = obj.getPackageManager().getInstallerPackageName(obj.getPackageName())
-      if (findPackageNameWithNoSideEffects != null) {
-        res = findPackageNameWithNoSideEffects.replace(' ', '_').replace('/', '_')
-        return res
+      val context = value as Context
+      val installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName())
+      if (installerPackageName != null) {
+        return installerPackageName.replace(' ', '_').replace('/', '_')
       }
       // Without a recorded installer the result is an empty string.
       return ""
@@ -198,24 +193,20 @@ class SharedCallback(@JvmField val kind: Int) :
   public override fun applyAnimatedValue(animator: ValueAnimator, view: View) {
     // Mode 10 sets X translation, 11 scales both axes, 12 sets Y translation, others set alpha;
     // the animated value must be a Float.
-    val j: Float
     if (kind != 10) {
       if (kind != 11) {
         if (kind != 12) {
-          j = animator.getAnimatedValue() as Float
-          view.setAlpha(j)
+          view.setAlpha(animator.getAnimatedValue() as Float)
         } else {
-          j = animator.getAnimatedValue() as Float
-          view.setTranslationY(j)
+          view.setTranslationY(animator.getAnimatedValue() as Float)
         }
       } else {
-        val obj = animator.getAnimatedValue() as Float
-        view.setScaleX(obj)
-        view.setScaleY(obj)
+        val scale = animator.getAnimatedValue() as Float
+        view.setScaleX(scale)
+        view.setScaleY(scale)
       }
     } else {
-      j = animator.getAnimatedValue() as Float
-      view.setTranslationX(j)
+      view.setTranslationX(animator.getAnimatedValue() as Float)
     }
   }
 
@@ -258,9 +249,9 @@ class SharedCallback(@JvmField val kind: Int) :
   public override fun shouldRetry(request: Any?, response: Any?): Any? {
     val cctRequest = request as CctRequest?
     val cctResponse: CctResponse = response as CctResponse
-    val url2: URL? = cctResponse.redirectUrl
-    return if (url2 != null) {
-      Logging.d("CctTransportBackend", "Following redirect to: %s", url2)
+    val redirectUrl: URL? = cctResponse.redirectUrl
+    return if (redirectUrl != null) {
+      Logging.d("CctTransportBackend", "Following redirect to: %s", redirectUrl)
       CctRequest(cctResponse.redirectUrl, cctRequest!!.requestBody, cctRequest.apiKey)
     } else {
       null
