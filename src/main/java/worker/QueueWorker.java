@@ -1,6 +1,6 @@
 package worker;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.DeferredAction;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -26,7 +26,7 @@ public abstract class QueueWorker<T> {
     public synchronized void start() {
         if (thread == null) {
             stopped = false;
-            thread = new Thread(new j_2(this, 27), getClass().getSimpleName());
+            thread = new Thread(new DeferredAction(this, 27), getClass().getSimpleName());
             thread.start();
         }
     }

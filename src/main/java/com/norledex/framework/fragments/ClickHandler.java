@@ -3,7 +3,7 @@ package com.norledex.framework.fragments;
 import android.animation.Animator;
 import android.view.View;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.DeferredAction;
 
 /** Click listener that plays an animation: a click posts the start of the animator to the view. */
 public class ClickHandler implements View.OnClickListener {
@@ -16,6 +16,6 @@ public class ClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        view.post(new j_2(this, 9));
+        view.post(new DeferredAction(this, 9));
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.location.LocationManagerCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.DeferredAction;
 
 /**
  * Location services of the Find Us screens, for one activity: the activity is where the
@@ -73,6 +73,6 @@ public class LocationServiceController {
 
     /** Shows the popup that tells the client location services are off (with the way to turn them on). */
     public void showLocationServicesOff() {
-        activity.getWindow().getDecorView().post(new j_2(this, SHOW_LOCATION_OFF_POPUP));
+        activity.getWindow().getDecorView().post(new DeferredAction(this, SHOW_LOCATION_OFF_POPUP));
     }
 }

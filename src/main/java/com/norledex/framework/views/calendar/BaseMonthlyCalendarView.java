@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.DeferredAction;
 
 import java.text.DateFormatSymbols;
 import java.util.Calendar;
@@ -194,7 +194,7 @@ public class BaseMonthlyCalendarView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // The layout is recomputed after this layout pass, once the size is final.
-        post(new j_2(this, 10));
+        post(new DeferredAction(this, 10));
     }
 
     private void computeLayout(int width, int height) {

@@ -206,7 +206,7 @@ public class ChequeImagesFragment
             }
 
             // Delayed follow-up on this fragment after 500 ms
-            new Handler().postDelayed(new com.bumptech.glide.j_2(this, 1), 500L);
+            new Handler().postDelayed(new com.bumptech.glide.DeferredAction(this, 1), 500L);
 
         } else {
             dismiss();

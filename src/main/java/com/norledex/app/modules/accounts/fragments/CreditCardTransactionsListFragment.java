@@ -125,8 +125,8 @@ public class CreditCardTransactionsListFragment extends ListBaseFragment impleme
      * Enables the scroll listener after a short delay.
      */
     public void enableScrollListener() {
-        // The j_2 runnable runs on the list's UI thread 250 ms later, not immediately.
-        getListView().postDelayed(new com.bumptech.glide.j_2(this, 2), 250L);
+        // The DeferredAction runnable runs on the list's UI thread 250 ms later, not immediately.
+        getListView().postDelayed(new com.bumptech.glide.DeferredAction(this, 2), 250L);
     }
 
     public View getGraphButton() {

@@ -92,7 +92,7 @@ public class InstallmentPaymentDetailsFragment extends BaseFragment {
     @Override
     public void setupFragment(View view) {
         // Focus goes to the header once the opening animation is over.
-        view.postDelayed(new com.bumptech.glide.j_2(this, 3), 800);
+        view.postDelayed(new com.bumptech.glide.DeferredAction(this, 3), 800);
     }
 
     /** Asks before cancelling; InstallmentCancelConfirmClickListener goes on for the positive button. */

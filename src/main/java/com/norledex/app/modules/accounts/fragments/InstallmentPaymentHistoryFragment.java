@@ -121,7 +121,7 @@ public class InstallmentPaymentHistoryFragment extends BaseFragment implements V
 
     @Override
     public void setupFragment(View view) {
-        view.postDelayed(new com.bumptech.glide.j_2(this, 4), 800);
+        view.postDelayed(new com.bumptech.glide.DeferredAction(this, 4), 800);
     }
 
     @Override

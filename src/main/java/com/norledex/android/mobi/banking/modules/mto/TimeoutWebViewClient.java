@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.DeferredAction;
 
 /**
  * Web view client that gives a page two minutes to load: each page start arms a timer on a
@@ -24,7 +24,7 @@ public class TimeoutWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         webView = view;
         timeoutPending = Boolean.TRUE;
-        new Thread(new j_2(this, 26), TAG).start();
+        new Thread(new DeferredAction(this, 26), TAG).start();
     }
 
     @Override

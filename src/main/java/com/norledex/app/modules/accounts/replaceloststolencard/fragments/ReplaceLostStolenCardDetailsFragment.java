@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.DeferredAction;
 import com.norledex.accountstiers.ui.landing.MiraTorLandingUtils;
 import com.norledex.app.databinding.FragmentReplaceLostStolenCardDetailsBinding;
 import com.norledex.app.modules.accounts.replaceloststolencard.models.ReplaceLostStolenCardViewModel;
@@ -135,7 +135,7 @@ public class ReplaceLostStolenCardDetailsFragment extends ReplaceLostStolenCardB
         // Only phone layouts get this posted action.
         if(DisplayUtils.isPhoneLayout(getContext()) && frameBinding != null && frameBinding.actionbarContainer != null) {
             // Deferred through the action bar container's message queue
-            frameBinding.actionbarContainer.post(new j_2(this, 23));
+            frameBinding.actionbarContainer.post(new DeferredAction(this, 23));
         }
 
         /*

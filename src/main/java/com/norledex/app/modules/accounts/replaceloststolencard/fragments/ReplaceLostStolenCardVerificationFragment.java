@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.DeferredAction;
 import com.norledex.android.mobi.banking.integration.BANKING;
 import com.norledex.app.databinding.FragmentReplaceLostStolenCardVerificationBinding;
 import com.norledex.app.modules.accounts.replaceloststolencard.models.ReplaceLostStolenCardViewModel;
@@ -114,7 +114,7 @@ public class ReplaceLostStolenCardVerificationFragment extends ReplaceLostStolen
 
         if(DisplayUtils.isPhoneLayout(getContext()) && frameBinding != null && frameBinding.actionbarContainer != null) {
             // Deferred through the action bar container's message queue
-            frameBinding.actionbarContainer.post(new j_2(this, 23));
+            frameBinding.actionbarContainer.post(new DeferredAction(this, 23));
         }
 
         ReplaceLostStolenCardPresenter presenter;

@@ -34,20 +34,20 @@ import v4.LocationAlertListener;
 import worker.QueueWorker;
 
 /**
- * Runs one of several small deferred actions on the object in b, chosen by a_4; each case casts b
- * to its own type, so b must match the case or the cast throws ClassCastException.
+ * Runs one of several small deferred actions on target, chosen by kind; each case casts target to
+ * its own type, so target must match the case or the cast throws ClassCastException.
  */
-public final class j_2 implements Runnable {
+public final class DeferredAction implements Runnable {
 
     /**
      * Selects the case in run(); any value above 28 falls to the location-permission branch.
      */
-    public final int a_4;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
-    public j_2(Object obj, int i5) {
-        this.a_4 = i5;
-        this.b = obj;
+    public DeferredAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     // The proof-of-work fetch and solve tasks are Akamai BotManager SDK internals (com.akamai.botman),
@@ -55,26 +55,26 @@ public final class j_2 implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.a_4) {
+        switch (this.kind) {
             // 0: registering a request manager with its lifecycle is Glide internals, held by that library.
             case 1:
-                ((ChequeImagesFragment) this.b).dismiss();
+                ((ChequeImagesFragment) this.target).dismiss();
                 return;
 
             case 2:
-                ((CreditCardTransactionsListFragment) this.b).hasTransactionsLoaded = false;
+                ((CreditCardTransactionsListFragment) this.target).hasTransactionsLoaded = false;
                 return;
             case 3:
-                ((InstallmentPaymentDetailsFragment) this.b).binding.actionbarContainer.requestFocus();
+                ((InstallmentPaymentDetailsFragment) this.target).binding.actionbarContainer.requestFocus();
                 return;
             case 4:
-                ((InstallmentPaymentHistoryFragment) this.b).dialogBinding.actionbarContainer.sendAccessibilityEvent(8);
+                ((InstallmentPaymentHistoryFragment) this.target).dialogBinding.actionbarContainer.sendAccessibilityEvent(8);
                 return;
             case 5:
-                ((TransactionsListFragment) this.b).loadingMore = false;
+                ((TransactionsListFragment) this.target).loadingMore = false;
                 return;
             case 6: {
-                UxStateMachine uxStateMachine = (UxStateMachine) this.b;
+                UxStateMachine uxStateMachine = (UxStateMachine) this.target;
                 if (!uxStateMachine.timeoutDisabled) {
                     uxStateMachine.nextMiSnapState("UX_VIDEO_TIMEOUT");
                     return;
@@ -82,10 +82,10 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 7:
-                ((NavigationDrawerController) this.b).open();
+                ((NavigationDrawerController) this.target).open();
                 return;
             case 8: {
-                FeatureHighlightFragment featureHighlightFragment = (FeatureHighlightFragment) this.b;
+                FeatureHighlightFragment featureHighlightFragment = (FeatureHighlightFragment) this.target;
                 if (featureHighlightFragment.featureDiscoveryGroup == null && featureHighlightFragment.getActivity() != null) {
                     featureHighlightFragment.featureDiscoveryGroup = featureHighlightFragment.createFeatureDiscoveryGroup();
                     FeatureDiscoveryGroup featureDiscoveryGroup = featureHighlightFragment.featureDiscoveryGroup;
@@ -101,13 +101,13 @@ public final class j_2 implements Runnable {
                     int i2 = featureHighlightFragment.stepCount;
                     if (i2 < 3) {
                         featureHighlightFragment.stepCount = i2 + 1;
-                        new Handler().postDelayed(new j_2(featureHighlightFragment, 8), 500);
+                        new Handler().postDelayed(new DeferredAction(featureHighlightFragment, 8), 500);
                         return;
                     }
                     featureHighlightFragment.dismiss();
                     return;
                 }
-                ViewGroup viewGroup = (ViewGroup) ((FeatureHighlightFragment) this.b).getDialog().getWindow().getDecorView();
+                ViewGroup viewGroup = (ViewGroup) ((FeatureHighlightFragment) this.target).getDialog().getWindow().getDecorView();
                 FeatureDiscoveryGroup featureDiscoveryGroup2 = featureHighlightFragment.featureDiscoveryGroup;
                 if (featureDiscoveryGroup2 == null || viewGroup == null) {
                     featureHighlightFragment.dismiss();
@@ -118,11 +118,11 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 9:
-                ((ClickHandler) this.b).animator.start();
+                ((ClickHandler) this.target).animator.start();
                 return;
             case 10: {
                 int i3 = BaseMonthlyCalendarView.sharedState;
-                ((BaseMonthlyCalendarView) this.b).refresh();
+                ((BaseMonthlyCalendarView) this.target).refresh();
                 return;
             }
             // 11: conversion batch hand-off is Google Ads conversion tracking internals, held by that SDK.
@@ -133,7 +133,7 @@ public final class j_2 implements Runnable {
             // 18 to 22: proof-of-work verify, fetch and solve, web view teardown and monitoring are
             // Akamai BotManager SDK internals (com.akamai.botman), held by that SDK's stand-in.
             case 23:
-                ((ReplaceLostStolenCardBaseFragment) this.b).frameBinding.actionbarContainer.requestFocus();
+                ((ReplaceLostStolenCardBaseFragment) this.target).frameBinding.actionbarContainer.requestFocus();
                 return;
 
             // 24, 25: biometric prompt and fingerprint dialog resets are androidx.biometric internals,
@@ -147,17 +147,17 @@ public final class j_2 implements Runnable {
                     com.norledex.tools.system.Log.e(TimeoutWebViewClient.TAG, "Error sleeping.", e);
                 }
 
-                synchronized(((TimeoutWebViewClient)this.b).timeoutPending) {
+                synchronized(((TimeoutWebViewClient)this.target).timeoutPending) {
                     // onTimeout() fires only while a timeout is still pending. The flag is then
                     // cleared so it fires at most once.
-                    if(((TimeoutWebViewClient)this.b).timeoutPending) {
-                        ((TimeoutWebViewClient)this.b).onTimeout();
-                        ((TimeoutWebViewClient)this.b).timeoutPending = Boolean.FALSE;
+                    if(((TimeoutWebViewClient)this.target).timeoutPending) {
+                        ((TimeoutWebViewClient)this.target).onTimeout();
+                        ((TimeoutWebViewClient)this.target).timeoutPending = Boolean.FALSE;
                     }
                 }
                 return;
             case 27: {
-                QueueWorker queueWorker = (QueueWorker) this.b;
+                QueueWorker queueWorker = (QueueWorker) this.target;
                 // Items are taken and processed one at a time until stopped is set. An interrupt
                 // is put back on the thread instead of being swallowed.
                 while (!queueWorker.stopped) {
@@ -171,13 +171,13 @@ public final class j_2 implements Runnable {
             }
 
             case 28: {
-                FloatingActionRevealMenuHelper floatingActionRevealMenuHelper = (FloatingActionRevealMenuHelper) this.b;
+                FloatingActionRevealMenuHelper floatingActionRevealMenuHelper = (FloatingActionRevealMenuHelper) this.target;
                 floatingActionRevealMenuHelper.toggle();
                 return;
             }
 
             default: {
-                LocationServiceController locationServiceController = (LocationServiceController) this.b;
+                LocationServiceController locationServiceController = (LocationServiceController) this.target;
                 CONNECT.getTracking().getFindUsAnalytics().trackFindUsLocationServiceState();
                 Activity context1 = locationServiceController.activity;
                 int permissionFine = ContextCompat.checkSelfPermission(context1, "android.permission.ACCESS_FINE_LOCATION");
