@@ -107,7 +107,7 @@ public final class DeferredAction implements Runnable {
                     featureHighlightFragment.dismiss();
                     return;
                 }
-                ViewGroup viewGroup = (ViewGroup) ((FeatureHighlightFragment) this.target).getDialog().getWindow().getDecorView();
+                ViewGroup viewGroup = (ViewGroup) featureHighlightFragment.getDialog().getWindow().getDecorView();
                 FeatureDiscoveryGroup featureDiscoveryGroup2 = featureHighlightFragment.featureDiscoveryGroup;
                 if (featureDiscoveryGroup2 == null || viewGroup == null) {
                     featureHighlightFragment.dismiss();
@@ -120,11 +120,9 @@ public final class DeferredAction implements Runnable {
             case 9:
                 ((ClickHandler) this.target).animator.start();
                 return;
-            case 10: {
-                int i3 = BaseMonthlyCalendarView.sharedState;
+            case 10:
                 ((BaseMonthlyCalendarView) this.target).refresh();
                 return;
-            }
             // 11: conversion batch hand-off is Google Ads conversion tracking internals, held by that SDK.
             // 12 to 15: connection and sign-in tasks are Play services (common.api.internal) internals,
             // held by that library.
@@ -147,12 +145,13 @@ public final class DeferredAction implements Runnable {
                     com.norledex.tools.system.Log.e(TimeoutWebViewClient.TAG, "Error sleeping.", e);
                 }
 
-                synchronized(((TimeoutWebViewClient)this.target).timeoutPending) {
+                TimeoutWebViewClient timeoutWebViewClient = (TimeoutWebViewClient) this.target;
+                synchronized(timeoutWebViewClient.timeoutPending) {
                     // onTimeout() fires only while a timeout is still pending. The flag is then
                     // cleared so it fires at most once.
-                    if(((TimeoutWebViewClient)this.target).timeoutPending) {
-                        ((TimeoutWebViewClient)this.target).onTimeout();
-                        ((TimeoutWebViewClient)this.target).timeoutPending = Boolean.FALSE;
+                    if(timeoutWebViewClient.timeoutPending) {
+                        timeoutWebViewClient.onTimeout();
+                        timeoutWebViewClient.timeoutPending = Boolean.FALSE;
                     }
                 }
                 return;
@@ -170,11 +169,9 @@ public final class DeferredAction implements Runnable {
                 return;
             }
 
-            case 28: {
-                FloatingActionRevealMenuHelper floatingActionRevealMenuHelper = (FloatingActionRevealMenuHelper) this.target;
-                floatingActionRevealMenuHelper.toggle();
+            case 28:
+                ((FloatingActionRevealMenuHelper) this.target).toggle();
                 return;
-            }
 
             default: {
                 LocationServiceController locationServiceController = (LocationServiceController) this.target;
