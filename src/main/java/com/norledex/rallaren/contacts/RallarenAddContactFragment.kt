@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.e
+import androidx.lifecycle.CallbackObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.norledex.android.mobi.banking.extensions.createFeatureHighlight
@@ -141,7 +141,7 @@ class RallarenAddContactFragment : Fragment(), View.OnClickListener {
             // on top.
             getNavController(this)?.currentBackStackEntry?.savedStateHandle?.getLiveData<LanguagePreference?>(
                 "argumentKeyLanguagePreference"
-            )?.observe(viewLifecycleOwner, e(RallarenAddContactActions(this, 0), 7))
+            )?.observe(viewLifecycleOwner, CallbackObserver(RallarenAddContactActions(this, 0), 7))
 
             val bundle = Bundle()
             val languagePreference = viewModel.recipients.value?.languagePreference
@@ -350,19 +350,19 @@ class RallarenAddContactFragment : Fragment(), View.OnClickListener {
         }
         viewModel.contactLanguagePreference.observe(
             viewLifecycleOwner,
-            e(RallarenAddContactActions(this, 2), 7)
+            CallbackObserver(RallarenAddContactActions(this, 2), 7)
         )
         viewModel.deviceContactPhoneNumber.observe(
             viewLifecycleOwner,
-            e(RallarenAddContactActions(this, 9), 7)
+            CallbackObserver(RallarenAddContactActions(this, 9), 7)
         )
         viewModel.deviceContactEmailAddress.observe(
             viewLifecycleOwner,
-            e(RallarenAddContactActions(this, 10), 7)
+            CallbackObserver(RallarenAddContactActions(this, 10), 7)
         )
         viewModel.deviceContactList.observe(
             viewLifecycleOwner,
-            e(RallarenAddContactActions(this, 5), 7)
+            CallbackObserver(RallarenAddContactActions(this, 5), 7)
         )
 
         // The frame's buttons are built from the launch mode, with both actions debounced.
@@ -463,7 +463,7 @@ class RallarenAddContactFragment : Fragment(), View.OnClickListener {
                 .currentFeatureHighlight()
                 .observe(
                     viewLifecycleOwner,
-                    e(RallarenAddContactFunction(this, activity, 2), 7)
+                    CallbackObserver(RallarenAddContactFunction(this, activity, 2), 7)
                 )
         } else if (launchMode == LaunchMode.ADD_CONTACT || launchMode == LaunchMode.ADD_CONTACT_OTT) {
             BANKING.utilities.analyticsTrackingManager
