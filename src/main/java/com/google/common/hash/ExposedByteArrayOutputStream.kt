@@ -3,31 +3,31 @@ package com.google.common.hash
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 
-class f_2 : ByteArrayOutputStream {
+class ExposedByteArrayOutputStream : ByteArrayOutputStream {
     @JvmField
-    val a: Int
+    val mode: Int
 
     constructor() : super() {
-        this.a = 1
+        this.mode = 1
     }
 
     constructor(size: Int, mode: Int) : super(size) {
-        this.a = mode
+        this.mode = mode
     }
 
-    fun a(): ByteArray {
-        // Returns the live backing array. Only the first c() bytes are written.
+    fun byteArray(): ByteArray {
+        // Returns the live backing array. Only the first length() bytes are written.
         return this.buf
     }
 
     fun b(): ByteArray {
-        return when (this.a) {
+        return when (this.mode) {
             1 -> this.buf
             else -> this.buf
         }
     }
 
-    fun c(): Int {
+    fun length(): Int {
         return this.count
     }
 
@@ -35,7 +35,7 @@ class f_2 : ByteArrayOutputStream {
      * Appends every remaining byte of the buffer and advances its position. The backing array
      * grows to exactly the new count, with no spare capacity.
      */
-    fun d(buffer: ByteBuffer) {
+    fun write(buffer: ByteBuffer) {
         val remaining = buffer.remaining()
         val newCount = this.count + remaining
         val currentBuf = this.buf
