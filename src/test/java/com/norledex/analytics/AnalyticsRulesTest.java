@@ -119,7 +119,7 @@ public class AnalyticsRulesTest {
         data.put("digitaldata.transaction.amount", "40");
         data.put("digitaldata.transaction.id", "T-9");
         data.put("digitaldata.form.name", "stop-payments");
-        Map<String, Object> events = XdmMapping_2Kt.eventsMap(data);
+        Map<String, Object> events = XdmEventsMapKt.eventsMap(data);
 
         assertEquals(1, at(events, "event1").get("value"));
         assertFalse(events.containsKey("event2"));
@@ -128,7 +128,7 @@ public class AnalyticsRulesTest {
         assertEquals(40.0, at(events, "event45").get("value"));
         assertFalse("not a send form", events.containsKey("event46"));
 
-        assertTrue(XdmMapping_2Kt.eventsMap(new HashMap<>()).isEmpty());
+        assertTrue(XdmEventsMapKt.eventsMap(new HashMap<>()).isEmpty());
     }
 
     // ---- consent gating ----
