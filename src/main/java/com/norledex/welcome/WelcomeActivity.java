@@ -158,7 +158,7 @@ public class WelcomeActivity extends WelcomeActivityHiltBase implements BranchLo
     public ConfigurationViewModel configViewModel;
     public ActionItemsViewModel actionItemsViewModel;
     public static final int MY_PERMISSIONS_REQUEST_NOTIFCATION = 65;
-    public Boolean configFetchAllowed;
+    public Boolean isPrimaryBrand;
     public boolean freshInstall;
     public boolean openPanelOnLogin;
     public boolean waitingForFeatures;
@@ -266,9 +266,9 @@ public class WelcomeActivity extends WelcomeActivityHiltBase implements BranchLo
     }
 
     public final void navigateToRegistration() {
-        // Without app config, when a fetch is allowed, only the fetch starts here; registration is
+        // Without app config, for the primary brand, only the fetch starts here; registration is
         // not opened.
-        if (!appConfigDownloaded && configFetchAllowed) {
+        if (!appConfigDownloaded && isPrimaryBrand) {
             fetchAppConfig();
         } else {
             Bundle bundle = new Bundle();
@@ -969,9 +969,9 @@ public class WelcomeActivity extends WelcomeActivityHiltBase implements BranchLo
         configViewModel.getAemConfigModelState().observe(this, new WelcomeActivityObserver(this, 3));
         // check for app upgrade if necessary, otherwise continue app launch logic
         navController = Navigation.findNavController(this, ResourceIds.id.nav_host_fragment);
-        // The config fetch runs only for a returning user with no config yet and no forced
-        // sign-out. In that case no navigation happens here.
-        if (!appConfigDownloaded && !freshInstall && configFetchAllowed && !forceSignout) {
+        // The config fetch runs only for a returning primary-brand user with no config yet and no
+        // forced sign-out. In that case no navigation happens here.
+        if (!appConfigDownloaded && !freshInstall && isPrimaryBrand && !forceSignout) {
             Locale currentLocale = ConfigurationCompat.getLocales(getResources().getConfiguration()).get(0);
             configViewModel.fetchData(currentLocale, false, true);
         } else if (savedInstanceState == null) {
@@ -1024,7 +1024,7 @@ public class WelcomeActivity extends WelcomeActivityHiltBase implements BranchLo
         rememberCardFromEdes = sessionsV3Response.getCard() != null && sessionsV3Response.getCard().getRememberCard() != null && sessionsV3Response.getCard().getRememberCard();
         getAnalyticsTrackingManager()
                 .getEdesAuthAnalyticsTracking()
-                .trackActionSuccessfulSignOn(signOnType.getAnalytics(), configFetchAllowed);
+                .trackActionSuccessfulSignOn(signOnType.getAnalytics(), isPrimaryBrand);
         onSignOnComplete();
     }
 
@@ -1605,7 +1605,7 @@ public class WelcomeActivity extends WelcomeActivityHiltBase implements BranchLo
 
     @Override
     public void showFirstTimeSignOnScreen() {
-        if (!appConfigDownloaded && configFetchAllowed) {
+        if (!appConfigDownloaded && isPrimaryBrand) {
             fetchAppConfig();
         } else {
             if (isCahLoginEnabled()) {

@@ -144,8 +144,8 @@ public final class WelcomeActivityCallback implements Function0 {
                 // Remote errors are fetched on every call, whether or not a login was requested.
                 kotlinMigrationTools.fetchRemoteErrors(activity.apiErrorsRepository);
 
-                if (activity.configFetchAllowed) {
-                    // Navigation happens only when config fetching is allowed. The downloaded flag
+                if (activity.isPrimaryBrand) {
+                    // Navigation happens only for the primary brand. The downloaded flag
                     // is set before navigating.
                     activity.appConfigDownloaded = true;
                     NavController navController = activity.navController;

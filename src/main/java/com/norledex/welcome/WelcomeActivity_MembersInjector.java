@@ -80,8 +80,8 @@ public final class WelcomeActivity_MembersInjector implements MembersInjector<We
   @InjectedFieldSignature("com.norledex.welcome.WelcomeActivity.isCibcBrand")
   @Named("brandProvider")
   public static void injectIsCibcBrand(WelcomeActivity instance, Boolean isCibcBrand) {
-    // The value passed as isCibcBrand is stored in configFetchAllowed, although the injected field
+    // The value passed as isCibcBrand is stored in isPrimaryBrand, although the injected field
     // signature names isCibcBrand.
-    instance.configFetchAllowed = isCibcBrand;
+    instance.isPrimaryBrand = isCibcBrand;
   }
 }

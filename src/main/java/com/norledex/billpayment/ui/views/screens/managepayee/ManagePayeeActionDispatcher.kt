@@ -155,8 +155,8 @@ class ManagePayeeActionDispatcher(
                 activity.refresh()
 
                 // Password clearing, the login flag and refresh run every time; the error screen
-                // is reached only when config fetching is allowed.
-                if (activity.configFetchAllowed) {
+                // is reached only for the primary brand.
+                if (activity.isPrimaryBrand) {
                     activity.appConfigDownloaded = false
                     // Any state other than ConfigError is treated as an empty Problems.
                     val problems = ((payload as AppConfigState) as? AppConfigState.ConfigError)?.error ?: Problems()
