@@ -199,7 +199,7 @@ public final class SwitchingProvider implements Provider {
                     case 2:
                         // Passes this provider itself, so the factory reaches the same singleton,
                         // retained and activity components that this instance was built with.
-                        return new SignOnViewModelFactory2(this);
+                        return new ThreeDsSignOnViewModelFactory(this);
                     case 3:
                         // The landing screen's view model, made anew for each request of the
                         // activity's HomeViewModelFactory. Its content cards come from this

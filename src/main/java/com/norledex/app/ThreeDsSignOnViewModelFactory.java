@@ -12,10 +12,10 @@ import com.norledex.tools.core.CoroutineDispatcherProvider;
  * Creates a SignOnViewModel for each tmxPageId. Every other constructor argument comes from the
  * view-model component's graph.
  */
-public final class SignOnViewModelFactory2 implements SignOnViewModel.TmxPageIdFactory {
+public final class ThreeDsSignOnViewModelFactory implements SignOnViewModel.TmxPageIdFactory {
     public final SwitchingProvider viewModelComponent;
 
-    public SignOnViewModelFactory2(SwitchingProvider viewModelComponent) {
+    public ThreeDsSignOnViewModelFactory(SwitchingProvider viewModelComponent) {
         this.viewModelComponent = viewModelComponent;
     }
 
