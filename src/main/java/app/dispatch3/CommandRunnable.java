@@ -14,7 +14,7 @@ import androidx.work.impl.background.systemalarm.SystemAlarmDispatcher;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.norledex.app.modules.accounts.adapters.MonthlyBarGraphAdapter;
-import com.norledex.app.modules.accounts.controllers.bargraph.BarGraphFragment2;
+import com.norledex.app.modules.accounts.controllers.bargraph.BarGraphFragment;
 import com.norledex.ebanking.models.MonthlyTransactions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.common.collect.ImmutableList;
@@ -85,11 +85,11 @@ public final class CommandRunnable implements Runnable {
                 ((TextView) this.payload).setTypeface((Typeface) this.target, this.arg);
                 return;
             case 5:
-                BarGraphFragment2 barGraphFragment2 = (BarGraphFragment2) this.payload;
+                BarGraphFragment barGraphFragment = (BarGraphFragment) this.payload;
                 // The runnable can run after the fragment is removed, and then populating is
                 // skipped; arg indexes the adapter's items.
-                if (barGraphFragment2.isAdded()) {
-                    barGraphFragment2.populate((MonthlyTransactions) ((MonthlyBarGraphAdapter) this.target).items.get(this.arg));
+                if (barGraphFragment.isAdded()) {
+                    barGraphFragment.populate((MonthlyTransactions) ((MonthlyBarGraphAdapter) this.target).items.get(this.arg));
                     return;
                 }
                 return;

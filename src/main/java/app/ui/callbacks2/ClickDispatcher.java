@@ -10,7 +10,7 @@ import androidx.core.widget.TextViewCompat;
 
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerItem;
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerType;
-import com.norledex.app.modules.accounts.controllers.bargraph.BarGraphFragment2;
+import com.norledex.app.modules.accounts.controllers.bargraph.BarGraphFragment;
 import com.norledex.app.modules.accounts.fragments.ChequeDetailsFragment;
 import com.norledex.app.modules.accounts.fragments.CreditCardTransactionsListFragment;
 import com.norledex.app.modules.accounts.fragments.MerchantInfoDontRecognizeTransactionFragment;
@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // case 7: toolbar collapse button is AppCompat (Toolbar) internals, held by that library.
 
             case 8: {
-                BarGraphFragment2 frag = (BarGraphFragment2) target;
+                BarGraphFragment frag = (BarGraphFragment) target;
 
                 // INVISIBLE hides the overlay but keeps its layout space.
                 frag.overlay.setVisibility(View.INVISIBLE);

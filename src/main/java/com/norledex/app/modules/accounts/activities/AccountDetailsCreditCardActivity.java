@@ -71,7 +71,7 @@ import com.norledex.app.modules.accounts.cardonfile.models.CardOnFileViewModel;
 import com.norledex.app.modules.accounts.cardonfile.presenters.CardOnFileMerchantListPresenter;
 import com.norledex.app.modules.accounts.cardonfile.tools.CardOnFileClickListener;
 import com.norledex.app.modules.accounts.cardonfile.tools.CardOnFileMerchantStatusType;
-import com.norledex.app.modules.accounts.controllers.bargraph.BarGraphFragment2;
+import com.norledex.app.modules.accounts.controllers.bargraph.BarGraphFragment;
 import com.norledex.app.modules.accounts.data.model.CardBenefitsData;
 import com.norledex.app.modules.accounts.fragments.CreditCardMakePaymentFragment;
 import com.norledex.app.modules.accounts.fragments.CreditCardManagementFragment;
@@ -213,7 +213,7 @@ import javax.inject.Inject;
 public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardActivityBase
         implements TimeFrameViewHolder.Listener, PagerBaseFragment.Listener, View.OnLayoutChangeListener, CreditCardTransactionsListFragment.Listener, TransactionHeaderFragment.Listener,
         TransactionHeaderFragment.PayWithPointsListener,
-        TransactionBarGraphFragment.Listener, BarGraphFragment2.BarGraphFragmentCallback,
+        TransactionBarGraphFragment.Listener, BarGraphFragment.BarGraphFragmentCallback,
         CreditCardDetailsInteractionListener, CreditCardSummaryFragment.Listener,
         ProviderPagerFragment.Listener<CreditCardPagerSource>, AccountDetailsDsrFragment.Listener,
         LockUnlockCardViewProviderListener, ReplaceDamagedCardViewProviderListener,

@@ -28,7 +28,7 @@ import com.norledex.android.mobi.banking.modules.web.GenericWebView;
 import com.norledex.app.modules.accounts.AccountDetailsViewModel;
 import com.norledex.app.modules.accounts.DepositAccountViewProvider;
 import com.norledex.app.modules.accounts.TransactionBarGraphFragment;
-import com.norledex.app.modules.accounts.controllers.bargraph.BarGraphFragment2;
+import com.norledex.app.modules.accounts.controllers.bargraph.BarGraphFragment;
 import com.norledex.app.modules.accounts.extensions.AccountDetailsAccessibilityExtensionsKt;
 import com.norledex.app.modules.accounts.fragments.DepositAccountInformationFragment;
 import com.norledex.app.modules.accounts.fragments.FeeTransparencyBottomSheet;
@@ -97,7 +97,7 @@ import org.jetbrains.annotations.NotNull;
 public class AccountDetailsDepositActivity extends AccountDetailsDepositActivityBase implements
         TimeFrameViewHolder.Listener, View.OnLayoutChangeListener,
         TransactionsListFragment.Listener, TransactionHeaderFragment.Listener,
-        TransactionBarGraphFragment.Listener, PagerBaseFragment.Listener, BarGraphFragment2.BarGraphFragmentCallback,
+        TransactionBarGraphFragment.Listener, PagerBaseFragment.Listener, BarGraphFragment.BarGraphFragmentCallback,
         DepositAccountsDetailsInteractionListener, ProviderPagerFragment.Listener<DepositCardPagerSource>,
         DepositAccountInformationFragment.Listener, CreditCardContextualHelpAlertCallback,
         AccountDetailsRequestHelper.FetchDepositAccountLimitsCallback,

@@ -14,7 +14,7 @@ import com.norledex.android.mobi.banking.modules.chat.ChatBotContext;
 import com.norledex.android.mobi.banking.modules.chat.ChatBotContextualHelperKt;
 import com.norledex.app.modules.accounts.AccountDetailsListViewProvider;
 import com.norledex.app.modules.accounts.TransactionBarGraphFragment;
-import com.norledex.app.modules.accounts.controllers.bargraph.BarGraphFragment2;
+import com.norledex.app.modules.accounts.controllers.bargraph.BarGraphFragment;
 import com.norledex.app.modules.accounts.fragments.TransactionHeaderFragment;
 import com.norledex.app.modules.accounts.fragments.TransactionsListFragment;
 import com.norledex.app.modules.accounts.holders.TimeFrameViewHolder;
@@ -31,7 +31,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.Date;
 
 public class AccountDetailsListActivity extends AccountDetailsTransactionsActivity
-        implements BarGraphFragment2.BarGraphFragmentCallback,
+        implements BarGraphFragment.BarGraphFragmentCallback,
         TransactionsListFragment.Listener, TransactionHeaderFragment.Listener,
         TimeFrameViewHolder.Listener, TransactionBarGraphFragment.Listener,
         ChatBotContext {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.norledex.app.modules.accounts.controllers.bargraph.BarGraphFragment2;
+import com.norledex.app.modules.accounts.controllers.bargraph.BarGraphFragment;
 import com.norledex.app.modules.accounts.controllers.bargraph.CreditCardBarGraphFragment;
 import com.norledex.app.modules.accounts.controllers.bargraph.TransactionListBarGraphFragment;
 import com.norledex.ebanking.models.MonthlyTransactions;
@@ -27,7 +27,7 @@ public class MonthlyBarGraphAdapter extends FragmentStatePagerAdapter
     public final int accountId;
     public ArrayList<MonthlyTransactions> items;
 
-    public BarGraphFragment2 currentFragment;
+    public BarGraphFragment currentFragment;
 
     public MonthlyBarGraphAdapter(FragmentManager fragmentManager, AccountType accountType, int accountId)
     {
@@ -67,7 +67,7 @@ public class MonthlyBarGraphAdapter extends FragmentStatePagerAdapter
         return items.size();
     }
 
-    public BarGraphFragment2 getCurrentFragment()
+    public BarGraphFragment getCurrentFragment()
     {
         return currentFragment;
     }
@@ -75,7 +75,7 @@ public class MonthlyBarGraphAdapter extends FragmentStatePagerAdapter
     @Override
     public Object instantiateItem(final ViewGroup container, final int position)
     {
-        final BarGraphFragment2 fragment = (BarGraphFragment2)super.instantiateItem(container, position);
+        final BarGraphFragment fragment = (BarGraphFragment)super.instantiateItem(container, position);
 
         // Delayed so the fragment has been set up before its data is applied
         container.postDelayed(() -> fragment.populate(getItemData(position)), 250L);
@@ -89,7 +89,7 @@ public class MonthlyBarGraphAdapter extends FragmentStatePagerAdapter
         super.setPrimaryItem(container, position, object);
         // Keeps a handle to the page the pager is showing; it is null until the first page becomes
         // primary.
-        currentFragment = (BarGraphFragment2)object;
+        currentFragment = (BarGraphFragment)object;
     }
 
     public MonthlyTransactions getItemData(int position)

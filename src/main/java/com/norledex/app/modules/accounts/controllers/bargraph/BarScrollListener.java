@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class BarScrollListener extends RecyclerView.OnScrollListener {
 
-    public final BarGraphFragment2 fragment;
+    public final BarGraphFragment fragment;
 
-    public BarScrollListener(BarGraphFragment2 fragment) {
+    public BarScrollListener(BarGraphFragment fragment) {
         this.fragment = fragment;
     }
 

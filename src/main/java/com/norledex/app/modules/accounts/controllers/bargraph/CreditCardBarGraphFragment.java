@@ -15,7 +15,7 @@ import com.norledex.tools.basic.DateUtils;
  * Info panel for a credit card bar, showing pending and posted transaction counts and amounts
  * separately.
  */
-public class CreditCardBarGraphFragment extends BarGraphFragment2 {
+public class CreditCardBarGraphFragment extends BarGraphFragment {
 
     public TextView dateView;
     public TextView pendingCountView;

@@ -13,7 +13,7 @@ import com.norledex.tools.basic.CurrencyUtils;
 import com.norledex.tools.basic.DateUtils;
 import com.norledex.tools.basic.StringUtils;
 
-public class TransactionListBarGraphFragment extends BarGraphFragment2 {
+public class TransactionListBarGraphFragment extends BarGraphFragment {
 
     public TextView dateView;
     public TextView descriptionView;

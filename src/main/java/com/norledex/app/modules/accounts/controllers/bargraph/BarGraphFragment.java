@@ -26,7 +26,7 @@ import java.util.Date;
  * Base fragment for a horizontally scrolling month bar graph with a y axis, a zero line and a
  * floating info popup. Subclasses fill the popup.
  */
-public abstract class BarGraphFragment2 extends Fragment implements BarGraphAdapter.Listener {
+public abstract class BarGraphFragment extends Fragment implements BarGraphAdapter.Listener {
 
     public LinearLayoutManager layoutManager;
     public RecyclerView recyclerView;
@@ -151,7 +151,7 @@ public abstract class BarGraphFragment2 extends Fragment implements BarGraphAdap
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(scrollListener);
-        barInfoView.setOnClickListener(new ClickDispatcher(BarGraphFragment2.this, 8));
+        barInfoView.setOnClickListener(new ClickDispatcher(BarGraphFragment.this, 8));
         calendar = Calendar.getInstance();
     }
 
