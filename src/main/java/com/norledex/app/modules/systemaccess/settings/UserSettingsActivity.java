@@ -70,7 +70,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Insights request helpers.
  */
 @AndroidEntryPoint
-public class UserSettingsActivity extends BankingActivity2 implements View.OnClickListener, ItcRequestHelper.FetchCallback, GooglePushPayRequestHelper.FetchCardProductJsonCallback, MicroMobileInsightsRequestHelper.MicroMobileInsightsFetchStatusCallback {
+public class UserSettingsActivity extends UserSettingsActivityHiltBase implements View.OnClickListener, ItcRequestHelper.FetchCallback, GooglePushPayRequestHelper.FetchCardProductJsonCallback, MicroMobileInsightsRequestHelper.MicroMobileInsightsFetchStatusCallback {
 
     /**
      * Matched as a substring of a deep link URI in onCreate.

@@ -17,7 +17,7 @@ import listeners.ActivityContextListener;
  * Base of UserSettingsActivity that holds its Hilt activity component and performs field injection at
  * most once per instance.
  */
-public abstract class BankingActivity2 extends ParityActivity implements GeneratedComponentManagerHolder {
+public abstract class UserSettingsActivityHiltBase extends ParityActivity implements GeneratedComponentManagerHolder {
 
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager activityComponentManager;
@@ -25,9 +25,9 @@ public abstract class BankingActivity2 extends ParityActivity implements Generat
     public boolean injected = false;
 
     /**
-     * BankingActivity2 constructor.
+     * UserSettingsActivityHiltBase constructor.
      */
-    public BankingActivity2() {
+    public UserSettingsActivityHiltBase() {
         // Registered in the constructor, so the listener is in place before the activity receives
         // its context and before onCreate runs.
         addOnContextAvailableListener(new ActivityContextListener(this, 14));
