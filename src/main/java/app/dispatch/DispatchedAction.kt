@@ -37,7 +37,7 @@ import com.norledex.welcome.fragment.SignOnFormFragment
 import com.norledex.welcome.fragment.SignOnSwitchCardBottomSheet
 import java.io.File
 import providers.DispatchingProvider
-import suppliers.DispatchingFunction0
+import suppliers.DispatchingFunction
 
 /** Runs one of several no-argument actions on [target], picked by [kind]. */
 public class DispatchedAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Any? {
@@ -244,7 +244,7 @@ public class DispatchedAction(@JvmField val target: Any?, @JvmField val kind: In
         val t = target as AccountDetailsMortgageRenewalFragment
         // Both navigation arguments come from the same lazy value, so they come from one args
         // instance.
-        return AccountDetailsMortgageRenewalViewModelFactory(t.navArgs.mortgageStatus, t.navArgs.mortgageProduct, DispatchingFunction0(23), DispatchingProvider(20), DispatchingProvider(21))
+        return AccountDetailsMortgageRenewalViewModelFactory(t.navArgs.mortgageStatus, t.navArgs.mortgageProduct, DispatchingFunction(23), DispatchingProvider(20), DispatchingProvider(21))
     }
 
     private fun mortgageTransactionsParentFragment(): Any? {
