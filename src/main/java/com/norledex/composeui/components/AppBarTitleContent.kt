@@ -30,7 +30,7 @@ import com.norledex.theme.getSpacing
  * Fills a parent row with a weighted leading row (navigation icon plus title or logo) and an
  * unweighted trailing row for content.
  */
-private class AppBarContent2(
+private class AppBarTitleContent(
     val modifier: Modifier,
     val content: @Composable (RowScope) -> Unit,
     val navigationIcon: @Composable (() -> Unit)?,
