@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1
 /**
  * Holds several one-argument lambda bodies sharing the captured [text]; [caseIndex] selects which one runs.
  */
-class ContentDescriptionFunction1(@JvmField val text: String?, @JvmField val caseIndex: Int) : Function1<Any?, Unit> {
+class ContentDescriptionFunction(@JvmField val text: String?, @JvmField val caseIndex: Int) : Function1<Any?, Unit> {
     /**
      * The argument must be a TextView in cases 0 and 17 and a SemanticsPropertyReceiver in all
      * other cases. Most cases also require a non-null text and throw NullPointerException when it
