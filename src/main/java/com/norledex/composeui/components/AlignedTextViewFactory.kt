@@ -8,15 +8,15 @@ import android.widget.TextView
 /**
  * Creates a TextView whose text size is given in pixels.
  */
-class TextViewFactory2(val textSize: Float, val typeface: Typeface?, val textColor: Int, val gravity: Int) : Function1<Context, TextView> {
+class AlignedTextViewFactory(val textSize: Float, val typeface: Typeface?, val textColor: Int, val gravity: Int) : Function1<Context, TextView> {
     override fun invoke(context: Context): TextView {
         return TextView(context).apply {
             // COMPLEX_UNIT_PX uses textSize as raw pixels, not scaled by the user's font size, so
             // callers must convert from sp or dp first.
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, this@TextViewFactory2.textSize)
-            setTypeface(this@TextViewFactory2.typeface)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, this@AlignedTextViewFactory.textSize)
+            setTypeface(this@AlignedTextViewFactory.typeface)
             setTextColor(textColor)
-            this.gravity = this@TextViewFactory2.gravity
+            this.gravity = this@AlignedTextViewFactory.gravity
         }
     }
 }
