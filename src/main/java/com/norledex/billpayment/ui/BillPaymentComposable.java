@@ -53,7 +53,7 @@ public final class BillPaymentComposable implements Function2 {
             boolean changedInstance = composer.changedInstance(billPaymentActivity);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new BillPaymentActivity$onCreate$2$1$1(billPaymentActivity, null);
+                rememberedValue = new ChatEventsEffect(billPaymentActivity, null);
                 composer.updateRememberedValue(rememberedValue);
             }
 

@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope;
  * The launched effect of BillPaymentActivity's content: for as long as the content is shown, the
  * chat view model's events open the live chat or the chat bot (see ChatEventCollector).
  */
-public final class BillPaymentActivity$onCreate$2$1$1 implements Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
+public final class ChatEventsEffect implements Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
     public final BillPaymentActivity activity;
 
-    public BillPaymentActivity$onCreate$2$1$1(BillPaymentActivity activity, Continuation<?> continuation) {
+    public ChatEventsEffect(BillPaymentActivity activity, Continuation<?> continuation) {
         this.activity = activity;
     }
 
