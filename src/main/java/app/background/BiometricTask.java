@@ -6,7 +6,7 @@ import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norledex.biometric.BiometricHelper;
-import com.norledex.biometric.BiometricHelper$encrypt$1$1$biometricPrompt$1;
+import com.norledex.biometric.EncryptTaskPromptCallback;
 import com.norledex.biometric.BiometricResult;
 import com.norledex.biometric.KeyStoreHelper;
 import com.lansano.otpublishers.headless.Public.OTCallback;
@@ -81,7 +81,7 @@ public final class BiometricTask implements Runnable {
                         ExecutorService executor = PROMPT_EXECUTOR;
                         final BiometricHelper biometricHelper = (BiometricHelper) this.payload;
                         final BiometricResult.BiometricEncryptResult encryptionResult = (BiometricResult.BiometricEncryptResult) this.tertiary;
-                        BiometricHelper$encrypt$1$1$biometricPrompt$1 authenticationCallback = new BiometricHelper$encrypt$1$1$biometricPrompt$1(encryptionResult, biometricHelper, (String) this.extra, this.keyAlias, fragmentActivity);
+                        EncryptTaskPromptCallback authenticationCallback = new EncryptTaskPromptCallback(encryptionResult, biometricHelper, (String) this.extra, this.keyAlias, fragmentActivity);
                         BiometricPrompt prompt = new BiometricPrompt(fragmentActivity, executor, authenticationCallback);
                         try {
                             KeyStoreHelper helper = biometricHelper.keyStoreHelper;
