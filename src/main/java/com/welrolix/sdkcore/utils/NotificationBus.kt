@@ -18,7 +18,7 @@ object NotificationBus {
 
     /** Registers [receiver] for the broadcasts of [actions]; returns the id to unregister it with. */
     fun register(actions: Array<String>, context: Context, receiver: BroadcastReceiver): String {
-        val forwarding = `NotificationBus$register$$inlined$register$1`(actions, context, actions, receiver)
+        val forwarding = ForwardingBroadcastReceiver(actions, context, actions, receiver)
         val filter = IntentFilter()
         actions.forEach { filter.addAction(it) }
         val id = UUID.randomUUID().toString()

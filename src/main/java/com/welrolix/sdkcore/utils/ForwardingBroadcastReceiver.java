@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
  * Forwards each matching broadcast to the wrapped receiver as a fresh Intent carrying only
  * String-valued extras.
  */
-public final class NotificationBus$register$$inlined$register$1 extends BroadcastReceiver {
+public final class ForwardingBroadcastReceiver extends BroadcastReceiver {
    public final BroadcastReceiver receiver;
    public final String[] filters;
 
@@ -93,7 +93,7 @@ public final class NotificationBus$register$$inlined$register$1 extends Broadcas
       }
    }
 
-   public NotificationBus$register$$inlined$register$1(String[] filters, Context context, String[] actions, BroadcastReceiver receiver) {
+   public ForwardingBroadcastReceiver(String[] filters, Context context, String[] actions, BroadcastReceiver receiver) {
       this.filters = filters;
       this.receiver = receiver;
    }
