@@ -2,6 +2,7 @@ package app.listeners3;
 
 import android.view.View;
 
+import com.norledex.app.R;
 import com.norledex.app.modules.accounts.listeners.InstallmentPaymentInteractionListener;
 import com.norledex.framework.activities.FrameworkActivity;
 import com.norledex.framework.fragments.alert.SimpleAlertFragment;
@@ -22,7 +23,7 @@ public final class RefundCallUsClickListener implements View.OnClickListener {
         // On any button: dismiss, start the dialer, then notify the listener, in that order.
         alert.dismiss();
         // The string is read from resources by id at click time and handed to launchDialerIntent.
-        activity.launchDialerIntent(activity.getResources().getString(2132020019));
+        activity.launchDialerIntent(activity.getResources().getString(R.string.installment_payment_refund_call_us_number));
         listener.actionRefundCallUsNow();
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.norledex.accounts.gic.data.model.GicOverlayRoute
+import com.norledex.app.R
 import com.norledex.chat.livechat.analytics.LiveChatAnalyticsTracking
 import com.norledex.linkaccount.data.models.LinkAccountContent
 
@@ -72,7 +73,7 @@ internal class ActionCallback private constructor(
                     val bundle = Bundle()
                     bundle.putString("gicOverlayRoute", GicOverlayRoute.CERTIFICATES.routeName)
                     // navigation destination id
-                    (target as NavController).navigate(2131362031, bundle)
+                    (target as NavController).navigate(R.id.accountDetailsGicScreensRoutes, bundle)
                 } else {
                     val routeName = GicOverlayRoute.CERTIFICATES.routeName
                     (extra as NavHostController).navigate(routeName)

@@ -30,6 +30,7 @@ import com.norledex.android.mobi.banking.extensions.isChatBotEnabled
 import com.norledex.android.mobi.banking.extensions.requireBankingActivity
 import com.norledex.android.mobi.banking.extensions.setupUpdatedSupportActionBar
 import com.norledex.android.mobi.banking.integration.livechat.ChatStateLogicManager
+import com.norledex.app.R
 import com.norledex.app.modules.activatecard.fragments.MobileWalletRegistrationFragment
 import com.norledex.app.modules.activatecard.fragments.MobileWalletRegistrationScreenContent
 import com.norledex.billpayment.ui.BillPaymentActivity
@@ -247,7 +248,7 @@ class ComposeContentLambda(
                 // once when the view is created.
                 fragment.requireBankingActivity().setupUpdatedSupportActionBar(true, fragment.getString(2132020602))
                 BankingTheme(
-                    isCibc = (argument as ComposeView).resources.getBoolean(2131034116),
+                    isCibc = (argument as ComposeView).resources.getBoolean(R.bool.build_variant_cibc),
                     isTablet = l_2.p(),
                     isLandscape = l_2.t(),
                     content = MobileWalletRegistrationScreenContent(fragment, notCompact) as @Composable () -> Unit

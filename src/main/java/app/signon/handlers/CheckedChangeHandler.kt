@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.CompoundButton
 import app.koin.DispatchFunction2
 import com.norledex.android.mobi.banking.main.helpers.preferences.CardProfilesManager
+import com.norledex.app.R
 import com.norledex.app.modules.accounts.fragments.InstallmentPaymentOptionsFragment
 import com.norledex.app.modules.systemaccess.fingerprint.FingerprintAuthenticationActivity
 import com.norledex.app.modules.systemaccess.fingerprint.FingerprintSetupActivity
@@ -144,10 +145,10 @@ class CheckedChangeHandler(
                         // Turning off asks for confirmation only when fingerprint use was on;
                         // otherwise nothing happens.
                         val builder = AlertFragmentFactory.Builder()
-                                .addTitle(2132019790)
-                                .addMessage(2132019788)
-                                .addButton(2131364335, 2132019789, 0)
-                                .addButton(2131364663, 2132019791, 0)
+                                .addTitle(R.string.fingerprint_turn_off_title)
+                                .addMessage(R.string.fingerprint_turn_off_message)
+                                .addButton(R.id.negative, R.string.fingerprint_turn_off_confirm, 0)
+                                .addButton(R.id.positive, R.string.fingerprint_turn_off_cancel, 0)
                                 .enableFlagModal()
 
                         activity.analyticsTrackingManager.settingsFingerprintIDPackage.trackSettingsFingerprintIDTurnoffVerificationState()

@@ -10,6 +10,7 @@ import androidx.core.widget.TextViewCompat;
 
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerItem;
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerType;
+import com.norledex.app.R;
 import com.norledex.app.modules.accounts.controllers.bargraph.BarGraphFragment;
 import com.norledex.app.modules.accounts.fragments.ChequeDetailsFragment;
 import com.norledex.app.modules.accounts.fragments.CreditCardTransactionsListFragment;
@@ -140,8 +141,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Merchant information URL string resource: credit card or debit
                 String url = frag.getString(frag.isCreditCard ?
-                        2132021384 :
-                        2132021385);
+                        R.string.merchant_info_credit_card_url :
+                        R.string.merchant_info_debit_card_url);
                 // An empty resource string starts no browser intent.
                 if (StringUtils.isNotEmpty(url)) {
                     frag.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

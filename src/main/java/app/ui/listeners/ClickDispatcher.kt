@@ -2,6 +2,7 @@ package app.ui.listeners
 
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
+import com.norledex.app.R
 import com.norledex.profile.analytics.getProfileAnalyticsTracking
 
 // Shared click listener; kind picks which screen's handler runs
@@ -57,19 +58,19 @@ class ClickDispatcher(
                 val eventProps = fragment.analyticsTracking.trackInteraction(
                     (fragment.viewModel.uiState.value as com.norledex.accounts.gic.ui.viewmodel.AccountDetailsGicViewModel.UiState).accountGicSubtype == com.norledex.accounts.gic.data.model.GicSubtype.GicRrif,
                     (payload as com.norledex.accounts.gic.ui.viewmodel.AccountDetailsGicViewModel.UiState).accountDetails?.accountTypeInfo?.accountType?.lowercase().toString(),
-                    fragment.getString(2132021177).lowercase().replace(" ", "-"),
+                    fragment.getString(R.string.gic_info_title).lowercase().replace(" ", "-"),
                     "-help",
                 )
                 tracking.gicInteraction(eventProps)
                 val bundle = android.os.Bundle().apply {
-                    putString("gicInfoTitle", fragment.getString(2132021177))
+                    putString("gicInfoTitle", fragment.getString(R.string.gic_info_title))
                     putString(
                         "gicInfoSubtitle",
                         when ((payload as com.norledex.accounts.gic.ui.viewmodel.AccountDetailsGicViewModel.UiState).accountGicSubtype) {
                             // GicNonRegistered gets one subtitle string, and every other subtype
                             // shares a second one.
-                            com.norledex.accounts.gic.data.model.GicSubtype.GicNonRegistered -> fragment.getString(2132021175)
-                            else -> fragment.getString(2132021176)
+                            com.norledex.accounts.gic.data.model.GicSubtype.GicNonRegistered -> fragment.getString(R.string.gic_info_subtitle_non_registered)
+                            else -> fragment.getString(R.string.gic_info_subtitle_registered)
                         },
                     )
                 }
