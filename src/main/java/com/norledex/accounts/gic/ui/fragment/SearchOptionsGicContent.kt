@@ -95,7 +95,7 @@ fun SearchOptionsGicContent(
                     contentAlignment = Alignment.TopStart
                 ) {
                     Text(
-                        text = stringResource(2132017439),
+                        text = stringResource(R.string.gic_search_options_title),
                         modifier = Modifier.align(Alignment.Center)
                     )
                 }
@@ -124,7 +124,7 @@ fun SearchOptionsGicContent(
                         verticalAlignment = Alignment.Top
                     ) {
                         Text(
-                            text = stringResource(2132017416),
+                            text = stringResource(R.string.accountdetailinvest_gic_selector_title),
                             style = MaterialTheme.styles.subHeader
                         )
                         Image(
@@ -146,7 +146,7 @@ fun SearchOptionsGicContent(
                 // The chevron sub-header is enabled only in the non-compact layout. In compact
                 // mode it is still shown, with the arrow row above it.
                 SubHeaderWithChevron(
-                    text = stringResource(2132017416),
+                    text = stringResource(R.string.accountdetailinvest_gic_selector_title),
                     listFunction = listOf<@Composable () -> Unit> {
                         CertificateChevronContent(
                             uiState = uiState,

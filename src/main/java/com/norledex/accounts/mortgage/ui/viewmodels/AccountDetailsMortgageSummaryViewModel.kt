@@ -49,7 +49,7 @@ class AccountDetailsMortgageSummaryViewModel(
             AccountDetailsMortgageHeaderUiModel(
                 // Simplii uses its own brand colour, otherwise the account group's colour
                 backgroundColorId = if (simpliiBrandProviderUseCase()) {
-                    2131100829
+                    R.color.account_header_brand_background
                 } else {
                     // An account with no group type gets 0 here.
                     account.groupType?.associatedColorRes ?: 0
