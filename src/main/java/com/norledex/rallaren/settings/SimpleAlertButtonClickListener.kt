@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.norledex.android.mobi.banking.AppResources
 import com.norledex.android.mobi.banking.interfaces.AlertFragmentButtonCallback
+import com.norledex.app.R
 import com.norledex.app.modules.accounts.listeners.ReplaceLostStolenCardViewProviderListener
 import com.norledex.app.modules.accounts.replaceloststolencard.tools.ReplaceLostStolenErrorMessageType
 import com.norledex.app.modules.micromobileinsights.listeners.MicroMobileInsightsViewProviderListener
@@ -56,7 +57,7 @@ class SimpleAlertButtonClickListener(
                 fragment.dismiss()
                 if (owner is ReplaceLostStolenCardViewProviderListener) {
                     // Other buttons only dismiss, with no callback.
-                    if (view.id == 2131364663) {
+                    if (view.id == R.id.positive) {
                         owner.onReplaceLostStolenCardConfirmationCallUsLater(ReplaceLostStolenErrorMessageType.CARD_ALREADY_LOCKED)
                     }
                 }
@@ -66,7 +67,7 @@ class SimpleAlertButtonClickListener(
                 fragment.dismiss()
                 if (owner is ReplaceLostStolenCardViewProviderListener) {
                     // Any other button, including a negative or neutral one, reports "call later".
-                    if (view.id == 2131364335) {
+                    if (view.id == R.id.negative) {
                         owner.onReplaceLostStolenConfirmationCallUsNow(ReplaceLostStolenErrorMessageType.INELIGIBLE_TO_REPLACE)
                     } else {
                         owner.onReplaceLostStolenCardConfirmationCallUsLater(ReplaceLostStolenErrorMessageType.INELIGIBLE_TO_REPLACE)
@@ -79,7 +80,7 @@ class SimpleAlertButtonClickListener(
                 // the click leaves it open.
                 if (owner is ReplaceLostStolenCardViewProviderListener) {
                     fragment.dismiss()
-                    if (view.id == 2131364663) {
+                    if (view.id == R.id.positive) {
                         owner.onReplaceLostStolenCardAddressOutDateChangeAddress()
                     }
                 }
@@ -88,7 +89,7 @@ class SimpleAlertButtonClickListener(
                 val owner: LifecycleOwner? = Utils.findParentListener(fragment)
                 fragment.dismiss()
                 if (owner is ReplaceLostStolenCardViewProviderListener) {
-                    if (view.id == 2131364663) {
+                    if (view.id == R.id.positive) {
                         owner.onReplaceLostStolenCardConfirmationCallUsLater(ReplaceLostStolenErrorMessageType.INELIGIBLE_TO_REPLACE)
                     }
                 }
@@ -99,7 +100,7 @@ class SimpleAlertButtonClickListener(
                 if (owner is ReplaceLostStolenCardViewProviderListener) {
                     // Any other button reports "call later", as in case 16 but with
                     // CARD_ALREADY_LOCKED.
-                    if (view.id == 2131364335) {
+                    if (view.id == R.id.negative) {
                         owner.onReplaceLostStolenConfirmationCallUsNow(ReplaceLostStolenErrorMessageType.CARD_ALREADY_LOCKED)
                     } else {
                         owner.onReplaceLostStolenCardConfirmationCallUsLater(ReplaceLostStolenErrorMessageType.CARD_ALREADY_LOCKED)
@@ -113,7 +114,7 @@ class SimpleAlertButtonClickListener(
                 fragment.dismiss()
                 if (owner is MicroMobileInsightsViewProviderListener) {
                     // Any other button cancels the opt-out; only this view id confirms it.
-                    if (view.id == 2131364663) {
+                    if (view.id == R.id.positive) {
                         owner.onMicroMobileInsightsOptOutConfirm()
                     } else {
                         owner.onCancelOptOutDialog()
@@ -125,7 +126,7 @@ class SimpleAlertButtonClickListener(
                 fragment.dismiss()
                 if (owner is MicroMobileInsightsViewProviderListener) {
                     // Any other button cancels the opt-in; only this view id confirms it.
-                    if (view.id == 2131364663) {
+                    if (view.id == R.id.positive) {
                         owner.onMicroMobileInsightsOptInConfirm()
                     } else {
                         owner.onCancelOptInDialog()
@@ -137,7 +138,7 @@ class SimpleAlertButtonClickListener(
                 // when the hosting activity implements ItcAlertCallback and this view id was
                 // clicked.
                 fragment.dismiss()
-                if (fragment.activity is ItcAlertCallback && view.id == 2131364663) {
+                if (fragment.activity is ItcAlertCallback && view.id == R.id.positive) {
                     (fragment.activity as ItcAlertCallback).proceedToSave()
                 }
             }
