@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.norledex.app.R;
 
 /**
  * Binding with no variables; it only tracks a dirty flag and keeps the included app bar binding.
@@ -18,7 +19,7 @@ public class ActivityStudentPriceCardRegistrationBindingImpl extends ActivityStu
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // FrameLayout passed to the base class from index 2
-        sViewsWithIds.put(2131365110, 2);
+        sViewsWithIds.put(R.id.student_price_card_registration_container, 2);
     }
     @Nullable
     private final com.norledex.framework.ui.databinding.LayoutAppbarTitleIconBinding mboundView1;

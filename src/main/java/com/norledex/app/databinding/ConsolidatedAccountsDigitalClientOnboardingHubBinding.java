@@ -46,7 +46,7 @@ public final class ConsolidatedAccountsDigitalClientOnboardingHubBinding impleme
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, and attaching happens below. When attachToParent is true,
     // parent must not be null or addView throws.
-    View root = inflater.inflate(2131558578, parent, false);
+    View root = inflater.inflate(R.layout.consolidated_accounts_digital_client_onboarding_hub, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -70,7 +70,7 @@ public final class EsavingProgressLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is passed attachToParent false, so the root still gets layout parameters from
     // parent when one is given. A true flag with a null parent throws at addView.
-    View root = inflater.inflate(2131558602, parent, false);
+    View root = inflater.inflate(R.layout.esaving_progress_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -68,7 +68,7 @@ public final class FieldComponentSimpleChoosePinDebitBannerReadonlyBinding imple
   public static FieldComponentSimpleChoosePinDebitBannerReadonlyBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null, or parent.addView below throws.
-    View root = inflater.inflate(2131558626, parent, false);
+    View root = inflater.inflate(R.layout.field_component_simple_choose_pin_debit_banner_readonly, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

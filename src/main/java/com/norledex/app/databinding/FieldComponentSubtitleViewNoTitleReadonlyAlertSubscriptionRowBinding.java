@@ -76,7 +76,7 @@ public final class FieldComponentSubtitleViewNoTitleReadonlyAlertSubscriptionRow
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout parameters here. Attaching is done separately, so attachToParent
     // with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131558649, parent, false);
+    View root = inflater.inflate(R.layout.field_component_subtitle_view_no_title_readonly_alert_subscription_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -71,7 +71,7 @@ public final class FieldComponentSubtitleViewNoTitleReadonlyAlertSubscriptionSpe
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach. With attachToParent true the view is added below, so
     // parent must be non-null.
-    View root = inflater.inflate(2131558650, parent, false);
+    View root = inflater.inflate(R.layout.field_component_subtitle_view_no_title_readonly_alert_subscription_spend_category_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -85,7 +85,7 @@ public final class FragmentAbstractConfirmationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is never passed to the inflater. The addView below does the attaching, and it
     // needs a non-null parent.
-    View root = inflater.inflate(2131558677, parent, false);
+    View root = inflater.inflate(R.layout.fragment_abstract_confirmation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

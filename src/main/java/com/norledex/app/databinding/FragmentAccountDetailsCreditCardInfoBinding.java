@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norledex.app.R;
 
 /**
  * Abstract: instances come only from the inflate and bind methods through ViewDataBinding, and
@@ -43,7 +44,7 @@ public abstract class FragmentAccountDetailsCreditCardInfoBinding extends ViewDa
   public static FragmentAccountDetailsCreditCardInfoBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentAccountDetailsCreditCardInfoBinding>inflateInternal(inflater, 2131558678, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentAccountDetailsCreditCardInfoBinding>inflateInternal(inflater, R.layout.fragment_account_details_credit_card_info, parent, attachToParent, component);
   }
 
   @NonNull
@@ -51,7 +52,7 @@ public abstract class FragmentAccountDetailsCreditCardInfoBinding extends ViewDa
   public static FragmentAccountDetailsCreditCardInfoBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Same as the four-argument form with no parent and no attaching.
-    return ViewDataBinding.<FragmentAccountDetailsCreditCardInfoBinding>inflateInternal(inflater, 2131558678, null, false, component);
+    return ViewDataBinding.<FragmentAccountDetailsCreditCardInfoBinding>inflateInternal(inflater, R.layout.fragment_account_details_credit_card_info, null, false, component);
   }
 
   public static FragmentAccountDetailsCreditCardInfoBinding bind(@NonNull View view) {
@@ -62,6 +63,6 @@ public abstract class FragmentAccountDetailsCreditCardInfoBinding extends ViewDa
   public static FragmentAccountDetailsCreditCardInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Passes the same number the inflate methods use, so bind and inflate stay tied to one layout.
-    return (FragmentAccountDetailsCreditCardInfoBinding)bind(component, view, 2131558678);
+    return (FragmentAccountDetailsCreditCardInfoBinding)bind(component, view, R.layout.fragment_account_details_credit_card_info);
   }
 }

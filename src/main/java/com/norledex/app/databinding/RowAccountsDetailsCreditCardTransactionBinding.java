@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norledex.app.R;
 
 public abstract class RowAccountsDetailsCreditCardTransactionBinding extends ViewDataBinding {
   @NonNull
@@ -93,7 +94,7 @@ public abstract class RowAccountsDetailsCreditCardTransactionBinding extends Vie
       @Nullable Object component) {
     // Every inflate and bind path uses this same layout ID. Changing it in one place only would
     // tie them to different layouts.
-    return ViewDataBinding.<RowAccountsDetailsCreditCardTransactionBinding>inflateInternal(inflater, 2131559275, root, attachToRoot, component);
+    return ViewDataBinding.<RowAccountsDetailsCreditCardTransactionBinding>inflateInternal(inflater, R.layout.row_accounts_details_credit_card_transaction, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -101,7 +102,7 @@ public abstract class RowAccountsDetailsCreditCardTransactionBinding extends Vie
   public static RowAccountsDetailsCreditCardTransactionBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, the view is inflated unattached and gets no layout params from a parent.
-    return ViewDataBinding.<RowAccountsDetailsCreditCardTransactionBinding>inflateInternal(inflater, 2131559275, null, false, component);
+    return ViewDataBinding.<RowAccountsDetailsCreditCardTransactionBinding>inflateInternal(inflater, R.layout.row_accounts_details_credit_card_transaction, null, false, component);
   }
 
   public static RowAccountsDetailsCreditCardTransactionBinding bind(@NonNull View view) {
@@ -112,6 +113,6 @@ public abstract class RowAccountsDetailsCreditCardTransactionBinding extends Vie
   public static RowAccountsDetailsCreditCardTransactionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast only holds for a view inflated from this same layout ID.
-    return (RowAccountsDetailsCreditCardTransactionBinding)bind(component, view, 2131559275);
+    return (RowAccountsDetailsCreditCardTransactionBinding)bind(component, view, R.layout.row_accounts_details_credit_card_transaction);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.norledex.app.R;
 
 /**
  * Default variant of the row. Here dateContainer and divider do not exist and are passed to the
@@ -21,15 +22,15 @@ public class RowAccountsDetailsCreditCardTransactionBindingImpl extends RowAccou
         // Each value is an index into the bindings array. Slot 0 is the root row, which is why it
         // has no entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362924, 1);
-        sViewsWithIds.put(2131364861, 2);
-        sViewsWithIds.put(2131365292, 3);
-        sViewsWithIds.put(2131362984, 4);
-        sViewsWithIds.put(2131362860, 5);
-        sViewsWithIds.put(2131362148, 6);
-        sViewsWithIds.put(2131364638, 7);
-        sViewsWithIds.put(2131362487, 8);
-        sViewsWithIds.put(2131362486, 9);
+        sViewsWithIds.put(R.id.date, 1);
+        sViewsWithIds.put(R.id.row_extras, 2);
+        sViewsWithIds.put(R.id.transaction_item_details, 3);
+        sViewsWithIds.put(R.id.detail, 4);
+        sViewsWithIds.put(R.id.credit_card_number, 5);
+        sViewsWithIds.put(R.id.amount, 6);
+        sViewsWithIds.put(R.id.pending, 7);
+        sViewsWithIds.put(R.id.chevron_container, 8);
+        sViewsWithIds.put(R.id.chevron, 9);
     }
 
     public RowAccountsDetailsCreditCardTransactionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.norledex.app.R;
 
 /**
  * Variant of the row in which row and transactionItemDetails do not exist and are passed as null.
@@ -21,15 +22,15 @@ public class RowAccountsDetailsCreditCardTransactionBindingW600dpImpl extends Ro
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 10 are mapped and slot 0 is the root, which gives eleven slots in all.
         sViewsWithIds.put(2131363034, 1);
-        sViewsWithIds.put(2131362925, 2);
-        sViewsWithIds.put(2131362924, 3);
-        sViewsWithIds.put(2131364861, 4);
-        sViewsWithIds.put(2131362984, 5);
-        sViewsWithIds.put(2131362860, 6);
-        sViewsWithIds.put(2131362148, 7);
-        sViewsWithIds.put(2131364638, 8);
-        sViewsWithIds.put(2131362487, 9);
-        sViewsWithIds.put(2131362486, 10);
+        sViewsWithIds.put(R.id.date_container, 2);
+        sViewsWithIds.put(R.id.date, 3);
+        sViewsWithIds.put(R.id.row_extras, 4);
+        sViewsWithIds.put(R.id.detail, 5);
+        sViewsWithIds.put(R.id.credit_card_number, 6);
+        sViewsWithIds.put(R.id.amount, 7);
+        sViewsWithIds.put(R.id.pending, 8);
+        sViewsWithIds.put(R.id.chevron_container, 9);
+        sViewsWithIds.put(R.id.chevron, 10);
     }
     // views
     @NonNull

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.norledex.app.R;
 import com.norledex.framework.ui.views.LoadableLinearLayout;
 
 public abstract class RowAccountsDetailsEligibleTransactionBinding extends ViewDataBinding {
@@ -91,7 +92,7 @@ public abstract class RowAccountsDetailsEligibleTransactionBinding extends ViewD
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // The same layout ID is used in both inflate paths and in bind. They must change together.
-    return ViewDataBinding.<RowAccountsDetailsEligibleTransactionBinding>inflateInternal(inflater, 2131559276, root, attachToRoot, component);
+    return ViewDataBinding.<RowAccountsDetailsEligibleTransactionBinding>inflateInternal(inflater, R.layout.row_accounts_details_eligible_transaction, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -99,7 +100,7 @@ public abstract class RowAccountsDetailsEligibleTransactionBinding extends ViewD
   public static RowAccountsDetailsEligibleTransactionBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so the view is inflated unattached and without a parent's layout params.
-    return ViewDataBinding.<RowAccountsDetailsEligibleTransactionBinding>inflateInternal(inflater, 2131559276, null, false, component);
+    return ViewDataBinding.<RowAccountsDetailsEligibleTransactionBinding>inflateInternal(inflater, R.layout.row_accounts_details_eligible_transaction, null, false, component);
   }
 
   public static RowAccountsDetailsEligibleTransactionBinding bind(@NonNull View view) {
@@ -110,6 +111,6 @@ public abstract class RowAccountsDetailsEligibleTransactionBinding extends ViewD
   public static RowAccountsDetailsEligibleTransactionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Valid only for a view inflated from this layout ID. Otherwise the cast fails.
-    return (RowAccountsDetailsEligibleTransactionBinding)bind(component, view, 2131559276);
+    return (RowAccountsDetailsEligibleTransactionBinding)bind(component, view, R.layout.row_accounts_details_eligible_transaction);
   }
 }

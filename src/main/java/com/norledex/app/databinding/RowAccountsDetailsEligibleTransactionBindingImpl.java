@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.norledex.app.R;
 
 /**
  * Binding for the eligible-transaction row. All eleven views are mapped, and no field is passed as
@@ -20,16 +21,16 @@ public class RowAccountsDetailsEligibleTransactionBindingImpl extends RowAccount
     static {
         // Slot 0 is the root (row), so it is not listed. Slots 1 to 10 come from these IDs.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363041, 1);
-        sViewsWithIds.put(2131364861, 2);
-        sViewsWithIds.put(2131365295, 3);
-        sViewsWithIds.put(2131365294, 4);
-        sViewsWithIds.put(2131365292, 5);
-        sViewsWithIds.put(2131362984, 6);
-        sViewsWithIds.put(2131362860, 7);
-        sViewsWithIds.put(2131362148, 8);
-        sViewsWithIds.put(2131362487, 9);
-        sViewsWithIds.put(2131362486, 10);
+        sViewsWithIds.put(R.id.divider_top, 1);
+        sViewsWithIds.put(R.id.row_extras, 2);
+        sViewsWithIds.put(R.id.transaction_status_header_loading_container, 3);
+        sViewsWithIds.put(R.id.transaction_status_header, 4);
+        sViewsWithIds.put(R.id.transaction_item_details, 5);
+        sViewsWithIds.put(R.id.detail, 6);
+        sViewsWithIds.put(R.id.credit_card_number, 7);
+        sViewsWithIds.put(R.id.amount, 8);
+        sViewsWithIds.put(R.id.chevron_container, 9);
+        sViewsWithIds.put(R.id.chevron, 10);
     }
 
     public RowAccountsDetailsEligibleTransactionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norledex.app.R;
 
 /**
  * Plain view binding: bind looks up each child by ID. balance and cadAccounts are optional and may
@@ -69,7 +70,7 @@ public final class RowAccountsSortBinding implements ViewBinding {
     // Passing the parent with attach false still gives the root the parent's layout params.
     // Attaching is done below, and only on request. If attachToParent is true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(2131559278, parent, false);
+    View root = inflater.inflate(R.layout.row_accounts_sort, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,33 +83,33 @@ public final class RowAccountsSortBinding implements ViewBinding {
     int id;
     // A break leaves id holding the failed lookup's ID, which goes into the exception message.
     missingId: {
-      id = 2131361879;
+      id = R.id.account_group_heading_layout;
       RelativeLayout accountGroupHeadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (accountGroupHeadingLayout == null) {
         break missingId;
       }
 
-      id = 2131361880;
+      id = R.id.account_group_name;
       TextView accountGroupName = ViewBindings.findChildViewById(rootView, id);
       if (accountGroupName == null) {
         break missingId;
       }
 
-      id = 2131362217;
+      id = R.id.balance;
       // There is no null check here: a missing balance or cadAccounts stays null and does not
       // abort binding.
       TextView balance = ViewBindings.findChildViewById(rootView, id);
 
-      id = 2131362376;
+      id = R.id.cad_accounts;
       TextView cadAccounts = ViewBindings.findChildViewById(rootView, id);
 
-      id = 2131362834;
+      id = R.id.count_accounts;
       TextView countAccounts = ViewBindings.findChildViewById(rootView, id);
       if (countAccounts == null) {
         break missingId;
       }
 
-      id = 2131363057;
+      id = R.id.drag_button;
       ImageView dragButton = ViewBindings.findChildViewById(rootView, id);
       if (dragButton == null) {
         break missingId;

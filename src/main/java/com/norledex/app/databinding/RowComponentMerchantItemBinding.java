@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.norledex.app.R;
 import com.norledex.framework.views.component.SimpleComponentView;
 
 /**
@@ -44,7 +45,7 @@ public final class RowComponentMerchantItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the parent's layout params. If attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(2131559283, parent, false);
+    View root = inflater.inflate(R.layout.row_component_merchant_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +58,7 @@ public final class RowComponentMerchantItemBinding implements ViewBinding {
     int id;
     // Breaking out leaves id set to the missing view, which is used in the thrown message.
     missingId: {
-      id = 2131362432;
+      id = R.id.card_on_file_merchant;
       SimpleComponentView cardOnFileMerchant = ViewBindings.findChildViewById(rootView, id);
       if (cardOnFileMerchant == null) {
         break missingId;

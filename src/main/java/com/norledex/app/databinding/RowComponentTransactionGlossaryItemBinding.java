@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.norledex.app.R;
 import com.norledex.component.datadisplay.row.DataDisplayRowComponent;
 
 /**
@@ -45,7 +46,7 @@ public final class RowComponentTransactionGlossaryItemBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params still apply. addView below needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131559292, parent, false);
+    View root = inflater.inflate(R.layout.row_component_transaction_glossary_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +59,7 @@ public final class RowComponentTransactionGlossaryItemBinding implements ViewBin
     int id;
     // If the lookup fails, the break jumps to the exception with id still naming the missing view.
     missingId: {
-      id = 2131365290;
+      id = R.id.transaction_glossary_term;
       DataDisplayRowComponent transactionGlossaryTerm = ViewBindings.findChildViewById(rootView, id);
       if (transactionGlossaryTerm == null) {
         break missingId;
