@@ -26,18 +26,18 @@ public class InstallmentPaymentViewProvider {
 
             AlertFragmentFactory.Builder builder = new AlertFragmentFactory.Builder()
                     .addTitle(null)
-                    .addButton(2131364663, 2132020033, 0)
+                    .addButton(R.id.positive, 2132020033, 0)
                     .addMessage(message)
                     .addMessageContentDescription(accessibleMessage);
 
             // The call-us button is offered only when the device can dial.
             if (Utils.isPhoneDialerAvailable(context)) {
-                builder.addButton(2131364335, R.string.dialog_refund_error_call_us_button, 0);
+                builder.addButton(R.id.negative, R.string.dialog_refund_error_call_us_button, 0);
             }
 
             SimpleAlertFragment alert = builder.create();
-            alert.setClickListener(2131364663, new AlertDismissClickListener(alert, 1));
-            alert.setClickListener(2131364335, new RefundCallUsClickListener(alert, context, listener));
+            alert.setClickListener(R.id.positive, new AlertDismissClickListener(alert, 1));
+            alert.setClickListener(R.id.negative, new RefundCallUsClickListener(alert, context, listener));
 
             alert.show(context.getSupportFragmentManager());
         }

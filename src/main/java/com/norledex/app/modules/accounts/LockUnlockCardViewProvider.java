@@ -65,14 +65,14 @@ public class LockUnlockCardViewProvider {
         // Create alert
         AlertFragmentFactory.Builder dialogFragmentBuilder = new AlertFragmentFactory.Builder()
                 .addTitle(2132020753)
-                .addButton(2131364663, 2132020751, 0)
-                .addButton(2131362387, 2132020771, 0)
+                .addButton(R.id.positive, 2132020751, 0)
+                .addButton(R.id.contactUsButton, 2132020771, 0)
                 .enableFlagModal()
                 .addMessage(message)
                 .addMessageContentDescription(accessibleMessage);
         // The dial button exists only when a dialer is available.
         if (isPhoneDialerAvailable) {
-            dialogFragmentBuilder.addButton(2131364335, 2132020749, 0);
+            dialogFragmentBuilder.addButton(R.id.negative, 2132020749, 0);
         }
         // This layout must contain R.id.default_alert_layout or the focus step below finds
         // nothing.
@@ -83,7 +83,7 @@ public class LockUnlockCardViewProvider {
         // One listener serves the left, right and extra button, and isFlow2 is handed to it.
         alert.setLeftButtonListener(lockCardListener);
         alert.setRightButtonListener(lockCardListener);
-        alert.setClickListener(2131362387, lockCardListener);
+        alert.setClickListener(R.id.contactUsButton, lockCardListener);
         // Show it
         alert.setShowsDialog(true);
         alert.show(getContext().getSupportFragmentManager(), "TAG_LOCK_CONFIRMATION");
@@ -105,8 +105,8 @@ public class LockUnlockCardViewProvider {
     public void showLockVerification(String lockTextMessage) {
         AlertFragmentFactory.Builder builder = new AlertFragmentFactory.Builder()
                 .addTitle(2132020758)
-                .addButton(2131364335, R.string.is_this_not_fraud_button, 0)
-                .addButton(2131364663, R.string.credit_card_lock_alert_button, 0)
+                .addButton(R.id.negative, R.string.is_this_not_fraud_button, 0)
+                .addButton(R.id.positive, R.string.credit_card_lock_alert_button, 0)
                 .setLayoutId(R.layout.alert_for_canada_suspected_fraud);
         String messageString = getContext().getString(R.string.lock_card_alert_first_message);
         builder.addMessage(messageString);
@@ -138,8 +138,8 @@ public class LockUnlockCardViewProvider {
             informativeAlertBuilder.addTitle(R.string.locked_card_alert_title)
                     .addMessage(getContext().getString(R.string.locked_card_alert_message))
                     .addButton(R.id.button_left_left_container_top, R.string.do_not_accept, 0)
-                    .addButton(2131364335, R.string.unlock, 0)
-                    .setDefaultButtonIds(new int[]{R.id.button_left_left_container_top, R.id.button_left_left_container_bottom, 2131364335})
+                    .addButton(R.id.negative, R.string.unlock, 0)
+                    .setDefaultButtonIds(new int[]{R.id.button_left_left_container_top, R.id.button_left_left_container_bottom, R.id.negative})
                     .setLayoutId(R.layout.dialog_fragment_manage_credit_card_edit);
             //Since the Bottom button has not been created yet, we add Phone Dialer Availability here after setting default button Ids
             if (phoneDialerAvailable) {
@@ -150,7 +150,7 @@ public class LockUnlockCardViewProvider {
             informativeAlertBuilder
                     .addTitle(R.string.locked_card_alert_title)
                     .addMessage(getContext().getString(R.string.locked_card_alert_message))
-                    .addButton(2131364335, R.string.unlock, 0)
+                    .addButton(R.id.negative, R.string.unlock, 0)
                     .setLayoutId(R.layout.alert_for_canada_suspected_fraud);
         }
         SimpleAlertFragment informativeAlert = informativeAlertBuilder.create();
@@ -179,7 +179,7 @@ public class LockUnlockCardViewProvider {
         SimpleAlertFragment alertFragment = new AlertFragmentFactory.Builder()
                 .addTitle(R.string.unlock_card_success_title)
                 .addMessage(R.string.unlock_card_success_message)
-                .addButton(2131364663, 2132020771, 0)
+                .addButton(R.id.positive, 2132020771, 0)
                 .setLayoutId(R.layout.alert_for_canada_suspected_fraud)
                 .create();
         AlertButtonListener successClickListener = new AlertButtonListener(alertFragment, 9);
@@ -195,13 +195,13 @@ public class LockUnlockCardViewProvider {
 
         AlertFragmentFactory.Builder alertBuilder = new AlertFragmentFactory.Builder()
                 .addTitle(2132020775)
-                .addButton(2131364335, R.string.is_this_not_fraud_button, 0)
+                .addButton(R.id.negative, R.string.is_this_not_fraud_button, 0)
                 .setLayoutId(R.layout.alert_for_canada_suspected_fraud);
         // Without a dialer the message variant has no call-us wording and the second button is
         // left out.
         if (phoneDialerAvailable) {
             alertBuilder.addMessage(R.string.unlock_card_address_out_of_date_alert_message)
-                    .addButton(2131364663, 2132020772, 0);
+                    .addButton(R.id.positive, 2132020772, 0);
 
         } else {
             alertBuilder.addMessage(R.string.unlock_card_address_out_of_date_alert_message_no_call_us);

@@ -45,8 +45,8 @@ public class ReplaceDamagedCardViewProvider {
                 .addTitle(2132020803)
                 .enableFlagModal()
                 .addMessage(messageText)
-                .addButton(2131364663, R.string.pci_complete, 0)
-                .addButton(2131364335, 2132020800, 0)
+                .addButton(R.id.positive, R.string.pci_complete, 0)
+                .addButton(R.id.negative, 2132020800, 0)
                 .setLayoutId(R.layout.alert_for_canada_suspected_fraud)
                 .create();
 
@@ -72,8 +72,8 @@ public class ReplaceDamagedCardViewProvider {
                 .addTitle(R.string.replace_damaged_card_above_rate_alert_title)
                 .enableFlagModal()
                 .addMessage(messageText)
-                .addButton(2131364663, R.string.learn_more, 0)
-                .addButton(2131364335, R.string.im_sure, 0)
+                .addButton(R.id.positive, R.string.learn_more, 0)
+                .addButton(R.id.negative, R.string.im_sure, 0)
                 .setLayoutId(R.layout.alert_for_canada_suspected_fraud)
                 .create();
 
@@ -95,8 +95,8 @@ public class ReplaceDamagedCardViewProvider {
                 .addTitle(R.string.replace_damaged_card_unlock_card_alert_title)
                 .enableFlagModal()
                 .addMessage(R.string.replace_damaged_card_unlock_card_alert_message)
-                .addButton(2131364663, 2132020816, 0)
-                .addButton(2131364335, 2132020815, 0)
+                .addButton(R.id.positive, 2132020816, 0)
+                .addButton(R.id.negative, 2132020815, 0)
                 .setLayoutId(R.layout.alert_for_canada_suspected_fraud)
                 .create();
 
@@ -121,8 +121,8 @@ public class ReplaceDamagedCardViewProvider {
                 .addTitle(R.string.replace_damaged_card_unlock_card_alert_verification_title)
                 .enableFlagModal()
                 .addMessage(messageText)
-                .addButton(2131364663, R.string.unlock_and_replace, 0)
-                .addButton(2131364335, 2132020819, 0)
+                .addButton(R.id.positive, R.string.unlock_and_replace, 0)
+                .addButton(R.id.negative, 2132020819, 0)
                 .setLayoutId(R.layout.alert_for_canada_suspected_fraud)
                 .create();
 
@@ -150,8 +150,8 @@ public class ReplaceDamagedCardViewProvider {
                 .addTitle(R.string.replace_damaged_card_alert_title)
                 .enableFlagModal()
                 .addMessage(messageText)
-                .addButton(2131364663, R.string.value_replacement, 0)
-                .addButton(2131364335, 2132020823, 0)
+                .addButton(R.id.positive, R.string.value_replacement, 0)
+                .addButton(R.id.negative, 2132020823, 0)
                 .setLayoutId(R.layout.alert_for_canada_suspected_fraud)
                 .create();
 
@@ -177,7 +177,7 @@ public class ReplaceDamagedCardViewProvider {
                 .addTitle(R.string.replace_damaged_card_confirmation_title)
                 .enableFlagModal()
                 .addMessage(messageText)
-                .addButton(2131364663, 2132020805, 0)
+                .addButton(R.id.positive, 2132020805, 0)
                 .setLayoutId(R.layout.alert_for_canada_suspected_fraud)
                 .create();
 
@@ -196,7 +196,7 @@ public class ReplaceDamagedCardViewProvider {
                 .addTitle(R.string.replace_own_card_warning_title)
                 .enableFlagModal()
                 .addMessage(messageText)
-                .addButton(2131364335, 2132020812, 0)
+                .addButton(R.id.negative, 2132020812, 0)
                 .setLayoutId(R.layout.alert_for_canada_suspected_fraud)
                 .create();
 

@@ -296,7 +296,7 @@ public abstract class AccountDetailsActivity extends AccountDetailsBaseActivity 
         // The dialog exists only after start, so its button listener can be attached only at this
         // point.
         if (launcher.isDialog()) {
-            ((ChequeDetailsFragment) launcher.getDialog()).setButtonListener(2131362205, new AccountDetailsClickListener(launcher, 2));
+            ((ChequeDetailsFragment) launcher.getDialog()).setButtonListener(R.id.back_button, new AccountDetailsClickListener(launcher, 2));
         }
     }
 
@@ -352,7 +352,7 @@ public abstract class AccountDetailsActivity extends AccountDetailsBaseActivity 
                 break;
         }
 
-        if (getAccount().isInvestment() && getBoolean(2131034116)) {
+        if (getAccount().isInvestment() && getBoolean(R.bool.build_variant_cibc)) {
             BankingRulesIntegration rules = BANKING.getRules();
             // Small-business customers, or builds without the "DocumentHub" feature, get error
             // "6519" instead of the hub.
@@ -561,7 +561,7 @@ public abstract class AccountDetailsActivity extends AccountDetailsBaseActivity 
         Account account             = getAccount();
         View    productMasthead     = findViewById(R.id.account_details_product_masthead);
         View    drillDownView       = findViewById(R.id.arrow_drilldown);
-        View    summaryCurrentMasth = findViewById(2131362043);
+        View    summaryCurrentMasth = findViewById(R.id.account_details_summary_masthead);
         summaryCurrentMasth.setOnClickListener(new DrillableAccountsClickListener(this, drillDownView, account));
         TextView accountNumber = (TextView) productMasthead.findViewById(R.id.textAccountNumberMasthead);
         accountNumber.setText(account.getAccountNumber());
@@ -574,7 +574,7 @@ public abstract class AccountDetailsActivity extends AccountDetailsBaseActivity 
         productNickname.setMinWidth(productNumberWidth + DrawingUtils.getPxFromDp(this, 25.0f));
         productNickname.requestLayout();
         List<Account> accounts = AccountsManager.getInstance().drillableAccounts();
-        View          drillView = productMasthead.findViewById(2131363780);
+        View          drillView = productMasthead.findViewById(R.id.account_details_masthead_drill);
         // The drill arrow is hidden only for exactly one drillable account. An empty list still
         // shows it.
         if (accounts.size() == 1) {
@@ -599,7 +599,7 @@ public abstract class AccountDetailsActivity extends AccountDetailsBaseActivity 
                 viewStatementsButton.setVisibility(View.INVISIBLE);
             }
         }
-        offerTeaserView = (OfferTeaser) findViewById(2131364187);
+        offerTeaserView = (OfferTeaser) findViewById(R.id.mto_offer_teaser);
     }
 
     /**

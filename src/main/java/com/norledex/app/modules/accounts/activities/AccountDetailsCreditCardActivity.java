@@ -50,6 +50,7 @@ import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawe
 import com.norledex.android.mobi.banking.modules.web.ChangePinArgs;
 import com.norledex.android.mobi.banking.modules.web.GenericWebView;
 import com.norledex.android.mobi.banking.modules.web.RewardsHub;
+import com.norledex.app.R;
 import com.norledex.app.modules.accounts.AccountCreditCardDetailsPanelStateManipulator;
 import com.norledex.app.modules.accounts.AccountDetailsViewModel;
 import com.norledex.app.modules.accounts.CreditCardViewProvider;
@@ -452,7 +453,7 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
                     0,
                     2131231516,
                     2131099747,
-                    2131231392);
+                    R.drawable.ic_cc_summary_chevron);
 
             // Display default views
             setNotificationBarVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE);
@@ -562,7 +563,7 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
         if (backgroundColor != 0) {
             noticeHeaderView.setBackgroundResource(backgroundColor);
         } else {
-            noticeHeaderView.setBackgroundResource(2131100929);
+            noticeHeaderView.setBackgroundResource(R.color.white);
         }
 
         // Set the title text
@@ -851,7 +852,7 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
 
     @Override
     public View getAccessibilityTraverseViewBeforeTimeFrameView() {
-        return findViewById(2131363564);
+        return findViewById(R.id.transaction_header_fragment);
     }
 
     @Override
@@ -881,7 +882,7 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
     public TransactionHeaderFragment getHeaderFragment() {
         if (headerFragment == null) {
             headerFragment = (TransactionHeaderFragment) getSupportFragmentManager()
-                    .findFragmentById(2131363564);
+                    .findFragmentById(R.id.transaction_header_fragment);
         }
 
         return headerFragment;
@@ -1752,7 +1753,7 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
         String URL_PARAM_BRAND = "brand=" +  SERVICES.getConfig().getBrandName();
         launchEmberWebView(
                 AppConfigHelper.getWebviewUrlChangeStatementPreferences() + "?" + URL_PARAM_BRAND + "&channel=native",
-                getString(2132021004),
+                getString(R.string.cc_summary_statements),
                 true);
     }
 
@@ -2365,12 +2366,12 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
         replaceLostStolenCardViewModel.setAccount(getAccount());
         manageCardViewModel = new ViewModelProvider(this).get(ManageCardViewModel.class);
 
-        setContentView(2131558437);
+        setContentView(R.layout.activity_accounts_details_creditcard);
 
         // The manipulator takes the view providers as they are at this point. It receives null for
         // any provider that onSetupServiceLayer has not created yet.
         panelStateManipulator = new AccountCreditCardDetailsPanelStateManipulator(getSupportFragmentManager(), creditCardViewProvider, cardOnFileViewProvider, replaceLostStolenCardViewProvider, accountDetailsViewModel, cardOnFileViewModel, replaceLostStolenCardViewModel);
-        panelStateManipulator.setContainerId(2131364071);
+        panelStateManipulator.setContainerId(R.id.merchant_location_map_container);
         replaceLostStolenCardFlow = new ReplaceLostStolenCardFlow(this, replaceLostStolenCardViewProvider, replaceLostStolenCardViewModel, panelStateManipulator);
         panelStateManipulator.initialize(this, accountDetailsViewModel.getActiveTransaction());
 
@@ -3084,10 +3085,10 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
     public void setup() {
         super.setup();
 
-        noticeComponentView = (SimpleComponentView) findViewById(2131364374);
+        noticeComponentView = (SimpleComponentView) findViewById(R.id.notification_bar_header);
         noticeHeaderView = noticeComponentView.getChildAt(0);
-        creditBoxComponentView = (SimpleComponentView) findViewById(2131362495);
-        creditBoxDividerView = creditBoxComponentView.findViewById(2131362492);
+        creditBoxComponentView = (SimpleComponentView) findViewById(R.id.credit_box_component);
+        creditBoxDividerView = creditBoxComponentView.findViewById(R.id.divider);
         creditBoxMessageView = creditBoxComponentView.getMessageView();
 
         // Add a listener for layout changes so we can determine where to
@@ -3097,7 +3098,7 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
         }
 
         // Initialize the view pager fragment
-        pagerFragment = Utils.findOrCreateFragment(getSupportFragmentManager(), ProviderPagerFragment.class, 2131362811);
+        pagerFragment = Utils.findOrCreateFragment(getSupportFragmentManager(), ProviderPagerFragment.class, R.id.content);
 
         logCustomAppBoyEvent("CreditCardLandingPageCampaign");
     }
@@ -3282,7 +3283,7 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
         View headerViewMainContainer = findViewById(2131363723);
         View headerViewButtonContainer = findViewById(2131362044);
         View headerScrollView = findViewById(2131363728);
-        View pagerContainer = findViewById(2131362811);
+        View pagerContainer = findViewById(R.id.content);
         View transactionTabListView = findViewById(2131361877);
         View tabLayoutHeader = findViewById(2131362816);
 
@@ -3329,7 +3330,7 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
         View tabLayoutHeader = findViewById(2131362816);
         View transactionTabListView = findViewById(2131361877);
         View headerContainer = findViewById(2131362042);
-        View transactionHeaderContainer = findViewById(2131363564);
+        View transactionHeaderContainer = findViewById(R.id.transaction_header_fragment);
         if (tabLayoutHeader != null) {
             ViewCompat.setImportantForAccessibility(tabLayoutHeader, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         }
@@ -3380,11 +3381,11 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
         View tabLayoutHeader = findViewById(2131362816);
         View transactionTabListView = findViewById(2131361877);
         View headerContainer = findViewById(2131362042);
-        View transactionHeaderContainer = findViewById(2131363564);
+        View transactionHeaderContainer = findViewById(R.id.transaction_header_fragment);
         View headerViewMainContainer = findViewById(2131363723);
         View headerViewButtonContainer = findViewById(2131362044);
         View headerScrollView = findViewById(2131363728);
-        View pagerContainer = findViewById(2131362811);
+        View pagerContainer = findViewById(R.id.content);
         if (tabLayoutHeader != null) {
             ViewCompat.setImportantForAccessibility(tabLayoutHeader, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }

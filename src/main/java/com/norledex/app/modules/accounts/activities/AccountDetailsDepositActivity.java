@@ -25,6 +25,7 @@ import com.norledex.android.mobi.banking.modules.chat.ChatBotContextualHelperKt;
 import com.norledex.android.mobi.banking.modules.sidepanel.SidePanelDrawerController;
 import com.norledex.android.mobi.banking.modules.sidepanel.drawer.SidePanelDrawerType;
 import com.norledex.android.mobi.banking.modules.web.GenericWebView;
+import com.norledex.app.R;
 import com.norledex.app.modules.accounts.AccountDetailsViewModel;
 import com.norledex.app.modules.accounts.DepositAccountViewProvider;
 import com.norledex.app.modules.accounts.TransactionBarGraphFragment;
@@ -183,7 +184,7 @@ public class AccountDetailsDepositActivity extends AccountDetailsDepositActivity
         }
        accountDetailsViewModel  = ViewModelProviders.of(this).get(AccountDetailsViewModel.class);
         accountDetailsViewModel.setDialogMode(DisplayUtils.isTabletLayout(this));
-        setContentView(2131558438);
+        setContentView(R.layout.activity_accounts_details_deposit);
 
         if(LocaleUtils.getLocale().getLanguage().equals(Locale.ENGLISH.getLanguage())){
             languageCode = "en";
@@ -361,7 +362,7 @@ public class AccountDetailsDepositActivity extends AccountDetailsDepositActivity
      */
     public TransactionHeaderFragment getHeaderFragment() {
         if (headerFragment == null) {
-            headerFragment = (TransactionHeaderFragment) getSupportFragmentManager().findFragmentById(2131363564);
+            headerFragment = (TransactionHeaderFragment) getSupportFragmentManager().findFragmentById(R.id.transaction_header_fragment);
         }
         return headerFragment;
     }
@@ -386,8 +387,8 @@ public class AccountDetailsDepositActivity extends AccountDetailsDepositActivity
         super.setup();
 
         // Finds an existing fragment first, so recreation does not add a second pager.
-        pagerFragment = Utils.findOrCreateFragment(getSupportFragmentManager(), ProviderPagerFragment.class, 2131362811);
-        dormantAccountView = findViewById(2131361882);
+        pagerFragment = Utils.findOrCreateFragment(getSupportFragmentManager(), ProviderPagerFragment.class, R.id.content);
+        dormantAccountView = findViewById(R.id.account_row_banner);
 
         // The banner and its analytics state apply only to dormant accounts.
         if (getAccountRules().isDormantAccount(getAccount())) {
@@ -399,7 +400,7 @@ public class AccountDetailsDepositActivity extends AccountDetailsDepositActivity
 
         // A boolean resource chooses between an action view on the banner and a clickable phone
         // number in its text.
-        if (getBoolean(2131034165)) {
+        if (getBoolean(R.bool.dormant_account_banner_has_action)) {
             dormantAccountView.getActionView().setVisibility(View.VISIBLE);
             dormantAccountView.setOnClickListener(new ClickHandler(this, 1));
         } else {
@@ -432,7 +433,7 @@ public class AccountDetailsDepositActivity extends AccountDetailsDepositActivity
             offerTeaserView.addOnLayoutChangeListener(this);
         }
 
-        AccountDetailsAccessibilityExtensionsKt.setupAccessibilityAppbarExpansion(this, 2131362190);
+        AccountDetailsAccessibilityExtensionsKt.setupAccessibilityAppbarExpansion(this, R.id.app_bar);
     }
 
     @Override
@@ -482,7 +483,7 @@ public class AccountDetailsDepositActivity extends AccountDetailsDepositActivity
 
     @Override
     public View getAccessibilityTraverseViewBeforeTimeFrameView() {
-        return findViewById(2131363564);
+        return findViewById(R.id.transaction_header_fragment);
     }
 
     @Override
@@ -634,11 +635,11 @@ public class AccountDetailsDepositActivity extends AccountDetailsDepositActivity
         if (pageRes == 2131362490 && getAccount().getType() != null) {
             HomePageAnalyticsTracking analyticsTracking = new HomePageAnalyticsTracking();
             analyticsTracking.trackHomeScreenItemsAction("accounts:" + getAccount().getType().code.toLowerCase().replace("_", "-") + ":more-options:choose-pin");
-        } else if (pageRes == 2131363998) {
+        } else if (pageRes == R.id.my_manage_my_card) {
             getAnalyticsTrackingManager().getManageDebitPackage().manageDebitInteraction(getAnalyticsTrackingManager().getManageDebitPackage().buildDebitInteractionString(true, false, false, false, true, false, false, false, false, false, false));
         }
 
-        String accountUrl = getString(2132020904);
+        String accountUrl = getString(R.string.deep_link_base_url);
         String accountQuery = "accountId=" + getAccount().getAccountId();
         // E.g. account id 42 gives accountUrl + "managecards?accountId=42".
         launchInternalDeepLink(accountUrl + "managecards?" + accountQuery);

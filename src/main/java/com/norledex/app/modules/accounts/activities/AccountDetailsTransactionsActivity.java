@@ -229,7 +229,7 @@ public abstract class AccountDetailsTransactionsActivity extends AccountDetailsT
 
     public boolean isFeeTransparencyAvailable() {
         // True only when the resource flag is on and the customer is not a small business.
-        return getResources().getBoolean(2131034144) && !getRules().getCustomerRules().isSmallBusiness();
+        return getResources().getBoolean(R.bool.fee_transparency_enabled) && !getRules().getCustomerRules().isSmallBusiness();
     }
 
     public void launchPointsCustomerServices(){

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.norledex.android.mobi.banking.integration.BANKING;
+import com.norledex.app.R;
 import com.norledex.app.modules.accounts.holders.FundsGroupTotalViewHolder;
 import com.norledex.app.modules.accounts.holders.MutualFundFundsTotalViewHolder;
 import com.norledex.app.modules.accounts.holders.MutualFundGroupViewHolder;
@@ -79,7 +80,7 @@ public class AccountDetailMutualAdapter extends BaseRecyclerAdapter<Serializable
                 MutualFundClassCodeType.NOT_AVAILABLE.getCode()};
 
         if (hasCad) {
-            items.add(new AccountDetailItem(ViewTypes.GROUP_TOP, 2132021295));
+            items.add(new AccountDetailItem(ViewTypes.GROUP_TOP, R.string.mutual_fund_cad_holdings));
             // BigDecimal keeps the sum exact. For example, market values 100.25 and 50.10 give
             // exactly 150.35.
             BigDecimal total = new BigDecimal(0);
@@ -115,7 +116,7 @@ public class AccountDetailMutualAdapter extends BaseRecyclerAdapter<Serializable
 
         // When both currencies are present, the USD section always follows the CAD section.
         if (hasUsd) {
-            items.add(new AccountDetailItem(ViewTypes.GROUP_TOP, 2132021298));
+            items.add(new AccountDetailItem(ViewTypes.GROUP_TOP, R.string.mutual_fund_usd_holdings));
             BigDecimal total = new BigDecimal(0);
 
             for (int i = 0; i < catArray.length; i++) {
@@ -162,13 +163,13 @@ public class AccountDetailMutualAdapter extends BaseRecyclerAdapter<Serializable
             case GROUP_TOP:
                 return (BaseViewHolder)new MutualFundGroupViewHolder(parent, account.getGroupType());
             case GROUP_BOTTOM:
-                return (BaseViewHolder)new MutualFundFundsTotalViewHolder(parent, 2131558432);
+                return (BaseViewHolder)new MutualFundFundsTotalViewHolder(parent, R.layout.account_details_funds_group_total);
             case FUND:
-                return (BaseViewHolder)new FundsGroupTotalViewHolder(parent, 2131558964);
+                return (BaseViewHolder)new FundsGroupTotalViewHolder(parent, R.layout.holder_funds_group_total);
             case CATEGORY:
                 return (BaseViewHolder)new MutualFundSectionViewHolder(parent, account.getGroupType());
             case FOOTER:
-                return (BaseViewHolder)new FundsGroupTotalViewHolder(parent, 2131558430);
+                return (BaseViewHolder)new FundsGroupTotalViewHolder(parent, R.layout.account_details_funds_footer);
             case OFFER:
                 return (BaseViewHolder)new OfferTeaserViewHolder(parent);
             case ERROR:

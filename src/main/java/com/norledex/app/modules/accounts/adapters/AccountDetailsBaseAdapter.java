@@ -3,6 +3,7 @@ package com.norledex.app.modules.accounts.adapters;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.norledex.app.R;
 import com.norledex.app.modules.accounts.holders.MortgageContactUsViewHolder;
 import com.norledex.app.modules.accounts.holders.MortgageSummaryViewHolder;
 import com.norledex.ebanking.models.Account;
@@ -83,26 +84,26 @@ public abstract class AccountDetailsBaseAdapter extends BaseRecyclerAdapter {
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (ViewTypes.values()[viewType]) {
             case HEADER_A:
-                return (BaseViewHolder) new TitleViewHolder(parent, 2131558993);
+                return (BaseViewHolder) new TitleViewHolder(parent, R.layout.holder_account_details_header_a);
             case HEADER_B:
-                return (BaseViewHolder) new TitleViewHolder(parent, 2131558994);
+                return (BaseViewHolder) new TitleViewHolder(parent, R.layout.holder_account_details_header_b);
             case HEADER_C:
                 // HEADER_C switches to a different layout on tablets; the other headers do not.
-                return (BaseViewHolder) new TitleViewHolder(parent, isTablet ? 2131558933 : 2131558994);
+                return (BaseViewHolder) new TitleViewHolder(parent, isTablet ? R.layout.holder_account_details_header_tablet : R.layout.holder_account_details_header_b);
             case SUMMARY:
                 return (BaseViewHolder) new MortgageSummaryViewHolder(parent, account.getGroupType().getAssociatedColor(parent.getContext()));
             case YEAR:
-                return (BaseViewHolder) new CellDataItemsViewHolder(parent, 2131559371, account.getGroupType().getAssociatedColor(parent.getContext()));
+                return (BaseViewHolder) new CellDataItemsViewHolder(parent, R.layout.holder_account_details_cells_year, account.getGroupType().getAssociatedColor(parent.getContext()));
             case PAYMENT:
-                return (BaseViewHolder) new CellDataItemsViewHolder(parent, 2131559372, account.getGroupType().getAssociatedColor(parent.getContext()));
+                return (BaseViewHolder) new CellDataItemsViewHolder(parent, R.layout.holder_account_details_cells_payment, account.getGroupType().getAssociatedColor(parent.getContext()));
             case PAYMENT_HEADING_B:
-                return (BaseViewHolder) new CellDataItemsHeadingViewHolder(parent, 2131559373, account.getGroupType().getAssociatedColor(parent.getContext()));
+                return (BaseViewHolder) new CellDataItemsHeadingViewHolder(parent, R.layout.holder_account_details_cells_heading, account.getGroupType().getAssociatedColor(parent.getContext()));
             case LOADING_TRANSACTIONS:
                 return new AccountDetailsFooterViewHolder(this, parent);
             case ERROR:
                 return (BaseViewHolder) new SorryViewHolder(parent);
             case DATA_LIST_ITEM:
-                return (BaseViewHolder) new TitleViewHolder(parent, 2131558932);
+                return (BaseViewHolder) new TitleViewHolder(parent, R.layout.holder_account_details_data_list_item);
             case CONTACT_US:
                 // The listener is read only when the holder is created. Set it before rows are
                 // bound, or existing holders keep the old value.
@@ -245,16 +246,16 @@ public abstract class AccountDetailsBaseAdapter extends BaseRecyclerAdapter {
         paymentItems = payments;
         for (LoanPayment payment : payments) {
             HolderData paymentData = new HolderData();
-            paymentData.add(context.getString(2132021228), Funds.format(payment.getTotalAmount()),
+            paymentData.add(context.getString(R.string.loan_details_total_payment), Funds.format(payment.getTotalAmount()),
                     Funds.formatContentDescription(payment.getTotalAmount()));
-            paymentData.add(context.getString(2132021265), Funds.format(payment.getPrincipalAmount()),
+            paymentData.add(context.getString(R.string.loan_details_principal), Funds.format(payment.getPrincipalAmount()),
                     Funds.formatContentDescription(payment.getPrincipalAmount()));
-            paymentData.add(context.getString(2132021246), Funds.format(payment.getInterestAmount()),
+            paymentData.add(context.getString(R.string.loan_details_interest), Funds.format(payment.getInterestAmount()),
                     Funds.formatContentDescription(payment.getInterestAmount()));
             if (payment.getAccountNumber() != null) {
-                paymentData.add(context.getString(2132021204), payment.getAccountNumber());
+                paymentData.add(context.getString(R.string.loan_details_paid_from_account), payment.getAccountNumber());
             } else {
-                paymentData.add(context.getString(2132021204), getFormattedNotAvailable(), getDescriptionNotAvailable());
+                paymentData.add(context.getString(R.string.loan_details_paid_from_account), getFormattedNotAvailable(), getDescriptionNotAvailable());
             }
             rows.add(new Cells(ViewTypes.PAYMENT_HEADING_B, new HeadingHolderData(payment.getFormattedPaymentDate(), paymentData)));
         }

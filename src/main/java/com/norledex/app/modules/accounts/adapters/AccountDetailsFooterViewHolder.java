@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.norledex.app.R;
 import com.norledex.framework.viewholders.BaseViewHolder;
 
 /**
@@ -17,7 +18,7 @@ public final class AccountDetailsFooterViewHolder extends BaseViewHolder
 
     public AccountDetailsFooterViewHolder(final AccountDetailsBaseAdapter adapter, final ViewGroup parent)
     {
-        super(LayoutInflater.from(parent.getContext()).inflate(2131559387, parent, false));
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.holder_account_details_payments_footer, parent, false));
         this.adapter = adapter;
     }
 
@@ -34,6 +35,6 @@ public final class AccountDetailsFooterViewHolder extends BaseViewHolder
     {
         // Kept so onBind can toggle visibility.
         this.view = view;
-        ((TextView)view.findViewById(2131363971)).setText(getString(2132020156));
+        ((TextView)view.findViewById(R.id.payments_footer_text)).setText(getString(R.string.layouts_payments_loading_more));
     }
 }

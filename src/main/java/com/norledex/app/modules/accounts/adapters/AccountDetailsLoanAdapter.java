@@ -2,6 +2,7 @@ package com.norledex.app.modules.accounts.adapters;
 
 import android.content.Context;
 
+import com.norledex.app.R;
 import com.norledex.ebanking.models.Account;
 import com.norledex.ebanking.models.AccountDetailLoan;
 import com.norledex.ebanking.models.Funds;
@@ -27,23 +28,23 @@ public class AccountDetailsLoanAdapter extends AccountDetailsBaseAdapter {
         // the row count does not change.
         AccountDetailLoan detail = (AccountDetailLoan) getAccountDetail();
 
-        summaryCells.add(new AccountDetailsBaseAdapter.Cells(ViewTypes.HEADER_A, context.getString(2132021212)));
+        summaryCells.add(new AccountDetailsBaseAdapter.Cells(ViewTypes.HEADER_A, context.getString(R.string.loan_details_summary)));
 
         HolderData loanData = new HolderData();
 
         if (detail == null) {
-            loanData.add(context.getString(2132021247), getFormattedNotAvailable(), getDescriptionNotAvailable());
-            loanData.add(context.getString(2132021211), getFormattedNotAvailable(), getDescriptionNotAvailable());
-            loanData.add(context.getString(2132021214), getFormattedNotAvailable(), getDescriptionNotAvailable());
-            loanData.add(context.getString(2132021205), getFormattedNotAvailable(), getDescriptionNotAvailable());
+            loanData.add(context.getString(R.string.loan_details_interest_rate), getFormattedNotAvailable(), getDescriptionNotAvailable());
+            loanData.add(context.getString(R.string.loan_details_payment_frequency), getFormattedNotAvailable(), getDescriptionNotAvailable());
+            loanData.add(context.getString(R.string.loan_details_renewal_date), getFormattedNotAvailable(), getDescriptionNotAvailable());
+            loanData.add(context.getString(R.string.loan_details_amortization_period), getFormattedNotAvailable(), getDescriptionNotAvailable());
 
         } else {
             // The interest rate is inserted as a format argument of a string resource.
-            loanData.add(context.getString(2132021247), context.getString(2132021208, detail.getInterestRate()));
-            loanData.add(context.getString(2132021211), context.getString(detail.getPaymentFrequency().getResId()));
-            loanData.add(context.getString(2132021214), detail.getFormattedLoanRenewalDate());
+            loanData.add(context.getString(R.string.loan_details_interest_rate), context.getString(R.string.loan_details_interest_rate_value, detail.getInterestRate()));
+            loanData.add(context.getString(R.string.loan_details_payment_frequency), context.getString(detail.getPaymentFrequency().getResId()));
+            loanData.add(context.getString(R.string.loan_details_renewal_date), detail.getFormattedLoanRenewalDate());
             // The amortization period is shown as the raw number followed by a unit string.
-            loanData.add(context.getString(2132021205), detail.getAmortizationPeriod() + " " + context.getString(2132021213));
+            loanData.add(context.getString(R.string.loan_details_amortization_period), detail.getAmortizationPeriod() + " " + context.getString(R.string.loan_details_months));
         }
 
         summaryCells.add(new AccountDetailsBaseAdapter.Cells(ViewTypes.SUMMARY, loanData));
@@ -51,39 +52,39 @@ public class AccountDetailsLoanAdapter extends AccountDetailsBaseAdapter {
         HolderData discData = new HolderData();
 
         if (detail == null) {
-            discData.add(context.getString(2132021207), getFormattedNotAvailable(), getDescriptionNotAvailable());
-            discData.add(context.getString(2132021206), getFormattedNotAvailable(), getDescriptionNotAvailable());
+            discData.add(context.getString(R.string.loan_details_disbursement_date), getFormattedNotAvailable(), getDescriptionNotAvailable());
+            discData.add(context.getString(R.string.loan_details_disbursement_amount), getFormattedNotAvailable(), getDescriptionNotAvailable());
         } else {
-            discData.add(context.getString(2132021207), detail.getFormattedDisbursementDate());
-            discData.add(context.getString(2132021206), Funds.format(detail.getDisbursementAmount()),
+            discData.add(context.getString(R.string.loan_details_disbursement_date), detail.getFormattedDisbursementDate());
+            discData.add(context.getString(R.string.loan_details_disbursement_amount), Funds.format(detail.getDisbursementAmount()),
                          Funds.formatContentDescription(detail.getDisbursementAmount()));
         }
 
         summaryCells.add(new AccountDetailsBaseAdapter.Cells(ViewTypes.SUMMARY, discData));
 
-        summaryCells.add(new AccountDetailsBaseAdapter.Cells(ViewTypes.HEADER_C, context.getString(2132021243)));
+        summaryCells.add(new AccountDetailsBaseAdapter.Cells(ViewTypes.HEADER_C, context.getString(R.string.loan_details_next_payment)));
 
         HolderData paymentData = new HolderData();
 
         if (detail == null) {
-            paymentData.add(context.getString(2132021265), getFormattedNotAvailable(), getDescriptionNotAvailable());
-            paymentData.add(context.getString(2132021246), getFormattedNotAvailable(), getDescriptionNotAvailable());
-            paymentData.add(context.getString(2132021209), getFormattedNotAvailable(), getDescriptionNotAvailable());
-            paymentData.add(context.getString(2132021210), getFormattedNotAvailable(), getDescriptionNotAvailable());
+            paymentData.add(context.getString(R.string.loan_details_principal), getFormattedNotAvailable(), getDescriptionNotAvailable());
+            paymentData.add(context.getString(R.string.loan_details_interest), getFormattedNotAvailable(), getDescriptionNotAvailable());
+            paymentData.add(context.getString(R.string.loan_details_insurance), getFormattedNotAvailable(), getDescriptionNotAvailable());
+            paymentData.add(context.getString(R.string.loan_details_payment_date), getFormattedNotAvailable(), getDescriptionNotAvailable());
         } else {
 
             // Once detail is non-null, a next payment is required. Its fields are read without a
             // null check.
             LoanPayment payment = detail.getNextPayment();
 
-            paymentData.add(context.getString(2132021265), Funds.format(payment.getPrincipalAmount()),
+            paymentData.add(context.getString(R.string.loan_details_principal), Funds.format(payment.getPrincipalAmount()),
                             Funds.formatContentDescription(payment.getPrincipalAmount()));
-            paymentData.add(context.getString(2132021246), Funds.format(payment.getInterestAmount()),
+            paymentData.add(context.getString(R.string.loan_details_interest), Funds.format(payment.getInterestAmount()),
                             Funds.formatContentDescription(payment.getInterestAmount()));
-            paymentData.add(context.getString(2132021209), Funds.format(payment.getInsuranceAmount()),
+            paymentData.add(context.getString(R.string.loan_details_insurance), Funds.format(payment.getInsuranceAmount()),
                             Funds.formatContentDescription(payment.getInsuranceAmount()));
 
-            paymentData.add(context.getString(2132021210), payment.getFormattedPaymentDate());
+            paymentData.add(context.getString(R.string.loan_details_payment_date), payment.getFormattedPaymentDate());
         }
 
         summaryCells.add(new AccountDetailsBaseAdapter.Cells(ViewTypes.SUMMARY, paymentData));
@@ -92,7 +93,7 @@ public class AccountDetailsLoanAdapter extends AccountDetailsBaseAdapter {
         // The coverage heading is added only when at least one coverage exists. Each coverage
         // string becomes one list row, in list order.
         if (detail != null && detail.getInsuranceCoverages() != null && detail.getInsuranceCoverages().size() != 0) {
-            summaryCells.add(new AccountDetailsBaseAdapter.Cells(ViewTypes.HEADER_C, context.getString(2132020980)));
+            summaryCells.add(new AccountDetailsBaseAdapter.Cells(ViewTypes.HEADER_C, context.getString(R.string.loan_details_insurance_coverage)));
 
             for (String coverage: detail.getInsuranceCoverages()) {
                 summaryCells.add(new AccountDetailsBaseAdapter.Cells(ViewTypes.DATA_LIST_ITEM, coverage));
@@ -125,27 +126,27 @@ public class AccountDetailsLoanAdapter extends AccountDetailsBaseAdapter {
 
                 HolderData paymentData = new HolderData();
 
-                paymentData.add(context.getString(2132021228), Funds.format(payment.getTotalAmount()),
+                paymentData.add(context.getString(R.string.loan_details_total_payment), Funds.format(payment.getTotalAmount()),
                                 Funds.formatContentDescription(payment.getTotalAmount()));
-                paymentData.add(context.getString(2132021265), Funds.format(payment.getPrincipalAmount()),
+                paymentData.add(context.getString(R.string.loan_details_principal), Funds.format(payment.getPrincipalAmount()),
                                 Funds.formatContentDescription(payment.getPrincipalAmount()));
-                paymentData.add(context.getString(2132021246), Funds.format(payment.getInterestAmount()),
+                paymentData.add(context.getString(R.string.loan_details_interest), Funds.format(payment.getInterestAmount()),
                                 Funds.formatContentDescription(payment.getInterestAmount()));
-                paymentData.add(context.getString(2132021209), Funds.format(payment.getInsuranceAmount()),
+                paymentData.add(context.getString(R.string.loan_details_insurance), Funds.format(payment.getInsuranceAmount()),
                                 Funds.formatContentDescription(payment.getInsuranceAmount()));
 
                 // A null transit or account number is shown as "not available" rather than left
                 // blank.
                 if (payment.getAccountTransit() != null) {
-                    paymentData.add(context.getString(2132021217), payment.getAccountTransit());
+                    paymentData.add(context.getString(R.string.loan_details_paid_from_transit), payment.getAccountTransit());
                 } else {
-                    paymentData.add(context.getString(2132021217), getFormattedNotAvailable(), getDescriptionNotAvailable());
+                    paymentData.add(context.getString(R.string.loan_details_paid_from_transit), getFormattedNotAvailable(), getDescriptionNotAvailable());
                 }
 
                 if (payment.getAccountNumber() != null) {
-                    paymentData.add(context.getString(2132021204), payment.getAccountNumber());
+                    paymentData.add(context.getString(R.string.loan_details_paid_from_account), payment.getAccountNumber());
                 } else {
-                    paymentData.add(context.getString(2132021204), getFormattedNotAvailable(), getDescriptionNotAvailable());
+                    paymentData.add(context.getString(R.string.loan_details_paid_from_account), getFormattedNotAvailable(), getDescriptionNotAvailable());
                 }
 
                 // One heading cell per payment, in the order getPayments() returns. The cell's

@@ -75,7 +75,7 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
         this.cardProduct = cardProduct;
         // The color is resolved once against the given context. Later theme or configuration
         // changes are not reflected in this adapter.
-        this.valueColor = ContextCompat.getColor(context, 2131099676);
+        this.valueColor = ContextCompat.getColor(context, R.color.cc_summary_value);
         this.factory = new CreditCardSummaryViewHolderFactory();
         this.cardOnFileStatus = cardOnFileMerchantStatusType;
         this.featureHighlightCallback = featureHighlightCallback;
@@ -109,7 +109,7 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
      * every call.
      */
     public static boolean isTabletLayout() {
-        return BANKING.getApplicationContext().getResources().getBoolean(2131034116);
+        return BANKING.getApplicationContext().getResources().getBoolean(R.bool.build_variant_cibc);
     }
 
     public void setAutopayEnabled(Boolean autopayEnabled) {
@@ -135,10 +135,10 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
 
         TitleSubtitleDescriptionActionIconData.Builder builder = new TitleSubtitleDescriptionActionIconData.Builder()
                 .setDescriptionIconVisibility(View.VISIBLE)
-                .setActionIcon(2131231392)
-                .setTitle(BANKING.getApplicationContext().getString(2132021023),
-                        BANKING.getApplicationContext().getString(2132021024))
-                .setDescriptionIcon(2131231656);
+                .setActionIcon(R.drawable.ic_cc_summary_chevron)
+                .setTitle(BANKING.getApplicationContext().getString(R.string.cc_summary_installments),
+                        BANKING.getApplicationContext().getString(R.string.cc_summary_installments_subtitle))
+                .setDescriptionIcon(R.drawable.ic_cc_summary_installments);
         list.add(new ViewHolderModelImpl(405, R.id.itemInstallmentPayment, builder.build()));
     }
 
@@ -176,19 +176,19 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
         if (getCreditCardRules().showCreditDetailsSection(account)) {
             // Credit Details
             TitleSubtitleButtonHeaderData headerData = new TitleSubtitleButtonHeaderData.Builder()
-                    .setTitle(2132021012)
+                    .setTitle(R.string.cc_summary_credit_details)
                     .setBottomDividerVisibility(View.VISIBLE).build();
-            list.add(new ViewHolderModelImpl(400, 2132021012, headerData));
+            list.add(new ViewHolderModelImpl(400, R.string.cc_summary_credit_details, headerData));
 
 
             Funds available = creditAccountDetails.getAvailableCredit();
             list.add(new ViewHolderModelImpl(410, R.id.labelAvailableCredit,
                             new TitleSubtitleValueData.Builder()
                                     .setCustomId(R.id.labelAvailableCredit)
-                                    .setTitle(2132021007)
+                                    .setTitle(R.string.cc_summary_available_credit)
                                     .setValue(Funds.format(available), Funds.formatContentDescription(available))
                                     .setValueColor(valueColor)
-                                    .setInfoButtonData(2131231644, BANKING.getApplicationContext().getString(2132021008))
+                                    .setInfoButtonData(R.drawable.ic_cc_summary_info, BANKING.getApplicationContext().getString(R.string.cc_summary_available_credit_info))
                                     .setInfoButtonVisibility(View.VISIBLE)
                                     .build())
             );
@@ -196,9 +196,9 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
             list.add(new ViewHolderModelImpl(410, R.id.labelAvailableCreditPending,
                             new TitleSubtitleValueData.Builder()
                                     .setCustomId(R.id.labelAvailableCreditPending)
-                                    .setTitle(2132021047)
+                                    .setTitle(R.string.cc_summary_pending)
                                     .setValue(Funds.format(pendingTotal), Funds.formatContentDescription(pendingTotal))
-                                    .setInfoButtonData(2131231644, BANKING.getApplicationContext().getString(2132021048))
+                                    .setInfoButtonData(R.drawable.ic_cc_summary_info, BANKING.getApplicationContext().getString(R.string.cc_summary_pending_info))
                                     .setInfoButtonVisibility(View.VISIBLE)
                                     .setValueColor(valueColor)
                                     .build())
@@ -208,7 +208,7 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
             list.add(new ViewHolderModelImpl(410, R.id.labelCreditCreditLimit,
                             new TitleSubtitleValueData.Builder()
                                     .setCustomId(R.id.labelCreditCreditLimit)
-                                    .setTitle(2132021013)
+                                    .setTitle(R.string.cc_summary_credit_limit)
                                     .setValue(Funds.format(creditCardCreditLimit), Funds.formatContentDescription(creditCardCreditLimit))
                                     .setValueColor(valueColor).build())
             );
@@ -220,12 +220,12 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
             if (insuranceCoverages != null && insuranceCoverages.length != 0) {
                 TitleSubtitleValueData.Builder dataBuilder = new TitleSubtitleValueData.Builder()
                         .setCustomId(R.id.labelInsuranceCoverage)
-                        .setTitle(2132021025)
+                        .setTitle(R.string.cc_summary_insurance)
                         .setValue(creditAccountDetails.getStringInsuranceCoverages(), creditAccountDetails.getStringInsuranceCoverages())
                         .setValueColor(valueColor);
                 for (InsuranceCoverage insuranceCoverage : insuranceCoverages) {
                     if (InsuranceCoverageType.CC_PAYMENT_PROTECTOR.equals(insuranceCoverage.getName())) {
-                        dataBuilder.setInfoButtonData(2131231644, BANKING.getApplicationContext().getString(2132021026))
+                        dataBuilder.setInfoButtonData(R.drawable.ic_cc_summary_info, BANKING.getApplicationContext().getString(R.string.cc_summary_insurance_info))
                                 .setInfoButtonVisibility(View.VISIBLE);
                         break;
                     }
@@ -243,17 +243,17 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
             TitleSubtitleButtonHeaderData.Builder statementDetailsBuilder =
                     new TitleSubtitleButtonHeaderData.Builder()
                             .setCustomId(R.id.labelStatementDetailsHeader)
-                            .setTitle(2132021061).setBottomDividerVisibility(View.VISIBLE);
+                            .setTitle(R.string.cc_summary_statement_details).setBottomDividerVisibility(View.VISIBLE);
 
             if (BANKING.getRules().getAccountRules().canShowEStatement(account) && getCreditCardRules().showEStatementsLink(account)) {
-                statementDetailsBuilder.setButtonText(2132021065)
+                statementDetailsBuilder.setButtonText(R.string.cc_summary_estatements)
                         .setButtonVisibility(View.VISIBLE);
             }
 
             // Phones get header type 406 with a second button. Tablets get a plain 400 header
             // without it. The estatement button depends only on the two rules, not on the layout.
             if (!isTabletLayout()) {
-                statementDetailsBuilder.setSecondButtonText(2132021004)
+                statementDetailsBuilder.setSecondButtonText(R.string.cc_summary_statements)
                         .setSecondButtonVisibility(View.VISIBLE);
                 list.add(new ViewHolderModelImpl(406, R.id.labelStatementDetailsHeader, statementDetailsBuilder.build()));
             } else {
@@ -262,7 +262,7 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
 
             list.add(new ViewHolderModelImpl(410, R.id.labelLastStatement, new TitleSubtitleValueData.Builder()
                     .setCustomId(R.id.labelLastStatement)
-                    .setTitle(2132021060)
+                    .setTitle(R.string.cc_summary_statement_date)
                     .setSubtitleVisibility(View.GONE)
                     .setInfoButtonVisibility(View.GONE)
                     .setValue(creditAccountDetails.getFormattedStatementDate())
@@ -270,9 +270,9 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
 
             // Same resource as isTabletLayout(). On tablet this row shows the amount due with an
             // info button. On phone it shows the statement balance with the info button hidden.
-            boolean isTablet = BANKING.getApplicationContext().getResources().getBoolean(2131034116);
+            boolean isTablet = BANKING.getApplicationContext().getResources().getBoolean(R.bool.build_variant_cibc);
 
-            int titleResId = isTablet ? 2132020993 : 2132021059;
+            int titleResId = isTablet ? R.string.cc_summary_amount_due : R.string.cc_summary_statement_balance;
             Funds amountDue = isTablet ? creditAccountDetails.getAmountDue() : creditAccountDetails.getStatementBalance();
             int straRulesInfoIconVisibility = isTablet ? View.VISIBLE : View.GONE;
 
@@ -282,7 +282,7 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
                                     .setCustomId(R.id.labelStatementBalance)
                                     .setTitle(titleResId)
                                     .setValue(Funds.format(amountDue), Funds.formatContentDescription(amountDue))
-                                    .setInfoButtonData(2131231644, BANKING.getApplicationContext().getString(2132020994))
+                                    .setInfoButtonData(R.drawable.ic_cc_summary_info, BANKING.getApplicationContext().getString(R.string.cc_summary_amount_due_info))
                                     .setInfoButtonVisibility(straRulesInfoIconVisibility)
                                     .setValueColor(valueColor).build()
                     )
@@ -292,11 +292,11 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
             list.add(new ViewHolderModelImpl(410, R.id.labelCreditMinimumPayment,
                             new TitleSubtitleValueData.Builder()
                                     .setCustomId(R.id.labelCreditMinimumPayment)
-                                    .setTitle(2132021066)
+                                    .setTitle(R.string.cc_summary_minimum_payment)
                                     .setValue(Funds.format(minimumPayment), Funds.formatContentDescription(minimumPayment))
                                     .setValueColor(valueColor)
                                     .setInfoButtonVisibility(View.VISIBLE)
-                                    .setInfoButtonData(2131231644, BANKING.getApplicationContext().getString(2132021067))
+                                    .setInfoButtonData(R.drawable.ic_cc_summary_info, BANKING.getApplicationContext().getString(R.string.cc_summary_minimum_payment_info))
                                     .setValueColor(valueColor)
                                     .build()
                     )
@@ -305,7 +305,7 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
             list.add(new ViewHolderModelImpl(410, R.id.labelCreditStrategyAmount,
                             new TitleSubtitleValueData.Builder()
                                     .setCustomId(R.id.labelCreditStrategyAmount)
-                                    .setTitle(2132021045)
+                                    .setTitle(R.string.cc_summary_payment_due_date)
                                     .setSubtitleVisibility(View.VISIBLE)
                                     .setValue(creditAccountDetails.getFormattedNextPaymentDate())
                                     .setValueColor(valueColor)
@@ -317,16 +317,16 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
             // they disappear whenever the statement rule is false.
             TitleSubtitleButtonHeaderData.Builder paymentDetailsBuilder =
                     new TitleSubtitleButtonHeaderData.Builder()
-                            .setTitle(2132021044).setBottomDividerVisibility(View.VISIBLE);
-            list.add(new ViewHolderModelImpl(400, 2132021044, paymentDetailsBuilder.build()));
+                            .setTitle(R.string.cc_summary_payment_details).setBottomDividerVisibility(View.VISIBLE);
+            list.add(new ViewHolderModelImpl(400, R.string.cc_summary_payment_details, paymentDetailsBuilder.build()));
 
             Funds lastPaymentAmount = creditAccountDetails.getLastPaymentAmount();
             list.add(new ViewHolderModelImpl(410, R.id.labelCreditLastPaymentAmount,
                             new TitleSubtitleValueData.Builder()
                                     .setCustomId(R.id.labelCreditLastPaymentAmount)
-                                    .setTitle(2132021062)
+                                    .setTitle(R.string.cc_summary_last_payment)
                                     .setValue(Funds.format(lastPaymentAmount), Funds.formatContentDescription(lastPaymentAmount))
-                                    .setInfoButtonData(2131231644, BANKING.getApplicationContext().getString(2132021063))
+                                    .setInfoButtonData(R.drawable.ic_cc_summary_info, BANKING.getApplicationContext().getString(R.string.cc_summary_last_payment_info))
                                     .setInfoButtonVisibility(View.VISIBLE)
                                     .setValueColor(valueColor)
                                     .build()
@@ -336,7 +336,7 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
             list.add(new ViewHolderModelImpl(410, R.id.labelCreditLastPaymentDate,
                             new TitleSubtitleValueData.Builder()
                                     .setCustomId(R.id.labelCreditLastPaymentDate)
-                                    .setTitle(2132021064)
+                                    .setTitle(R.string.cc_summary_last_payment_date)
                                     .setValue(creditAccountDetails.getFormattedLastPaymentDate())
                                     .setValueColor(valueColor).build()
                     )
@@ -354,7 +354,7 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
                     new TitleSubtitleButtonHeaderData.Builder()
                             .setTitle(cardBenefitsData != null && cardBenefitsData.getCardBenefitsHeader() != null ? cardBenefitsData.getCardBenefitsHeader() : "")
                             .setBottomDividerVisibility(View.VISIBLE);
-            list.add(new ViewHolderModelImpl(400, 2132020737, cardBenefitsBuilder.build()));
+            list.add(new ViewHolderModelImpl(400, R.string.cc_summary_card_benefits, cardBenefitsBuilder.build()));
 
             if (AccountExtensionKt.isTravelBookingEnabled(account)) {
                 // At most one travel or rewards entry is added, picked by precedence. Rewards hub
@@ -386,17 +386,17 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
                     case CIBC_BY_EXPEDIA:
                         TitleSubtitleDescriptionActionIconData.Builder creditCardBenefitsBuilder = new TitleSubtitleDescriptionActionIconData.Builder()
                                 .setDescriptionIconVisibility(View.VISIBLE)
-                                .setActionIcon(2131231392)
+                                .setActionIcon(R.drawable.ic_cc_summary_chevron)
                                 .setTitle(cardBenefitsData != null && cardBenefitsData.getCibcByExpediaTitle() != null ? cardBenefitsData.getCibcByExpediaTitle() : "")
-                                .setDescriptionIcon(2131231607);
+                                .setDescriptionIcon(R.drawable.ic_cc_summary_travel);
                         list.add(new ViewHolderModelImpl(405, R.id.itemCibcByExpediaEntryPoint, creditCardBenefitsBuilder.build()));
                         break;
                     case AEROPLAN:
                         TitleSubtitleDescriptionActionIconData.Builder aeroPlanBuilder = new TitleSubtitleDescriptionActionIconData.Builder()
                                 .setDescriptionIconVisibility(View.VISIBLE)
-                                .setActionIcon(2131231392)
+                                .setActionIcon(R.drawable.ic_cc_summary_chevron)
                                 .setTitle(cardBenefitsData != null && cardBenefitsData.getAeroPlanTitle() != null ? cardBenefitsData.getAeroPlanTitle() : "")
-                                .setDescriptionIcon(2131231607);
+                                .setDescriptionIcon(R.drawable.ic_cc_summary_travel);
                         list.add(new ViewHolderModelImpl(405, R.id.itemAeroPlanEntryPoint, aeroPlanBuilder.build()));
                         break;
                     default:
@@ -418,11 +418,11 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
         // sections, so the card-details rows always have a heading.
         TitleSubtitleButtonHeaderData creditCardDetailsHeader =
                 new TitleSubtitleButtonHeaderData.Builder()
-                        .setTitle(2132021020)
+                        .setTitle(R.string.cc_summary_card_details)
                         .setBottomDividerVisibility(View.VISIBLE)
                         .setTopMarginVisibility(View.VISIBLE)
                         .build();
-        list.add(new ViewHolderModelImpl(400, 2132021020, creditCardDetailsHeader));
+        list.add(new ViewHolderModelImpl(400, R.string.cc_summary_card_details, creditCardDetailsHeader));
 
 
         AccountQuickDetails details = account.getDetails();
@@ -440,9 +440,9 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
         if (showPinOption && (showReplaceLostCard || showReportAndReplace || showLock || showActivateCardOption || showChoosePinOption)) {
             TitleSubtitleDescriptionActionIconData.Builder builder = new TitleSubtitleDescriptionActionIconData.Builder()
                     .setDescriptionIconVisibility(View.VISIBLE)
-                    .setActionIcon(2131231392)
-                    .setTitle(2132021077)
-                    .setDescriptionIcon(2131231346);
+                    .setActionIcon(R.drawable.ic_cc_summary_chevron)
+                    .setTitle(R.string.cc_summary_my_cards)
+                    .setDescriptionIcon(R.drawable.ic_cc_summary_my_cards);
             list.add(new ViewHolderModelImpl(405, R.id.itemMyCards, builder.build()));
 
         }
@@ -452,9 +452,9 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
         if(new AccountDetailsDsrRulesImpl().shouldShowChoosePinIcon(account)) {
             TitleSubtitleDescriptionActionIconData.Builder builder = new TitleSubtitleDescriptionActionIconData.Builder()
                 .setDescriptionIconVisibility(View.VISIBLE)
-                .setActionIcon(2131231392)
-                .setTitle(2132021078)
-                .setDescriptionIcon(2131231402);
+                .setActionIcon(R.drawable.ic_cc_summary_chevron)
+                .setTitle(R.string.cc_summary_change_pin)
+                .setDescriptionIcon(R.drawable.ic_cc_summary_change_pin);
             list.add(new ViewHolderModelImpl(405, R.id.itemChangePin, builder.build()));
         }
 
@@ -475,9 +475,9 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
             if (getCreditCardRules().shouldShowMakePaymentOption(account)) {
                 TitleSubtitleDescriptionActionIconData.Builder builder = new TitleSubtitleDescriptionActionIconData.Builder()
                         .setDescriptionIconVisibility(View.VISIBLE)
-                        .setActionIcon(2131231392)
-                        .setTitle(2132021034)
-                        .setDescriptionIcon(2131231473);
+                        .setActionIcon(R.drawable.ic_cc_summary_chevron)
+                        .setTitle(R.string.cc_summary_payments)
+                        .setDescriptionIcon(R.drawable.ic_cc_summary_payments);
                 list.add(new ViewHolderModelImpl(405, R.id.itemPayments, builder.build()));
             }
 
@@ -500,9 +500,9 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
                 // status. When the status changes, setCardOnFileStatus rebinds so they refresh.
                 int progressBarVisibility = cardOnFileStatus.isProgressBarVisible() ? View.VISIBLE : View.GONE;
                 TitleSubtitleActionIconProgressBarData.Builder storePaymentBuilder = new TitleSubtitleActionIconProgressBarData.Builder()
-                        .setDescriptionIcon(2131231347)
-                        .setActionIcon(2131231392)
-                        .setTitle(BANKING.getApplicationContext().getString(2132020787))
+                        .setDescriptionIcon(R.drawable.ic_cc_summary_card_on_file)
+                        .setActionIcon(R.drawable.ic_cc_summary_chevron)
+                        .setTitle(BANKING.getApplicationContext().getString(R.string.cc_summary_card_on_file))
                         .setDescriptionIconVisibility(View.VISIBLE)
                         .setActionIconVisibility(View.VISIBLE)
                         .setProgressBarVisibility(progressBarVisibility)
@@ -527,10 +527,10 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
                     (BANKING.getSessionInfo().getRolloutServices().isFeatureShown(RolloutServices.Feature.DISPUTE_VISA) && getCreditCardRules().isVisaCard(account))) {
                 TitleSubtitleDescriptionActionIconData.Builder builder = new TitleSubtitleDescriptionActionIconData.Builder()
                         .setDescriptionIconVisibility(View.VISIBLE)
-                        .setActionIcon(2131231392)
-                        .setTitle(BANKING.getApplicationContext().getString(2132021017),
-                                BANKING.getApplicationContext().getString(2132021018))
-                        .setDescriptionIcon(2131231606);
+                        .setActionIcon(R.drawable.ic_cc_summary_chevron)
+                        .setTitle(BANKING.getApplicationContext().getString(R.string.cc_summary_dispute),
+                                BANKING.getApplicationContext().getString(R.string.cc_summary_dispute_subtitle))
+                        .setDescriptionIcon(R.drawable.ic_cc_summary_dispute);
                 list.add(new ViewHolderModelImpl(405, R.id.item_dispute_transaction, builder.build()));
             }
 
@@ -540,18 +540,18 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
             if (SERVICES.getConfig().getBrandName().equals("cibc") && account.canAutopayTo() && getCreditCardRules().showStatementDetailsSection(account)) {
                 TitleSubtitleDescriptionActionIconData.Builder builder = new TitleSubtitleDescriptionActionIconData.Builder()
                         .setDescriptionIconVisibility(View.VISIBLE)
-                        .setActionIcon(2131231392)
-                        .setTitle(2132017897)
-                        .setDescriptionIcon(2131231280);
+                        .setActionIcon(R.drawable.ic_cc_summary_chevron)
+                        .setTitle(R.string.cc_summary_autopay)
+                        .setDescriptionIcon(R.drawable.ic_cc_summary_autopay);
                 list.add(new ViewHolderModelImpl(405, R.id.itemAutopayEntry, builder.build()));
             }
 
             if (getCreditCardRules().shouldShowSetupGooglePay()) {
                 TitleSubtitleDescriptionActionIconData.Builder builder = new TitleSubtitleDescriptionActionIconData.Builder()
                         .setDescriptionIconVisibility(View.VISIBLE)
-                        .setActionIcon(2131231392)
-                        .setTitle(2132021019)
-                        .setDescriptionIcon(2131231620);
+                        .setActionIcon(R.drawable.ic_cc_summary_chevron)
+                        .setTitle(R.string.cc_summary_google_pay)
+                        .setDescriptionIcon(R.drawable.ic_cc_summary_google_pay);
                 list.add(new ViewHolderModelImpl(405, R.id.item_google_pay, builder.build()));
             }
 
@@ -560,52 +560,52 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
             if (isTabletLayout() && !BANKING.getRules().getCustomerRules().isSmallBusiness()){
                 TitleSubtitleDescriptionActionIconData.Builder builder = new TitleSubtitleDescriptionActionIconData.Builder()
                         .setDescriptionIconVisibility(View.VISIBLE)
-                        .setActionIcon(2131231392)
-                        .setTitle(2132021139)
-                        .setDescriptionIcon(2131231474);
+                        .setActionIcon(R.drawable.ic_cc_summary_chevron)
+                        .setTitle(R.string.cc_summary_card_limits)
+                        .setDescriptionIcon(R.drawable.ic_cc_summary_card_limits);
                 list.add(new ViewHolderModelImpl(405, R.id.tablet_itemViewCardLimits, builder.build()));
 
                 TitleSubtitleDescriptionActionIconData.Builder replaceBuilder = new TitleSubtitleDescriptionActionIconData.Builder()
                         .setDescriptionIconVisibility(View.VISIBLE)
-                        .setActionIcon(2131231392)
-                        .setTitle(2132021134)
-                        .setDescriptionIcon(2131231472);
+                        .setActionIcon(R.drawable.ic_cc_summary_chevron)
+                        .setTitle(R.string.cc_summary_replace_card)
+                        .setDescriptionIcon(R.drawable.ic_cc_summary_replace_card);
                 list.add(new ViewHolderModelImpl(405, R.id.tablet_itemReplaceCard, replaceBuilder.build()));
 
                 TitleSubtitleDescriptionActionIconData.Builder cardServicesBuilder = new TitleSubtitleDescriptionActionIconData.Builder()
                         .setDescriptionIconVisibility(View.VISIBLE)
-                        .setActionIcon(2131231392)
-                        .setTitle(2132021141)
-                        .setDescriptionIcon(2131231475);
+                        .setActionIcon(R.drawable.ic_cc_summary_chevron)
+                        .setTitle(R.string.cc_summary_card_services)
+                        .setDescriptionIcon(R.drawable.ic_cc_summary_card_services);
                 list.add(new ViewHolderModelImpl(405, R.id.tablet_itemCardServices, cardServicesBuilder.build()));
 
                 TitleSubtitleDescriptionActionIconData.Builder chequeOrderBuilder = new TitleSubtitleDescriptionActionIconData.Builder()
                         .setDescriptionIconVisibility(View.VISIBLE)
-                        .setActionIcon(2131231392)
-                        .setTitle(2132021130)
-                        .setDescriptionIcon(2131231467);
+                        .setActionIcon(R.drawable.ic_cc_summary_chevron)
+                        .setTitle(R.string.cc_summary_order_cheques)
+                        .setDescriptionIcon(R.drawable.ic_cc_summary_cheques);
                 list.add(new ViewHolderModelImpl(405, R.id.tablet_itemChequeOrder, chequeOrderBuilder.build()));
 
                 TitleSubtitleDescriptionActionIconData.Builder sendReceiveBuilder = new TitleSubtitleDescriptionActionIconData.Builder()
                         .setDescriptionIconVisibility(View.VISIBLE)
-                        .setActionIcon(2131231392)
-                        .setTitle(2132021132)
-                        .setDescriptionIcon(2131231468);
+                        .setActionIcon(R.drawable.ic_cc_summary_chevron)
+                        .setTitle(R.string.cc_summary_send_receive)
+                        .setDescriptionIcon(R.drawable.ic_cc_summary_send_receive);
                 list.add(new ViewHolderModelImpl(405, R.id.tablet_itemSendReceiveMoney, sendReceiveBuilder.build()));
 
                 TitleSubtitleDescriptionActionIconData.Builder eStatementBuilder = new TitleSubtitleDescriptionActionIconData.Builder()
                         .setDescriptionIconVisibility(View.VISIBLE)
-                        .setActionIcon(2131231392)
-                        .setTitle(2132021136)
-                        .setDescriptionIcon(2131231470);
+                        .setActionIcon(R.drawable.ic_cc_summary_chevron)
+                        .setTitle(R.string.cc_summary_view_statement)
+                        .setDescriptionIcon(R.drawable.ic_cc_summary_statement);
                 list.add(new ViewHolderModelImpl(405, R.id.tablet_itemViewStatement, eStatementBuilder.build()));
 
                 if (getCreditCardRules().isCostcoMasterCard(account)) {
                     TitleSubtitleDescriptionActionIconData.Builder costcoBuilder = new TitleSubtitleDescriptionActionIconData.Builder()
                             .setDescriptionIconVisibility(View.VISIBLE)
-                            .setActionIcon(2131231392)
-                            .setTitle(2132021143)
-                            .setDescriptionIcon(2131231471);
+                            .setActionIcon(R.drawable.ic_cc_summary_chevron)
+                            .setTitle(R.string.cc_summary_partner_benefits)
+                            .setDescriptionIcon(R.drawable.ic_cc_summary_partner_benefits);
                     list.add(new ViewHolderModelImpl(405, R.id.tablet_itemCostcoCardBenefits, costcoBuilder.build()));
                 }
             }
@@ -617,28 +617,28 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
 
     public final void addJournieRewards(List<ViewHolderModel> list) {
         TitleSubtitleDescriptionActionIconData.Builder journieBuilder = new TitleSubtitleDescriptionActionIconData.Builder()
-                .setDescriptionIcon(2131231665)
+                .setDescriptionIcon(R.drawable.ic_cc_summary_partner_rewards)
                 .setDescriptionIconVisibility(View.VISIBLE);
 
         TitleSubtitleDescriptionActionIconData.Builder journieBuilder1 = journieBuilder.setTitle(
                 cardBenefitsData != null && cardBenefitsData.getJournieRewardsTitle() != null ?
                         cardBenefitsData.getJournieRewardsTitle() : ""
         )
-                .setActionIcon(2131231392);
+                .setActionIcon(R.drawable.ic_cc_summary_chevron);
         list.add(new ViewHolderModelImpl(405, R.id.item_journie_rewards_register, journieBuilder1.build()));
     }
 
     public final void addCibcRewards(List<ViewHolderModel> list){
         TitleSubtitleDescriptionActionIconData.Builder rewardsHubBuilder = new TitleSubtitleDescriptionActionIconData.Builder()
-                .setDescriptionIcon(2131231348)
+                .setDescriptionIcon(R.drawable.ic_cc_summary_rewards)
                 .setDescriptionIconVisibility(View.VISIBLE);
 
         TitleSubtitleDescriptionActionIconData.Builder rewardsHubBuilder1 = rewardsHubBuilder.setTitle(
                 cardBenefitsData != null && cardBenefitsData.getCibcRewardsTitle() != null ?
                         cardBenefitsData.getCibcRewardsTitle() : ""
         )
-                .setActionIcon(2131231392)
-                .setActionIconContentDescription(BANKING.getApplicationContext().getString(2132017267));
+                .setActionIcon(R.drawable.ic_cc_summary_chevron)
+                .setActionIconContentDescription(BANKING.getApplicationContext().getString(R.string.cc_summary_opens_in_browser));
         list.add(new ViewHolderModelImpl(405, R.id.item_rewards_hub_entry_point, rewardsHubBuilder1.build()));
     }
 
@@ -648,7 +648,7 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
      */
     public final void addCardBenefits(List<ViewHolderModel> list) {
         TitleSubtitleDescriptionActionIconData.Builder creditCardBenefitsBuilder = new TitleSubtitleDescriptionActionIconData.Builder()
-                .setDescriptionIcon(2131231469)
+                .setDescriptionIcon(R.drawable.ic_cc_summary_benefits)
                 .setDescriptionIconVisibility(View.VISIBLE);
 
         TitleSubtitleDescriptionActionIconData.Builder benefitsBuilder = creditCardBenefitsBuilder.setTitle(
@@ -656,10 +656,10 @@ public class CreditCardSummaryAdapter extends BaseFactoryRecyclerAdapter {
                         cardBenefitsData.getViewBenefitsTitle() : ""
         );
         if (StringUtils.isEmpty(getCreditCardBenefitsUrl(cardProduct))) {
-            benefitsBuilder.setActionIcon(2131231586);
-            benefitsBuilder.setActionIconContentDescription(BANKING.getApplicationContext().getString(2132017267));
+            benefitsBuilder.setActionIcon(R.drawable.ic_cc_summary_external_link);
+            benefitsBuilder.setActionIconContentDescription(BANKING.getApplicationContext().getString(R.string.cc_summary_opens_in_browser));
         } else {
-            benefitsBuilder.setActionIcon(2131231392);
+            benefitsBuilder.setActionIcon(R.drawable.ic_cc_summary_chevron);
         }
         list.add(new ViewHolderModelImpl(405, R.id.itemCreditCardBenefitsEntry, benefitsBuilder.build()));
     }

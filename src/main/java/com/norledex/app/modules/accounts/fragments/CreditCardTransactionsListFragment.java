@@ -327,7 +327,7 @@ public class CreditCardTransactionsListFragment extends ListBaseFragment impleme
 
         scrollListener = new CreditCardTransactionsScrollListener(this);
         // showMessage and hideMessage rely on this view being found.
-        messageView = view.findViewById(2131364076);
+        messageView = view.findViewById(R.id.message);
 
         // The free transactions header is shown only for accounts with VIEW_BILLABLE_TRANSACTIONS.
         // Otherwise its visibility is left as the layout sets it.

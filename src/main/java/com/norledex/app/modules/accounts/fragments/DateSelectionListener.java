@@ -2,6 +2,7 @@ package com.norledex.app.modules.accounts.fragments;
 
 import androidx.annotation.Nullable;
 
+import com.norledex.app.R;
 import com.norledex.framework.views.component.BaseComponentView;
 import com.norledex.framework.views.component.DateComponentView;
 
@@ -41,7 +42,7 @@ public final class DateSelectionListener implements DateComponentView.DateListen
     @Override
     public void onDateSelected(BaseComponentView view, Date date) {
         if (fragment.dateRangeGroup != null) {
-            fragment.dateRangeGroup.check(2131364748);
+            fragment.dateRangeGroup.check(R.id.design_radio_filtered_transactions_custom_range);
         }
         if (view == fragment.fromDateView) {
             // An end before the new start is dropped, then the end is asked for.

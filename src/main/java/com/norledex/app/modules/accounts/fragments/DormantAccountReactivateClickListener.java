@@ -2,6 +2,7 @@ package com.norledex.app.modules.accounts.fragments;
 
 import android.app.Activity;
 import android.view.View;
+import com.norledex.app.R;
 
 /**
  * Action 0 opens the edeposit deep link, action 1 opens findUs, and any other value finishes the
@@ -31,7 +32,7 @@ public final class DormantAccountReactivateClickListener implements View.OnClick
                 {
                     // The scheme is read from a string resource, giving a link of the form
                     // "<scheme>://edeposit".
-                    listener.launchCallToActionInternalDeepLink( fragmentLocal.getString(2132018336) + "://edeposit" );
+                    listener.launchCallToActionInternalDeepLink( fragmentLocal.getString(R.string.deeplink_url_base) + "://edeposit" );
                 }
                 break;
             case 1:
@@ -39,7 +40,7 @@ public final class DormantAccountReactivateClickListener implements View.OnClick
                 DormantAccountReactivateInstructionsDetailsFragment.Listener listener2 = fragmentLocal2.listener;
                 if (listener2 != null)
                 {
-                    listener2.launchCallToActionInternalDeepLink( fragmentLocal2.getString(2132018336) + "://findUs" );
+                    listener2.launchCallToActionInternalDeepLink( fragmentLocal2.getString(R.string.deeplink_url_base) + "://findUs" );
                 }
                 break;
             default:

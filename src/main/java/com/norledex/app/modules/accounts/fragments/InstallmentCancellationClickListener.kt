@@ -1,6 +1,7 @@
 package com.norledex.app.modules.accounts.fragments
 
 import android.view.View
+import com.norledex.app.R
 import com.norledex.app.modules.accounts.InstallmentPaymentViewProvider
 import com.norledex.framework.activities.FrameworkActivity
 
@@ -26,7 +27,7 @@ class InstallmentCancellationClickListener constructor(@JvmField val cancellatio
                 cancellationFragment.callback?.onCloseInstallmentPaymentCancellationConfirmation()
             }
             else -> {
-                (cancellationFragment.getActivity() as FrameworkActivity).launchDialerIntent(cancellationFragment.getString(2132020019))
+                (cancellationFragment.getActivity() as FrameworkActivity).launchDialerIntent(cancellationFragment.getString(R.string.installment_payment_refund_call_us_number))
             }
         }
     }

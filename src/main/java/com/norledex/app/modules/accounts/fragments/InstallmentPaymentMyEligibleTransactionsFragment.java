@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
 import com.norledex.android.mobi.banking.integration.BANKING;
+import com.norledex.app.R;
 import com.norledex.app.databinding.LayoutInstallmentPaymentsEligibleTransactionsBinding;
 import com.norledex.app.databinding.StubInstallmentPaymentsEligibleTransactionsHeaderBinding;
 import com.norledex.app.modules.accounts.CreditCardTransactionListViewModel;
@@ -97,7 +98,7 @@ public class InstallmentPaymentMyEligibleTransactionsFragment extends ListBaseFr
     @Override
     public BaseAdapter createAdapter() {
         // Starts with an empty list; rows arrive through the eligible-transactions observer.
-        CreditCardTransactionAdapter adapter = new CreditCardTransactionAdapter(2131559276,
+        CreditCardTransactionAdapter adapter = new CreditCardTransactionAdapter(R.layout.row_accounts_details_eligible_transaction,
                 new ArrayList<>(),
                 new InstallmentPaymentEligibleDateClickListener(this),
                 getContext());

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norledex.app.R;
 import com.norledex.app.databinding.LayoutInstallmentPaymentsMyPlansBinding;
 import com.norledex.app.modules.accounts.InstallmentPaymentHistoryViewModel;
 import com.norledex.app.modules.accounts.tools.InstallmentPaymentHistoryPresenter;
@@ -86,7 +87,7 @@ public class InstallmentPaymentMyPlansFragment extends BaseFragment
     public void onClick(final View view) {
         // Only the button bar's right button is registered with this listener, so this id check
         // selects it.
-        if (view.getId() == 2131364663) {
+        if (view.getId() == R.id.positive) {
             listener.fetchEligibleTransactions();
         }
     }

@@ -100,7 +100,7 @@ public class InstallmentPaymentOptionsFragment extends BaseHeaderFragment implem
     @Override
     public View onInflateContainer(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         headerBinding2 = LayoutBindingDialogHeaderDescriptionBinding.inflate(inflater, container, attachToRoot);
-        headerBinding2.scrollview.setBackgroundResource(2131099722);
+        headerBinding2.scrollview.setBackgroundResource(R.color.installment_payment_options_background);
         // The options content goes into the header layout's scroll view. The header root is
         // returned as the fragment view.
         binding = FragmentInstallmentPaymentOptionsBinding.inflate(inflater, headerBinding2.scrollview, true);
@@ -144,13 +144,13 @@ public class InstallmentPaymentOptionsFragment extends BaseHeaderFragment implem
                 .getLanguage()
                 .equals(Locale.ENGLISH.getLanguage());
         if ("QC".equalsIgnoreCase(userProvince) && isClientPreferredLanguageEnglish) {
-            binding.termsAndConditionsLink.setText(getString(2132019997));
+            binding.termsAndConditionsLink.setText(getString(R.string.installment_payments_terms_and_conditions_link_en_qc));
             //Quebec client - show disclaimer
             binding.termsAndConditionsLinkQcFr.setVisibility(View.VISIBLE);
             binding.termsAndConditionsLinkQcFr.setPaintFlags(binding.termsAndConditionsLinkQcFr.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             binding.disclaimerQcContainer.setVisibility(View.VISIBLE);
         } else {
-            binding.termsAndConditionsLink.setText(getString(2132019995));
+            binding.termsAndConditionsLink.setText(getString(R.string.installment_payments_terms_and_conditions_link));
             binding.termsAndConditionsLinkQcFr.setVisibility(View.GONE);
             binding.disclaimerQcContainer.setVisibility(View.GONE);
         }
@@ -226,7 +226,7 @@ public class InstallmentPaymentOptionsFragment extends BaseHeaderFragment implem
 
         // Both checks only show errors. The confirm call still reaches the host whether or not the
         // terms box is checked or a term is chosen.
-        if (view.getId() == 2131364663) {
+        if (view.getId() == R.id.positive) {
             if (!viewModel.getActiveInstallmentPayment()
                     .isTermsAndConditionsFlag()) {
                 binding.installmentPaymentsTermsAndConditionsCheckbox.setInLineErrorVisible(true);

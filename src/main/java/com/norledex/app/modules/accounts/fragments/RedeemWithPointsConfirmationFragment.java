@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
+import com.norledex.app.R;
 import com.norledex.app.databinding.FragmentRedeemWithPointsConfirmationBinding;
 import com.norledex.app.modules.accounts.PointsRedemptionViewModel;
 import com.norledex.app.modules.accounts.tools.RedeemWithPointsFrameGenerator;
@@ -114,7 +115,7 @@ public class RedeemWithPointsConfirmationFragment extends BaseHeaderFragment
         // The header layout is the root view, and the confirmation content is inflated into its
         // container with attachToRoot true, so it is added there at once.
         headerBinding3 = LayoutBindingDialogHeaderIconBinding.inflate( inflater, container, attachToRoot );
-        headerBinding3.container.setBackgroundResource( 2131099722 );
+        headerBinding3.container.setBackgroundResource( R.color.installment_payment_options_background );
         binding = FragmentRedeemWithPointsConfirmationBinding.inflate( getLayoutInflater(), headerBinding3.container, true );
         return headerBinding3.getRoot();
     }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
+import com.norledex.app.R;
 import com.norledex.app.databinding.FragmentRedeemWithPointsSummaryBinding;
 import com.norledex.app.modules.accounts.PointsRedemptionViewModel;
 import com.norledex.app.modules.accounts.tools.RedeemWithPointsFrameGenerator;
@@ -68,7 +69,7 @@ public class RedeemWithPointsDetailsFragment extends BaseHeaderFragment implemen
             return;
         }
         // Clicks from any view other than these two ids are ignored.
-        if ( view.getId() == 2131364663 )
+        if ( view.getId() == R.id.positive )
         {
             listener.handleRedeemWithPoints();
         }
@@ -94,7 +95,7 @@ public class RedeemWithPointsDetailsFragment extends BaseHeaderFragment implemen
     @Override
     public View onInflateContainer(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         headerBinding = LayoutBindingDialogHeaderDescriptionBinding.inflate( inflater, container, attachToRoot );
-        headerBinding.scrollview.setBackgroundResource( 2131099722 );
+        headerBinding.scrollview.setBackgroundResource( R.color.installment_payment_options_background );
         // The summary content goes inside the header's scroll view, which gets the same background
         // as the confirmation screen.
         binding = FragmentRedeemWithPointsSummaryBinding.inflate( inflater, headerBinding.scrollview, true );

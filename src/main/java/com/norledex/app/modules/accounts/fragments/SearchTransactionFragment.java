@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norledex.android.mobi.banking.integration.BANKING;
+import com.norledex.app.R;
 import com.norledex.app.modules.accounts.activities.AccountDfaHelperActivity;
 import com.norledex.app.modules.accounts.adapters.TransactionLocationAdapter;
 import com.norledex.app.modules.accounts.adapters.TxMethodAdapter;
@@ -134,38 +135,38 @@ public class SearchTransactionFragment extends SearchTransactionFragmentHiltBase
         account = AccountsManager.getInstance().getAccount( accountId );
         searchParameters = ( TransactionSearchParameters ) getArguments().getSerializable( "search" );
         
-        keywordContainer = view.findViewById( 2131363862 );
-        keywordView = view.findViewById( 2131364910 );
+        keywordContainer = view.findViewById( R.id.keyword_search_container );
+        keywordView = view.findViewById( R.id.search );
         keywordView.getTitleView().setVisibility( View.GONE );
         
-        lowerLimitView = view.findViewById( 2131363985 );
+        lowerLimitView = view.findViewById( R.id.lowerLimit );
         // Both limit fields show the symbol of the account's currency.
         String currencySymbol = CurrencyUtils.Currency.getCurrencyByCode( account.getCurrencyCode() ).getSymbol();
         lowerLimitView.setCurrencySymbol( currencySymbol );
-        upperLimitView = view.findViewById( 2131365423 );
+        upperLimitView = view.findViewById( R.id.upperLimit );
         upperLimitView.setCurrencySymbol( currencySymbol );
-        typeSpinner = view.findViewById( 2131365299 );
-        typeSpinner.getSpinner().setPrompt( getString( 2132021434 ) );
-        methodSpinner = view.findViewById( 2131365293 );
-        methodSpinner.getSpinner().setPrompt( getString( 2132021433 ) );
+        typeSpinner = view.findViewById( R.id.transactionType );
+        typeSpinner.getSpinner().setPrompt( getString( R.string.search_transactions_type ) );
+        methodSpinner = view.findViewById( R.id.transactionMethod );
+        methodSpinner.getSpinner().setPrompt( getString( R.string.search_transactions_method ) );
 
-        fromDateView = view.findViewById( 2131363591 );
+        fromDateView = view.findViewById( R.id.fromDateComponent );
         fromDateView.setDateListener(dateListener);
-        fromDateView.setDatePickerOverrideTitle(getString(2132021429));
-        fromDateView.setDatePickerOverrideNext(getString(2132021421));
+        fromDateView.setDatePickerOverrideTitle(getString(R.string.search_transactions_from_date));
+        fromDateView.setDatePickerOverrideNext(getString(R.string.search_transactions_next));
         
-        toDateView = view.findViewById( 2131365242 );
+        toDateView = view.findViewById( R.id.toDateComponent );
         toDateView.setDateListener(dateListener);
-        toDateView.setDatePickerOverrideTitle(getString(2132021432));
-        toDateView.setDatePickerOverrideNext(getString(2132021421));
+        toDateView.setDatePickerOverrideTitle(getString(R.string.search_transactions_to_date));
+        toDateView.setDatePickerOverrideNext(getString(R.string.search_transactions_next));
         
-        RadioButton customDateRadio = view.findViewById(2131364748);
+        RadioButton customDateRadio = view.findViewById(R.id.design_radio_filtered_transactions_custom_range);
         customDateRadio.setOnClickListener( this );
 
-        ButtonBarComponent buttonBar = view.findViewById( 2131362373 );
-        buttonBar.setButtonListener( 2131364335, new ButtonActionListener( this, 0 ) );
-        buttonBar.setButtonListener( 2131362372, new MultiActionClickListener(25,  this, view ) );
-        buttonBar.setButtonListener( 2131364663, new ButtonActionListener( this, 1 ) );
+        ButtonBarComponent buttonBar = view.findViewById( R.id.buttonbar );
+        buttonBar.setButtonListener( R.id.negative, new ButtonActionListener( this, 0 ) );
+        buttonBar.setButtonListener( R.id.buttonbar_clear, new MultiActionClickListener(25,  this, view ) );
+        buttonBar.setButtonListener( R.id.positive, new ButtonActionListener( this, 1 ) );
         
         maxDate = SessionConfig.Defaults.MAX_TRANSACTION_SEARCH_DATE.getTime();
         Calendar calendar = DateUtils.setTimeToStartOfDay( Calendar.getInstance() );
@@ -181,19 +182,19 @@ public class SearchTransactionFragment extends SearchTransactionFragmentHiltBase
         viewModel.getUiState().observe(getViewLifecycleOwner(), new DispatchingObserver(this, 12));
 
         
-        dateRangeGroup = view.findViewById( 2131362939 );
+        dateRangeGroup = view.findViewById( R.id.date_range_radio_group );
         // The group is cleared before its listener is attached, so the later check of the saved
         // range reaches that listener as a change.
         dateRangeGroup.check( -1 );
         dateRangeGroup.setOnCheckedChangeListener( new SearchTransactionRadioListener( this, 1 ) );
 
          // Each range button gets the normal typeface and the shared radioListener.
-         setupRadioButton(2131364746, view);
-         setupRadioButton(2131364745, view);
-         setupRadioButton(2131364747, view);
-         setupRadioButton(2131364744, view);
+         setupRadioButton(R.id.design_radio_filtered_transactions_4_weeks, view);
+         setupRadioButton(R.id.design_radio_filtered_transactions_3_months, view);
+         setupRadioButton(R.id.design_radio_filtered_transactions_6_months, view);
+         setupRadioButton(R.id.design_radio_filtered_transactions_12_months, view);
 
-         setupRadioButton(2131364748, view);
+         setupRadioButton(R.id.design_radio_filtered_transactions_custom_range, view);
 
          dateRangeGroup.check( searchParameters.getDateRange().radioButtonId );
          selectedDateRangeId = searchParameters.getDateRange().radioButtonId;
@@ -213,21 +214,21 @@ public class SearchTransactionFragment extends SearchTransactionFragmentHiltBase
             keywordContainer.setVisibility( View.GONE );
         }
         
-        View statusContainer = view.findViewById( 2131362883 );
+        View statusContainer = view.findViewById( R.id.credit_card_transaction_type_selector_holder );
         // The status filter exists only for credit cards. For other accounts statusGroup stays
         // null, which performSearch checks.
         if ( account.isCreditCard() )
         {
             statusContainer.setVisibility( View.VISIBLE );
             
-            RadioGroup radioGroup = view.findViewById( 2131362882 );
+            RadioGroup radioGroup = view.findViewById( R.id.credit_card_transaction_status_radio_group );
             statusGroup = radioGroup;
             radioGroup.check( -1 );
             radioGroup.setOnCheckedChangeListener( new SearchTransactionRadioListener( this, 0 ) );
             
-            setupRadioButton( 2131362879, view );
-            setupRadioButton( 2131362880, view );
-            setupRadioButton( 2131362881, view );
+            setupRadioButton( R.id.credit_card_transaction_status_all, view );
+            setupRadioButton( R.id.credit_card_transaction_status_pending, view );
+            setupRadioButton( R.id.credit_card_transaction_status_posted, view );
             
             CreditCardTransactionStatus status = searchParameters.getCreditCardTransactionStatus();
             
@@ -267,7 +268,7 @@ public class SearchTransactionFragment extends SearchTransactionFragmentHiltBase
     @Override
     public String getDescriptionTitle()
     {
-        return getString( 2132021426 );
+        return getString( R.string.search_transactions_title );
     }
     
     /**
@@ -282,7 +283,7 @@ public class SearchTransactionFragment extends SearchTransactionFragmentHiltBase
     @Override
     public void getRootView( LayoutInflater inflater, ViewGroup container )
     {
-        inflater.inflate( 2131558697, container, true );
+        inflater.inflate( R.layout.fragment_accounts_details_search_transactions, container, true );
     }
     
     /**
@@ -403,7 +404,7 @@ public class SearchTransactionFragment extends SearchTransactionFragmentHiltBase
 
             // Tapping the custom range button opens the from-date picker even when that button is
             // already checked.
-            case 2131364748:
+            case R.id.design_radio_filtered_transactions_custom_range:
                 fromDateView.show();
                 break;
             default:
@@ -414,7 +415,7 @@ public class SearchTransactionFragment extends SearchTransactionFragmentHiltBase
     public final void selectDateRange( int radioGroupId )
     {
         // The custom range keeps the dates picked by the user
-        if ( radioGroupId == 2131364748 )
+        if ( radioGroupId == R.id.design_radio_filtered_transactions_custom_range )
         {
             return;
         }
@@ -425,19 +426,19 @@ public class SearchTransactionFragment extends SearchTransactionFragmentHiltBase
 
         Calendar calendar = DateUtils.setTimeToStartOfDay( Calendar.getInstance() );
         
-        if(radioGroupId == 2131364746)
+        if(radioGroupId == R.id.design_radio_filtered_transactions_4_weeks)
         {
             calendar.add( Calendar.WEEK_OF_YEAR, -4 );
         }
-        else if ( radioGroupId == 2131364745 )
+        else if ( radioGroupId == R.id.design_radio_filtered_transactions_3_months )
         {
             calendar.add( Calendar.MONTH, -3);
         }
-        else if ( radioGroupId == 2131364747 )
+        else if ( radioGroupId == R.id.design_radio_filtered_transactions_6_months )
         {
             calendar.add( Calendar.MONTH, -6 );
         }
-        else if ( radioGroupId == 2131364744 )
+        else if ( radioGroupId == R.id.design_radio_filtered_transactions_12_months )
         {
             calendar.add( Calendar.YEAR, -1 );
         }

@@ -43,7 +43,7 @@ public class MutualFundSectionViewHolder extends BaseViewHolder<ArrayList<Mutual
         for (final MutualFundHolding mutualFundHolding : getItem()) {
             // With attachToRoot true, inflate returns the container rather than the new row, so
             // the row is taken as the container's last child.
-            final ViewGroup group = (ViewGroup) LayoutInflater.from(holdingsContainer.getContext()).inflate(2131558429, holdingsContainer, true);
+            final ViewGroup group = (ViewGroup) LayoutInflater.from(holdingsContainer.getContext()).inflate(R.layout.account_details_fund_holding, holdingsContainer, true);
             final View updatedView = group.getChildAt(group.getChildCount() - 1);
 
             //Find views, and fix up values

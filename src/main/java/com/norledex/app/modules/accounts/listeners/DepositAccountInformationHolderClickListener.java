@@ -3,6 +3,7 @@ package com.norledex.app.modules.accounts.listeners;
 import android.app.Activity;
 import android.view.View;
 
+import com.norledex.app.R;
 import com.norledex.framework.controllers.multiuse.main.BaseViewHolderV2;
 import com.norledex.framework.controllers.multiuse.main.OnViewHolderItemClickListener;
 
@@ -79,7 +80,7 @@ public class DepositAccountInformationHolderClickListener implements OnViewHolde
 
             // The item id is passed on as the contextual help key, so the two debit card rows
             // differ only in that key.
-            interactionListener.launchManageDebitCard(2131363998);
+            interactionListener.launchManageDebitCard(R.id.my_manage_my_card);
 
         } else if (holder.getItemId() == 2131362490L) {
 

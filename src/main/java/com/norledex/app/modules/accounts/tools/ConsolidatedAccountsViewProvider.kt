@@ -40,15 +40,15 @@ class ConsolidatedAccountsViewProvider {
             .addTitle(R.string.cibc)
             .addMessage(R.string.alert_feedback_loopback_contact)
             .addButton(
-                2131364663,
-                2132019630,
+                R.id.positive,
+                R.string.ok,
                 0
             )
             .setLayoutId(R.layout.alert_fragment_text)
             .create()
         // This id must equal the button id passed to addButton above, or the tap does not reach
         // this dismiss handler.
-        alertFragment.setClickListener(2131364663) { alertFragment.dismiss() }
+        alertFragment.setClickListener(R.id.positive) { alertFragment.dismiss() }
         alertFragment.setShowsDialog(true)
         basePanelStateManipulator.showDialog(alertFragment, null, true)
     }

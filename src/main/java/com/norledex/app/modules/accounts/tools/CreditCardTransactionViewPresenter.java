@@ -11,6 +11,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.norledex.android.mobi.banking.integration.BANKING;
+import com.norledex.app.R;
 import com.norledex.app.modules.accounts.CreditCardTransactionListViewModel;
 import com.norledex.app.modules.accounts.adapters.CreditCardTransactionAdapter;
 import com.norledex.framework.adapters.BaseDateAdapter;
@@ -48,7 +49,7 @@ public class CreditCardTransactionViewPresenter extends BaseObservable {
      */
     public BaseAdapter getAdapter(BaseDateAdapter.OnClickListener listener, Context context) {
         CreditCardTransactionAdapter creditCardAdapter =
-                new CreditCardTransactionAdapter(2131559275, new ArrayList<>(), listener, context);
+                new CreditCardTransactionAdapter(R.layout.row_accounts_details_credit_card_transaction, new ArrayList<>(), listener, context);
         creditCardAdapter.setShowMaskedCreditCardNumber(BANKING.getRules()
                 .getCreditCardAccountRules()
                 .showMaskedCreditCardNumber(viewModel.getAccount()));

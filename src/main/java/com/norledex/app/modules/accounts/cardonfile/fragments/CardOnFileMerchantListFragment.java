@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norledex.app.R;
 import com.norledex.app.databinding.FragmentCardonfileMerchantListBinding;
 import com.norledex.app.databinding.LayoutFrameCardonfileBinding;
 import com.norledex.app.modules.accounts.AccountCreditCardDetailsPanelStateManipulator;
@@ -129,7 +130,7 @@ public class CardOnFileMerchantListFragment
         BindingDialogHeaderIconModel model = new CardOnFileFrameGenerator(
                 viewModel.getAccount().getDisplayName(),
                 viewModel.getAccount().getAccountNumber())
-                .prepareCardOnFileFrame(2132020787,
+                .prepareCardOnFileFrame(R.string.cc_summary_card_on_file,
                         DisplayUtils.isPhoneLayout(getContext()),
                         v1 -> {
                             // The list flag is cleared before closing. Tablet closes through the

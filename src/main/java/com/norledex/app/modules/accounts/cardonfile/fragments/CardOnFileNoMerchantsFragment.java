@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norledex.app.R;
 import com.norledex.app.databinding.FragmentCardonfileNoMerchantsBinding;
 import com.norledex.app.modules.accounts.cardonfile.models.CardOnFileViewModel;
 import com.norledex.app.modules.accounts.cardonfile.tools.CardOnFileFrameGenerator;
@@ -76,7 +77,7 @@ public class CardOnFileNoMerchantsFragment
         BindingDialogHeaderIconModel model = new CardOnFileFrameGenerator(
                 viewModel.getAccount().getDisplayName(),
                 viewModel.getAccount().getAccountNumber())
-                .prepareCardOnFileFrame(2132020787,
+                .prepareCardOnFileFrame(R.string.cc_summary_card_on_file,
                         DisplayUtils.isPhoneLayout(getContext()),
                         createBackListener());
 

@@ -3,6 +3,7 @@ package com.norledex.app.modules.accounts.cardonfile.presenters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norledex.app.R;
 import com.norledex.app.modules.accounts.cardonfile.adapters.CardOnFileMerchantListAdapter;
 import com.norledex.ebanking.models.accounts.managemycard.CardOnFileMerchant;
 import com.norledex.framework.controllers.multiuse.ListBasePresenter;
@@ -30,7 +31,7 @@ public class CardOnFileMerchantListPresenter
         // The adapter is kept in adapter2 so getAdapter returns this same instance. Before
         // createAdapter runs, getAdapter returns null.
         adapter2 = new CardOnFileMerchantListAdapter(2131559406,
-                2131559283);
+                R.layout.row_component_merchant_item);
         adapter2.setCardOnFileMerchantClickListener(merchantClickListener);
         return adapter2;
     }

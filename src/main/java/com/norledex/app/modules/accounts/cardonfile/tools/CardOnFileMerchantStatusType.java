@@ -1,15 +1,16 @@
 package com.norledex.app.modules.accounts.cardonfile.tools;
 
 import androidx.annotation.NonNull;
+import com.norledex.app.R;
 
 /**
  * Merchant loading state. Each state carries a content-description string and whether the progress
  * bar shows.
  */
 public enum CardOnFileMerchantStatusType {
-    DEFAULT("DEFAULT", 2132018660, false),
-    LOADING("LOADING", 2132020785, true),
-    READY("READY", 2132020786, false);
+    DEFAULT("DEFAULT", R.string.manage_alerts_contact_not_on_file, false),
+    LOADING("LOADING", R.string.cc_summary_card_on_file_loading, true),
+    READY("READY", R.string.cc_summary_card_on_file_ready, false);
 
     @NonNull
     private final String code;

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norledex.app.R;
 import com.norledex.app.modules.accounts.holders.ContextualInsightsViewHolder;
 import com.norledex.app.modules.accounts.holders.CreditCardSummaryGroupViewHolder;
 import com.norledex.app.modules.accounts.holders.OfferTeaserViewHolderCC;
@@ -44,7 +45,7 @@ public class CreditCardSummaryViewHolderFactory extends ViewHolderFactoryImpl
             // The header and the two-button header share a holder class and differ only by the
             // numeric argument, so changing one value leaves the other untouched.
             case CREDIT_CARD_HEADER:
-                return new TitleSubtitleHeaderViewHolder(parent, 2131559000);
+                return new TitleSubtitleHeaderViewHolder(parent, R.layout.holder_cc_summary_header);
             case CREDIT_CARD_GROUP:
                 // Only the group row in this factory turns on the default listener setup.
                 CreditCardSummaryGroupViewHolder creditCardSummaryGroupViewHolder = new CreditCardSummaryGroupViewHolder(parent, 2131558958);
@@ -53,19 +54,19 @@ public class CreditCardSummaryViewHolderFactory extends ViewHolderFactoryImpl
             case MAIN_HEADER:
                 return new TextViewHolder(parent, 2131558995);
             case CREDIT_CARD_MULTILINE_ROW:
-                return new TitleSubtitleValueViewHolder(parent, 2131559005);
+                return new TitleSubtitleValueViewHolder(parent, R.layout.holder_cc_summary_multiline_row);
             case CREDIT_CARD_MORE_OPTIONS_ROW:
-                return new TitleDescriptionActionIconViewHolder(parent, 2131558991);
+                return new TitleDescriptionActionIconViewHolder(parent, R.layout.holder_information_action_row);
             case CREDIT_CARD_HEADER_TWO_BUTTONS:
-                return new TitleSubtitleHeaderViewHolder(parent, 2131559003);
+                return new TitleSubtitleHeaderViewHolder(parent, R.layout.holder_cc_summary_header_two_buttons);
             case CREDIT_CARD_PROGRESS_BAR_ROW:
-                return new TitleSubtitleActionIconProgressBarViewHolder(parent, 2131558990);
+                return new TitleSubtitleActionIconProgressBarViewHolder(parent, R.layout.holder_cc_summary_progress_row);
             case CREDIT_CARD_MANAGEMENT_ROW:
                 return new TitleDescriptionActionIconViewHolder(parent, 2131559002);
             case SUB_HEADER:
                 return new TextViewHolder(parent, 2131558998);
             case CREDIT_CARD_ROW_INDENTED:
-                return new TitleSubtitleValueViewHolder(parent, 2131558957);
+                return new TitleSubtitleValueViewHolder(parent, R.layout.holder_cc_summary_row);
             case CREDIT_CARD_TEASER:
                 // The teaser and insights holders take only the parent, so what they show is fixed
                 // by their own classes.

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norledex.app.R;
 import com.norledex.app.modules.accounts.holders.MiraTorTileViewHolder;
 import com.norledex.framework.controllers.multiuse.main.ViewHolderFactoryImpl;
 import com.norledex.framework.controllers.multiuse.viewholders.TextViewHolder;
@@ -30,17 +31,17 @@ public class DepositAccountInformationViewHolderFactory extends ViewHolderFactor
     @Override public RecyclerView.ViewHolder getViewHolderForType(ViewGroup parent, int viewType) {
         switch (viewType) {
             case DEPOSIT_CARD_HEADER:
-                return new TitleSubtitleHeaderViewHolder(parent, 2131559001);
+                return new TitleSubtitleHeaderViewHolder(parent, R.layout.holder_information_section_header);
             case DEPOSIT_CARD_ICON_HEADER:
                 return new TitleSubtitleButtonHeaderViewHolder(parent, 2131558999);
             case DEPOSIT_MAIN_HEADER:
                 return new TextViewHolder(parent, 2131558996);
             case DEPOSIT_CARD_ROW:
-                return new TitleSubtitleValueViewHolder(parent, 2131558960);
+                return new TitleSubtitleValueViewHolder(parent, R.layout.holder_information_value_row);
             case DEPOSIT_CARD_MORE_OPTIONS_ROW:
                 // This uses the same holder class and numeric argument as the credit card more
                 // options row, so the two lists share that row's look.
-                return new TitleDescriptionActionIconViewHolder(parent, 2131558991);
+                return new TitleDescriptionActionIconViewHolder(parent, R.layout.holder_information_action_row);
             case DEPOSIT_VOID_CHEQUE_CARD_HEADER:
                 return new TitleSubtitleHeaderViewHolder(parent, 2131559006);
             case DEPOSIT_ACCOUNTS_TIER_ENTRY_POINT_ROW:

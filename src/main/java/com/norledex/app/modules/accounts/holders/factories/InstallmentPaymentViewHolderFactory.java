@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norledex.app.R;
 import com.norledex.app.modules.systemaccess.pushnotifications.viewholders.ActiveInstallmentRowHolder;
 import com.norledex.framework.controllers.multiuse.main.ViewHolderFactoryImpl;
 import com.norledex.framework.viewholders.TitleSubtitleHeaderViewHolder;
@@ -32,7 +33,7 @@ public class InstallmentPaymentViewHolderFactory extends ViewHolderFactoryImpl {
             case ACTIVE_INSTALLMENT_PAYMENT_ROW:
                 // The active row holder comes from the push notifications package but is built
                 // like the others, from the parent and a numeric argument.
-                ActiveInstallmentRowHolder activeInstallmentRowHolder = new ActiveInstallmentRowHolder(parent, 2131558433);
+                ActiveInstallmentRowHolder activeInstallmentRowHolder = new ActiveInstallmentRowHolder(parent, R.layout.row_active_installment_payment);
                 activeInstallmentRowHolder.setUseDefaultListenerSetup(true);
                 return activeInstallmentRowHolder;
         }

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norledex.app.R;
 import com.norledex.framework.controllers.multiuse.main.ViewHolderFactoryImpl;
 import com.norledex.framework.controllers.multiuse.viewholders.TextViewHolder;
 import com.norledex.framework.viewholders.TitleSubtitleButtonHeaderViewHolder;
@@ -28,7 +29,7 @@ public class PersonalLineOfCreditInformationViewHolderFactory extends ViewHolder
             case PLC_MAIN_HEADER:
                 return new TextViewHolder(parent, 2131558996);
             case PLC_ROW:
-                return new TitleSubtitleValueViewHolder(parent, 2131558960);
+                return new TitleSubtitleValueViewHolder(parent, R.layout.holder_information_value_row);
         }
         // Other types go to the base factory.
         return super.getViewHolderForType(parent, viewType);
