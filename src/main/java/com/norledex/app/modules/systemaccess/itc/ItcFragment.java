@@ -75,12 +75,12 @@ public class ItcFragment extends BaseDialogHeaderFragment implements ItcSearchFr
 
     @Override
     public String getDescriptionTitle() {
-        return getString(2132022539);
+        return getString(R.string.itc_form_title);
     }
 
     @Override
     public void getContentView(LayoutInflater inflater, ViewGroup parent) {
-        inflater.inflate(2131558896, parent, true);
+        inflater.inflate(R.layout.fragment_itc, parent, true);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ItcFragment extends BaseDialogHeaderFragment implements ItcSearchFr
     @Override
     public void onSetupToolbar(ButtonBarComponent buttonBar) {
         setLeftButtonListener(new CardContentUpdateScope(this, 3));
-        setRightButtonLabel(2132022521);
+        setRightButtonLabel(R.string.itc_save_button);
         setRightButtonListener(new CardContentUpdateScope(this, 4));
     }
 
@@ -145,8 +145,8 @@ public class ItcFragment extends BaseDialogHeaderFragment implements ItcSearchFr
             // Clearing the first country resets both rows. Both names go back to the placeholder,
             // both TINs are emptied and hidden, and the country 1 layout is hidden.
             if (null==selectedTaxCountry) {
-                otherCountry1NameView.setContent(2132022239);
-                otherCountry2NameView.setContent(2132022239);
+                otherCountry1NameView.setContent(R.string.itc_select_country);
+                otherCountry2NameView.setContent(R.string.itc_select_country);
                 otherCountry1TinView.setVisibility(View.GONE);
                 otherCountry1TinView.setContent("");
                 otherCountry2TinView.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class ItcFragment extends BaseDialogHeaderFragment implements ItcSearchFr
             this.otherTaxCountry2 = selectedTaxCountry;
             // Clearing the second country leaves the first country's views untouched.
             if (null==selectedTaxCountry) {
-                otherCountry2NameView.setContent(2132022239);
+                otherCountry2NameView.setContent(R.string.itc_select_country);
                 otherCountry2TinView.setVisibility(View.GONE);
                 otherCountry2TinView.setContent("");
             } else if (!otherCountry2NameView.getContent().equals(selectedTaxCountry.toString())) {
@@ -197,7 +197,7 @@ public class ItcFragment extends BaseDialogHeaderFragment implements ItcSearchFr
         otherCountry2TinView.setAsAlphanumericField(true);
         taxDeclineRow = view.findViewById(R.id.itc_optional_question_row);
         // All three spinners list the same codes, but each gets its own adapter.
-        final List<String> taxResidentCodes = Arrays.asList(getResources().getStringArray(2130903055));
+        final List<String> taxResidentCodes = Arrays.asList(getResources().getStringArray(R.array.itc_tax_resident_answers));
 
         canadaTaxResidentSpinner.setAdapter(new SelectSpinnerAdapter(taxResidentCodes));
         usaTaxResidentSpinner.setAdapter(new SelectSpinnerAdapter(taxResidentCodes));
@@ -240,14 +240,14 @@ public class ItcFragment extends BaseDialogHeaderFragment implements ItcSearchFr
                     otherCountry2TinView.setContent(itcInfo.getOtherTaxNumber2());
                     otherCountry2TinView.setVisibility(View.VISIBLE);
                 } else {
-                    otherCountry2NameView.setContent(2132022239);
+                    otherCountry2NameView.setContent(R.string.itc_select_country);
                 }
             } else {
-                otherCountry1NameView.setContent(2132022239);
+                otherCountry1NameView.setContent(R.string.itc_select_country);
             }
         } else {
-            otherCountry1NameView.setContent(2132022239);
-            otherCountry2NameView.setContent(2132022239);
+            otherCountry1NameView.setContent(R.string.itc_select_country);
+            otherCountry2NameView.setContent(R.string.itc_select_country);
         }
     }
 

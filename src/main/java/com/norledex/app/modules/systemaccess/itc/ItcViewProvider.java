@@ -38,7 +38,7 @@ public class ItcViewProvider {
             additionalCountrySearchFragment = new ItcSearchFragment();
             additionalCountrySearchFragment.setArguments(args);
             additionalCountrySearchFragment.setFragmentMode(BaseFragment.Mode.BOTTOM_SHEET);
-            additionalCountrySearchFragment.setTheme(2132083045);
+            additionalCountrySearchFragment.setTheme(R.style.ItcSearchBottomSheetTheme);
             additionalCountrySearchFragment.show(fragmentManager, ITC_SEARCH_COUNTRY_1);
         }
     }
@@ -51,7 +51,7 @@ public class ItcViewProvider {
             additionalCountrySearchFragment = new ItcSearchFragment();
             additionalCountrySearchFragment.setArguments(args);
             additionalCountrySearchFragment.setFragmentMode(BaseFragment.Mode.BOTTOM_SHEET);
-            additionalCountrySearchFragment.setTheme(2132083045);
+            additionalCountrySearchFragment.setTheme(R.style.ItcSearchBottomSheetTheme);
             additionalCountrySearchFragment.show(fragmentManager, ITC_SEARCH_COUNTRY_2);
         }
     }
@@ -59,9 +59,9 @@ public class ItcViewProvider {
     public void showBlankTinWarning(ParityActivity activity) {
         SimpleAlertFragment fragment = new AlertFragmentFactory.Builder()
                 .addTitle(null)
-                .addMessage(2132022520)
-                .addButton(R.id.fragmentRightButton, 2132022544, 0)
-                .addButton(R.id.fragmentLeftButton, 2132022545, 0)
+                .addMessage(R.string.itc_blank_tin_warning)
+                .addButton(R.id.fragmentRightButton, R.string.itc_blank_tin_continue, 0)
+                .addButton(R.id.fragmentLeftButton, R.string.itc_blank_tin_go_back, 0)
                 .spannableMessage(false)
                 .create();
 
@@ -84,14 +84,14 @@ public class ItcViewProvider {
         // The title is empty, so only the message shows.
         AlertFragmentFactory.displayAlert(
                 baseActivity,
-                "", baseActivity.getString(2132022533));
+                "", baseActivity.getString(R.string.itc_select_tax_option_required));
     }
 
     public void showTaxResidencyInfo(ParityActivity activity) {
         Bundle args = new AlertFragmentFactory.Builder()
-                .addSecondaryTitle(2132022538)
-                .addMessage(2132022536)
-                .addButton(R.id.fragmentRightButton, 2132022537, 0)
+                .addSecondaryTitle(R.string.itc_tax_residency_info_title)
+                .addMessage(R.string.itc_tax_residency_info_message)
+                .addButton(R.id.fragmentRightButton, R.string.itc_tax_residency_info_close, 0)
                 .setupButtons()
                 .enableFlagIsDfa()
                 .getArgs();
@@ -104,9 +104,9 @@ public class ItcViewProvider {
 
     public void showUSTaxInfo(ParityActivity baseActivity) {
         Bundle args = new AlertFragmentFactory.Builder()
-                .addSecondaryTitle(2132022543)
-                .addMessage(2132022541)
-                .addButton(R.id.fragmentLeftButton, 2132022542, 0)
+                .addSecondaryTitle(R.string.itc_us_tax_info_title)
+                .addMessage(R.string.itc_us_tax_info_message)
+                .addButton(R.id.fragmentLeftButton, R.string.itc_us_tax_info_close, 0)
                 .setupButtons()
                 .enableFlagIsDfa()
                 .getArgs();

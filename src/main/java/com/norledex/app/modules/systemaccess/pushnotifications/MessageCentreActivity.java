@@ -394,10 +394,10 @@ public class MessageCentreActivity extends AppBoyActivity
         if (panelStateManipulator.getListFragment().isSelectedItemReachedMaxLimit() && !alert.isMultiModeSelected()) {
             final FragmentManager fragmentManager = getSupportFragmentManager();
             final SimpleAlertFragment alertFragment = new AlertFragmentFactory.Builder()
-                .addTitle(2132022572)
-                .addMessage(2132022573)
-                .addButton(2131364663, 2132022569, 0)
-                .addButton(2131364335, 2132022570, 0)
+                .addTitle(R.string.message_centre_delete_title)
+                .addMessage(R.string.message_centre_delete_max_selection)
+                .addButton(R.id.positive, R.string.message_centre_delete_yes, 0)
+                .addButton(R.id.negative, R.string.message_centre_delete_no, 0)
                 .enableFlagModal()
                 .create();
             final MultipleMessageDeleteFeedClickListener alertErrorButtonClick = new MultipleMessageDeleteFeedClickListener(alertFragment);
@@ -495,10 +495,10 @@ public class MessageCentreActivity extends AppBoyActivity
         final FragmentManager fragmentManager = getSupportFragmentManager();
         final int selectedItemCount = panelStateManipulator.getListFragment().getSelectedItemCount();
         final SimpleAlertFragment alertFragment = new AlertFragmentFactory.Builder()
-            .addTitle(2132022572)
-            .addMessage(getResources().getQuantityString(2131886104, selectedItemCount, selectedItemCount))
-            .addButton(2131364663, 2132022569, 0)
-            .addButton(2131364335, 2132022570, 0)
+            .addTitle(R.string.message_centre_delete_title)
+            .addMessage(getResources().getQuantityString(R.plurals.message_centre_delete_confirmation, selectedItemCount, selectedItemCount))
+            .addButton(R.id.positive, R.string.message_centre_delete_yes, 0)
+            .addButton(R.id.negative, R.string.message_centre_delete_no, 0)
             .enableFlagModal()
             .create();
         final MultipleMessageDeleteClickListener alertErrorButtonClick = new MultipleMessageDeleteClickListener(alertFragment);
@@ -516,10 +516,10 @@ public class MessageCentreActivity extends AppBoyActivity
         if(alert.isAllowedToDelete()){
             final FragmentManager fragmentManager = getSupportFragmentManager();
             final SimpleAlertFragment alertFragment = new AlertFragmentFactory.Builder()
-                .addTitle(2132022572)
-                .addMessage(getResources().getQuantityString(2131886104, 1))
-                .addButton(2131364663, 2132022569, 0)
-                .addButton(2131364335, 2132022570, 0)
+                .addTitle(R.string.message_centre_delete_title)
+                .addMessage(getResources().getQuantityString(R.plurals.message_centre_delete_confirmation, 1))
+                .addButton(R.id.positive, R.string.message_centre_delete_yes, 0)
+                .addButton(R.id.negative, R.string.message_centre_delete_no, 0)
                 .enableFlagModal()
                 .create();
             final SingleMessageDeleteClickListener alertErrorButtonClick = new SingleMessageDeleteClickListener(alertFragment);

@@ -192,7 +192,7 @@ public class UserSettingsActivity extends UserSettingsActivityHiltBase implement
     public void launchKnowYourCustomer() {
         getAnalyticsTrackingManager().getKycAnalyticsTracking().trackActionReviewYourInvestmentDetailsClicked();
         // The path segment is appended directly to the string resource's value.
-        launchInternalDeepLink(getString(2132020904) + "kyc");
+        launchInternalDeepLink(getString(R.string.deep_link_base_url) + "kyc");
     }
 
     public void launchManageAlerts() {
@@ -239,7 +239,7 @@ public class UserSettingsActivity extends UserSettingsActivityHiltBase implement
     }
 
     public void launchManageMyCard() {
-        launchInternalDeepLink(getString(2132020904) + "managecards");
+        launchInternalDeepLink(getString(R.string.deep_link_base_url) + "managecards");
     }
 
     public void launchMarketingPreferences() {

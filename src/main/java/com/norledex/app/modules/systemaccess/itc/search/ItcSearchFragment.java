@@ -155,7 +155,7 @@ public class ItcSearchFragment extends SearchFragment implements
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        emptyView = view.findViewById(2131364355);
+        emptyView = view.findViewById(R.id.itc_search_empty_view);
 
         ListView listView = getListView();
         listView.setVisibility(View.VISIBLE);

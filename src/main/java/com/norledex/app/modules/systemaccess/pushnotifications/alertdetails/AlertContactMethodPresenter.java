@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.norledex.app.R;
 import com.norledex.ebanking.models.User;
 import com.norledex.ebanking.models.systemaccess.pushnotifications.AlertContactType;
 import com.norledex.ebanking.models.systemaccess.pushnotifications.AlertSubscription;
@@ -89,22 +90,22 @@ public class AlertContactMethodPresenter extends BaseObservable {
         // Title string resource for each contact channel
         switch (type) {
             case PUSH_TYPE:
-                contentText = 2132022563;
+                contentText = R.string.manage_alerts_channel_push;
                 break;
             case INBOX_TYPE:
-                contentText = 2132022559;
+                contentText = R.string.manage_alerts_channel_inbox;
                 break;
             case EMAIL_TYPE:
-                contentText = 2132022561;
+                contentText = R.string.manage_alerts_channel_email;
                 break;
             case SMS_TYPE:
-                contentText = 2132022564;
+                contentText = R.string.manage_alerts_channel_sms;
                 break;
             case HOME_TYPE:
-                contentText = 2132022562;
+                contentText = R.string.manage_alerts_channel_home_phone;
                 break;
             case BUSINESS_TYPE:
-                contentText = 2132022560;
+                contentText = R.string.manage_alerts_channel_business_phone;
                 break;
         }
 
@@ -179,11 +180,11 @@ public class AlertContactMethodPresenter extends BaseObservable {
         // over "not enabled". When neither applies, messageText keeps its previous value, which is
         // 0 on first build.
         if(subscription.getPurposeCode().equals("59") && (type.equals(AlertContactType.PUSH_TYPE) || type.equals(AlertContactType.SMS_TYPE))){
-            messageText = 2132022552;
+            messageText = R.string.manage_alerts_channel_unavailable_for_alert;
         }else if (!editable) {
-            messageText = 2132022553;
+            messageText = R.string.manage_alerts_channel_mandatory;
         } else if (!enabled) {
-            messageText = 2132022554;
+            messageText = R.string.manage_alerts_channel_add_in_profile;
         }
     }
 
@@ -195,14 +196,14 @@ public class AlertContactMethodPresenter extends BaseObservable {
         // A disabled but editable row shows the same subtitle whatever its type, and the contact
         // detail is not read.
         if (!enabled && editable) {
-            subtitleText = context.getString(2132022556);
+            subtitleText = context.getString(R.string.manage_alerts_channel_tap_to_add);
             return;
         }
 
         AlertContactType type = this.type;
         // Inbox needs no user, so it falls through to the switch even when user is null.
         if (user == null && type != AlertContactType.INBOX_TYPE) {
-            subtitleText = context.getString(2132018660);
+            subtitleText = context.getString(R.string.manage_alerts_contact_not_on_file);
             return;
         }
 
@@ -212,7 +213,7 @@ public class AlertContactMethodPresenter extends BaseObservable {
                         && user.getCustomerInfo().getContactInfo().getWorkPhone() != null) {
                     subtitleText = PhoneNumberUtils.formatPhoneNumber(user.getCustomerInfo().getContactInfo().getWorkPhone().getFullNumber(), formatPhoneNumbers);
                 } else {
-                    subtitleText = context.getString(2132018660);
+                    subtitleText = context.getString(R.string.manage_alerts_contact_not_on_file);
                 }
                 break;
             case HOME_TYPE:
@@ -220,14 +221,14 @@ public class AlertContactMethodPresenter extends BaseObservable {
                         && user.getCustomerInfo().getContactInfo().getHomePhone() != null) {
                     subtitleText = PhoneNumberUtils.formatPhoneNumber(user.getCustomerInfo().getContactInfo().getHomePhone().getFullNumber(), formatPhoneNumbers);
                 } else {
-                    subtitleText = context.getString(2132018660);
+                    subtitleText = context.getString(R.string.manage_alerts_contact_not_on_file);
                 }
                 break;
             case SMS_TYPE:
                 subtitleText = PhoneNumberUtils.formatPhoneNumber(user.getCustomerMobilePhoneNumber(), formatPhoneNumbers);
                 // For purpose code 59, a suffix is appended to the formatted mobile number.
                 if(purposeCode59){
-                    subtitleText = subtitleText + context.getString(2132022558);
+                    subtitleText = subtitleText + context.getString(R.string.manage_alerts_channel_sms_rates);
                 }
                 break;
             case EMAIL_TYPE:
@@ -235,13 +236,13 @@ public class AlertContactMethodPresenter extends BaseObservable {
                 subtitleText = user.getCustomerEmail();
                 break;
             case INBOX_TYPE:
-                subtitleText = context.getString(2132022555);
+                subtitleText = context.getString(R.string.manage_alerts_channel_inbox_subtitle);
                 break;
             case PUSH_TYPE:
                 if(purposeCode59){
-                    subtitleText = context.getString(2132022557);
+                    subtitleText = context.getString(R.string.manage_alerts_channel_push_unavailable);
                 }else {
-                    subtitleText = context.getString(2132018660);
+                    subtitleText = context.getString(R.string.manage_alerts_contact_not_on_file);
                 }
                 break;
         }

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.DispatchingObserver;
+import com.norledex.app.R;
 import com.norledex.app.databinding.FragmentManageAlertSubscriptionsListBinding;
 import com.norledex.app.modules.systemaccess.pushnotifications.listeners.ManageAlertSubscriptionsInteractionListener;
 import com.norledex.app.modules.systemaccess.pushnotifications.models.ManageAlertSubscriptionsCategoryListViewModel;
@@ -79,11 +80,11 @@ public class ManageAlertSubscriptionsCategoryListFragment extends BaseFragment i
         if (subscriptionType != null &&
                 categoryListViewModel.getAlertSubscriptionType() == AlertType.ALERT_TYPE_REMINDER &&
                 categoryListViewModel.isLowBalanceEnabled()) {
-            emptyListTitleResId = 2132022733;
-            binding.lowBalanceTitle.setText(2132022732);
+            emptyListTitleResId = R.string.manage_alert_subscriptions_list_heading_other_reminders;
+            binding.lowBalanceTitle.setText(R.string.manage_alert_subscriptions_list_heading);
             binding.alertsLowBalance.setOnClickListener(this::onLowBalanceClickedListener);
         } else {
-            emptyListTitleResId = 2132022732;
+            emptyListTitleResId = R.string.manage_alert_subscriptions_list_heading;
         }
 
         subscriptionType = categoryListViewModel.getAlertSubscriptionType();
@@ -92,19 +93,19 @@ public class ManageAlertSubscriptionsCategoryListFragment extends BaseFragment i
         // value.
         switch(subscriptionType) {
             case ALERT_TYPE_FRAUD:
-                frameTitle = getString(2132022726);
+                frameTitle = getString(R.string.manage_alert_subscriptions_title_fraud);
                 break;
             case ALERT_TYPE_TRANSACTION:
-                frameTitle = getString(2132022730);
+                frameTitle = getString(R.string.manage_alert_subscriptions_title_transactions);
                 break;
             case ALERT_TYPE_REMINDER:
-                frameTitle = getString(2132022729);
+                frameTitle = getString(R.string.manage_alert_subscriptions_title_reminders);
                 break;
             case ALERT_TYPE_IGNITE:
-                frameTitle = getString(2132022727);
+                frameTitle = getString(R.string.manage_alert_subscriptions_title_ignite);
                 break;
             case ALERT_TYPE_INSIGHTS:
-                frameTitle = getString(2132022728);
+                frameTitle = getString(R.string.manage_alert_subscriptions_title_insights);
                 break;
         }
 
@@ -126,14 +127,14 @@ public class ManageAlertSubscriptionsCategoryListFragment extends BaseFragment i
         // Only a non-null, empty row list shows the empty message; a null list shows nothing here.
         if (manageAlertSubscriptionRows != null && manageAlertSubscriptionRows.size() == 0) {
             binding.alertSubscriptionsEmptyListMessage.alertSubscriptionsEmptyListContainer.setVisibility(View.VISIBLE);
-            binding.alertSubscriptionsEmptyListMessage.title.setText(2132022744);
+            binding.alertSubscriptionsEmptyListMessage.title.setText(R.string.manage_alert_subscriptions_empty_list);
         }
 
         // The opt-in banner appears only for the Ignite category, when both features are on and
         // the user is not yet registered for micro mobile insights.
         if (AlertType.ALERT_TYPE_IGNITE == categoryListViewModel.getAlertSubscriptionType() && !summaryViewModel.isRegisteredForMicroMobileInsights() && summaryViewModel.hasIgniteFeature() && summaryViewModel.hasMicroMobileInsightsFeature()) {
             binding.alertSubscriptionsNotOptInBanner.alertSubscriptionsNotOptInMessageContainer.setVisibility(View.VISIBLE);
-            binding.alertSubscriptionsNotOptInBanner.setPreference.setText(Html.fromHtml(getString(2132022746)));
+            binding.alertSubscriptionsNotOptInBanner.setPreference.setText(Html.fromHtml(getString(R.string.manage_alert_subscriptions_opt_in_banner)));
         }
 
         // The click handler is attached whether or not the banner was made visible. A hidden

@@ -69,7 +69,7 @@ class ManageAlertSubscriptionsLowBalanceAlertsFragment : BaseFragment(), ManageA
             model = ManageAlertSubscriptionsFrameGenerator().prepareManageAlertSubscriptionsLowBalanceAlertsFrame(
                 when (getBoolean(R.bool.is_landscape)) {
                     true -> getString(R.string.manageAlertSubscriptions_alertsWhenLowBalanceText)
-                    else -> getString(2132018408)
+                    else -> getString(R.string.manage_alerts_low_balance_title)
                 }, createBackListener()
             )
         }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norledex.app.R;
 import com.norledex.app.databinding.FragmentManageAlertSubscriptionsNoticeOfChangeBinding;
 import com.norledex.app.modules.systemaccess.pushnotifications.models.ManageAlertSubscriptionsNoticeOfChangeViewModel;
 import com.norledex.app.modules.systemaccess.pushnotifications.presenters.ManageAlertSubscriptionsNoticeOfChangePresenter;
@@ -74,8 +75,8 @@ public class ManageAlertSubscriptionsNoticeOfChangeFragment extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
 
         // Title and subtitle are fixed for this screen and do not depend on the alert type.
-        String frameTitle = getString(2132022719);
-        String headerSubtitle = getString(2132022738);
+        String frameTitle = getString(R.string.manage_alert_subscriptions_alert_settings_title);
+        String headerSubtitle = getString(R.string.manage_alert_subscriptions_single_intro_reminder);
 
         AlertSubscriptionMapping alertSubscriptionMapping = viewModel.getMapping();
 

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import accounts.navigation.InfoLaunchParams;
 import com.norledex.android.mobi.banking.integration.BANKING;
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.ManageAlertSubscriptionsAnalyticsTracking;
+import com.norledex.app.R;
 import com.norledex.app.databinding.FragmentManageAlertSubscriptionsSingleActivationBinding;
 import com.norledex.app.modules.accounts.holders.ViewClickHandler;
 import com.norledex.app.modules.systemaccess.pushnotifications.alertdetails.AlertContactMethodPresenter;
@@ -131,7 +132,7 @@ public class ManageAlertSubscriptionsSingleActivationFragment extends BaseFragme
             return;
         }
 
-        String frameTitle = getString(2132022719);
+        String frameTitle = getString(R.string.manage_alert_subscriptions_alert_settings_title);
         // Stays empty for types without a case, such as Ignite and low balance; the Ignite frame
         // below takes no subtitle at all.
         String headerSubtitle = "";
@@ -140,19 +141,19 @@ public class ManageAlertSubscriptionsSingleActivationFragment extends BaseFragme
 
         switch (subscriptionType) {
             case ALERT_TYPE_FRAUD:
-                headerSubtitle = getString(2132022736);
+                headerSubtitle = getString(R.string.manage_alert_subscriptions_single_intro_fraud);
                 break;
 
             case ALERT_TYPE_TRANSACTION:
-                headerSubtitle = getString(2132022739);
+                headerSubtitle = getString(R.string.manage_alert_subscriptions_single_intro_transaction);
                 break;
 
             case ALERT_TYPE_REMINDER:
-                headerSubtitle = getString(2132022738);
+                headerSubtitle = getString(R.string.manage_alert_subscriptions_single_intro_reminder);
                 break;
 
             case ALERT_TYPE_INSIGHTS:
-                headerSubtitle = getString(2132022737);
+                headerSubtitle = getString(R.string.manage_alert_subscriptions_single_intro_insights);
                 break;
         }
 

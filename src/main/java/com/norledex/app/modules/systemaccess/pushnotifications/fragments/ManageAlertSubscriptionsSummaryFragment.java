@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norledex.app.R;
 import com.norledex.app.databinding.FragmentManageAlertSubscriptionsSummaryBinding;
 import com.norledex.app.modules.systemaccess.pushnotifications.models.ManageAlertSubscriptionsSummaryViewModel;
 import com.norledex.app.modules.systemaccess.pushnotifications.presenters.ManageAlertSubscriptionsSummaryPresenter;
@@ -71,7 +72,7 @@ public class ManageAlertSubscriptionsSummaryFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        String manageAlertSubscriptionsToolbarTitle = getString(2132022783);
+        String manageAlertSubscriptionsToolbarTitle = getString(R.string.manage_alert_subscriptions_summary_title);
 
         ManageAlertSubscriptionsFrameGenerator alertTransactionFrameGenerator = new ManageAlertSubscriptionsFrameGenerator();
         BindingDialogHeaderIconModel model = alertTransactionFrameGenerator.prepareManageAlertSubscriptionsSummaryFrame(manageAlertSubscriptionsToolbarTitle, createBackListener());

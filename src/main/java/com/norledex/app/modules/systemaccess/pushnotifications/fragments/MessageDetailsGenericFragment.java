@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norledex.app.R;
 import com.norledex.app.databinding.FragmentSystemaccessPushnotificationMessagecentreGenericDetailsBinding;
 import com.norledex.app.modules.systemaccess.pushnotifications.MessageCentreViewModel;
 import com.norledex.framework.controllers.multiuse.BaseFragment;
@@ -54,12 +55,12 @@ public class MessageDetailsGenericFragment extends BaseFragment{
         if (viewModel.getSelectedAlert() == null) {
             binding.noMessagesSelectedText.setVisibility(View.VISIBLE);
             if (isMultiSelectedMode) {
-                binding.noAlertSelectedLayout.setBackgroundColor(getResources().getColor(2131099731));
+                binding.noAlertSelectedLayout.setBackgroundColor(getResources().getColor(R.color.message_centre_multiselect_background));
             } else {
-                binding.noAlertSelectedLayout.setBackgroundColor(getResources().getColor(2131100929));
+                binding.noAlertSelectedLayout.setBackgroundColor(getResources().getColor(R.color.white));
             }
         } else {
-            binding.noAlertSelectedLayout.setBackgroundColor(getResources().getColor(2131099731));
+            binding.noAlertSelectedLayout.setBackgroundColor(getResources().getColor(R.color.message_centre_multiselect_background));
             binding.noMessagesSelectedText.setVisibility(View.GONE);
         }
     }
