@@ -38,15 +38,15 @@ public class MainAlertFactory
     public static SimpleAlertFragment showLogoutAlert(FragmentActivity activity, View.OnClickListener clickListener, SimpleAlertFragment.DismissListener dismissListener)
     {
         return showLogoutAlert(activity, clickListener,
-                                2132022281,
-                                2132022360, 2132023012, 2132023013, dismissListener);
+                                R.string.signoff_alert_title,
+                                R.string.signoff_alert_message, R.string.transferfunds_button_no, R.string.transferfunds_button_yes, dismissListener);
     }
 
     public static SimpleAlertFragment showLogoutAlert(FragmentActivity activity, View.OnClickListener clickListener)
     {
         return showLogoutAlert(activity, clickListener,
-                2132022281,
-                2132022360, 2132023012, 2132023013, null);
+                R.string.signoff_alert_title,
+                R.string.signoff_alert_message, R.string.transferfunds_button_no, R.string.transferfunds_button_yes, null);
     }
 
     /**
@@ -57,7 +57,7 @@ public class MainAlertFactory
     {
         performLogout(null, "com.norledex.mobi.android.WELCOME");
 
-        ANALYTICS.getTracking().getAdobeLaunch().removeCachedIdentities(StringProvider.getString(2132023122));
+        ANALYTICS.getTracking().getAdobeLaunch().removeCachedIdentities(StringProvider.getString(R.string.signon_uci_id));
     }
 
     public static void performLogout(String exitMessage)
@@ -109,22 +109,22 @@ public class MainAlertFactory
         // Removes any alert already shown under ALERT_ERROR so that two do not stack.
         AlertFragmentFactory.dismissPreviousMessage(activity.getSupportFragmentManager(), ALERT_ERROR);
         AlertFragmentFactory.Builder builderConfirm = new AlertFragmentFactory.Builder()
-                .addTitle(activity.getString(2132021703))
-                .addMessage(activity.getString(2132021702))
+                .addTitle(activity.getString(R.string.password_abort_title))
+                .addMessage(activity.getString(R.string.password_abort_message))
                 .enableFlagModal()
-                .setLayoutId(2131558892)
-                .addButton(R.id.right_button, 2132023013, 0)
-                .addButton(R.id.left_button, 2132023012, 0);
+                .setLayoutId(R.layout.fragment_alert_password_abort)
+                .addButton(R.id.right_button, R.string.transferfunds_button_yes, 0)
+                .addButton(R.id.left_button, R.string.transferfunds_button_no, 0);
 
         // The third button gets a label and style only when a dialer is available and
         // BadStuff.isPCF() holds. Otherwise it is added with no label.
         if (Utils.isPhoneDialerAvailable(activity) && BadStuff.isPCF())
         {
-            builderConfirm.addButton(2131362387, 2132017962, 2132083899);
+            builderConfirm.addButton(R.id.contactUsButton, R.string.call_us_button, R.style.AlertContactUsButton);
         }
         else
         {
-            builderConfirm.addButton(2131362387, null, 0);
+            builderConfirm.addButton(R.id.contactUsButton, null, 0);
         }
 
         final SimpleAlertFragment confirmAlertFragment = builderConfirm.create();
@@ -135,7 +135,7 @@ public class MainAlertFactory
         confirmAlertFragment.setRightButtonListener(clickHandler);
         // The third button needs its own listener because the left and right setters do not cover
         // it.
-        confirmAlertFragment.setButtonListener(2131362387, clickHandler);
+        confirmAlertFragment.setButtonListener(R.id.contactUsButton, clickHandler);
         confirmAlertFragment.show(activity.getSupportFragmentManager(), ALERT_ERROR);
     }
 
@@ -161,13 +161,13 @@ public class MainAlertFactory
 
         // Falls back to the bundled string when the localized text is null or empty, for example
         // under a French locale with only English text set.
-        String message = TextUtils.isEmpty(messageFromServiceOutage) ? activity.getString(2132021936) : messageFromServiceOutage;
+        String message = TextUtils.isEmpty(messageFromServiceOutage) ? activity.getString(R.string.service_outage_default_message) : messageFromServiceOutage;
 
         SimpleAlertFragment alert = new AlertFragmentFactory.Builder()
-                .addTitle(activity.getString(2132023232))
+                .addTitle(activity.getString(R.string.service_outage_title))
                 .addMessage(message)
-                .addButton(R.id.left_button, 2132021773, 0)
-                .addButton(R.id.right_button, 2132018255, 0)
+                .addButton(R.id.left_button, R.string.service_outage_button_ok, 0)
+                .addButton(R.id.right_button, R.string.service_outage_button_contact_us, 0)
                 .create();
 
         // Both buttons are routed to one handler.

@@ -7,6 +7,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavHostController;
 
+import com.norledex.app.R;
 import com.norledex.theme.ThemeKt;
 
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class LandingThemeContent implements Function2 {
             LandingActivity landingActivity = this.activity;
             // Boolean resource read from the activity's own resources at each recomposition. It
             // becomes the theme's first argument.
-            boolean z9 = landingActivity.getResources().getBoolean(2131034116);
+            boolean z9 = landingActivity.getResources().getBoolean(R.bool.build_variant_cibc);
             boolean isLargeScreen = androidx.lifecycle.l_2.p();
             boolean isTablet = androidx.lifecycle.l_2.t();
             State state = this.homeState;

@@ -1,5 +1,6 @@
 package com.norledex.app.integration.impl;
 
+import com.norledex.app.R;
 import images.CardContentUpdateScope;
 
 import android.content.Context;
@@ -82,12 +83,12 @@ public class AccountsBusinessImpl extends BaseAccountsBusinessImpl {
                     String string = ErrorManager.Companion.getInstance().getFormattedApiError("0117");
                     cs = Html.fromHtml(string);
                 } else if (accountQuickDetails.asOfDate != null) {
-                    cs = context.getString(2132017730, accountQuickDetails.getFormattedDateAsOf());
+                    cs = context.getString(R.string.consolidated_account_mortgage_as_of, accountQuickDetails.getFormattedDateAsOf());
                 }
             }
         }
         if (account.getType() == AccountType.MUTUAL_FUND && account.getStatus() != AccountStatusType.ACTIVE) {
-            String message = context.getString(2132021382);
+            String message = context.getString(R.string.consolidated_account_mutual_fund_inactive);
             return Html.fromHtml(message, new CardContentUpdateScope(context), null);
         }
 

@@ -10,6 +10,7 @@ import com.norledex.android.mobi.banking.debug.ExceptionMessageGenerator;
 import com.norledex.android.mobi.banking.debug.ServiceMessageGenerator;
 import com.norledex.android.mobi.banking.integration.BANKING;
 import com.norledex.android.mobi.banking.integration.BankingFormatIntegration;
+import com.norledex.app.R;
 import com.norledex.ebanking.EBankingRequest;
 import com.norledex.ebanking.SERVICES;
 import com.norledex.ebanking.dtos.config.solutions.DynamicContent;
@@ -142,7 +143,7 @@ public abstract class BaseFormatIntegrationImpl implements ServicesFormatIntegra
             if (dynamicContent == null) {
                 // When the resource flag is true, the raw code is shown even if a local name
                 // exists. The raw code is also shown when the map has no entry.
-                if (getContext().getResources().getBoolean(2131034116) || !accountNameResIds.containsKey(accountCode)) {
+                if (getContext().getResources().getBoolean(R.bool.build_variant_cibc) || !accountNameResIds.containsKey(accountCode)) {
                     stringBuilder.append(accountCodes[i]);
                 } else {
                     Integer i2 = accountNameResIds.get(accountCode);
@@ -271,7 +272,7 @@ public abstract class BaseFormatIntegrationImpl implements ServicesFormatIntegra
             if (dynamicContent == null) {
                 // Logs every code missing from the content before falling back.
                 Timber.tag(getClass().getSimpleName()).e("Account code not found: %s", accountCode);
-                if (getContext().getResources().getBoolean(2131034116) || !accountNameResIds.containsKey(accountCode)) {
+                if (getContext().getResources().getBoolean(R.bool.build_variant_cibc) || !accountNameResIds.containsKey(accountCode)) {
                     stringBuilder.append(accountCodes[i2]);
                 } else {
                     Integer i3 = accountNameResIds.get(accountCode);

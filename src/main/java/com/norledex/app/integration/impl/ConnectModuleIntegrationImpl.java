@@ -3,6 +3,7 @@ package com.norledex.app.integration.impl;
 import android.content.Context;
 
 import com.norledex.android.mobi.banking.integration.BANKING;
+import com.norledex.app.R;
 import com.norledex.connect.integration.interfaces.ModuleIntegration;
 import com.norledex.ebanking.integration.SessionInfo;
 
@@ -22,7 +23,7 @@ public class ConnectModuleIntegrationImpl extends ModuleIntegration {
     }
 
     public final boolean isResourceFlagEnabled() {
-        return contextRef.get().getResources().getBoolean(2131034116);
+        return contextRef.get().getResources().getBoolean(R.bool.build_variant_cibc);
     }
 
     @Override

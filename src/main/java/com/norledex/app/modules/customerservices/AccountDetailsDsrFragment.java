@@ -53,7 +53,7 @@ public class AccountDetailsDsrFragment extends RecyclerBaseFragment implements F
     }
 
     public AccountDetailsDsrFragment() {
-        setTheme(2132082728);
+        setTheme(R.style.AccountDetailsDsrDialog);
     }
 
     @Override // androidx.fragment.app.DialogFragment
@@ -61,9 +61,9 @@ public class AccountDetailsDsrFragment extends RecyclerBaseFragment implements F
         // Chosen at use time, so the theme depends on whether a phone layout is in effect.
         // requireContext throws if the fragment is not attached.
         if (DisplayUtils.isPhoneLayout(requireContext())) {
-            return 2132082729;
+            return R.style.AccountDetailsDsrDialog_Phone;
         }
-        return 2132082728;
+        return R.style.AccountDetailsDsrDialog;
     }
 
     public static AccountDetailsDsrFragment newInstance(Context context, Account account) {
@@ -92,7 +92,7 @@ public class AccountDetailsDsrFragment extends RecyclerBaseFragment implements F
     @Override // androidx.fragment.app.Fragment
     @Nullable
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(2131558679, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_account_details_dsr, viewGroup, false);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -114,7 +114,7 @@ public class AccountDetailsDsrFragment extends RecyclerBaseFragment implements F
             // single number.
             textView2.setContentDescription(getString(2132017247, AccessibilityUtils.toCharactersReadIndividually(this.account.getAccountNumber())));
         }
-        FloatingActionRevealMenuHelper floatingActionRevealMenuHelper = new FloatingActionRevealMenuHelper(this.floatingActionButton, this.revealContainer, this.menuContainer, 2131231504, 2131231521);
+        FloatingActionRevealMenuHelper floatingActionRevealMenuHelper = new FloatingActionRevealMenuHelper(this.floatingActionButton, this.revealContainer, this.menuContainer, R.drawable.ic_fab_reveal_menu_expand, R.drawable.ic_fab_reveal_menu_close);
         this.fabRevealMenuHelper = floatingActionRevealMenuHelper;
         floatingActionRevealMenuHelper.setListener(this);
         this.fabRevealMenuHelper.setTapBackgroundToDismiss(true);
@@ -165,7 +165,7 @@ public class AccountDetailsDsrFragment extends RecyclerBaseFragment implements F
 
     @Override // com.norledex.framework.animation.FloatingActionRevealMenuHelper.Listener
     public String getCloseButtonContentDescription() {
-        return getString(2132017389);
+        return getString(R.string.dsr_close_menu_content_description);
     }
 
     public MyAccountDetailsAnalyticsTracking getMyAccountDetailsAnalytics() {

@@ -24,7 +24,7 @@ public class AccountDetailsDsrMenuResourceAdapter extends MenuResourceAdapter {
     public AccountType accountType;
 
     public AccountDetailsDsrMenuResourceAdapter(Context context, Account account) {
-        super(context, 2131689472);
+        super(context, R.menu.menu_account_details_dsr);
         // With a null account, details and accountType stay null, and the rules below still run
         // with nulls.
         if (account != null) {
@@ -35,7 +35,7 @@ public class AccountDetailsDsrMenuResourceAdapter extends MenuResourceAdapter {
         if (account != null && account.isDepositAccount()) {
             // Relabelled before the visibility check below, which may still remove the item.
             // findItem must find it in the menu resource.
-            this.menu.findItem(R.id.action_make_payment).setTitle(2132021160);
+            this.menu.findItem(R.id.action_make_payment).setTitle(R.string.dsr_menu_make_deposit);
         }
         if (!new CreditCardAccountRulesImpl().shouldShowMakePaymentOption(account)) {
             this.menu.removeItem(R.id.action_make_payment);
@@ -58,7 +58,7 @@ public class AccountDetailsDsrMenuResourceAdapter extends MenuResourceAdapter {
                 String deeplinkUrl = DsrLauncher.getDeeplinkUrl(menuItem.getItemId());
                 // Items without a deep link fall back to a URL resource chosen by item id and
                 // account type.
-                String strGenerateMobileLink = deeplinkUrl.isEmpty() ? this.context.getString(DsrLauncher.getUrl(menuItem.getItemId(), this.accountType)) : DeepLinkUtils.INSTANCE.generateMobileLink(this.context.getResources().getBoolean(2131034116), deeplinkUrl);
+                String strGenerateMobileLink = deeplinkUrl.isEmpty() ? this.context.getString(DsrLauncher.getUrl(menuItem.getItemId(), this.accountType)) : DeepLinkUtils.INSTANCE.generateMobileLink(this.context.getResources().getBoolean(R.bool.build_variant_cibc), deeplinkUrl);
                 BaseFactoryRecyclerAdapter.ViewHolderModelImpl viewHolderModelImpl = new BaseFactoryRecyclerAdapter.ViewHolderModelImpl(getViewHolderType(), menuItem.getItemId(), createMenuModel(menuItem), 1);
                 new AccountDetailsDsrRulesImpl();
                 // Links with an authority are kept only when the drawer rules contain the matching

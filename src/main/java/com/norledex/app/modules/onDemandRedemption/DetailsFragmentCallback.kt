@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.CompoundButtonCompat
 import com.norledex.android.mobi.banking.extensions.clearCurrentFocus
 import com.norledex.android.mobi.banking.extensions.scrollAndRequestFocus
+import com.norledex.app.R
 import com.norledex.component.ComponentState
 import com.norledex.tools.basic.Utils
 import java.math.BigDecimal
@@ -53,8 +54,8 @@ class DetailsFragmentCallback(val fragment: OnDemandRedemptionDetailsFragment, v
                         // Restores the checkbox text colours after an earlier failed attempt left
                         // them in the error colour.
                         fragment.context?.let { context ->
-                            val secondaryColor = ContextCompat.getColor(context, 2131100861)
-                            val errorColor = ContextCompat.getColor(context, 2131099814)
+                            val secondaryColor = ContextCompat.getColor(context, R.color.on_demand_redemption_terms_text)
+                            val errorColor = ContextCompat.getColor(context, R.color.on_demand_redemption_terms_tint)
                             fragment.termsAndConditionsCheckBox.setTextColor(secondaryColor)
                             fragment.termsAndConditionsCheckBox.setLinkTextColor(secondaryColor)
                             CompoundButtonCompat.setButtonTintList(
@@ -107,42 +108,42 @@ class DetailsFragmentCallback(val fragment: OnDemandRedemptionDetailsFragment, v
                     }
                     redeemAmount in 11f..24f -> {
                         val amountButton1 = fragment.contentBinding.onDemandRedemptionAmountButton1
-                        fragment.updateAmountButton(amountButton1, 2132021610, 2132021611, redeemAmount)
+                        fragment.updateAmountButton(amountButton1, R.string.on_demand_redemption_amount_selected_text, R.string.on_demand_redemption_amount_selected_content_description, redeemAmount)
                     }
                     // E.g. 30: button 1 gets its preset amountOne back and button 2 shows 30.
                     redeemAmount in 25f..49f -> {
                         val amountButton1 = fragment.contentBinding.onDemandRedemptionAmountButton1
-                        fragment.updateAmountButton(amountButton1, 2132021606, 2132021607, fragment.amountOne.toFloat())
+                        fragment.updateAmountButton(amountButton1, R.string.on_demand_redemption_amount_one_text, R.string.on_demand_redemption_amount_one_content_description, fragment.amountOne.toFloat())
 
                         val amountButton2 = fragment.contentBinding.onDemandRedemptionAmountButton2
-                        fragment.updateAmountButton(amountButton2, 2132021610, 2132021611, redeemAmount)
+                        fragment.updateAmountButton(amountButton2, R.string.on_demand_redemption_amount_selected_text, R.string.on_demand_redemption_amount_selected_content_description, redeemAmount)
                     }
                     // E.g. 60: buttons 1 and 2 show amountOne and amountTwo, and button 3 shows
                     // 60.
                     redeemAmount in 50f..99f -> {
                         val amountButton1 = fragment.contentBinding.onDemandRedemptionAmountButton1
-                        fragment.updateAmountButton(amountButton1, 2132021606, 2132021607, fragment.amountOne.toFloat())
+                        fragment.updateAmountButton(amountButton1, R.string.on_demand_redemption_amount_one_text, R.string.on_demand_redemption_amount_one_content_description, fragment.amountOne.toFloat())
 
                         val amountButton2 = fragment.contentBinding.onDemandRedemptionAmountButton2
-                        fragment.updateAmountButton(amountButton2, 2132021608, 2132021609, fragment.amountTwo.toFloat())
+                        fragment.updateAmountButton(amountButton2, R.string.on_demand_redemption_amount_two_text, R.string.on_demand_redemption_amount_two_content_description, fragment.amountTwo.toFloat())
 
                         val amountButton3 = fragment.contentBinding.onDemandRedemptionAmountButton3
-                        fragment.updateAmountButton(amountButton3, 2132021610, 2132021611, redeemAmount)
+                        fragment.updateAmountButton(amountButton3, R.string.on_demand_redemption_amount_selected_text, R.string.on_demand_redemption_amount_selected_content_description, redeemAmount)
                     }
                     // Buttons 1 to 3 revert to their presets and button 4 carries the current
                     // amount.
                     redeemAmount >= fragment.amountThree -> {
                         val amountButton1 = fragment.contentBinding.onDemandRedemptionAmountButton1
-                        fragment.updateAmountButton(amountButton1, 2132021606, 2132021607, fragment.amountOne.toFloat())
+                        fragment.updateAmountButton(amountButton1, R.string.on_demand_redemption_amount_one_text, R.string.on_demand_redemption_amount_one_content_description, fragment.amountOne.toFloat())
 
                         val amountButton2 = fragment.contentBinding.onDemandRedemptionAmountButton2
-                        fragment.updateAmountButton(amountButton2, 2132021608, 2132021609, fragment.amountTwo.toFloat())
+                        fragment.updateAmountButton(amountButton2, R.string.on_demand_redemption_amount_two_text, R.string.on_demand_redemption_amount_two_content_description, fragment.amountTwo.toFloat())
 
                         val amountButton3 = fragment.contentBinding.onDemandRedemptionAmountButton3
-                        fragment.updateAmountButton(amountButton3, 2132021604, 2132021605, fragment.amountThree)
+                        fragment.updateAmountButton(amountButton3, R.string.on_demand_redemption_amount_three_text, R.string.on_demand_redemption_amount_three_content_description, fragment.amountThree)
 
                         val amountButton4 = fragment.contentBinding.onDemandRedemptionAmountButton4
-                        fragment.updateAmountButton(amountButton4, 2132021610, 2132021611, redeemAmount)
+                        fragment.updateAmountButton(amountButton4, R.string.on_demand_redemption_amount_selected_text, R.string.on_demand_redemption_amount_selected_content_description, redeemAmount)
                     }
                 }
             }

@@ -41,12 +41,12 @@ public class ReferenceNumberConfirmationPresenter
 
         // A null reference still yields the resource string followed by a space.
         if (referenceNumber == null) {
-            result = context.getString(2132017329) + ' ';
+            result = context.getString(R.string.reference_number_content_description) + ' ';
         } else {
             // Removes markup such as the inserted <br/> so only the reference characters are read
             // out.
             String strippedRefNumber = referenceNumber.replaceAll("<.*?>", "");
-            result = context.getString(2132017329) + ' ' + AccessibilityUtils.toCharactersReadIndividually(strippedRefNumber);
+            result = context.getString(R.string.reference_number_content_description) + ' ' + AccessibilityUtils.toCharactersReadIndividually(strippedRefNumber);
         }
 
         return result;
