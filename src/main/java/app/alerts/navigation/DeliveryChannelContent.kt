@@ -11,7 +11,7 @@ import com.norledex.app.alerts.ui.screens.DeliveryChannelScreen
 import com.norledex.app.alerts.ui.viewmodel.MarketingPreferencesViewModel
 
 /**
- * The delivery channel destination of the alerts graph: the first commit's
+ * The delivery channel destination of the alerts graph:
  * [DeliveryChannelScreen] for the channel chosen, on the view model's state and setters.
  */
 @Composable

@@ -155,7 +155,7 @@ public class AccountsJobTest {
     }
 
     /**
-     * Job 11: the GIC transactions' search options (the first commit's SearchOptionsGicContent)
+     * Job 11: the GIC transactions' search options (SearchOptionsGicContent)
      * change the period searched: the list says the new period and still lists the transaction.
      */
     @Test

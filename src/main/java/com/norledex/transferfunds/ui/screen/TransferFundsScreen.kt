@@ -48,8 +48,8 @@ import java.math.BigDecimal
 
 /**
  * The transfer flow once the accounts are loaded, one step at a time by
- * [TransferFundsUiState.TransferFunds.currentStep]: the form (the first commit's
- * [TransferFundsFormScreen]), the exchange rate of a cross-border transfer, then the confirmation
+ * [TransferFundsUiState.TransferFunds.currentStep]: the form
+ * ([TransferFundsFormScreen]), the exchange rate of a cross-border transfer, then the confirmation
  * of the sent [transfer].
  *
  * The form keeps its choices in the view model and draws its own header with the back button
@@ -85,7 +85,7 @@ fun TransferFundsScreen(
     onAmountChanged: (String) -> Unit,
     onDismiss: () -> Unit,
 ) {
-    // In landscape the first commit's landscape form shows every step, the rate and the
+    // In landscape the landscape form shows every step, the rate and the
     // confirmation in dialogs over it.
     val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
     if (landscape || uiState.currentStep == TransferFundsSteps.FORM) {
@@ -122,7 +122,7 @@ fun TransferFundsScreen(
 }
 
 /**
- * The form step: the first commit's form (in [landscape], its landscape form, which also shows the
+ * The form step: the form (in [landscape], its landscape form, which also shows the
  * rate and the confirmation of the later steps in dialogs), the cash advance fee note it opens,
  * and the dialog that confirms a verified transfer in one currency before it is sent.
  */

@@ -14,7 +14,7 @@ import com.norledex.composeui.components.CustomClickableChevron
 
 /**
  * The action rows of the GIC account details screen, in the Kotlin form that
- * AccountDetailsGicScreenContent calls (the first commit's Java AccountDetailsGicActionsContent,
+ * AccountDetailsGicScreenContent calls (the Java AccountDetailsGicActionsContent,
  * which its callers can't call, written as the composable it was compiled from). The RRIF subtype
  * gets no purchase or calculator rows. An eStatements row appears only when the state allows it,
  * and the documents row changes text and action with canShowMidaNo. [hasTeaserActions] picks the

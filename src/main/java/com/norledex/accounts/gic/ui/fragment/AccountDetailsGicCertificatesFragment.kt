@@ -44,7 +44,7 @@ class AccountDetailsGicCertificatesFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             val navController = findNavController()
-            // The first commit's content: the banking theme around MyGicsScreen, with the view
+            // The content: the banking theme around MyGicsScreen, with the view
             // model's state (AccountDetailsThemeContent, MyGicsScreenContent).
             setContent {
                 AccountDetailsThemeContent(this@AccountDetailsGicCertificatesFragment, navController).invoke(currentComposer, 0)

@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The graph's GIC details screen: the Hilt host of [AccountDetailsGicInfoFragment], which loads the
- * account and draws the screen (the first commit's AccountDetailsGicInfoContent).
+ * account and draws the screen (AccountDetailsGicInfoContent).
  */
 @AndroidEntryPoint
 class AccountDetailsGicFragment : Hilt_AccountDetailsGicFragment()

@@ -35,7 +35,7 @@ import com.norledex.composeui.components.CustomClickableChevron
 /**
  * The GIC account's details (the graph's start screen, hosted by [AccountDetailsGicFragment]): the
  * account's investment summary and the ways on to its certificates and transactions, then the
- * first commit's details content (AccountDetailsGicInfoContent: the banking theme, the view
+ * details content (AccountDetailsGicInfoContent: the banking theme, the view
  * model's state, AccountDetailsGicScreenContent with its actions). The account comes from the
  * hosting activity's extras ("KEY_ACCOUNT_ID" and the subtype flags); the view model is the
  * activity's, so the screens opened from here share the loaded account.
@@ -67,7 +67,7 @@ open class AccountDetailsGicInfoFragment : Fragment {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             val navController = findNavController()
-            // The first commit's content class, called as a composable lambda.
+            // The content class, called as a composable lambda.
             setContent {
                 AccountDetailsGicInfoContent(this@AccountDetailsGicInfoFragment, navController, isPrimaryBrand()).invoke(currentComposer, 0)
             }

@@ -43,7 +43,7 @@ class AccountDetailsGicTransactionsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             val navController = findNavController()
-            // The first commit's content: the banking theme around AccountDetailsGicTransactionsScreen,
+            // The content: the banking theme around AccountDetailsGicTransactionsScreen,
             // with both view models' states (AccountDetailsGicTransactionsThemeContent).
             val accountId = gicViewModel.uiState.value.accountId.orEmpty()
             setContent {
@@ -85,7 +85,7 @@ fun AccountDetailsGicTransactionsScreen(
         if (!isOverlay) {
             Text(text = stringResource(R.string.gic_transactions_title), style = MaterialTheme.typography.h6)
         }
-        // The first commit's content: the period picked (a tap opens the search options, in the
+        // The content: the period picked (a tap opens the search options, in the
         // GIC sheet on a tablet), the service's message when there are none, and the list.
         GicScreenState(uiState.isLoading, null) {
             AccountDetailsGicTransactionsContentLambda(

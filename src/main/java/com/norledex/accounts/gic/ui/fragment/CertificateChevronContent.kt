@@ -12,7 +12,7 @@ import com.norledex.composeui.components.CustomClickableChevron
 
 /**
  * The selected certificate's row of the GIC search options (its product name over its number, "-"
- * where unknown), in the Kotlin form that SearchOptionsGicContent calls (the first commit's Java
+ * where unknown), in the Kotlin form that SearchOptionsGicContent calls (the Java
  * CertificateChevronContent, which its caller can't call, written as the composable it was
  * compiled from). A tap opens the certificate selector: in the compact layout on [navHostController]
  * by its route, else as the GIC sheet on [navController] (the steps of ActionCallback's kind 2,

@@ -19,8 +19,8 @@ import com.norledex.accounts.gic.ui.viewmodel.AccountDetailsGicViewModel
 import com.norledex.ebanking.tools.DateRange
 
 /**
- * The period of the GIC transactions. The screen is the first commit's (SearchOptionsThemeContent:
- * the banking theme, the view model's state, SearchOptionsGicScreen). Searching keeps the range in
+ * The period of the GIC transactions. The screen is SearchOptionsThemeContent (the
+ * banking theme, the view model's state, SearchOptionsGicScreen). Searching keeps the range in
  * the account's view model, which the transactions screen reads again.
  */
 class SearchOptionsGicFragment : Fragment() {
@@ -36,7 +36,7 @@ class SearchOptionsGicFragment : Fragment() {
             val extras = requireActivity().intent.extras
             val isGicRrif = extras?.getBoolean("KEY_ACCOUNT_RRIF_FLAG", false) ?: false
             val isMlGic = extras?.getBoolean("KEY_ACCOUNT_MLGIC_FLAG", false) ?: false
-            // The first commit's content class, called as a composable lambda.
+            // The content class, called as a composable lambda.
             setContent {
                 SearchOptionsThemeContent(this@SearchOptionsGicFragment, navController, isGicRrif, isMlGic).invoke(currentComposer, 0)
             }
@@ -49,7 +49,7 @@ class SearchOptionsGicFragment : Fragment() {
 }
 
 /**
- * The search options (the first commit's SearchOptionsGicContent): the certificate in view, the
+ * The search options (SearchOptionsGicContent): the certificate in view, the
  * period (its presets and from/to days) and the Search, Tutorial and Reset buttons. The period
  * starts at the one searched last. The compact layout is the phone's (a screen of the graph); on a
  * tablet the options show in the GIC sheet ([isDialogMode]). Searching goes back to the screen

@@ -17,7 +17,7 @@ sealed class AccountMortgageSummaryData {
         val errorText: String,
     ) : AccountMortgageSummaryData() {
         companion object {
-            /** Under the first commit's summary builder's names (viewId, message). */
+            /** Under the summary builder's names (viewId, message). */
             operator fun invoke(viewId: Int, message: String): Error = Error(itemViewId = viewId, errorText = message)
         }
     }
@@ -34,7 +34,7 @@ sealed class AccountMortgageSummaryData {
     ) : AccountMortgageSummaryData() {
         companion object {
             /**
-             * The mortgage's terms block under the first commit's summary builder's names: its icon
+             * The mortgage's terms block under the summary builder's names: its icon
              * and its rate, maturity date and remaining amortization, in that order.
              */
             operator fun invoke(
@@ -56,7 +56,7 @@ sealed class AccountMortgageSummaryData {
         val second: DataGroup? = null,
     ) : AccountMortgageSummaryData() {
         companion object {
-            /** Under the first commit's summary builder's names: its left and right columns. */
+            /** Under the summary builder's names: its left and right columns. */
             operator fun invoke(itemViewId: Int, title: StringResource, columnLeft: DataGroup?, columnRight: DataGroup?): Dual =
                 Dual(itemViewId = itemViewId, title = title, first = columnLeft, second = columnRight)
         }
@@ -73,7 +73,7 @@ sealed class AccountMortgageSummaryData {
         val taxPaid: DataGroup,
     ) : AccountMortgageSummaryData() {
         companion object {
-            /** Under the first commit's summary builder's names for the year's amounts. */
+            /** Under the summary builder's names for the year's amounts. */
             operator fun invoke(
                 itemViewId: Int,
                 title: StringResource,

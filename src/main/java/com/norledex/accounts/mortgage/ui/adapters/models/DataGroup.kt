@@ -13,7 +13,7 @@ data class DataGroup(
 ) {
     companion object {
         /**
-         * The same group under the names the first commit's summary builder
+         * The same group under the names the summary builder
          * (composeAccountMortgageSummaryData) gives its parts: label, text and accessibilityText.
          */
         operator fun invoke(label: StringResource, text: StringResource, accessibilityText: StringResource? = null): DataGroup =

@@ -76,7 +76,7 @@ fun SetupSearchScreenView(
         LoadingScreen(loading = isLoading, content = {
             LazyColumn(modifier = Modifier.fillMaxWidth()) {
                 if (search.value.isNotBlank()) {
-                    // The first commit's results header, which stays on top while the billers scroll.
+                    // The results header, which stays on top while the billers scroll.
                     stickyHeader { index -> BooleanContentLambda(AddPayeeUiState.SearchPayee(merchants))(this, index) }
                 }
                 items(merchants) { merchant ->

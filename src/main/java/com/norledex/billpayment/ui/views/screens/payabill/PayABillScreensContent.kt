@@ -15,7 +15,7 @@ import com.norledex.composeui.data.MessageNotificationCounter
 import com.norledex.composeui.utils.WindowSize
 
 /**
- * The pay-a-bill screens under the masthead: the Scaffold whose content is the first commit's
+ * The pay-a-bill screens under the masthead: the Scaffold whose content is
  * PayABillScaffoldContent (the form of one payment on a phone, the tabs of one or several payments
  * on a tablet, their check and problems dialogs, then the bank's confirmation). The scaffold's
  * callbacks are passed in its constructor's order; the comment at each says what the forms do

@@ -24,7 +24,7 @@ import com.norledex.composeui.utils.WindowSize
  */
 
 /**
- * The bank's answer to several payments on a tablet: the first commit's tablet confirmation
+ * The bank's answer to several payments on a tablet: the tablet confirmation
  * (PayABillConfirmationTabletScreen: each payment, the total, the offer), read out as [titleText]
  * (the total); its Done runs [onDone], its Cancel closes it ([onDismissDialog]).
  */
@@ -50,7 +50,7 @@ fun MultiPaymentDialogContent(
 }
 
 /**
- * The bank's answer to one payment on a tablet: the first commit's confirmation
+ * The bank's answer to one payment on a tablet: the confirmation
  * (BillPaymentConfirmationScreen) of the first payment the bank took.
  */
 @Composable
