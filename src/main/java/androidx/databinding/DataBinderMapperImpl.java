@@ -3,7 +3,7 @@ package androidx.databinding;
 /**
  * The app's merged mapper, found by DataBindingUtil: the data-binding runtime's own adapters, then
  * each module's mapper. Module mappers are added by package name and loaded when a lookup first
- * needs them, so a module whose mapper is not in the build yet is skipped rather than breaking the
+ * needs them, so a module whose mapper is absent is skipped rather than breaking the
  * others.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {

@@ -79,8 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * sLayoutResourceIds and the case labels in the lookup methods. The switches use the bare
      * numbers, so renumbering a constant does not update them. The gaps are layouts whose
      * bindings this module does not build: the screens that show them inflate them directly or
-     * bind them with view bindings, or they belong to screens left out of the build (README,
-     * "Left out of the build", the mapper's line).
+     * bind them with view bindings, or they belong to screens that are not compiled.
      */
     private static final int LAYOUT_ACTIVITYACTIVATECARD = 1;
     private static final int LAYOUT_ACTIVITYDORMANTACCOUNTREACTIVATEINSTRUCTIONS = 2;

@@ -591,8 +591,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.norledex.framework.ui.DataBinderMapperImpl());
     result.add(new com.norledex.libraries.DataBinderMapperImpl());
     result.add(new com.norledex.models.DataBinderMapperImpl());
-    // The otvc module's mapper is not in the build (another version of that module); the app's
-    // merged mapper (androidx.databinding.DataBinderMapperImpl) loads it by its package when it is.
+    // The otvc module's mapper is not compiled (another version of that module); the app's
+    // merged mapper (androidx.databinding.DataBinderMapperImpl) loads it by its package when present.
     // result.add(new com.norledex.otvc.DataBinderMapperImpl());
     result.add(new com.norledex.tools.DataBinderMapperImpl());
     return result;

@@ -134,9 +134,8 @@ fun SearchOptionsGicContent(
                                 .padding(end = MaterialTheme.w())
                                 .size(MaterialTheme.spacing.generic.sizeRef18)
                                 .clickable {
-                                    // Left out: the tutorial (GICNavigationDestination.TutorialScreen)
-                                    // is a destination that no graph and no screen of the tree holds
-                                    // (README).
+                                    // Does nothing: the tutorial (GICNavigationDestination.TutorialScreen)
+                                    // is a destination that no graph and no screen of the tree holds.
                                 },
                             alignment = Alignment.CenterEnd
                         )
@@ -205,7 +204,7 @@ fun SearchOptionsGicContent(
             ) {
                 Button(
                     onClick = {
-                        // Left out: the tutorial, as for the compact arrow above (README).
+                        // Does nothing: the tutorial, as for the compact arrow above.
                     },
                     modifier = Modifier
                         .weight(1f)
