@@ -59,7 +59,7 @@ public class AccountsJobTest {
     @Rule
     public final StandInBankRule bank = new StandInBankRule();
 
-    /** Job 9: a deposit account's details show its balance and the stand-in's transactions. */
+    /** A deposit account's details show its balance and the stand-in's transactions. */
     @Test
     public void depositAccountDetailsShowTheAccountsTransactions() {
         Activity details = openAccountFromLanding("Everyday chequing");
@@ -70,7 +70,7 @@ public class AccountsJobTest {
         assertTrue("the stand-in's transaction is not listed", hasText(root, "Payroll deposit"));
     }
 
-    /** Job 11: a loan's details show its balance and its next payment from the stand-in. */
+    /** A loan's details show its balance and its next payment from the stand-in. */
     @Test
     public void loanDetailsShowTheBalanceAndNextPayment() {
         Activity details = openAccountFromLanding("Car loan");
@@ -81,7 +81,7 @@ public class AccountsJobTest {
         assertTrue("no next payment shown", hasText(root, "278.40"));
     }
 
-    /** Job 11: a GIC's details show its balance, and its certificates the stand-in's certificate. */
+    /** A GIC's details show its balance, and its certificates the stand-in's certificate. */
     @Test
     public void gicDetailsShowTheCertificate() {
         Activity details = openAccountFromLanding("GIC 1 year");
@@ -142,7 +142,7 @@ public class AccountsJobTest {
         assertTrue("the restored screen lists no certificate: " + shown, shown.contains("My GICs") && shown.contains("00102-5550001-1"));
     }
 
-    /** Job 11: a GIC's transactions list the stand-in's transactions of that account for the period. */
+    /** A GIC's transactions list the stand-in's transactions of that account for the period. */
     @Test
     public void gicTransactionsListTheAccountsTransactions() {
         Activity details = openAccountFromLanding("GIC 1 year");
@@ -155,7 +155,7 @@ public class AccountsJobTest {
     }
 
     /**
-     * Job 11: the GIC transactions' search options (SearchOptionsGicContent)
+     * The GIC transactions' search options (SearchOptionsGicContent)
      * change the period searched: the list says the new period and still lists the transaction.
      */
     @Test
@@ -195,7 +195,7 @@ public class AccountsJobTest {
     }
 
     /**
-     * Job 9: a dormant account's details show the dormant banner; its action opens the
+     * A dormant account's details show the dormant banner; its action opens the
      * reactivation instructions for that account, whose eDeposit link opens the app's deposit.
      */
     @Test
@@ -221,7 +221,7 @@ public class AccountsJobTest {
     }
 
     /**
-     * Job 9: the deposit account's transactions heading opens the transaction search; a search
+     * The deposit account's transactions heading opens the transaction search; a search
      * for amounts between 80 and 100 dollars leaves only the stand-in's transaction of that size.
      */
     @Test
@@ -247,7 +247,7 @@ public class AccountsJobTest {
     }
 
     /**
-     * Job 11: a mortgage's details show its balance and its next payment from the stand-in, its
+     * A mortgage's details show its balance and its next payment from the stand-in, its
      * Summary tab the rate, and its Payments tab the payments made (the first page of the
      * stand-in's mortgagePayments, six of its eight; scrolled to its end, the next page).
      */
@@ -270,7 +270,7 @@ public class AccountsJobTest {
         assertTrue("the second page's payment is not listed", shownText(root, "6,626.00"));
     }
 
-    /** Job 11: the client scrolls a mortgage's payments to their end and switches away while the bank sends the next page; back on the screen, that page is listed. */
+    /** The client scrolls a mortgage's payments to their end and switches away while the bank sends the next page; back on the screen, that page is listed. */
     @Test
     public void mortgagePaymentsPageAnsweredWhileAwayIsListedOnReturn() {
         Launcher.start();
@@ -313,7 +313,7 @@ public class AccountsJobTest {
         }
     }
 
-    /** Job 11: a registered investment (the client's TFSA) shows its balance. */
+    /** A registered investment (the client's TFSA) shows its balance. */
     @Test
     public void tfsaDetailsShowTheBalance() {
         Activity details = openAccountFromLanding("TFSA");
@@ -322,7 +322,7 @@ public class AccountsJobTest {
     }
 
     /**
-     * Job 10: a credit card's details show its balance and the cash back it earned, its Summary
+     * A credit card's details show its balance and the cash back it earned, its Summary
      * tab the stand-in's credit limit, and its
      * Transactions tab (bound through the app's data-binding mapper) lists the stand-in's
      * purchases on the card.
@@ -342,7 +342,7 @@ public class AccountsJobTest {
     }
 
     /**
-     * Job 10: a warehouse card's header offers its gift certificates; the screen lists the
+     * A warehouse card's header offers its gift certificates; the screen lists the
      * certificates the bank holds for the card, and a redeemed one tells where it was redeemed.
      */
     @Test
@@ -402,7 +402,7 @@ public class AccountsJobTest {
         return found;
     }
 
-    /** Job 11: a mutual fund account lists its holdings and their market value from the stand-in. */
+    /** A mutual fund account lists its holdings and their market value from the stand-in. */
     @Test
     public void mutualFundDetailsShowTheHoldings() {
         Activity details = openAccountFromLanding("Balanced fund");
@@ -424,7 +424,7 @@ public class AccountsJobTest {
     }
 
     /**
-     * Job 11: an investment account opens its CIPS details, whose section cards show its cash (the
+     * An investment account opens its CIPS details, whose section cards show its cash (the
      * balance less its investments), each investment's unrealized gain or loss and the totals,
      * as the stand-in computes them from the account's holdings.
      */

@@ -256,7 +256,7 @@ public class CardsOffersJobTest {
     }
 
     /**
-     * Job 28 "credit score": Apps and Sites' credit score link (the app's own creditscore link)
+     * The credit score: Apps and Sites' credit score link (the app's own creditscore link)
      * opens the credit score screen; a client not registered with the service is shown its terms,
      * agrees (the terms page's button), and the score page of online banking opens with a one-time
      * token the bank issued; the page shows the client's score.

@@ -240,7 +240,7 @@ public class ChatJobTest {
     }
 
     /**
-     * Job 22, the native live chat (OmniChatActivity, action OMNI_CHAT): "Apps and Sites" (side
+     * The native live chat (OmniChatActivity, action OMNI_CHAT): "Apps and Sites" (side
      * panel) lists the bank's "Chat with an agent", whose link is the app's own "chatbot" link, which
      * leads there (this variant's links give OMNI_CHAT); the agent-available
      * page greets the client, and its "Start chat" fetches the chat's session from the bank

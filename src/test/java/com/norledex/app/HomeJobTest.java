@@ -99,7 +99,7 @@ public class HomeJobTest {
     }
 
     /**
-     * Job 7, the landing: it shows the client's accounts and the insights the bank offers them; the
+     * The landing: it shows the client's accounts and the insights the bank offers them; the
      * masthead's location button opens the security guarantee page and its profile button asks for
      * the profile screen; an insight opens the insights screen, whose sign-up is recorded at the bank.
      */

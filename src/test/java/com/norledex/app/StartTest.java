@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1, the start: the manifest's application, then the launcher activity and its first screen. */
+/** The start: the manifest's application, then the launcher activity and its first screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
