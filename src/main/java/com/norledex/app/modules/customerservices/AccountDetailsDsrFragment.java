@@ -98,16 +98,16 @@ public class AccountDetailsDsrFragment extends RecyclerBaseFragment implements F
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.floatingActionButton = (FloatingActionButton) view.findViewById(R.id.revealMenuExpandButton);
-        this.revealContainer = (ViewGroup) view.findViewById(R.id.revealContainer);
-        this.menuContainer = (ViewGroup) view.findViewById(R.id.fabRevealViewMenuContainer);
-        TextView textView = (TextView) view.findViewById(R.id.accountName);
+        this.floatingActionButton = view.findViewById(R.id.revealMenuExpandButton);
+        this.revealContainer = view.findViewById(R.id.revealContainer);
+        this.menuContainer = view.findViewById(R.id.fabRevealViewMenuContainer);
+        TextView textView = view.findViewById(R.id.accountName);
         // Either view may be absent from the inflated layout; missing ones are skipped.
         if (textView != null) {
             textView.setText(this.account.getDisplayName());
             textView.setVisibility(0);
         }
-        TextView textView2 = (TextView) view.findViewById(R.id.accountNumber);
+        TextView textView2 = view.findViewById(R.id.accountNumber);
         if (textView2 != null) {
             textView2.setText(this.account.getAccountNumber());
             // Screen readers announce the account number one character at a time instead of as a

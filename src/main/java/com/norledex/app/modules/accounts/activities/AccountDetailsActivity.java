@@ -563,10 +563,10 @@ public abstract class AccountDetailsActivity extends AccountDetailsBaseActivity 
         View    drillDownView       = findViewById(R.id.arrow_drilldown);
         View    summaryCurrentMasth = findViewById(R.id.account_details_summary_masthead);
         summaryCurrentMasth.setOnClickListener(new DrillableAccountsClickListener(this, drillDownView, account));
-        TextView accountNumber = (TextView) productMasthead.findViewById(R.id.textAccountNumberMasthead);
+        TextView accountNumber = productMasthead.findViewById(R.id.textAccountNumberMasthead);
         accountNumber.setText(account.getAccountNumber());
         accountNumber.setContentDescription(getString(R.string.common_account_number, AccessibilityUtils.toCharactersReadIndividually(account.getAccountNumber())));
-        TextView productNickname = (TextView) productMasthead.findViewById(R.id.textProductNicknameMasthead);
+        TextView productNickname = productMasthead.findViewById(R.id.textProductNicknameMasthead);
         productNickname.setText(SupportUtils.convertHtml(account.getDisplayName()));
         // Nickname minimum width is the account number's text width plus 25 dp. For example, 120
         // px of text at density 2 gives 120 + 50 = 170 px.
@@ -599,7 +599,7 @@ public abstract class AccountDetailsActivity extends AccountDetailsBaseActivity 
                 viewStatementsButton.setVisibility(View.INVISIBLE);
             }
         }
-        offerTeaserView = (OfferTeaser) findViewById(R.id.mto_offer_teaser);
+        offerTeaserView = findViewById(R.id.mto_offer_teaser);
     }
 
     /**
@@ -607,7 +607,7 @@ public abstract class AccountDetailsActivity extends AccountDetailsBaseActivity 
      * applies the same rule.
      */
     public void setupFabDsrHelper() {
-        fab = (FloatingActionButton) findViewById(2131361877);
+        fab = findViewById(2131361877);
         if (fab != null) {
             if (!BANKING.getRules().getAccountDetailsDsrRules().canShowAccountDetailsFAB(this, getAccount())) {
                 fab.setVisibility(View.INVISIBLE);

@@ -3085,9 +3085,9 @@ public class AccountDetailsCreditCardActivity extends AccountDetailsCreditCardAc
     public void setup() {
         super.setup();
 
-        noticeComponentView = (SimpleComponentView) findViewById(R.id.notification_bar_header);
+        noticeComponentView = findViewById(R.id.notification_bar_header);
         noticeHeaderView = noticeComponentView.getChildAt(0);
-        creditBoxComponentView = (SimpleComponentView) findViewById(R.id.credit_box_component);
+        creditBoxComponentView = findViewById(R.id.credit_box_component);
         creditBoxDividerView = creditBoxComponentView.findViewById(R.id.divider);
         creditBoxMessageView = creditBoxComponentView.getMessageView();
 

@@ -84,26 +84,26 @@ public abstract class AccountDetailsBaseAdapter extends BaseRecyclerAdapter {
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (ViewTypes.values()[viewType]) {
             case HEADER_A:
-                return (BaseViewHolder) new TitleViewHolder(parent, R.layout.holder_account_details_header_a);
+                return new TitleViewHolder(parent, R.layout.holder_account_details_header_a);
             case HEADER_B:
-                return (BaseViewHolder) new TitleViewHolder(parent, R.layout.holder_account_details_header_b);
+                return new TitleViewHolder(parent, R.layout.holder_account_details_header_b);
             case HEADER_C:
                 // HEADER_C switches to a different layout on tablets; the other headers do not.
-                return (BaseViewHolder) new TitleViewHolder(parent, isTablet ? R.layout.holder_account_details_header_tablet : R.layout.holder_account_details_header_b);
+                return new TitleViewHolder(parent, isTablet ? R.layout.holder_account_details_header_tablet : R.layout.holder_account_details_header_b);
             case SUMMARY:
-                return (BaseViewHolder) new MortgageSummaryViewHolder(parent, account.getGroupType().getAssociatedColor(parent.getContext()));
+                return new MortgageSummaryViewHolder(parent, account.getGroupType().getAssociatedColor(parent.getContext()));
             case YEAR:
-                return (BaseViewHolder) new CellDataItemsViewHolder(parent, R.layout.holder_account_details_cells_year, account.getGroupType().getAssociatedColor(parent.getContext()));
+                return new CellDataItemsViewHolder(parent, R.layout.holder_account_details_cells_year, account.getGroupType().getAssociatedColor(parent.getContext()));
             case PAYMENT:
-                return (BaseViewHolder) new CellDataItemsViewHolder(parent, R.layout.holder_account_details_cells_payment, account.getGroupType().getAssociatedColor(parent.getContext()));
+                return new CellDataItemsViewHolder(parent, R.layout.holder_account_details_cells_payment, account.getGroupType().getAssociatedColor(parent.getContext()));
             case PAYMENT_HEADING_B:
-                return (BaseViewHolder) new CellDataItemsHeadingViewHolder(parent, R.layout.holder_account_details_cells_heading, account.getGroupType().getAssociatedColor(parent.getContext()));
+                return new CellDataItemsHeadingViewHolder(parent, R.layout.holder_account_details_cells_heading, account.getGroupType().getAssociatedColor(parent.getContext()));
             case LOADING_TRANSACTIONS:
                 return new AccountDetailsFooterViewHolder(this, parent);
             case ERROR:
-                return (BaseViewHolder) new SorryViewHolder(parent);
+                return new SorryViewHolder(parent);
             case DATA_LIST_ITEM:
-                return (BaseViewHolder) new TitleViewHolder(parent, R.layout.holder_account_details_data_list_item);
+                return new TitleViewHolder(parent, R.layout.holder_account_details_data_list_item);
             case CONTACT_US:
                 // The listener is read only when the holder is created. Set it before rows are
                 // bound, or existing holders keep the old value.
