@@ -114,9 +114,8 @@ public class AccountDetailsDsrFragment extends RecyclerBaseFragment implements F
             // single number.
             textView2.setContentDescription(getString(2132017247, AccessibilityUtils.toCharactersReadIndividually(this.account.getAccountNumber())));
         }
-        FloatingActionRevealMenuHelper floatingActionRevealMenuHelper = new FloatingActionRevealMenuHelper(this.floatingActionButton, this.revealContainer, this.menuContainer, R.drawable.ic_fab_reveal_menu_expand, R.drawable.ic_fab_reveal_menu_close);
-        this.fabRevealMenuHelper = floatingActionRevealMenuHelper;
-        floatingActionRevealMenuHelper.setListener(this);
+        this.fabRevealMenuHelper = new FloatingActionRevealMenuHelper(this.floatingActionButton, this.revealContainer, this.menuContainer, R.drawable.ic_fab_reveal_menu_expand, R.drawable.ic_fab_reveal_menu_close);
+        this.fabRevealMenuHelper.setListener(this);
         this.fabRevealMenuHelper.setTapBackgroundToDismiss(true);
         // Rebuilds the adapter's items now that the account and views are in place.
         getAdapter().reset();
