@@ -14,7 +14,7 @@ import com.norledex.component.datadisplay.AccountDataDisplayComponent;
 import com.norledex.framework.views.component.SimpleComponentView;
 import com.pcfinancial.mobile.R;
 
-import multiplePaymentsFragment.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the consolidated account row layout. They are looked up
@@ -92,20 +92,20 @@ public final class ConsolidatedAccountRowBinding {
     missingId: {
       id = R.id.account_row_banner;
       SimpleComponentView accountRowBanner =
-          (SimpleComponentView) ViewFinder.findChildViewById(rootView, id);
+          (SimpleComponentView) ViewBindings.findChildViewById(rootView, id);
       if (accountRowBanner == null) {
         break missingId;
       }
 
       id = R.id.account_row_currency_message;
-      TextView accountRowCurrencyMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView accountRowCurrencyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountRowCurrencyMessage == null) {
         break missingId;
       }
 
       id = R.id.account_row_data;
       AccountDataDisplayComponent accountRowData =
-          (AccountDataDisplayComponent) ViewFinder.findChildViewById(rootView, id);
+          (AccountDataDisplayComponent) ViewBindings.findChildViewById(rootView, id);
       if (accountRowData == null) {
         break missingId;
       }
@@ -117,14 +117,14 @@ public final class ConsolidatedAccountRowBinding {
 
       id = R.id.account_row_internal_container;
       LinearLayout accountRowInternalContainer =
-          (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountRowInternalContainer == null) {
         break missingId;
       }
 
       id = R.id.account_row_notification_bar_footer;
       SimpleComponentView accountRowNotificationBarFooter =
-          (SimpleComponentView) ViewFinder.findChildViewById(rootView, id);
+          (SimpleComponentView) ViewBindings.findChildViewById(rootView, id);
       if (accountRowNotificationBarFooter == null) {
         break missingId;
       }

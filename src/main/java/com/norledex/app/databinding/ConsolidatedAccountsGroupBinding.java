@@ -11,7 +11,7 @@ import com.norledex.component.card.CardContainerComponent;
 import com.norledex.component.collapsible.CollapsibleContainerComponent;
 import com.pcfinancial.mobile.R;
 
-import multiplePaymentsFragment.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the accounts group layout, whose root is itself the card container.
@@ -67,7 +67,7 @@ public final class ConsolidatedAccountsGroupBinding {
       // error from this class names it.
       id = R.id.account_group_collapsible_container;
       CollapsibleContainerComponent accountGroupCollapsibleContainer =
-          (CollapsibleContainerComponent) ViewFinder.findChildViewById(rootView, id);
+          (CollapsibleContainerComponent) ViewBindings.findChildViewById(rootView, id);
       if (accountGroupCollapsibleContainer == null) {
         break missingId;
       }

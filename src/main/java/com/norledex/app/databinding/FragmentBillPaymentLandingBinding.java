@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.norledex.component.datadisplay.row.DataDisplayRowComponent;
 import com.pcfinancial.mobile.R;
 
-import multiplePaymentsFragment.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the three rows of the bill payment landing layout, whose root must be a
@@ -70,21 +70,21 @@ public final class FragmentBillPaymentLandingBinding {
     missingId: {
       id = R.id.bill_payment_landing_upcoming_transactions;
       DataDisplayRowComponent billPaymentLandingUpcomingTransactions =
-          (DataDisplayRowComponent) ViewFinder.findChildViewById(rootView, id);
+          (DataDisplayRowComponent) ViewBindings.findChildViewById(rootView, id);
       if (billPaymentLandingUpcomingTransactions == null) {
         break missingId;
       }
 
       id = R.id.bill_payment_manage_payees;
       DataDisplayRowComponent billPaymentManagePayees =
-          (DataDisplayRowComponent) ViewFinder.findChildViewById(rootView, id);
+          (DataDisplayRowComponent) ViewBindings.findChildViewById(rootView, id);
       if (billPaymentManagePayees == null) {
         break missingId;
       }
 
       id = R.id.bill_payment_pay_a_bill;
       DataDisplayRowComponent billPaymentPayABill =
-          (DataDisplayRowComponent) ViewFinder.findChildViewById(rootView, id);
+          (DataDisplayRowComponent) ViewBindings.findChildViewById(rootView, id);
       if (billPaymentPayABill == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.norledex.android.mobi.banking.views.components.FrequencyEndComponentView;
 import com.pcfinancial.mobile.R;
 
-import multiplePaymentsFragment.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the how-often step, which has a single required child, the frequency end component.
@@ -60,7 +60,7 @@ public final class FragmentBillpaymentMultipleHowOftenBinding {
       // frequency_end_component.
       id = R.id.frequency_end_component;
       FrequencyEndComponentView frequencyEndComponent =
-          (FrequencyEndComponentView) ViewFinder.findChildViewById(rootView, id);
+          (FrequencyEndComponentView) ViewBindings.findChildViewById(rootView, id);
       if (frequencyEndComponent == null) {
         break missingId;
       }

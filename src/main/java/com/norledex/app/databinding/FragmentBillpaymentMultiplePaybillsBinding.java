@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.norledex.framework.ui.views.ButtonBarComponent;
 import com.pcfinancial.mobile.R;
 
-import multiplePaymentsFragment.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the pay-bills layout: the add and edit buttons, the bill container, the
@@ -109,13 +109,13 @@ public final class FragmentBillpaymentMultiplePaybillsBinding {
       // The divider and separator are kept as plain View with no cast, so a view of any class with
       // these IDs is accepted.
       id = R.id.button_divider;
-      View buttonDivider = ViewFinder.findChildViewById(rootView, id);
+      View buttonDivider = ViewBindings.findChildViewById(rootView, id);
       if (buttonDivider == null) {
         break missingId;
       }
 
       id = R.id.line_separator;
-      View lineSeparator = ViewFinder.findChildViewById(rootView, id);
+      View lineSeparator = ViewBindings.findChildViewById(rootView, id);
       if (lineSeparator == null) {
         break missingId;
       }
@@ -123,56 +123,56 @@ public final class FragmentBillpaymentMultiplePaybillsBinding {
       id = R.id.multi_bill_add_bill;
       // Buttons, containers and the toolbar are cast to their declared types. A view of another
       // class under the ID throws ClassCastException rather than the missing-view error.
-      Button multiBillAddBill = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button multiBillAddBill = (Button) ViewBindings.findChildViewById(rootView, id);
       if (multiBillAddBill == null) {
         break missingId;
       }
 
       id = R.id.multi_bill_add_payee;
-      Button multiBillAddPayee = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button multiBillAddPayee = (Button) ViewBindings.findChildViewById(rootView, id);
       if (multiBillAddPayee == null) {
         break missingId;
       }
 
       id = R.id.multi_bill_container;
-      LinearLayout multiBillContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout multiBillContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiBillContainer == null) {
         break missingId;
       }
 
       id = R.id.multi_bill_edit;
-      Button multiBillEdit = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button multiBillEdit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (multiBillEdit == null) {
         break missingId;
       }
 
       id = R.id.multi_bill_toolbar;
       ButtonBarComponent multiBillToolbar =
-          (ButtonBarComponent) ViewFinder.findChildViewById(rootView, id);
+          (ButtonBarComponent) ViewBindings.findChildViewById(rootView, id);
       if (multiBillToolbar == null) {
         break missingId;
       }
 
       id = R.id.multiplebill_bar;
-      LinearLayout multiplebillBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout multiplebillBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiplebillBar == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
       id = R.id.total_balance;
-      TextView totalBalance = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView totalBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBalance == null) {
         break missingId;
       }
 
       id = R.id.total_group;
-      RelativeLayout totalGroup = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout totalGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalGroup == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pcfinancial.mobile.R;
 
-import multiplePaymentsFragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_billpayment_payee_sample_image. The root must be a LinearLayout, and it

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.norledex.framework.ui.views.ButtonBarComponent;
 import com.pcfinancial.mobile.R;
 
-import multiplePaymentsFragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_billpayment_payee_search_add. All five child views are required, and the

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.norledex.framework.views.ClearableEditText;
 import com.pcfinancial.mobile.R;
 
-import multiplePaymentsFragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_billpayment_payee_search. The included tooltip layout is exposed as its own

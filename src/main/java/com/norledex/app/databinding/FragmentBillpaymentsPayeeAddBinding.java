@@ -17,7 +17,7 @@ import com.norledex.component.textfield.TextFieldComponent;
 import com.norledex.framework.views.component.SimpleComponentView;
 import com.pcfinancial.mobile.R;
 
-import multiplePaymentsFragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_billpayments_payee_add, with a ScrollView root. loader, sampleContainer and

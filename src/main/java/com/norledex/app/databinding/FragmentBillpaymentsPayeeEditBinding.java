@@ -15,7 +15,7 @@ import com.norledex.component.textfield.TextFieldComponent;
 import com.norledex.framework.views.component.SimpleComponentView;
 import com.pcfinancial.mobile.R;
 
-import multiplePaymentsFragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_billpayments_payee_edit. All seven child views are required, and the root

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pcfinancial.mobile.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_savingsgoals_confirmation. The layout root must be a LinearLayout, and message
@@ -50,11 +50,11 @@ public final class FragmentSavingsgoalsConfirmationBinding {
         // found.
         int i = R.id.message;
         final TextView message =
-                (TextView) ViewFinder.findChildViewById(rootView, i);
+                (TextView) ViewBindings.findChildViewById(rootView, i);
         if (message != null) {
             i = R.id.title;
             final TextView title =
-                    (TextView) ViewFinder.findChildViewById(rootView, i);
+                    (TextView) ViewBindings.findChildViewById(rootView, i);
             if (title != null) {
                 // A root that is not a LinearLayout fails here with ClassCastException.
                 return new FragmentSavingsgoalsConfirmationBinding((LinearLayout) rootView,

@@ -16,7 +16,7 @@ import com.norledex.framework.views.component.CurrencyComponentView;
 import com.norledex.framework.views.component.DateComponentView;
 import com.pcfinancial.mobile.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_savingsgoals_create_step2. The root must be a RelativeLayout, and all twelve
@@ -105,53 +105,53 @@ public final class FragmentSavingsgoalsCreateStep2Binding {
         // the message names toolbar.
         int i = R.id.actionbar_description;
         final RelativeLayout actionbarDescription =
-                (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+                (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
         if (actionbarDescription != null) {
             i = R.id.back_button;
             final ImageButton backButton =
-                    (ImageButton) ViewFinder.findChildViewById(rootView, i);
+                    (ImageButton) ViewBindings.findChildViewById(rootView, i);
             if (backButton != null) {
                 i = R.id.component_currency;
                 // Each cast assumes the view with this id has the declared type. A view of another
                 // type fails with ClassCastException, not with the missing-view error.
                 final CurrencyComponentView componentCurrency =
-                        (CurrencyComponentView) ViewFinder.findChildViewById(rootView, i);
+                        (CurrencyComponentView) ViewBindings.findChildViewById(rootView, i);
                 if (componentCurrency != null) {
                     i = R.id.component_month;
                     final DateComponentView componentMonth =
-                            (DateComponentView) ViewFinder.findChildViewById(rootView, i);
+                            (DateComponentView) ViewBindings.findChildViewById(rootView, i);
                     if (componentMonth != null) {
                         i = R.id.component_year;
                         final DateComponentView componentYear =
-                                (DateComponentView) ViewFinder.findChildViewById(rootView, i);
+                                (DateComponentView) ViewBindings.findChildViewById(rootView, i);
                         if (componentYear != null) {
                             i = R.id.description_title;
                             final TextView descriptionTitle =
-                                    (TextView) ViewFinder.findChildViewById(rootView, i);
+                                    (TextView) ViewBindings.findChildViewById(rootView, i);
                             if (descriptionTitle != null) {
                                 i = R.id.info;
                                 final ImageButton info =
-                                        (ImageButton) ViewFinder.findChildViewById(rootView, i);
+                                        (ImageButton) ViewBindings.findChildViewById(rootView, i);
                                 if (info != null) {
                                     i = R.id.monthly_contribution;
                                     final TextView monthlyContribution =
-                                            (TextView) ViewFinder.findChildViewById(rootView, i);
+                                            (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (monthlyContribution != null) {
                                         i = R.id.monthly_contribution_hint;
                                         final TextView monthlyContributionHint =
-                                                (TextView) ViewFinder.findChildViewById(rootView, i);
+                                                (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (monthlyContributionHint != null) {
                                             i = R.id.monthly_contribution_suffix;
                                             final TextView monthlyContributionSuffix =
-                                                    (TextView) ViewFinder.findChildViewById(rootView, i);
+                                                    (TextView) ViewBindings.findChildViewById(rootView, i);
                                             if (monthlyContributionSuffix != null) {
                                                 i = R.id.scrollview;
                                                 final ScrollView scrollview =
-                                                        (ScrollView) ViewFinder.findChildViewById(rootView, i);
+                                                        (ScrollView) ViewBindings.findChildViewById(rootView, i);
                                                 if (scrollview != null) {
                                                     i = R.id.toolbar;
                                                     final ButtonBarComponent toolbar =
-                                                            (ButtonBarComponent) ViewFinder.findChildViewById(rootView, i);
+                                                            (ButtonBarComponent) ViewBindings.findChildViewById(rootView, i);
                                                     if (toolbar != null) {
                                                         // The root is cast only after all twelve lookups
                                                         // succeed, so a wrong root type surfaces only when

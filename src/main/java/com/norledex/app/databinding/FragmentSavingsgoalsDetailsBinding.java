@@ -15,7 +15,7 @@ import com.norledex.framework.views.component.SimpleComponentView;
 import com.pcfinancial.mobile.R;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import u.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the savings goal details layout. Every view field is non-null because bind
@@ -102,73 +102,73 @@ public final class FragmentSavingsgoalsDetailsBinding {
         int id;
         missingId: {
             id = R.id.account_view;
-            SimpleComponentView accountView = (SimpleComponentView) b_2.e(rootView, id);
+            SimpleComponentView accountView = (SimpleComponentView) ViewBindings.findChildViewById(rootView, id);
             if (accountView == null) {
                 break missingId;
             }
 
             id = R.id.cancel_goal_button;
-            Button cancelGoalButton = (Button) b_2.e(rootView, id);
+            Button cancelGoalButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (cancelGoalButton == null) {
                 break missingId;
             }
 
             id = R.id.forward_back_buttons_top_margin;
-            View forwardBackButtonsTopMargin = b_2.e(rootView, id);
+            View forwardBackButtonsTopMargin = ViewBindings.findChildViewById(rootView, id);
             if (forwardBackButtonsTopMargin == null) {
                 break missingId;
             }
 
             id = R.id.goal_achieved_button;
-            Button goalAchievedButton = (Button) b_2.e(rootView, id);
+            Button goalAchievedButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (goalAchievedButton == null) {
                 break missingId;
             }
 
             id = R.id.goal_created_view;
-            SimpleComponentView goalCreatedView = (SimpleComponentView) b_2.e(rootView, id);
+            SimpleComponentView goalCreatedView = (SimpleComponentView) ViewBindings.findChildViewById(rootView, id);
             if (goalCreatedView == null) {
                 break missingId;
             }
 
             id = R.id.monthly_contribution_view;
-            SimpleComponentView monthlyContributionView = (SimpleComponentView) b_2.e(rootView, id);
+            SimpleComponentView monthlyContributionView = (SimpleComponentView) ViewBindings.findChildViewById(rootView, id);
             if (monthlyContributionView == null) {
                 break missingId;
             }
 
             id = R.id.next_goal_button;
-            ImageButton nextGoalButton = (ImageButton) b_2.e(rootView, id);
+            ImageButton nextGoalButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (nextGoalButton == null) {
                 break missingId;
             }
 
             id = R.id.page_indicator;
-            CirclePageIndicator pageIndicator = (CirclePageIndicator) b_2.e(rootView, id);
+            CirclePageIndicator pageIndicator = (CirclePageIndicator) ViewBindings.findChildViewById(rootView, id);
             if (pageIndicator == null) {
                 break missingId;
             }
 
             id = R.id.previous_goal_button;
-            ImageButton previousGoalButton = (ImageButton) b_2.e(rootView, id);
+            ImageButton previousGoalButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (previousGoalButton == null) {
                 break missingId;
             }
 
             id = R.id.progress_view_pager;
-            ViewPager progressViewPager = (ViewPager) b_2.e(rootView, id);
+            ViewPager progressViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (progressViewPager == null) {
                 break missingId;
             }
 
             id = R.id.target_date_view;
-            SimpleComponentView targetDateView = (SimpleComponentView) b_2.e(rootView, id);
+            SimpleComponentView targetDateView = (SimpleComponentView) ViewBindings.findChildViewById(rootView, id);
             if (targetDateView == null) {
                 break missingId;
             }
 
             id = R.id.transfer_to_goal_button;
-            Button transferToGoalButton = (Button) b_2.e(rootView, id);
+            Button transferToGoalButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (transferToGoalButton == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.norledex.component.advert.AdvertComponent;
 import com.pcfinancial.mobile.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class HolderAdspotConsolidatedBinding {
     public final AdvertComponent advertComponent;
@@ -28,7 +28,7 @@ public final class HolderAdspotConsolidatedBinding {
      * getRoot() return the same object.
      */
     public static HolderAdspotConsolidatedBinding bind(View rootView) {
-        AdvertComponent advertComponent = (AdvertComponent) ViewLookup.findChildView(rootView, R.id.advert_component);
+        AdvertComponent advertComponent = (AdvertComponent) ViewBindings.findChildViewById(rootView, R.id.advert_component);
         if (advertComponent == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.advert_component)));
         }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.pcfinancial.mobile.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class HolderDrawerHeaderBrandBinding {
     public final ImageView logo;
@@ -25,7 +25,7 @@ public final class HolderDrawerHeaderBrandBinding {
      * as ClassCastException.
      */
     public static HolderDrawerHeaderBrandBinding bind(View rootView) {
-        ImageView logo = (ImageView) ViewLookup.findChildView(rootView, R.id.logo);
+        ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.logo);
         if (logo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.logo)));
         }

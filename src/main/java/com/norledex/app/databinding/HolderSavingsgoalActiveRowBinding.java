@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.norledex.framework.views.component.SubtitleComponentView;
 import com.pcfinancial.mobile.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class HolderSavingsgoalActiveRowBinding {
     public final SubtitleComponentView component;
@@ -28,7 +28,7 @@ public final class HolderSavingsgoalActiveRowBinding {
      * ClassCastException after the component check passes.
      */
     public static HolderSavingsgoalActiveRowBinding bind(View rootView) {
-        SubtitleComponentView component = (SubtitleComponentView) ViewLookup.findChildView(rootView, R.id.component);
+        SubtitleComponentView component = (SubtitleComponentView) ViewBindings.findChildViewById(rootView, R.id.component);
         if (component == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.component)));
         }

@@ -9,7 +9,7 @@ import com.norledex.component.card.CardContainerComponent;
 import com.norledex.component.collapsible.CollapsibleContainerComponent;
 import com.pcfinancial.mobile.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class HolderSavingsgoalGroupBinding {
     public final LinearLayout content;
@@ -34,10 +34,10 @@ public final class HolderSavingsgoalGroupBinding {
      */
     public static HolderSavingsgoalGroupBinding bind(View rootView) {
         int i = R.id.content;
-        LinearLayout content = (LinearLayout) ViewLookup.findChildView(rootView, i);
+        LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
         if (content != null) {
             CardContainerComponent savingsGoalsGroupCardContainer = (CardContainerComponent) rootView;
-            CollapsibleContainerComponent savingsGoalsGroupCollapsibleContainer = (CollapsibleContainerComponent) ViewLookup.findChildView(rootView, R.id.savings_goals_group_collapsible_container);
+            CollapsibleContainerComponent savingsGoalsGroupCollapsibleContainer = (CollapsibleContainerComponent) ViewBindings.findChildViewById(rootView, R.id.savings_goals_group_collapsible_container);
             if (savingsGoalsGroupCollapsibleContainer != null) {
                 return new HolderSavingsgoalGroupBinding((CardContainerComponent) rootView, content, savingsGoalsGroupCardContainer, savingsGoalsGroupCollapsibleContainer);
             }

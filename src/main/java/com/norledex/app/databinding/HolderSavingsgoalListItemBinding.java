@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.pcfinancial.mobile.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class HolderSavingsgoalListItemBinding {
     public final TextView savingsGoalName;
@@ -33,13 +33,13 @@ public final class HolderSavingsgoalListItemBinding {
      */
     public static HolderSavingsgoalListItemBinding bind(View rootView) {
         int i = R.id.savings_goal_name;
-        TextView savingsGoalName = (TextView) ViewLookup.findChildView(rootView, i);
+        TextView savingsGoalName = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (savingsGoalName != null) {
             i = R.id.savings_goal_progress;
-            TextView savingsGoalProgress = (TextView) ViewLookup.findChildView(rootView, i);
+            TextView savingsGoalProgress = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (savingsGoalProgress != null) {
                 i = R.id.savings_goal_target_date;
-                TextView savingsGoalTargetDate = (TextView) ViewLookup.findChildView(rootView, i);
+                TextView savingsGoalTargetDate = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (savingsGoalTargetDate != null) {
                     return new HolderSavingsgoalListItemBinding((RelativeLayout) rootView, savingsGoalName, savingsGoalProgress, savingsGoalTargetDate);
                 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.pcfinancial.mobile.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class HolderSavingsgoalsCustomizationColorBinding {
     public final FrameLayout colorPlaceholder;
@@ -31,7 +31,7 @@ public final class HolderSavingsgoalsCustomizationColorBinding {
     public static HolderSavingsgoalsCustomizationColorBinding bind(View rootView) {
         FrameLayout colorPlaceholder = (FrameLayout) rootView;
 
-        AppCompatButton savingsgoalsColorButton = (AppCompatButton) ViewLookup.findChildView(rootView, R.id.savingsgoals_color_button);
+        AppCompatButton savingsgoalsColorButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.savingsgoals_color_button);
         if (savingsgoalsColorButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.savingsgoals_color_button)));
         }

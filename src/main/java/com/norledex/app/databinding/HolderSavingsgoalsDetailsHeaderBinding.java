@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.norledex.framework.views.progress.ProgressImageView;
 import com.pcfinancial.mobile.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The edit button, balance, progress indicator, progress text and title are all required. None of
@@ -43,19 +43,19 @@ public final class HolderSavingsgoalsDetailsHeaderBinding {
      */
     public static HolderSavingsgoalsDetailsHeaderBinding bind(View rootView) {
         int i = R.id.edit_savings_goal_button;
-        ImageButton editSavingsGoalButton = (ImageButton) ViewLookup.findChildView(rootView, i);
+        ImageButton editSavingsGoalButton = (ImageButton) ViewBindings.findChildViewById(rootView, i);
         if (editSavingsGoalButton != null) {
             i = R.id.goal_account_balance;
-            TextView goalAccountBalance = (TextView) ViewLookup.findChildView(rootView, i);
+            TextView goalAccountBalance = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (goalAccountBalance != null) {
                 i = R.id.goal_progress_image_indicator;
-                ProgressImageView goalProgressImageIndicator = (ProgressImageView) ViewLookup.findChildView(rootView, i);
+                ProgressImageView goalProgressImageIndicator = (ProgressImageView) ViewBindings.findChildViewById(rootView, i);
                 if (goalProgressImageIndicator != null) {
                     i = R.id.goal_progress_text;
-                    TextView goalProgressText = (TextView) ViewLookup.findChildView(rootView, i);
+                    TextView goalProgressText = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (goalProgressText != null) {
                         i = R.id.goal_title;
-                        TextView goalTitle = (TextView) ViewLookup.findChildView(rootView, i);
+                        TextView goalTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (goalTitle != null) {
                             return new HolderSavingsgoalsDetailsHeaderBinding((RelativeLayout) rootView, editSavingsGoalButton, goalAccountBalance, goalProgressImageIndicator, goalProgressText, goalTitle);
                         }

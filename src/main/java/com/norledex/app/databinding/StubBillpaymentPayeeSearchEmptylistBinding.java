@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pcfinancial.mobile.R;
 
-import u.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of stub_billpayment_payee_search_emptylist. Each lookup is
@@ -107,43 +107,43 @@ public final class StubBillpaymentPayeeSearchEmptylistBinding {
     // found.
     missingId: {
       id = R.id.message;
-      TextView message = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.payee_conditional_search_tip_five;
-      TextView payeeConditionalSearchTipFive = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView payeeConditionalSearchTipFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payeeConditionalSearchTipFive == null) {
         break missingId;
       }
 
       id = R.id.payee_conditional_search_tip_four;
-      TextView payeeConditionalSearchTipFour = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView payeeConditionalSearchTipFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payeeConditionalSearchTipFour == null) {
         break missingId;
       }
 
       id = R.id.payee_conditional_search_tip_one;
-      TextView payeeConditionalSearchTipOne = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView payeeConditionalSearchTipOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payeeConditionalSearchTipOne == null) {
         break missingId;
       }
 
       id = R.id.payee_conditional_search_tip_six;
-      TextView payeeConditionalSearchTipSix = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView payeeConditionalSearchTipSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payeeConditionalSearchTipSix == null) {
         break missingId;
       }
 
       id = R.id.payee_conditional_search_tip_three;
-      TextView payeeConditionalSearchTipThree = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView payeeConditionalSearchTipThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payeeConditionalSearchTipThree == null) {
         break missingId;
       }
 
       id = R.id.payee_conditional_search_tip_two;
-      TextView payeeConditionalSearchTipTwo = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView payeeConditionalSearchTipTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payeeConditionalSearchTipTwo == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class StubBillpaymentPayeeSearchEmptylistBinding {
       ScrollView scrollview = (ScrollView) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

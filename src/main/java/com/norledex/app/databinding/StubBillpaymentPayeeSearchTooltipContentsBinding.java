@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.pcfinancial.mobile.R;
 
-import u.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of stub_billpayment_payee_search_tooltip_contents. The four tips
@@ -88,31 +88,31 @@ public final class StubBillpaymentPayeeSearchTooltipContentsBinding {
     // id tracks the current lookup, so the first missing view is the one reported.
     missingId: {
       id = R.id.payee_search_tip_four;
-      TextView payeeSearchTipFour = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView payeeSearchTipFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payeeSearchTipFour == null) {
         break missingId;
       }
 
       id = R.id.payee_search_tip_one;
-      TextView payeeSearchTipOne = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView payeeSearchTipOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payeeSearchTipOne == null) {
         break missingId;
       }
 
       id = R.id.payee_search_tip_three;
-      TextView payeeSearchTipThree = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView payeeSearchTipThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payeeSearchTipThree == null) {
         break missingId;
       }
 
       id = R.id.payee_search_tip_two;
-      TextView payeeSearchTipTwo = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView payeeSearchTipTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payeeSearchTipTwo == null) {
         break missingId;
       }
 
       id = R.id.payee_search_tips_container;
-      LinearLayout payeeSearchTipsContainer = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout payeeSearchTipsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (payeeSearchTipsContainer == null) {
         break missingId;
       }

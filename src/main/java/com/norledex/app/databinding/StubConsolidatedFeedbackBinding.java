@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.norledex.component.datadisplay.row.DataDisplayRowComponent;
 import com.pcfinancial.mobile.R;
 
-import u.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for stub_consolidated_feedback: a LinearLayout root with a single feedback row.
@@ -63,7 +63,7 @@ public final class StubConsolidatedFeedbackBinding {
       id = R.id.feedback_entry_point;
       // The only required child. If it is absent, bind throws instead of returning a partial
       // binding.
-      DataDisplayRowComponent feedbackEntryPoint = (DataDisplayRowComponent) ViewFinder.findRequiredView(rootView, id);
+      DataDisplayRowComponent feedbackEntryPoint = (DataDisplayRowComponent) ViewBindings.findChildViewById(rootView, id);
       if (feedbackEntryPoint == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.norledex.component.button.TertiaryButtonComponent;
 import com.pcfinancial.mobile.R;
 
-import u.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for stub_consolidated_privacy_and_security, a RelativeLayout root holding a header, a
@@ -87,31 +87,31 @@ public final class StubConsolidatedPrivacyAndSecurityBinding {
     // lookup and is the one named in the exception.
     missingId: {
       id = R.id.account_row_internal_container;
-      LinearLayout accountRowInternalContainer = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout accountRowInternalContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountRowInternalContainer == null) {
         break missingId;
       }
 
       id = R.id.privacyAndSecurityMessage;
-      TextView privacyAndSecurityMessage = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView privacyAndSecurityMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyAndSecurityMessage == null) {
         break missingId;
       }
 
       id = R.id.privacyAndSecurityMessageHeader;
-      TextView privacyAndSecurityMessageHeader = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView privacyAndSecurityMessageHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyAndSecurityMessageHeader == null) {
         break missingId;
       }
 
       id = R.id.privacyAndSecurityMessageLearnMore;
-      TertiaryButtonComponent privacyAndSecurityMessageLearnMore = (TertiaryButtonComponent) ViewFinder.findRequiredView(rootView, id);
+      TertiaryButtonComponent privacyAndSecurityMessageLearnMore = (TertiaryButtonComponent) ViewBindings.findChildViewById(rootView, id);
       if (privacyAndSecurityMessageLearnMore == null) {
         break missingId;
       }
 
       id = R.id.privacy_security_image;
-      ImageView privacySecurityImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView privacySecurityImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (privacySecurityImage == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.norledex.framework.views.component.DateComponentView;
 import com.norledex.framework.views.component.SubtitleComponentView;
 import com.pcfinancial.mobile.R;
 
-import u.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the read-only bill payment row layout, each found once by bind. Pay
@@ -158,67 +158,67 @@ public final class ViewBillpaymentMulitpleReadonlyRowBinding {
     int id;
     missingId: {
       id = R.id.bill_row_pay_from;
-      SubtitleComponentView billRowPayFrom = (SubtitleComponentView) b_2.e(rootView, id);
+      SubtitleComponentView billRowPayFrom = (SubtitleComponentView) ViewBindings.findChildViewById(rootView, id);
       if (billRowPayFrom == null) {
         break missingId;
       }
 
       id = R.id.bill_row_pay_to;
-      SubtitleComponentView billRowPayTo = (SubtitleComponentView) b_2.e(rootView, id);
+      SubtitleComponentView billRowPayTo = (SubtitleComponentView) ViewBindings.findChildViewById(rootView, id);
       if (billRowPayTo == null) {
         break missingId;
       }
 
       id = R.id.collapsible_layout;
-      AnimatedCollapsibleLayout collapsibleLayout = (AnimatedCollapsibleLayout) b_2.e(rootView, id);
+      AnimatedCollapsibleLayout collapsibleLayout = (AnimatedCollapsibleLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsibleLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsible_layout_indicator;
-      ImageButton collapsibleLayoutIndicator = (ImageButton) b_2.e(rootView, id);
+      ImageButton collapsibleLayoutIndicator = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (collapsibleLayoutIndicator == null) {
         break missingId;
       }
 
       id = R.id.currency_component;
-      CurrencyComponentView currencyComponent = (CurrencyComponentView) b_2.e(rootView, id);
+      CurrencyComponentView currencyComponent = (CurrencyComponentView) ViewBindings.findChildViewById(rootView, id);
       if (currencyComponent == null) {
         break missingId;
       }
 
       id = R.id.date_component;
-      DateComponentView dateComponent = (DateComponentView) b_2.e(rootView, id);
+      DateComponentView dateComponent = (DateComponentView) ViewBindings.findChildViewById(rootView, id);
       if (dateComponent == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      ImageView deleteButton = (ImageView) b_2.e(rootView, id);
+      ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.error_message;
-      TextView errorMessage = (TextView) b_2.e(rootView, id);
+      TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
       id = R.id.frequency_component;
-      FrequencyComponentView frequencyComponent = (FrequencyComponentView) b_2.e(rootView, id);
+      FrequencyComponentView frequencyComponent = (FrequencyComponentView) ViewBindings.findChildViewById(rootView, id);
       if (frequencyComponent == null) {
         break missingId;
       }
 
       id = R.id.frequency_end_component;
-      SubtitleComponentView frequencyEndComponent = (SubtitleComponentView) b_2.e(rootView, id);
+      SubtitleComponentView frequencyEndComponent = (SubtitleComponentView) ViewBindings.findChildViewById(rootView, id);
       if (frequencyEndComponent == null) {
         break missingId;
       }
 
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) b_2.e(rootView, id);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -226,37 +226,37 @@ public final class ViewBillpaymentMulitpleReadonlyRowBinding {
       id = R.id.header_title;
       // headerTitle, middleDivider and numberDivider are kept as plain View with no cast, so any
       // view type carrying these ids is accepted.
-      View headerTitle = b_2.e(rootView, id);
+      View headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.e(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.middle_divider;
-      View middleDivider = b_2.e(rootView, id);
+      View middleDivider = ViewBindings.findChildViewById(rootView, id);
       if (middleDivider == null) {
         break missingId;
       }
 
       id = R.id.number_divider;
-      View numberDivider = b_2.e(rootView, id);
+      View numberDivider = ViewBindings.findChildViewById(rootView, id);
       if (numberDivider == null) {
         break missingId;
       }
 
       id = R.id.number_indicator;
-      TextView numberIndicator = (TextView) b_2.e(rootView, id);
+      TextView numberIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberIndicator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.e(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.norledex.component.progressIndicator.ProgressIndicatorComponent;
 import com.pcfinancial.mobile.R;
 
-import u.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five child views of the active savings goal field layout with a subtitle and a
@@ -87,31 +87,31 @@ public final class ViewSavingsgoalsComponentFieldSubtitleActiveBinding {
     int id;
     missingId: {
       id = R.id.action;
-      ImageView action = (ImageView) b_2.e(rootView, id);
+      ImageView action = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      ProgressIndicatorComponent progressIndicator = (ProgressIndicatorComponent) b_2.e(rootView, id);
+      ProgressIndicatorComponent progressIndicator = (ProgressIndicatorComponent) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.simple_content;
-      TextView simpleContent = (TextView) b_2.e(rootView, id);
+      TextView simpleContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (simpleContent == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) b_2.e(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.e(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
