@@ -2,7 +2,7 @@ package com.norledex.ebanking.types;
 
 import com.pcfinancial.mobile.R;
 
-import d4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.SessionConfig;
 
@@ -57,7 +57,7 @@ public enum CreditPointsType {
 
         /**
          * Null or empty input returns NONE without scanning. Otherwise the first constant, in
-         * declaration order, for which c_2.b accepts its code and the input is returned. No hit
+         * declaration order, for which Intrinsics.areEqual accepts its code and the input is returned. No hit
          * also gives NONE, so callers never get null.
          */
         @NotNull
@@ -66,7 +66,7 @@ public enum CreditPointsType {
                 return CreditPointsType.NONE;
             }
             for (CreditPointsType type : CreditPointsType.values()) {
-                if (c_2.b(type.getCode(), code)) {
+                if (Intrinsics.areEqual(type.getCode(), code)) {
                     return type;
                 }
             }

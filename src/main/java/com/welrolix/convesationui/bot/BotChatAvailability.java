@@ -5,7 +5,7 @@ import com.welrolix.convesationui.structure.controller.ChatAvailabilityProvider;
 
 import ct.ChatAccount;
 
-import d4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,8 +17,8 @@ public final class BotChatAvailability implements ChatAvailabilityProvider {
     @Override
     public void checkAvailability(@NotNull ChatAccount chatAccount, long l,
                                   @NotNull ChatAvailability.Callback callback) {
-        c_2.g(chatAccount, "account");
-        c_2.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(chatAccount, "account");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         // Always reports available, echoing back the account's API key and the given value
         // unchanged.
@@ -27,8 +27,8 @@ public final class BotChatAvailability implements ChatAvailabilityProvider {
 
     @Override
     public void availableDepartments(@NotNull ChatAccount chatAccount, @NotNull ChatAvailability.DepartmentsCallback departmentsCallback) {
-        c_2.g(chatAccount, "account");
-        c_2.g(departmentsCallback, "callback");
+        Intrinsics.checkNotNullParameter(chatAccount, "account");
+        Intrinsics.checkNotNullParameter(departmentsCallback, "callback");
 
         // No department data is produced here; the callback still fires so callers never wait.
         departmentsCallback.onComplete(new ChatAvailability.DepartmentsResult());

@@ -3,7 +3,7 @@ package com.welrolix.convesationui.bot;
 import com.welrolix.convesationui.structure.elements.CarouselChatElement;
 import com.welrolix.convesationui.structure.elements.ChatElement;
 
-import d4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import carousel.CarouselItem;
 
@@ -144,7 +144,7 @@ public final class CarouselReadoutMessage extends ReadoutMessage {
      */
     @Override
     public void parsePersistent(@NotNull ChatElement element) {
-        c_2.g(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         final CarouselChatElement carouselElement = (CarouselChatElement)(element instanceof CarouselChatElement ? element : null);
 
         List<CarouselItem> items;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welrolix.convesationui.structure.elements.ChatElement;
 
-import d4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import chat.ElementParser;
 
@@ -18,14 +18,14 @@ public final class ChatTTSParser implements ElementParser<ChatElement, ReadoutMe
      * overwrites them for all messages.
      */
     public ChatTTSParser(@NotNull Context context) {
-        c_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ReadoutMessage.Companion.setDefaults(context);
     }
 
     @Override
     @Nullable
     public ReadoutMessage parse(@NotNull ChatElement data) {
-        c_2.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return ElementParsersKt.toReadoutElement(data);
     }
 }

@@ -1,6 +1,6 @@
 package com.welrolix.convesationui.bot;
 
-import d4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.BaseEvent;
 
@@ -14,6 +14,6 @@ public final class FeedbackEvent extends BaseEvent{
      */
     public FeedbackEvent(@NotNull String type, @Nullable Object payload) {
         super(type, payload, null, 4, null);
-        c_2.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
     }
 }

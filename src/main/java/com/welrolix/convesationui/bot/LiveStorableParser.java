@@ -12,7 +12,7 @@ import com.welrolix.convesationui.structure.elements.FeedbackElement;
 import com.welrolix.convesationui.structure.elements.OptionsChatElement;
 import com.welrolix.convesationui.structure.elements.StorableChatElement;
 
-import d4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -70,7 +70,7 @@ public final class LiveStorableParser implements StorableElementParser<Spanned> 
     }
 
     public final void setPrefix(@NotNull String prefix) {
-        c_2.g(prefix, "<set-?>");
+        Intrinsics.checkNotNullParameter(prefix, "<set-?>");
         this.prefix = prefix;
     }
 
@@ -106,7 +106,7 @@ public final class LiveStorableParser implements StorableElementParser<Spanned> 
     @Override
     @NotNull
     public Spanned parse(@NotNull List<? extends StorableChatElement> elements) {
-        c_2.g(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         SpannableStringBuilder statements = new SpannableStringBuilder();
 
         CharSequence value;
@@ -126,7 +126,7 @@ public final class LiveStorableParser implements StorableElementParser<Spanned> 
             }
 
             Appendable appendable = statements.append(value);
-            c_2.c(appendable, "append(value)");
+            Intrinsics.checkNotNullExpressionValue(appendable, "append(value)");
             statements.append('\n');
         }
 
@@ -147,14 +147,14 @@ public final class LiveStorableParser implements StorableElementParser<Spanned> 
         // The limit is passed through, so incoming options are truncated by the same rule as plain
         // content.
         Spanned spanned = SpannableString.valueOf(new SpannableStringBuilder(tag + ": " + parsingTool.parseIncoming(element, limitLength)));
-        c_2.c(spanned, "SpannableString.valueOf(\u2026Element, limitLength)}\"))");
+        Intrinsics.checkNotNullExpressionValue(spanned, "SpannableString.valueOf(\u2026Element, limitLength)}\"))");
         return spanned;
     }
 
     private final Spanned parseCarousel(String tag, CarouselChatElement element) {
         ElementParsingTool parsingTool = ElementParsingTool.INSTANCE;
         Spanned spanned = SpannableString.valueOf(new SpannableStringBuilder(tag + ": " + parsingTool.parseCarousel(element, limitLength)));
-        c_2.c(spanned, "SpannableString.valueOf(\u2026arousel, limitLength)}\"))");
+        Intrinsics.checkNotNullExpressionValue(spanned, "SpannableString.valueOf(\u2026arousel, limitLength)}\"))");
         return spanned;
     }
 

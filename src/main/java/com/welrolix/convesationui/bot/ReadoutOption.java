@@ -1,6 +1,6 @@
 package com.welrolix.convesationui.bot;
 
-import d4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,7 +36,7 @@ public interface ReadoutOption {
             builder.append(ElementParsersKt.orEmptyTrim(option.getBody()));
             builder.append('\n');
             String readout = builder.toString();
-            c_2.c(readout, "StringBuilder().appendln\u2026orEmptyTrim()).toString()");
+            Intrinsics.checkNotNullExpressionValue(readout, "StringBuilder().appendln\u2026orEmptyTrim()).toString()");
             return readout;
         }
     }

@@ -2,7 +2,7 @@ package com.welrolix.convesationui.bot;
 
 import java.util.ArrayList;
 
-import d4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.ChatMessage;
 
@@ -22,7 +22,7 @@ public final class StatementTrace {
      * Statements are kept in arrival order; the first one becomes the starting statement.
      */
     public final void addTrace(@NotNull ChatMessage statement) {
-        c_2.g(statement, "statement");
+        Intrinsics.checkNotNullParameter(statement, "statement");
         this.statementsFlow.add(statement);
     }
 

@@ -23,7 +23,7 @@ import com.norledex.ebanking.requests.FetchTokenRequest;
 import com.norledex.tools.basic.DisplayUtils;
 import com.pcfinancial.mobile.R;
 
-import d4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import delegates.ActivityExtension;
 
@@ -77,7 +77,7 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
     @Override
     public void onBackPressed() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        c_2.e(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         if (fragmentManager.getBackStackEntryCount() > 1) {
             fragmentManager.popBackStack();
         } else {
@@ -95,14 +95,14 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
         if (viewProvider != null) {
             BasePanelStateManipulator basePanelStateManipulator2 = basePanelStateManipulator;
             if (basePanelStateManipulator2 != null) {
-                c_2.f(basePanelStateManipulator2, "basePanelStateManipulator");
+                Intrinsics.checkNotNull(basePanelStateManipulator2, "basePanelStateManipulator");
                 basePanelStateManipulator2.showPanel(basePanelStateManipulator2.createPanel(RegistrationErrorPanel.class));
                 return;
             }
-            c_2.u("basePanelStateManipulator");
+            Intrinsics.throwUninitializedPropertyAccessException("basePanelStateManipulator");
             throw null;
         }
-        c_2.u("viewProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("viewProvider");
         throw null;
     }
 
@@ -113,10 +113,10 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
      */
     @Override
     public void onAsrTokenReceived(@NotNull ASRToken token, @NotNull String actionUrl) {
-        c_2.f(token, "token");
-        c_2.f(actionUrl, "actionUrl");
+        Intrinsics.checkNotNull(token, "token");
+        Intrinsics.checkNotNull(actionUrl, "actionUrl");
         String oneTimeToken = token.getOneTimeToken();
-        c_2.e(oneTimeToken, "token.oneTimeToken");
+        Intrinsics.checkNotNullExpressionValue(oneTimeToken, "token.oneTimeToken");
         String url = actionUrl.replace("${ott}", oneTimeToken);
         finishWithSuccess();
         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
@@ -154,7 +154,7 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
     public void onEligibilityReceived(@Nullable StudentPriceCardEligibility eligibility) {
         if (eligibility != null && eligibility.eligible) {
             RequestHelper helper = getRequestHelpers().getHelper(StudentPriceCardRequestHelper.class);
-            c_2.e(helper, "requestHelpers.getHelper(StudentPriceCardRequestHelper::class.java)");
+            Intrinsics.checkNotNullExpressionValue(helper, "requestHelpers.getHelper(StudentPriceCardRequestHelper::class.java)");
             StudentPriceCardRequestHelper requestHelper = (StudentPriceCardRequestHelper) helper;
             ExternalSiteRegistrationRequest request = new ExternalSiteRegistrationRequest(RequestName.FETCH_EXTERNAL_SITE_REGISTRATION, SiteIdType.SPC);
             request.setFlag(911, false);
@@ -169,10 +169,10 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
                 basePanelStateManipulator2.showPanel(basePanelStateManipulator2.createPanel(NotEligiblePanel.class));
                 return;
             }
-            c_2.u("basePanelStateManipulator");
+            Intrinsics.throwUninitializedPropertyAccessException("basePanelStateManipulator");
             throw null;
         }
-        c_2.u("viewProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("viewProvider");
         throw null;
     }
 
@@ -188,15 +188,15 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
             if (viewProvider != null) {
                 BasePanelStateManipulator basePanelStateManipulator2 = basePanelStateManipulator;
                 if (basePanelStateManipulator2 != null) {
-                    c_2.f(basePanelStateManipulator2, "basePanelStateManipulator");
+                    Intrinsics.checkNotNull(basePanelStateManipulator2, "basePanelStateManipulator");
                     // StringUtils is the panel class used for the terms step.
                     basePanelStateManipulator2.showPanel(basePanelStateManipulator2.createPanel(StringUtils.class));
                     return;
                 }
-                c_2.u("basePanelStateManipulator");
+                Intrinsics.throwUninitializedPropertyAccessException("basePanelStateManipulator");
                 throw null;
             }
-            c_2.u("viewProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("viewProvider");
             throw null;
         }
         StudentPriceCardTrackingPackage analyticsPackage2 = getAnalyticsPackage();
@@ -204,14 +204,14 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
         if (viewProvider != null) {
             BasePanelStateManipulator basePanelStateManipulator3 = basePanelStateManipulator;
             if (basePanelStateManipulator3 != null) {
-                c_2.f(basePanelStateManipulator3, "basePanelStateManipulator");
+                Intrinsics.checkNotNull(basePanelStateManipulator3, "basePanelStateManipulator");
                 basePanelStateManipulator3.showPanel(basePanelStateManipulator3.createPanel(AlreadyRegisteredPanel.class));
                 return;
             }
-            c_2.u("basePanelStateManipulator");
+            Intrinsics.throwUninitializedPropertyAccessException("basePanelStateManipulator");
             throw null;
         }
-        c_2.u("viewProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("viewProvider");
         throw null;
     }
 
@@ -235,7 +235,7 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
     @NotNull
     public SettingsProfile getSettingsProfile() {
         SettingsProfile settingsProfile = SettingsProfiles.SETTINGS_USER;
-        c_2.e(settingsProfile, "SETTINGS_USER");
+        Intrinsics.checkNotNullExpressionValue(settingsProfile, "SETTINGS_USER");
         return settingsProfile;
     }
 
@@ -277,7 +277,7 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
             setContentView(R.layout.activity_student_price_card_registration);
             if (bundle == null) {
                 RequestHelper helper = getRequestHelpers().getHelper(StudentPriceCardRequestHelper.class);
-                c_2.e(helper, "requestHelpers.getHelper(StudentPriceCardRequestHelper::class.java)");
+                Intrinsics.checkNotNullExpressionValue(helper, "requestHelpers.getHelper(StudentPriceCardRequestHelper::class.java)");
                 StudentPriceCardRequestHelper requestHelper = (StudentPriceCardRequestHelper) helper;
                 StudentPriceCardEligibilityRequest request = new StudentPriceCardEligibilityRequest(RequestName.FETCH_STUDENT_PRICE_CARD_ELIGIBILITY, SiteIdType.SPC);
                 request.setFlag(911, false);
@@ -313,10 +313,10 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
                 basePanelStateManipulator2.showPanel(basePanelStateManipulator2.createPanel(CancelRegistrationPanel.class));
                 return;
             }
-            c_2.u("basePanelStateManipulator");
+            Intrinsics.throwUninitializedPropertyAccessException("basePanelStateManipulator");
             throw null;
         }
-        c_2.u("viewProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("viewProvider");
         throw null;
     }
 
@@ -330,8 +330,8 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
         analyticsPackage.trackInteraction(((StudentPriceCardAnalyticsData) analyticsPackage.analyticsData).getStudentPriceCardRegisterTermsAndConditionsAgree().getInteractionAnalyticsData(), false);
         analyticsPackage.flush();
         String string = getString(R.string.sso_submit_url);
-        c_2.e(string, "getString(R.string.sso_submit_url)");
-        String s = c_2.s(ApiProfile.getInstance().getEBankingBaseUrl(), string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sso_submit_url)");
+        String s = Intrinsics.stringPlus(ApiProfile.getInstance().getEBankingBaseUrl(), string);
         // Each placeholder is filled only when present, so a submit URL without it is sent
         // unchanged. On a phone, "ch=${channel}" becomes "ch=MOBILE_ANDROID"; on a tablet,
         // "ch=MOBILE_ANDROID_TABLET".
@@ -342,9 +342,9 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
             s = s.replace("${channel}", DisplayUtils.isTablet() ? "MOBILE_ANDROID_TABLET" : "MOBILE_ANDROID");
         }
         RequestHelper helper = getRequestHelpers().getHelper(WebServiceRequestHelper.class);
-        c_2.e(helper, "requestHelpers.getHelper(WebServiceRequestHelper::class.java)");
+        Intrinsics.checkNotNullExpressionValue(helper, "requestHelpers.getHelper(WebServiceRequestHelper::class.java)");
         WebServiceRequestHelper webServiceRequestHelper = (WebServiceRequestHelper) helper;
-        c_2.f(s, "requestUrl");
+        Intrinsics.checkNotNull(s, "requestUrl");
         FetchTokenRequest request = new FetchTokenRequest(RequestName.GET_ASR_TOKEN);
         request.setActionUrl(s);
         request.setFlag(911, false);
@@ -361,7 +361,7 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
         if (basePanelStateManipulator2 != null) {
             basePanelStateManipulator2.fragmentManager.popBackStack();
         } else {
-            c_2.u("basePanelStateManipulator");
+            Intrinsics.throwUninitializedPropertyAccessException("basePanelStateManipulator");
             throw null;
         }
     }

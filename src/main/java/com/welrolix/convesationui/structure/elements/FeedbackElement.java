@@ -2,7 +2,7 @@ package com.welrolix.convesationui.structure.elements;
 
 import com.welrolix.sdkcore.model.StatementScope;
 
-import d4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -76,15 +76,15 @@ public final class FeedbackElement extends ChatElement implements StorableChatEl
     @NotNull
     public byte[] getStorageKey() {
         String json = new Gson().toJson(this);
-        c_2.c(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         byte[] bytes = json.getBytes(Charsets.UTF_8);
-        c_2.c(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         return bytes;
     }
 
     @Override
     public void setText(@NotNull String str) {
-        c_2.g(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
     }
 
     public FeedbackElement(@NotNull StatementResponse statementResponse, @NotNull String str, @NotNull String str2, @Nullable String str3) {
@@ -156,12 +156,12 @@ public final class FeedbackElement extends ChatElement implements StorableChatEl
     }
 
     public final void setNegativeValue(@NotNull String str) {
-        c_2.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.negativeValue = str;
     }
 
     public final void setPositiveValue(@NotNull String str) {
-        c_2.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.positiveValue = str;
     }
 

@@ -2,7 +2,7 @@ package com.welrolix.convesationui.structure.elements;
 
 import com.welrolix.sdkcore.model.StatementScope;
 
-import d4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -16,7 +16,7 @@ import core.ChatMessage;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import d4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element whose options, article id, feedback meta and statement text all live on a
@@ -140,7 +140,7 @@ public class OptionsChatElement extends ContentChatElement {
      */
     public final boolean hasOptions(@NotNull String str) {
         boolean bl;
-        c_2.g(str, "kind");
+        Intrinsics.checkNotNullParameter(str, "kind");
         switch (str) {
             default: {
                 bl = this.hasOptions();
@@ -153,10 +153,10 @@ public class OptionsChatElement extends ContentChatElement {
                     // an exception.
                     List<ChatOption> list = this.getQuickOptions();
                     if (list == null) {
-                        c_2.t();
+                        Intrinsics.throwJavaNpe();
                         throw null;
                     }
-                    bl = c_2.b(list.get(0).type, "feedback");
+                    bl = Intrinsics.areEqual(list.get(0).type, "feedback");
                     break;
                 }
                 bl = false;

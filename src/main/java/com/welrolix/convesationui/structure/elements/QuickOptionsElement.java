@@ -11,7 +11,7 @@ import core.ChatMessage;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import d4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Quick options bound to a message. The element type is always 6, and options may be null.
@@ -38,7 +38,7 @@ public final class QuickOptionsElement extends ChatElement {
     }
 
     public final void setStatementResponse(@NotNull ChatMessage chatMessage) {
-        c_2.g(chatMessage, "<set-?>");
+        Intrinsics.checkNotNullParameter(chatMessage, "<set-?>");
         this.statementResponse = chatMessage;
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.welrolix.sdkcore.model.StatementScope;
 
-import d4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -54,7 +54,7 @@ public final class RemovableSystemElement extends SystemChatElement implements N
     private final void setRemovalNotifications(ArrayList<String> notifications) {
         RemovableStatement removableStatement = this.getRemovableStatement();
         if (removableStatement != null) {
-            c_2.g(notifications, "<set-?>");
+            Intrinsics.checkNotNullParameter(notifications, "<set-?>");
             removableStatement.removalNotifications = notifications;
         }
     }
@@ -83,8 +83,8 @@ public final class RemovableSystemElement extends SystemChatElement implements N
 
     @Override
     public void onNotify(@NotNull ChatNotification chatNotification, @NotNull NotificationDispatcher notificationDispatcher) {
-        c_2.g(chatNotification, "notification");
-        c_2.g(notificationDispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(chatNotification, "notification");
+        Intrinsics.checkNotNullParameter(notificationDispatcher, "dispatcher");
         Log.d("removableSystem", "RemovableSystemElement:onNotify notified on [" + chatNotification.getNotification() + ']');
         this.canRemove = true;
         notificationDispatcher.notify(new ChatNotification("removables_update", this.getEId()));
