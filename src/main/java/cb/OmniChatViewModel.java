@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welrolix.convesationui.bold.ui.FormListener;
 
@@ -34,16 +34,16 @@ public class OmniChatViewModel extends ViewModel {
     @Nullable
     public CharSequence subjectText;
 
-    public final x_2<List<FormFieldError>> firstNameState = new x_2<>();
-    public final x_2<List<FormFieldError>> lastNameState = new x_2<>();
-    public final x_2<List<FormFieldError>> emailAddressState = new x_2<>();
-    public final x_2<List<FormFieldError>> subjectState = new x_2<>();
+    public final MutableLiveData<List<FormFieldError>> firstNameState = new MutableLiveData<>();
+    public final MutableLiveData<List<FormFieldError>> lastNameState = new MutableLiveData<>();
+    public final MutableLiveData<List<FormFieldError>> emailAddressState = new MutableLiveData<>();
+    public final MutableLiveData<List<FormFieldError>> subjectState = new MutableLiveData<>();
 
     /** The form's error row: how many fields are wrong, in words. */
-    public final x_2<String> errorMessageContent = new x_2<>();
+    public final MutableLiveData<String> errorMessageContent = new MutableLiveData<>();
 
     /** The error row's visibility (a View visibility); hidden until the form is checked. */
-    public final x_2<Integer> errorMessageVisibility = new x_2<>(View.GONE);
+    public final MutableLiveData<Integer> errorMessageVisibility = new MutableLiveData<>(View.GONE);
 
     /** The post-chat survey's email address for the transcript. */
     @Nullable

@@ -1,7 +1,7 @@
 package passwordviewmodels
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.norledex.edesauthmobile.screens.newpassword.NewPasswordViewModel
 import com.norledex.password.tools.PasswordCriteriaState
 
@@ -12,10 +12,10 @@ import com.norledex.password.tools.PasswordCriteriaState
 class PasswordValidationModel : ViewModel() {
 
     @JvmField
-    val lengthState = x_2(PasswordCriteriaState.DEFAULT)
+    val lengthState = MutableLiveData(PasswordCriteriaState.DEFAULT)
 
     @JvmField
-    val mixState = x_2(PasswordCriteriaState.DEFAULT)
+    val mixState = MutableLiveData(PasswordCriteriaState.DEFAULT)
 
     fun update(password: String?) {
         if (password.isNullOrEmpty()) {

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x_2;
 
 import com.norledex.edesauthmobile.screens.newpassword.NewPasswordViewModel;
 import com.norledex.framework.services.models.Problems;
@@ -29,16 +28,16 @@ public class PasswordChangeViewModel extends ViewModel {
 
     public PasswordActivity.Companion.LaunchMode launchMode;
 
-    public final x_2<String> currentPassword = new x_2<>();
-    public final x_2<String> newPassword = new x_2<>();
-    public final x_2<String> confirmPassword = new x_2<>();
+    public final MutableLiveData<String> currentPassword = new MutableLiveData<>();
+    public final MutableLiveData<String> newPassword = new MutableLiveData<>();
+    public final MutableLiveData<String> confirmPassword = new MutableLiveData<>();
 
-    public final x_2<List<FormFieldError>> currentPasswordState = new x_2<>(Collections.emptyList());
-    public final x_2<List<FormFieldError>> newPasswordState = new x_2<>(Collections.emptyList());
-    public final x_2<List<FormFieldError>> confirmPasswordState = new x_2<>(Collections.emptyList());
+    public final MutableLiveData<List<FormFieldError>> currentPasswordState = new MutableLiveData<>(Collections.emptyList());
+    public final MutableLiveData<List<FormFieldError>> newPasswordState = new MutableLiveData<>(Collections.emptyList());
+    public final MutableLiveData<List<FormFieldError>> confirmPasswordState = new MutableLiveData<>(Collections.emptyList());
 
-    public final x_2<String> errorMessageContent = new x_2<>();
-    public final x_2<Integer> errorMessageVisibility = new x_2<>(View.GONE);
+    public final MutableLiveData<String> errorMessageContent = new MutableLiveData<>();
+    public final MutableLiveData<Integer> errorMessageVisibility = new MutableLiveData<>(View.GONE);
 
     /** Whether the form shows an error. */
     public final MutableLiveData<Boolean> error = new MutableLiveData<>(false);

@@ -1,7 +1,7 @@
 package viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.norledex.ebanking.models.Phone;
 import com.pcfinancial.mobile.R;
@@ -16,16 +16,16 @@ import passwordlisteners.PasswordListener;
  */
 public class PasswordResetCardInformationViewModel extends ViewModel {
 
-    public final x_2<String> cardNumber = new x_2<>("");
-    public final x_2<String> expiryMonth = new x_2<>("");
-    public final x_2<String> expiryYear = new x_2<>("");
-    public final x_2<String> localPhoneNumber = new x_2<>("");
-    public final x_2<String> internationalPhoneNumber = new x_2<>("");
+    public final MutableLiveData<String> cardNumber = new MutableLiveData<>("");
+    public final MutableLiveData<String> expiryMonth = new MutableLiveData<>("");
+    public final MutableLiveData<String> expiryYear = new MutableLiveData<>("");
+    public final MutableLiveData<String> localPhoneNumber = new MutableLiveData<>("");
+    public final MutableLiveData<String> internationalPhoneNumber = new MutableLiveData<>("");
 
     /** Each field's error message (a string resource), 0 for none. */
-    public final x_2<Integer> cardNumberError = new x_2<>(0);
-    public final x_2<Integer> expiryError = new x_2<>(0);
-    public final x_2<Integer> phoneNumberError = new x_2<>(0);
+    public final MutableLiveData<Integer> cardNumberError = new MutableLiveData<>(0);
+    public final MutableLiveData<Integer> expiryError = new MutableLiveData<>(0);
+    public final MutableLiveData<Integer> phoneNumberError = new MutableLiveData<>(0);
 
     /** The host the step reports to (the password activity). */
     public PasswordListener listener;

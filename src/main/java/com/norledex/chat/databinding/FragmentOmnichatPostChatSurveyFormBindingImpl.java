@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cb.OmniChatViewModel;
 
@@ -152,15 +152,15 @@ public class FragmentOmnichatPostChatSurveyFormBindingImpl extends FragmentOmnic
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelErrorMessageVisibility((x_2<Integer>) object, fieldId);
+                return onChangeModelErrorMessageVisibility((MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeModelEmailAddressState((x_2<java.util.List<FormFieldError>>) object, fieldId);
+                return onChangeModelEmailAddressState((MutableLiveData<java.util.List<FormFieldError>>) object, fieldId);
             case 2 :
                 return onChangePresenter((PostChatSurveyPresenter) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelErrorMessageVisibility(x_2<Integer> ModelErrorMessageVisibility, int fieldId) {
+    private boolean onChangeModelErrorMessageVisibility(MutableLiveData<Integer> ModelErrorMessageVisibility, int fieldId) {
         // Field id 0 means the whole object changed. Any narrower property id is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -171,7 +171,7 @@ public class FragmentOmnichatPostChatSurveyFormBindingImpl extends FragmentOmnic
         }
         return false;
     }
-    private boolean onChangeModelEmailAddressState(x_2<java.util.List<FormFieldError>> ModelEmailAddressState, int fieldId) {
+    private boolean onChangeModelEmailAddressState(MutableLiveData<java.util.List<FormFieldError>> ModelEmailAddressState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -241,21 +241,21 @@ public class FragmentOmnichatUnauthorizedPreScreenBindingImpl extends FragmentOm
         // executeBindings. For example, slot 2 is emailAddressState and sets 0x4.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelErrorMessageContent((androidx.lifecycle.x_2<java.lang.String>) object, fieldId);
+                return onChangeModelErrorMessageContent((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeModelErrorMessageVisibility((androidx.lifecycle.x_2<java.lang.Integer>) object, fieldId);
+                return onChangeModelErrorMessageVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeModelEmailAddressState((androidx.lifecycle.x_2<java.util.List<FormFieldError>>) object, fieldId);
+                return onChangeModelEmailAddressState((androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>>) object, fieldId);
             case 3 :
-                return onChangeModelSubjectState((androidx.lifecycle.x_2<java.util.List<FormFieldError>>) object, fieldId);
+                return onChangeModelSubjectState((androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>>) object, fieldId);
             case 4 :
-                return onChangeModelLastNameState((androidx.lifecycle.x_2<java.util.List<FormFieldError>>) object, fieldId);
+                return onChangeModelLastNameState((androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>>) object, fieldId);
             case 5 :
-                return onChangeModelFirstNameState((androidx.lifecycle.x_2<java.util.List<FormFieldError>>) object, fieldId);
+                return onChangeModelFirstNameState((androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelErrorMessageContent(androidx.lifecycle.x_2<java.lang.String> ModelErrorMessageContent, int fieldId) {
+    private boolean onChangeModelErrorMessageContent(androidx.lifecycle.MutableLiveData<java.lang.String> ModelErrorMessageContent, int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other id is ignored and reported as no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -265,7 +265,7 @@ public class FragmentOmnichatUnauthorizedPreScreenBindingImpl extends FragmentOm
         }
         return false;
     }
-    private boolean onChangeModelErrorMessageVisibility(androidx.lifecycle.x_2<java.lang.Integer> ModelErrorMessageVisibility, int fieldId) {
+    private boolean onChangeModelErrorMessageVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelErrorMessageVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -274,7 +274,7 @@ public class FragmentOmnichatUnauthorizedPreScreenBindingImpl extends FragmentOm
         }
         return false;
     }
-    private boolean onChangeModelEmailAddressState(androidx.lifecycle.x_2<java.util.List<FormFieldError>> ModelEmailAddressState, int fieldId) {
+    private boolean onChangeModelEmailAddressState(androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>> ModelEmailAddressState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -283,7 +283,7 @@ public class FragmentOmnichatUnauthorizedPreScreenBindingImpl extends FragmentOm
         }
         return false;
     }
-    private boolean onChangeModelSubjectState(androidx.lifecycle.x_2<java.util.List<FormFieldError>> ModelSubjectState, int fieldId) {
+    private boolean onChangeModelSubjectState(androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>> ModelSubjectState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -292,7 +292,7 @@ public class FragmentOmnichatUnauthorizedPreScreenBindingImpl extends FragmentOm
         }
         return false;
     }
-    private boolean onChangeModelLastNameState(androidx.lifecycle.x_2<java.util.List<FormFieldError>> ModelLastNameState, int fieldId) {
+    private boolean onChangeModelLastNameState(androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>> ModelLastNameState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -301,7 +301,7 @@ public class FragmentOmnichatUnauthorizedPreScreenBindingImpl extends FragmentOm
         }
         return false;
     }
-    private boolean onChangeModelFirstNameState(androidx.lifecycle.x_2<java.util.List<FormFieldError>> ModelFirstNameState, int fieldId) {
+    private boolean onChangeModelFirstNameState(androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>> ModelFirstNameState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -320,20 +320,20 @@ public class FragmentOmnichatUnauthorizedPreScreenBindingImpl extends FragmentOm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.x_2<java.lang.Integer> modelErrorMessageVisibility = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> modelErrorMessageVisibility = null;
         java.lang.Integer modelErrorMessageVisibilityGetValue = null;
         int androidxDatabindingViewDataBindingSafeUnboxModelErrorMessageVisibilityGetValue = 0;
         java.lang.CharSequence androidxDatabindingTextViewBindingAdapterTextWatcherModelEmailAddressText = null;
         OmniChatViewModel model = mModel;
-        androidx.lifecycle.x_2<java.util.List<FormFieldError>> modelEmailAddressState = null;
-        androidx.lifecycle.x_2<java.lang.String> modelErrorMessageContent = null;
-        androidx.lifecycle.x_2<java.util.List<FormFieldError>> modelSubjectState = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>> modelEmailAddressState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> modelErrorMessageContent = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>> modelSubjectState = null;
         java.lang.CharSequence modelSubjectText = null;
-        androidx.lifecycle.x_2<java.util.List<FormFieldError>> modelLastNameState = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>> modelLastNameState = null;
         java.util.List<FormFieldError> modelEmailAddressStateGetValue = null;
         java.lang.CharSequence modelFirstNameText = null;
         java.lang.CharSequence androidxDatabindingTextViewBindingAdapterTextWatcherModelSubjectText = null;
-        androidx.lifecycle.x_2<java.util.List<FormFieldError>> modelFirstNameState = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>> modelFirstNameState = null;
         java.lang.String modelErrorMessageContentGetValue = null;
         java.lang.CharSequence androidxDatabindingTextViewBindingAdapterTextWatcherModelFirstNameText = null;
         java.util.List<FormFieldError> modelLastNameStateGetValue = null;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import viewmodels.PasswordChangeViewModel;
 import passwordviewmodels.PasswordValidationModel;
@@ -63,7 +63,7 @@ public class FragmentPasswordChangeBindingImpl extends FragmentPasswordChangeBin
             boolean modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
                 // model.confirmPassword
-                x_2<java.lang.String> modelConfirmPassword = model.confirmPassword;
+                MutableLiveData<java.lang.String> modelConfirmPassword = model.confirmPassword;
                 // model.confirmPassword != null
                 boolean modelConfirmPasswordJavaLangObjectNull = (modelConfirmPassword) != (null);
                 if (modelConfirmPasswordJavaLangObjectNull) {
@@ -85,7 +85,7 @@ public class FragmentPasswordChangeBindingImpl extends FragmentPasswordChangeBin
             boolean modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
                 // model.currentPassword
-                x_2<java.lang.String> modelCurrentPassword = model.currentPassword;
+                MutableLiveData<java.lang.String> modelCurrentPassword = model.currentPassword;
                 // model.currentPassword != null
                 boolean modelCurrentPasswordJavaLangObjectNull = (modelCurrentPassword) != (null);
                 if (modelCurrentPasswordJavaLangObjectNull) {
@@ -107,7 +107,7 @@ public class FragmentPasswordChangeBindingImpl extends FragmentPasswordChangeBin
             boolean modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
                 // model.newPassword
-                x_2<java.lang.String> modelNewPassword = model.newPassword;
+                MutableLiveData<java.lang.String> modelNewPassword = model.newPassword;
                 // model.newPassword != null
                 boolean modelNewPasswordJavaLangObjectNull = (modelNewPassword) != (null);
                 if (modelNewPasswordJavaLangObjectNull) {
@@ -254,29 +254,29 @@ public class FragmentPasswordChangeBindingImpl extends FragmentPasswordChangeBin
         // each case sets bit 1 << localFieldId. A true result means the change needs a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelErrorMessageContent((androidx.lifecycle.x_2<java.lang.String>) object, fieldId);
+                return onChangeModelErrorMessageContent((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeModelCurrentPasswordState((androidx.lifecycle.x_2<java.util.List<FormFieldError>>) object, fieldId);
+                return onChangeModelCurrentPasswordState((androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>>) object, fieldId);
             case 2 :
-                return onChangeModelNewPassword((androidx.lifecycle.x_2<java.lang.String>) object, fieldId);
+                return onChangeModelNewPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeModelErrorMessageVisibility((androidx.lifecycle.x_2<java.lang.Integer>) object, fieldId);
+                return onChangeModelErrorMessageVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeModelConfirmPasswordState((androidx.lifecycle.x_2<java.util.List<FormFieldError>>) object, fieldId);
+                return onChangeModelConfirmPasswordState((androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>>) object, fieldId);
             case 5 :
                 return onChangePresenter((PasswordPresenter) object, fieldId);
             case 6 :
-                return onChangeModelConfirmPassword((androidx.lifecycle.x_2<java.lang.String>) object, fieldId);
+                return onChangeModelConfirmPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
                 return onChangeChangePasswordValidationContainer((com.norledex.password.databinding.StubPasswordValidationBinding) object, fieldId);
             case 8 :
-                return onChangeModelCurrentPassword((androidx.lifecycle.x_2<java.lang.String>) object, fieldId);
+                return onChangeModelCurrentPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeModelNewPasswordState((androidx.lifecycle.x_2<java.util.List<FormFieldError>>) object, fieldId);
+                return onChangeModelNewPasswordState((androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelErrorMessageContent(androidx.lifecycle.x_2<java.lang.String> ModelErrorMessageContent, int fieldId) {
+    private boolean onChangeModelErrorMessageContent(androidx.lifecycle.MutableLiveData<java.lang.String> ModelErrorMessageContent, int fieldId) {
         // Only fieldId 0, a whole-value change, sets the bit. Any other field id is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -287,7 +287,7 @@ public class FragmentPasswordChangeBindingImpl extends FragmentPasswordChangeBin
         }
         return false;
     }
-    private boolean onChangeModelCurrentPasswordState(androidx.lifecycle.x_2<java.util.List<FormFieldError>> ModelCurrentPasswordState, int fieldId) {
+    private boolean onChangeModelCurrentPasswordState(androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>> ModelCurrentPasswordState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -296,7 +296,7 @@ public class FragmentPasswordChangeBindingImpl extends FragmentPasswordChangeBin
         }
         return false;
     }
-    private boolean onChangeModelNewPassword(androidx.lifecycle.x_2<java.lang.String> ModelNewPassword, int fieldId) {
+    private boolean onChangeModelNewPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ModelNewPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -305,7 +305,7 @@ public class FragmentPasswordChangeBindingImpl extends FragmentPasswordChangeBin
         }
         return false;
     }
-    private boolean onChangeModelErrorMessageVisibility(androidx.lifecycle.x_2<java.lang.Integer> ModelErrorMessageVisibility, int fieldId) {
+    private boolean onChangeModelErrorMessageVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelErrorMessageVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -314,7 +314,7 @@ public class FragmentPasswordChangeBindingImpl extends FragmentPasswordChangeBin
         }
         return false;
     }
-    private boolean onChangeModelConfirmPasswordState(androidx.lifecycle.x_2<java.util.List<FormFieldError>> ModelConfirmPasswordState, int fieldId) {
+    private boolean onChangeModelConfirmPasswordState(androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>> ModelConfirmPasswordState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -332,7 +332,7 @@ public class FragmentPasswordChangeBindingImpl extends FragmentPasswordChangeBin
         }
         return false;
     }
-    private boolean onChangeModelConfirmPassword(androidx.lifecycle.x_2<java.lang.String> ModelConfirmPassword, int fieldId) {
+    private boolean onChangeModelConfirmPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ModelConfirmPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -350,7 +350,7 @@ public class FragmentPasswordChangeBindingImpl extends FragmentPasswordChangeBin
         }
         return false;
     }
-    private boolean onChangeModelCurrentPassword(androidx.lifecycle.x_2<java.lang.String> ModelCurrentPassword, int fieldId) {
+    private boolean onChangeModelCurrentPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ModelCurrentPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -359,7 +359,7 @@ public class FragmentPasswordChangeBindingImpl extends FragmentPasswordChangeBin
         }
         return false;
     }
-    private boolean onChangeModelNewPasswordState(androidx.lifecycle.x_2<java.util.List<FormFieldError>> ModelNewPasswordState, int fieldId) {
+    private boolean onChangeModelNewPasswordState(androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>> ModelNewPasswordState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -391,7 +391,7 @@ public class FragmentPasswordChangeBindingImpl extends FragmentPasswordChangeBin
         // field currentValue for model.confirmPasswordState
         java.util.List<FormFieldError> modelConfirmPasswordState = null;
         // model.errorMessageContent
-        androidx.lifecycle.x_2<java.lang.String> modelErrorMessageContent1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> modelErrorMessageContent1 = null;
         // presenter == null
         boolean presenterJavaLangObjectNull = false;
         // presenter.launchModeHolder.getLaunchMode()
@@ -405,23 +405,23 @@ public class FragmentPasswordChangeBindingImpl extends FragmentPasswordChangeBin
         // presenter
         PasswordPresenter presenter = mPresenter;
         // model.currentPasswordState
-        androidx.lifecycle.x_2<java.util.List<FormFieldError>> modelCurrentPasswordState1 = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>> modelCurrentPasswordState1 = null;
         // model.newPassword
-        androidx.lifecycle.x_2<java.lang.String> modelNewPassword1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> modelNewPassword1 = null;
         // field currentValue for model.confirmPassword
         java.lang.String modelConfirmPassword = null;
         // model
         PasswordChangeViewModel model = mModel;
         // model.errorMessageVisibility
-        androidx.lifecycle.x_2<java.lang.Integer> modelErrorMessageVisibility = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> modelErrorMessageVisibility = null;
         // model.newPasswordState
-        androidx.lifecycle.x_2<java.util.List<FormFieldError>> modelNewPasswordState1 = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>> modelNewPasswordState1 = null;
         // model.confirmPassword
-        androidx.lifecycle.x_2<java.lang.String> modelConfirmPassword1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> modelConfirmPassword1 = null;
         // model.currentPassword
-        androidx.lifecycle.x_2<java.lang.String> modelCurrentPassword1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> modelCurrentPassword1 = null;
         // model.confirmPasswordState
-        androidx.lifecycle.x_2<java.util.List<FormFieldError>> modelConfirmPasswordState1 = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<FormFieldError>> modelConfirmPasswordState1 = null;
         // validationModel
         PasswordValidationModel validationModel = mValidationModel;
 

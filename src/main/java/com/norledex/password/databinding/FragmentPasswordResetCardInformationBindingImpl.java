@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.norledex.framework.views.component.SimpleComponentView;
 import com.pcfinancial.mobile.R;
@@ -135,7 +135,7 @@ public class FragmentPasswordResetCardInformationBindingImpl extends FragmentPas
     }
 
     /** Copies the field's text into the view model as it is typed (one watcher per field). */
-    private static void watch(SimpleComponentView field, x_2<String> value) {
+    private static void watch(SimpleComponentView field, MutableLiveData<String> value) {
         Object previous = field.getTag(R.id.password_field_inverse_watcher);
         if (previous instanceof TextWatcher) {
             field.getContentView().removeTextChangedListener((TextWatcher) previous);

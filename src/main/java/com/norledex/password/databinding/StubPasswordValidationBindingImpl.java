@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.norledex.password.tools.PasswordCriteriaState;
 import com.pcfinancial.mobile.R;
@@ -85,8 +85,8 @@ public class StubPasswordValidationBindingImpl extends StubPasswordValidationBin
             mDirtyFlags = 0;
         }
         PasswordValidationModel model = mModel;
-        x_2<PasswordCriteriaState> length = model == null ? null : model.lengthState;
-        x_2<PasswordCriteriaState> mix = model == null ? null : model.mixState;
+        MutableLiveData<PasswordCriteriaState> length = model == null ? null : model.lengthState;
+        MutableLiveData<PasswordCriteriaState> mix = model == null ? null : model.mixState;
         if ((dirtyFlags & 0xcL) != 0) {
             updateLiveDataRegistration(0, length);
             updateLiveDataRegistration(1, mix);
