@@ -40,14 +40,12 @@ import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import base.CardContentUpdateScope;
-
 /**
  * Shows solution groups in a sectioned grid, optionally narrowed by a filter from the intent, and
  * opens a link's deep link or URL on click.
  */
 @AndroidEntryPoint
-public class SolutionsActivity extends CardContentUpdateScope implements OnViewHolderItemClickListener,
+public class SolutionsActivity extends Hilt_SolutionsActivity implements OnViewHolderItemClickListener,
                                                                          SolutionsRequestHelper.FetchSolutionsCallback,
                                                                          SolutionsRequestHelper.FetchImageCallback
 {

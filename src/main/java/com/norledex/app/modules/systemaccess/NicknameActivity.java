@@ -47,8 +47,6 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import v3.CardContentUpdateScope;
-
 /**
  * This activity is dedicated to setting the nickname for a card.  The parameter value will determine
  * whether we're launching via My Accounts drawer selection or another entry. The two
@@ -61,7 +59,7 @@ import v3.CardContentUpdateScope;
  */
 
 @AndroidEntryPoint
-public class NicknameActivity extends CardContentUpdateScope implements TextView.OnEditorActionListener, View.OnClickListener,
+public class NicknameActivity extends Hilt_NicknameActivity implements TextView.OnEditorActionListener, View.OnClickListener,
         RolloutServicesRequestHelper.Callback {
 
     public static final int DEFAULT_VALUE = 0;

@@ -23,13 +23,11 @@ import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import base.BasePrivacyAndLegalActivity;
-
 /**
  * Activity that contains fragment for Privacy & Legal
  */
 @AndroidEntryPoint
-public class PrivacyAndLegalActivity extends BasePrivacyAndLegalActivity implements PrivacyAndLegalFragment.Listener {
+public class PrivacyAndLegalActivity extends Hilt_PrivacyAndLegalActivity implements PrivacyAndLegalFragment.Listener {
 
     /**
      * Kept only so onStop can dismiss it; stays null until cookie preferences open with the stored

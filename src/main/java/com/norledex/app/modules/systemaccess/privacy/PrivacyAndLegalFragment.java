@@ -19,14 +19,12 @@ import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import base.BasePrivacyAndLegalFragment;
-
 /**
  * Lists the privacy and legal links and passes each click to the hosting activity, which must
  * implement Listener.
  */
 @AndroidEntryPoint
-public class PrivacyAndLegalFragment extends BasePrivacyAndLegalFragment implements View.OnClickListener {
+public class PrivacyAndLegalFragment extends Hilt_PrivacyAndLegalFragment implements View.OnClickListener {
 
     @Inject
     public UserConsentManager consentManager;

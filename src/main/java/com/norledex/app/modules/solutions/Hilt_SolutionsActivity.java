@@ -1,4 +1,4 @@
-package base;
+package com.norledex.app.modules.solutions;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,14 +17,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import com.norledex.app.modules.solutions.SolutionsActivity;
-import com.norledex.app.modules.solutions.SolutionsActivity_GeneratedInjector;
-
 /**
- * The Hilt base of SolutionsActivity (Hilt_SolutionsActivity under the name its subclass imports):
- * wires Hilt injection and the saved-state holder into the activity before its own code runs.
+ * The Hilt base of SolutionsActivity: wires Hilt injection and the saved-state holder into the
+ * activity before its own code runs.
  */
-public abstract class CardContentUpdateScope extends ParityActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SolutionsActivity extends ParityActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -53,13 +50,13 @@ public abstract class CardContentUpdateScope extends ParityActivity implements G
         return this.componentManager;
     }
 
-    public CardContentUpdateScope() {
+    public Hilt_SolutionsActivity() {
         // Injection is tied to the context becoming available, so injected members are set before
         // subclass onCreate code uses them.
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override // androidx.activity.contextaware.OnContextAvailableListener
             public void onContextAvailable(Context context) {
-                CardContentUpdateScope.this.inject();
+                Hilt_SolutionsActivity.this.inject();
             }
         });
     }

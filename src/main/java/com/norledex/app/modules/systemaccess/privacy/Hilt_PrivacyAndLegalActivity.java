@@ -1,12 +1,10 @@
-package base;
+package com.norledex.app.modules.systemaccess.privacy;
 
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norledex.android.mobi.banking.modules.base.ParityActivity;
-import com.norledex.app.modules.systemaccess.privacy.PrivacyAndLegalActivity;
-import com.norledex.app.modules.systemaccess.privacy.PrivacyAndLegalActivity_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -20,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * class. If using the Gradle plugin, this is swapped as the base class via bytecode
  * transformation.
  */
-public abstract class BasePrivacyAndLegalActivity extends ParityActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PrivacyAndLegalActivity extends ParityActivity implements GeneratedComponentManagerHolder {
   public SavedStateHandleHolder savedStateHandleHolder;
 
   public volatile ActivityComponentManager componentManager;
@@ -29,7 +27,7 @@ public abstract class BasePrivacyAndLegalActivity extends ParityActivity impleme
 
   public boolean injected = false;
 
-  public BasePrivacyAndLegalActivity() {
+  public Hilt_PrivacyAndLegalActivity() {
     super();
     addOnContextAvailableListener(context -> inject());
   }

@@ -1,4 +1,4 @@
-package v3;
+package com.norledex.app.modules.systemaccess;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,14 +17,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import com.norledex.app.modules.systemaccess.NicknameActivity;
-import com.norledex.app.modules.systemaccess.NicknameActivity_GeneratedInjector;
-
 /**
- * The Hilt base of NicknameActivity (Hilt_NicknameActivity under the name its subclass imports):
- * wires Hilt injection and the saved-state holder into the activity before its own code runs.
+ * The Hilt base of NicknameActivity: wires Hilt injection and the saved-state holder into the
+ * activity before its own code runs.
  */
-public abstract class CardContentUpdateScope extends ParityActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NicknameActivity extends ParityActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -53,13 +50,13 @@ public abstract class CardContentUpdateScope extends ParityActivity implements G
         return this.componentManager;
     }
 
-    public CardContentUpdateScope() {
+    public Hilt_NicknameActivity() {
         // Injection is tied to the context becoming available, so injected members are set before
         // subclass onCreate code uses them.
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override // androidx.activity.contextaware.OnContextAvailableListener
             public void onContextAvailable(Context context) {
-                CardContentUpdateScope.this.inject();
+                Hilt_NicknameActivity.this.inject();
             }
         });
     }

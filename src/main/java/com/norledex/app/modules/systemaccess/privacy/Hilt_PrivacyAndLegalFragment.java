@@ -1,4 +1,4 @@
-package base;
+package com.norledex.app.modules.systemaccess.privacy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,9 +11,6 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.norledex.app.modules.systemaccess.privacy.PrivacyAndLegalFragment;
-import com.norledex.app.modules.systemaccess.privacy.PrivacyAndLegalFragment_GeneratedInjector;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,21 +19,21 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt's generated base of the @AndroidEntryPoint PrivacyAndLegalFragment, under the name the
- * fragment extends: it attaches the fragment component and injects the fragment once.
+ * Hilt's generated base of the @AndroidEntryPoint PrivacyAndLegalFragment: it attaches
+ * the fragment component and injects the fragment once.
  */
-public abstract class BasePrivacyAndLegalFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PrivacyAndLegalFragment extends Fragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public BasePrivacyAndLegalFragment() {
+  public Hilt_PrivacyAndLegalFragment() {
     super();
   }
 
-  public BasePrivacyAndLegalFragment(int contentLayoutId) {
+  public Hilt_PrivacyAndLegalFragment(int contentLayoutId) {
     super(contentLayoutId);
   }
 
