@@ -1,6 +1,6 @@
 package com.norledex.cdi.fragments;
 
-import accessibility.CardContentUpdateScope;
+import accessibility.ProfileEditAccessibilityDelegate;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ public class MyProfileBaseFragment extends BaseFragment {
 
     public static void suppressSpinnerAccessibility(Spinner spinner) {
         // Replaces the spinner's accessibility delegate with a custom one
-        spinner.setAccessibilityDelegate(new CardContentUpdateScope(2));
+        spinner.setAccessibilityDelegate(new ProfileEditAccessibilityDelegate(2));
     }
 
    @Override
@@ -50,7 +50,7 @@ public class MyProfileBaseFragment extends BaseFragment {
         // getView() is null when onCreateView returned no view, so the root delegate is set only
         // when a view exists.
         if (getView() != null) {
-            getView().setAccessibilityDelegate(new CardContentUpdateScope(1));
+            getView().setAccessibilityDelegate(new ProfileEditAccessibilityDelegate(1));
         }
     }
 

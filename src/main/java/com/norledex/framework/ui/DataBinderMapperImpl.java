@@ -612,7 +612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // A null lookup result becomes 0 here instead of being unboxed, which would throw a
     // NullPointerException.
-    Integer tmpVal = (Integer) CardContentUpdateScope.tagToLayoutId.get(tag);
+    Integer tmpVal = (Integer) LayoutIdsByTag.tagToLayoutId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 

@@ -1,7 +1,7 @@
 package com.norledex.app.integration.impl;
 
 import com.norledex.app.R;
-import images.CardContentUpdateScope;
+import images.HtmlDrawableGetter;
 
 import android.content.Context;
 import android.text.Html;
@@ -89,7 +89,7 @@ public class AccountsBusinessImpl extends BaseAccountsBusinessImpl {
         }
         if (account.getType() == AccountType.MUTUAL_FUND && account.getStatus() != AccountStatusType.ACTIVE) {
             String message = context.getString(R.string.consolidated_account_mutual_fund_inactive);
-            return Html.fromHtml(message, new CardContentUpdateScope(context), null);
+            return Html.fromHtml(message, new HtmlDrawableGetter(context), null);
         }
 
 

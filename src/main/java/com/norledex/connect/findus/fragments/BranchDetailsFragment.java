@@ -531,7 +531,7 @@ public class BranchDetailsFragment extends BaseDialogHeaderFragment implements V
 
         if (branchLocation.isHasMortgageAdvisor()) {
             mortgageAdvisorsButton.setVisibility(View.VISIBLE);
-            mortgageAdvisorsButton.setOnClickListener(new CardContentUpdateScope(this));
+            mortgageAdvisorsButton.setOnClickListener(new MortgageAdvisorsClickListener(this));
         } else {
             mortgageAdvisorsButton.setVisibility(View.GONE);
         }

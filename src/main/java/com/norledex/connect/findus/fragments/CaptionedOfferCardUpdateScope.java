@@ -21,8 +21,8 @@ public final class CaptionedOfferCardUpdateScope implements View.OnClickListener
     public void onClick(View view) {
         if (fragment.listener != null) {
             Bundle args = new Bundle();
-            args.putSerializable(CardContentUpdateScope.ARG_BRANCH_LOCATION, fragment.getBranchLocation());
-            args.putString(CardContentUpdateScope.ARG_ADVISOR_TYPE, ADVISOR_TYPE_FINANCIAL);
+            args.putSerializable(MortgageAdvisorsClickListener.ARG_BRANCH_LOCATION, fragment.getBranchLocation());
+            args.putString(MortgageAdvisorsClickListener.ARG_ADVISOR_TYPE, ADVISOR_TYPE_FINANCIAL);
             fragment.listener.launchAdvisorList(args);
         }
     }

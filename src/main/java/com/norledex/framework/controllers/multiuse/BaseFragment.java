@@ -89,12 +89,12 @@ public class BaseFragment extends DialogFragment implements Toolbar.OnMenuItemCl
         // plain Dialog with the stored theme.
         Mode fragmentMode = state.fragmentMode;
         if (fragmentMode == Mode.BOTTOM_SHEET) {
-            CardContentUpdateScope bottomSheetDialog = new CardContentUpdateScope(getActivity(), state.theme);
+            BaseBottomSheetDialog bottomSheetDialog = new BaseBottomSheetDialog(getActivity(), state.theme);
             bottomSheetDialog.backOnStatusBar = true;
             setupDialog(bottomSheetDialog);
             return bottomSheetDialog;
         } else if (fragmentMode == Mode.BOTTOM_SHEET_NO_STATUS_BAR_TINT) {
-            CardContentUpdateScope bottomSheetDialog = new CardContentUpdateScope(getActivity(), state.theme);
+            BaseBottomSheetDialog bottomSheetDialog = new BaseBottomSheetDialog(getActivity(), state.theme);
             bottomSheetDialog.backOnStatusBar = false;
             setupDialog(bottomSheetDialog);
             return bottomSheetDialog;

@@ -24,7 +24,7 @@ import com.norledex.framework.views.component.SpinnerComponentView;
 import java.util.Arrays;
 import java.util.List;
 
-import listeners.CardContentUpdateScope;
+import listeners.ItcFormClickListener;
 import listeners.CaptionedOfferCardUpdateScope;
 import listeners.CaptionedOfferCardContent;
 
@@ -131,9 +131,9 @@ public class ItcFragment extends BaseDialogHeaderFragment implements ItcSearchFr
 
     @Override
     public void onSetupToolbar(ButtonBarComponent buttonBar) {
-        setLeftButtonListener(new CardContentUpdateScope(this, 3));
+        setLeftButtonListener(new ItcFormClickListener(this, 3));
         setRightButtonLabel(R.string.itc_save_button);
-        setRightButtonListener(new CardContentUpdateScope(this, 4));
+        setRightButtonListener(new ItcFormClickListener(this, 4));
     }
 
 
@@ -210,9 +210,9 @@ public class ItcFragment extends BaseDialogHeaderFragment implements ItcSearchFr
         usaTaxResidentSpinner.getSpinner().setOnItemSelectedListener(usaSpinnerListener);
         otherTaxResidentSpinner.getSpinner().setOnItemSelectedListener(otherSpinnerListener);
 
-        otherCountry1NameView.setOnClickListener(new CardContentUpdateScope(this, 0));
-        otherCountry2NameView.setOnClickListener(new CardContentUpdateScope(this, 1));
-        view.findViewById(R.id.itc_usa_tax_info_button).setOnClickListener(new CardContentUpdateScope(this, 2));
+        otherCountry1NameView.setOnClickListener(new ItcFormClickListener(this, 0));
+        otherCountry2NameView.setOnClickListener(new ItcFormClickListener(this, 1));
+        view.findViewById(R.id.itc_usa_tax_info_button).setOnClickListener(new ItcFormClickListener(this, 2));
 
         // toSpinnerPosition may also reveal the decline row as a side effect.
         canadaTaxResidentSpinner.getSpinner().setSelection(toSpinnerPosition(itcInfo.getCanadaTaxResident().getCode()));

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import injection.CardContentUpdateScope;
+import injection.ReplaceLostStolenCardViewModelKeyProvideFactoryHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -17,7 +17,7 @@ public final class ReplaceLostStolenCardViewModel_HiltModules_KeyModule_ProvideF
   }
 
   public static ReplaceLostStolenCardViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return CardContentUpdateScope.INSTANCE;
+    return ReplaceLostStolenCardViewModelKeyProvideFactoryHolder.INSTANCE;
   }
 
   /**

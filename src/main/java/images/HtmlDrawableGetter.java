@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat;
  * Supplies the pictures of HTML text: the source of an {@code <img>} tag names one of the app's
  * drawables, which is shown at its own size. An unknown name gives no picture.
  */
-public class CardContentUpdateScope implements Html.ImageGetter {
+public class HtmlDrawableGetter implements Html.ImageGetter {
 
     public final Context context;
 
-    public CardContentUpdateScope(Context context) {
+    public HtmlDrawableGetter(Context context) {
         this.context = context;
     }
 

@@ -12,12 +12,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * The bottom sheet dialog of a {@link BaseFragment} shown as a sheet. With backOnStatusBar the
  * sheet's dimmed backdrop also covers the status bar.
  */
-public class CardContentUpdateScope extends BottomSheetDialog {
+public class BaseBottomSheetDialog extends BottomSheetDialog {
 
     /** Whether the dimmed backdrop covers the status bar too. */
     public boolean backOnStatusBar;
 
-    public CardContentUpdateScope(@NonNull Context context, int theme) {
+    public BaseBottomSheetDialog(@NonNull Context context, int theme) {
         super(context, theme);
     }
 

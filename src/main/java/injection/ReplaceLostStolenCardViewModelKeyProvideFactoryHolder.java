@@ -6,11 +6,11 @@ import com.norledex.app.modules.accounts.replaceloststolencard.models.ReplaceLos
  * The one instance of the replace lost or stolen card view model's Hilt key factory, which
  * {@link ReplaceLostStolenCardViewModel_HiltModules_KeyModule_ProvideFactory#create()} hands out.
  */
-public final class CardContentUpdateScope {
+public final class ReplaceLostStolenCardViewModelKeyProvideFactoryHolder {
 
     public static final ReplaceLostStolenCardViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE =
             new ReplaceLostStolenCardViewModel_HiltModules_KeyModule_ProvideFactory();
 
-    private CardContentUpdateScope() {
+    private ReplaceLostStolenCardViewModelKeyProvideFactoryHolder() {
     }
 }

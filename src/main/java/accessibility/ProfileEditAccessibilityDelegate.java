@@ -11,11 +11,11 @@ import android.view.accessibility.AccessibilityNodeInfo;
  * kind 2, on a spinner, keeps the spinner from announcing a selection made in code (the spinner's
  * own field label and value are read when it is focused).
  */
-public final class CardContentUpdateScope extends View.AccessibilityDelegate {
+public final class ProfileEditAccessibilityDelegate extends View.AccessibilityDelegate {
 
     public final int kind;
 
-    public CardContentUpdateScope(int kind) {
+    public ProfileEditAccessibilityDelegate(int kind) {
         this.kind = kind;
     }
 

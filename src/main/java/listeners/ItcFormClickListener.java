@@ -13,12 +13,12 @@ import com.norledex.ebanking.models.itc.ItcInfo;
  * answer to each of the three questions and a taxpayer number for each country that needs one;
  * otherwise a warning shows and nothing is saved.
  */
-public final class CardContentUpdateScope implements View.OnClickListener {
+public final class ItcFormClickListener implements View.OnClickListener {
 
     public final ItcFragment fragment;
     public final int kind;
 
-    public CardContentUpdateScope(ItcFragment fragment, int kind) {
+    public ItcFormClickListener(ItcFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

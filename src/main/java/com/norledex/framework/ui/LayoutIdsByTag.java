@@ -6,7 +6,7 @@ import java.util.HashMap;
  * This module's view tags ("layout/<name>_0", one per resource folder variant) mapped to their
  * layout resource ids; DataBinderMapperImpl.getLayoutId reads it.
  */
-public abstract class CardContentUpdateScope {
+public abstract class LayoutIdsByTag {
   public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(63);
 
   static {

@@ -7,7 +7,7 @@ import android.view.View;
  * Click on a branch's mortgage advisors button: asks the parent to open the branch's mortgage
  * advisor list.
  */
-public final class CardContentUpdateScope implements View.OnClickListener {
+public final class MortgageAdvisorsClickListener implements View.OnClickListener {
 
     public static final String ARG_BRANCH_LOCATION = "ARG_BRANCH_LOCATION";
     public static final String ARG_ADVISOR_TYPE = "ARG_ADVISOR_TYPE";
@@ -15,7 +15,7 @@ public final class CardContentUpdateScope implements View.OnClickListener {
 
     public final BranchDetailsFragment fragment;
 
-    public CardContentUpdateScope(BranchDetailsFragment fragment) {
+    public MortgageAdvisorsClickListener(BranchDetailsFragment fragment) {
         this.fragment = fragment;
     }
 
