@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.Date;
 
 import app.listeners3.AlertDismissClickListener;
-import converter.CaptionedOfferCardContent;
+import converter.VisaRateConverterHost;
 import converter.MaxSelectionDialogListener;
 import converter.MultiDeleteDialogListener;
 import converter.SingleDeleteDialogListener;
@@ -46,7 +46,7 @@ import converter.SingleDeleteDialogListener;
  * allows the user to convert a foreign amount to CAD.
  */
 public class VisaRateConverterActivity extends AppBoyActivity implements
-        CaptionedOfferCardContent, LocationController.LocationCountryListener, VisaFxRatesRequestHelper.Callback, VisaFxOnboardingFragment.Listener {
+        VisaRateConverterHost, LocationController.LocationCountryListener, VisaFxRatesRequestHelper.Callback, VisaFxOnboardingFragment.Listener {
 
     public static final int NO_FLAG = 0;
 

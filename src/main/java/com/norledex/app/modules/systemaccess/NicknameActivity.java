@@ -1,6 +1,6 @@
 package com.norledex.app.modules.systemaccess;
 
-import views.CaptionedOfferCardContent;
+import views.ScrollToFocusedLayoutListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -205,7 +205,7 @@ public class NicknameActivity extends Hilt_NicknameActivity implements TextView.
         }
 
         ScrollView scrollView = findViewById(R.id.scroll_container);
-        scrollView.addOnLayoutChangeListener(new CaptionedOfferCardContent(scrollView,2));
+        scrollView.addOnLayoutChangeListener(new ScrollToFocusedLayoutListener(scrollView,2));
 
         // Applied after the session value so text typed before recreation wins over the stored
         // nickname.

@@ -8,7 +8,7 @@ import com.norledex.forex.visafx.VisaFxOnboardingFragment;
 import com.norledex.forex.visafx.VisaRateConverterRules;
 import com.norledex.forex.visafx.tools.VisaFxOnboardingRules;
 
-import converter.CaptionedOfferCardContent;
+import converter.VisaRateConverterHost;
 
 /**
  * The dialogs of the Visa exchange-rate converter: its onboarding and the list of countries to
@@ -29,7 +29,7 @@ public final class VisaRateConverterViewProvider {
     }
 
     /** Lists the countries with their currencies; the one picked goes to the converter. */
-    public static <T extends FragmentActivity & CaptionedOfferCardContent> void showCurrencySelection(T activity) {
+    public static <T extends FragmentActivity & VisaRateConverterHost> void showCurrencySelection(T activity) {
         VisaRateConverterRules rules = activity.getVisaRatesRules();
         final FxCountry[] countries = rules.loadCountries();
         String[] labels = new String[countries.length];

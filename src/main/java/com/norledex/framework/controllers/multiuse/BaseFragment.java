@@ -152,7 +152,7 @@ public class BaseFragment extends DialogFragment implements Toolbar.OnMenuItemCl
             mBottomSheetBehavior.setPeekHeight(getResources().getDimensionPixelSize(FrameworkResources.dimen.fixed_width));
         }
 
-        mBottomSheetBehavior.setBottomSheetCallback(new CaptionedOfferCardContent(this));
+        mBottomSheetBehavior.setBottomSheetCallback(new BottomSheetDismissCallback(this));
     }
 
     public void onSetupToolbar(Toolbar toolbar) {

@@ -26,7 +26,7 @@ import java.util.List;
 
 import listeners.ItcFormClickListener;
 import listeners.CaptionedOfferCardUpdateScope;
-import listeners.CaptionedOfferCardContent;
+import listeners.ItcOtherTaxResidentListener;
 
 /**
  * Responsible for displaying the ITC user inputs along with any
@@ -47,7 +47,7 @@ public class ItcFragment extends BaseDialogHeaderFragment implements ItcSearchFr
      * Created in onCreate, before any view exists, and attached to the spinners in onViewCreated.
      * The Canada and USA instances share a type and differ only in the index passed.
      */
-    public CaptionedOfferCardContent otherSpinnerListener;
+    public ItcOtherTaxResidentListener otherSpinnerListener;
     public CaptionedOfferCardUpdateScope usaSpinnerListener;
     public CaptionedOfferCardUpdateScope canadaSpinnerListener;
     public SimpleComponentView otherCountry1NameView;
@@ -106,7 +106,7 @@ public class ItcFragment extends BaseDialogHeaderFragment implements ItcSearchFr
         this.validationRules = new ItcValidationRulesImpl();
         canadaSpinnerListener = new CaptionedOfferCardUpdateScope(this,0);
         usaSpinnerListener = new CaptionedOfferCardUpdateScope(this,1);
-        otherSpinnerListener = new CaptionedOfferCardContent(this);
+        otherSpinnerListener = new ItcOtherTaxResidentListener(this);
     }
 
     @Override

@@ -555,7 +555,7 @@ public class EmberWebKitActivity extends EmberWebViewActivity {
                 getString(R.string.digital_client_onboarding_exit_message),
                 getString(R.string.digital_client_onboarding_exit_button_no),
                 getString(R.string.digital_client_onboarding_exit_button_yes),
-                new CaptionedOfferCardContent(this));
+                new DcoExitAlertClickListener(this));
     }
 
     public class DCOExitResponse implements Serializable {

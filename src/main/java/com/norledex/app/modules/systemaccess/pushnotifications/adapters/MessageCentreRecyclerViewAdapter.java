@@ -1,6 +1,6 @@
 package com.norledex.app.modules.systemaccess.pushnotifications.adapters;
 
-import common.CaptionedOfferCardContent;
+import common.ListPositionComparator;
 
 import com.norledex.app.modules.systemaccess.pushnotifications.holders.factories.MessageCentreViewHolderFactory;
 import com.norledex.ebanking.models.systemaccess.messagecentre.Alert;
@@ -86,7 +86,7 @@ public class MessageCentreRecyclerViewAdapter extends BaseFactoryRecyclerAdapter
 
     public void clearSelections() {
         if (selectedPositions.size() > 0) {
-            TreeMap sortedPositions = new TreeMap(new CaptionedOfferCardContent(1));
+            TreeMap sortedPositions = new TreeMap(new ListPositionComparator(1));
             sortedPositions.putAll(selectedPositions);
             for (int messagePositionInList : (Set<Integer>) sortedPositions.keySet()) {
                 ((Alert) items.get(messagePositionInList)).setMultiModeSelected(false);
@@ -132,7 +132,7 @@ public class MessageCentreRecyclerViewAdapter extends BaseFactoryRecyclerAdapter
     }
 
     public int deleteSelectedItems() {
-        TreeMap sortedPositions = new TreeMap(new CaptionedOfferCardContent(1));
+        TreeMap sortedPositions = new TreeMap(new ListPositionComparator(1));
         sortedPositions.putAll(selectedPositions);
         // Removes in the reverse of the comparator's order. Each removal shifts later indices
         // down, so pending positions must never lie after one already removed.

@@ -9,11 +9,11 @@ import com.norledex.app.modules.systemaccess.itc.ItcFragment;
  * The "other countries" tax residence answer of the ITC form: the section of the other countries
  * shows only while the answer is "yes"; a new answer also updates the optional-question row.
  */
-public final class CaptionedOfferCardContent implements AdapterView.OnItemSelectedListener {
+public final class ItcOtherTaxResidentListener implements AdapterView.OnItemSelectedListener {
 
     public final ItcFragment fragment;
 
-    public CaptionedOfferCardContent(ItcFragment fragment) {
+    public ItcOtherTaxResidentListener(ItcFragment fragment) {
         this.fragment = fragment;
     }
 

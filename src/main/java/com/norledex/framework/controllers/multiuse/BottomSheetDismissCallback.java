@@ -10,11 +10,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Follows the sheet of a {@link BaseFragment} shown as a bottom sheet: the fragment is dismissed
  * once its sheet is swiped away.
  */
-public class CaptionedOfferCardContent extends BottomSheetBehavior.BottomSheetCallback {
+public class BottomSheetDismissCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     public final BaseFragment fragment;
 
-    public CaptionedOfferCardContent(BaseFragment fragment) {
+    public BottomSheetDismissCallback(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

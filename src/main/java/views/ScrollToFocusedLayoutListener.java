@@ -10,12 +10,12 @@ import android.widget.ScrollView;
  * screen's form, which scrolls just far enough to show the whole focused field; any other kind
  * scrolls to the bottom of the form (where its buttons are).
  */
-public final class CaptionedOfferCardContent implements View.OnLayoutChangeListener {
+public final class ScrollToFocusedLayoutListener implements View.OnLayoutChangeListener {
 
     private final ScrollView scrollView;
     private final int kind;
 
-    public CaptionedOfferCardContent(ScrollView scrollView, int kind) {
+    public ScrollToFocusedLayoutListener(ScrollView scrollView, int kind) {
         this.scrollView = scrollView;
         this.kind = kind;
     }

@@ -7,7 +7,7 @@ import com.norledex.forex.visafx.models.FxCountry;
  * The screen of the Visa exchange-rate converter as its helpers see it: the rules it converts
  * with, and the currency the client picks.
  */
-public interface CaptionedOfferCardContent {
+public interface VisaRateConverterHost {
 
     VisaRateConverterRules getVisaRatesRules();
 

@@ -5,11 +5,11 @@ import java.util.Comparator;
 /**
  * Orders list positions: kind 1 from the top of the list down, any other kind from the bottom up.
  */
-public final class CaptionedOfferCardContent implements Comparator<Integer> {
+public final class ListPositionComparator implements Comparator<Integer> {
 
     public final int kind;
 
-    public CaptionedOfferCardContent(int kind) {
+    public ListPositionComparator(int kind) {
         this.kind = kind;
     }
 

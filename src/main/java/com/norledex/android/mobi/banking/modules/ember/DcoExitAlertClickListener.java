@@ -13,11 +13,11 @@ import com.google.gson.Gson;
  * The buttons of the "leave digital client onboarding?" alert: the left one keeps the client on
  * the page, the right one tells the page the client chose to exit and closes the screen.
  */
-public final class CaptionedOfferCardContent implements View.OnClickListener {
+public final class DcoExitAlertClickListener implements View.OnClickListener {
 
     public final EmberWebKitActivity activity;
 
-    public CaptionedOfferCardContent(EmberWebKitActivity activity) {
+    public DcoExitAlertClickListener(EmberWebKitActivity activity) {
         this.activity = activity;
     }
 
