@@ -549,7 +549,7 @@ public class BranchDetailsFragment extends BaseDialogHeaderFragment implements V
             } else {
                 financialAdvisorsButton.setContent(R.string.findus_branchdetails_button_financial_advisors);
             }
-            financialAdvisorsButton.setOnClickListener(new CaptionedOfferCardUpdateScope(this));
+            financialAdvisorsButton.setOnClickListener(new FinancialAdvisorsClickListener(this));
         }
 
 

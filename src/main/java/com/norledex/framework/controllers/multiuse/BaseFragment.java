@@ -168,7 +168,7 @@ public class BaseFragment extends DialogFragment implements Toolbar.OnMenuItemCl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        view.addOnAttachStateChangeListener(new CaptionedOfferCardUpdateScope(this));
+        view.addOnAttachStateChangeListener(new BottomSheetAttachListener(this));
 
         // The toolbar is optional. Without it, onSetupToolbar is not called from here.
         toolbar = view.findViewById(FrameworkResources.id.toolbar_base_fragment);

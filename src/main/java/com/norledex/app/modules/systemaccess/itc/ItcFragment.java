@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import listeners.ItcFormClickListener;
-import listeners.CaptionedOfferCardUpdateScope;
+import listeners.ItcTaxResidentListener;
 import listeners.ItcOtherTaxResidentListener;
 
 /**
@@ -48,8 +48,8 @@ public class ItcFragment extends BaseDialogHeaderFragment implements ItcSearchFr
      * The Canada and USA instances share a type and differ only in the index passed.
      */
     public ItcOtherTaxResidentListener otherSpinnerListener;
-    public CaptionedOfferCardUpdateScope usaSpinnerListener;
-    public CaptionedOfferCardUpdateScope canadaSpinnerListener;
+    public ItcTaxResidentListener usaSpinnerListener;
+    public ItcTaxResidentListener canadaSpinnerListener;
     public SimpleComponentView otherCountry1NameView;
     public SimpleComponentView otherCountry1TinView;
     public SimpleComponentView otherCountry2NameView;
@@ -104,8 +104,8 @@ public class ItcFragment extends BaseDialogHeaderFragment implements ItcSearchFr
 
         this.viewProvider = new ItcViewProvider();
         this.validationRules = new ItcValidationRulesImpl();
-        canadaSpinnerListener = new CaptionedOfferCardUpdateScope(this,0);
-        usaSpinnerListener = new CaptionedOfferCardUpdateScope(this,1);
+        canadaSpinnerListener = new ItcTaxResidentListener(this,0);
+        usaSpinnerListener = new ItcTaxResidentListener(this,1);
         otherSpinnerListener = new ItcOtherTaxResidentListener(this);
     }
 

@@ -25,7 +25,7 @@ import com.norledex.tools.basic.DisplayUtils;
 import com.norledex.tools.system.AccessibilityUtils;
 import com.norledex.tools.system.ViewModelProviders;
 
-import g3.CaptionedOfferCardUpdateScope;
+import g3.LostStolenCardDetailsButtonListener;
 
 /**
  * Lets the user pick a lost or stolen card and answer whether there were fraudulent transactions.
@@ -121,8 +121,8 @@ public class ReplaceLostStolenCardDetailsFragment extends ReplaceLostStolenCardB
         BindingDialogHeaderIconModel model = new ReplaceLostStolenCardFrameGenerator(accountNickname, accountMask).
                 prepareReplaceLostStolenCardDetailsFrame(DisplayUtils.isPhoneLayout(getContext()),
                         2132020869,
-                        new CaptionedOfferCardUpdateScope(this, 1),
-                        new CaptionedOfferCardUpdateScope(this, 0));
+                        new LostStolenCardDetailsButtonListener(this, 1),
+                        new LostStolenCardDetailsButtonListener(this, 0));
 
         getFrameBinding().setModel(model);
 

@@ -9,11 +9,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * Set on the view of a {@link BaseFragment}: once the view is attached inside a bottom sheet, the
  * sheet's behaviour is handed to the fragment to set up.
  */
-public class CaptionedOfferCardUpdateScope implements View.OnAttachStateChangeListener {
+public class BottomSheetAttachListener implements View.OnAttachStateChangeListener {
 
     public final BaseFragment fragment;
 
-    public CaptionedOfferCardUpdateScope(BaseFragment fragment) {
+    public BottomSheetAttachListener(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,12 +10,12 @@ import com.norledex.app.modules.systemaccess.itc.ItcFragment;
  * A new answer updates the optional-question row; the US taxpayer number shows only while the
  * US answer is "yes", and is cleared when it goes.
  */
-public final class CaptionedOfferCardUpdateScope implements AdapterView.OnItemSelectedListener {
+public final class ItcTaxResidentListener implements AdapterView.OnItemSelectedListener {
 
     public final ItcFragment fragment;
     public final int kind;
 
-    public CaptionedOfferCardUpdateScope(ItcFragment fragment, int kind) {
+    public ItcTaxResidentListener(ItcFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

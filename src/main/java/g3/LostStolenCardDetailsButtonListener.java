@@ -10,11 +10,11 @@ import com.norledex.ebanking.models.Account;
  * The footer buttons of the lost or stolen card details screen: kind 0 confirms the answers,
  * kind 1 cancels.
  */
-public final class CaptionedOfferCardUpdateScope implements View.OnClickListener {
+public final class LostStolenCardDetailsButtonListener implements View.OnClickListener {
     public final ReplaceLostStolenCardDetailsFragment fragment;
     public final int kind;
 
-    public CaptionedOfferCardUpdateScope(ReplaceLostStolenCardDetailsFragment fragment, int kind) {
+    public LostStolenCardDetailsButtonListener(ReplaceLostStolenCardDetailsFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

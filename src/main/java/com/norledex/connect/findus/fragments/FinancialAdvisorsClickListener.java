@@ -7,13 +7,13 @@ import android.view.View;
  * Click on a branch's financial advisors button: asks the parent to open the branch's financial
  * (personal and business) advisor list.
  */
-public final class CaptionedOfferCardUpdateScope implements View.OnClickListener {
+public final class FinancialAdvisorsClickListener implements View.OnClickListener {
 
     public static final String ADVISOR_TYPE_FINANCIAL = "FINANCIAL";
 
     public final BranchDetailsFragment fragment;
 
-    public CaptionedOfferCardUpdateScope(BranchDetailsFragment fragment) {
+    public FinancialAdvisorsClickListener(BranchDetailsFragment fragment) {
         this.fragment = fragment;
     }
 
