@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import recognition.TabSwitcher
+import recognition.VoiceRecognitionListener
 
 /**
  * The speech to text engine of the chat's voice input, on Android's own [SpeechRecognizer]: [start]
@@ -24,7 +24,7 @@ import recognition.TabSwitcher
  */
 open class SpeechToText(private val context: Context) {
 
-    var listener: TabSwitcher? = null
+    var listener: VoiceRecognitionListener? = null
 
     var recognizer: SpeechRecognizer? = null
         private set

@@ -4,7 +4,7 @@ import com.norledex.framework.services.models.ErrorModel;
 import com.norledex.framework.services.models.Problems;
 
 import cdifragments.AddressEditFragment;
-import navigation.TabSwitcher;
+import navigation.FlowNavigator;
 
 /**
  * Handles the problems of one kind that a screen resolves itself rather than showing them. Kind 2
@@ -46,7 +46,7 @@ public class CalendarUtils {
      * Opens the screen that resolves the problems: for addresses, the address editor, told that
      * the address is to be checked when it opens for the problems handled last.
      */
-    public void attach(TabSwitcher navigator) {
+    public void attach(FlowNavigator navigator) {
         if (kind == KIND_ADDRESS) {
             androidx.fragment.app.Fragment editor = navigator.create(AddressEditFragment.class);
             android.os.Bundle args = new android.os.Bundle();

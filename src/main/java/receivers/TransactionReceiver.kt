@@ -1,11 +1,11 @@
 package receivers
 
-import oe.TabSwitcher
+import oe.TransactionParty
 
 /**
  * Who receives a scheduled transaction (an account for a transfer, a payee for a bill payment),
  * with the account number shown for it.
  */
-interface TransactionReceiver : TabSwitcher {
+interface TransactionReceiver : TransactionParty {
     val accountNumber: String?
 }

@@ -10,7 +10,7 @@ import engines.SpeechToText
  */
 class BillPaymentNavigator private constructor(
     engine: SpeechToText?,
-    private var listener: TabSwitcher?,
+    private var listener: VoiceRecognitionListener?,
     private var view: View?,
 ) {
 
@@ -40,7 +40,7 @@ class BillPaymentNavigator private constructor(
     class Builder(setup: Builder.() -> Unit) {
 
         private var engineFactory: (() -> SpeechToText)? = null
-        private var listenerFactory: (() -> TabSwitcher)? = null
+        private var listenerFactory: (() -> VoiceRecognitionListener)? = null
         private var viewFactory: (() -> View)? = null
 
         init {
@@ -51,7 +51,7 @@ class BillPaymentNavigator private constructor(
             engineFactory = factory
         }
 
-        fun listener(factory: () -> TabSwitcher) {
+        fun listener(factory: () -> VoiceRecognitionListener) {
             listenerFactory = factory
         }
 

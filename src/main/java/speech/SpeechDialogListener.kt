@@ -1,9 +1,9 @@
 package speech
 
-import recognition.TabSwitcher
+import recognition.VoiceRecognitionListener
 
 /**
- * A listener of the chat input's speech dialog: the recognition's events (as [TabSwitcher]) as the
+ * A listener of the chat input's speech dialog: the recognition's events (as [VoiceRecognitionListener]) as the
  * send component hands them on to the input view.
  */
-interface SpeechDialogListener : TabSwitcher
+interface SpeechDialogListener : VoiceRecognitionListener

@@ -10,7 +10,7 @@ import errors.ErrorHandler;
 import menu.DrawerItem;
 import menu.DrawerItems;
 
-/** A screen whose content is switched by a TabSwitcher. */
+/** A screen whose content is switched by a SavingsGoalsNavigator. */
 public interface TabSwitcherHost {
 
     Intent getIntent();

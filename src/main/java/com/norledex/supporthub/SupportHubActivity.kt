@@ -7,7 +7,7 @@ import bl.SolutionLinkArgs
 import com.norledex.android.mobi.banking.modules.base.ParityActivity
 import com.norledex.ebanking.models.config.solutions.SolutionLink
 import com.pcfinancial.mobile.supporthub.R
-import r6.TabSwitcher
+import r6.DrawerSelection
 import th.NavigationHost
 
 class SupportHubActivity : ParityActivity() {
@@ -26,7 +26,7 @@ class SupportHubActivity : ParityActivity() {
 
         // The extra is set before super.onCreate so the base activity sees it while it
         // initialises.
-        intent?.putExtra("drawer", TabSwitcher.DEFAULT_VALUE.value)
+        intent?.putExtra("drawer", DrawerSelection.DEFAULT_VALUE.value)
 
         super.onCreate(savedInstanceState)
 

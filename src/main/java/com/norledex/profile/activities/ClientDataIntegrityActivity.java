@@ -40,7 +40,7 @@ import viewmodelfactory.ViewModelLocator;
 import presenters.ClientDataIntegrityPresenter;
 import presenters.ProgressUtils;
 
-import navigation.TabSwitcher;
+import navigation.FlowNavigator;
 import android.widget.Toast;
 
 import cdifragments.AddressEditFragment;
@@ -83,7 +83,7 @@ public class ClientDataIntegrityActivity extends ParityActivity implements Clien
                                                                            AddressEditFragment.Listener {
 
     public CalendarUtils                      problemHandler;
-    public TabSwitcher                        navigator;
+    public FlowNavigator                      navigator;
     public boolean                            editing;
     public EditPhoneNumbersViewModel          viewModel;
     public AddressState                       addressState;
@@ -120,7 +120,7 @@ public class ClientDataIntegrityActivity extends ParityActivity implements Clien
         addressState = ViewModelLocator.of(this).get(AddressState.class);
 
         // Fragments are swapped inside the container without adding back-stack entries.
-        navigator = new TabSwitcher(getSupportFragmentManager());
+        navigator = new FlowNavigator(getSupportFragmentManager());
         navigator.addToBackStack = false;
         navigator.containerId = R.id.client_data_integrity_container;
 

@@ -9,15 +9,15 @@ import com.welrolix.sdkcore.utils.findAncestorViewById
 import engines.SpeechToText
 import core.ChatError
 import recognition.BillPaymentNavigator
-import recognition.TabSwitcher
+import recognition.VoiceRecognitionListener
 import styles.SpeecherStyleable
 
 open class SpeecherView(context : Context, attrs : AttributeSet?)
-    : ViewGroup(context, attrs), TabSwitcher {
+    : ViewGroup(context, attrs), VoiceRecognitionListener {
 
     val voiceRecognition : BillPaymentNavigator
 
-    var innerListener : TabSwitcher? = null
+    var innerListener : VoiceRecognitionListener? = null
 
     private var textView : TextView? = null
     private var textId : Int = -1
@@ -75,7 +75,7 @@ open class SpeecherView(context : Context, attrs : AttributeSet?)
         myClickListener = listener
     }
 
-    open fun registerListener(innerListener: TabSwitcher?) {
+    open fun registerListener(innerListener: VoiceRecognitionListener?) {
         this.innerListener = innerListener
     }
 

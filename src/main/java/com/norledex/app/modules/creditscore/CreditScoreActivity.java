@@ -24,7 +24,7 @@ import analytics.AnalyticsTracker;
 import modules.Module;
 import modules.Modules;
 
-import navigation.TabSwitcher;
+import navigation.FlowNavigator;
 
 import presenters.CreditScorePresenter;
 
@@ -275,7 +275,7 @@ public class CreditScoreActivity extends EmberWebKitActivity implements CreditSc
     @Override
     public void onProblems(Problems problems)
     {
-        Intent intent = ((TabSwitcher) navigator).createIntent(Modules.ERROR);
+        Intent intent = ((FlowNavigator) navigator).createIntent(Modules.ERROR);
         intent.putExtra("EXTRA_ERROR_CODE",problems.getCode());
         startActivity(intent);
     }

@@ -77,7 +77,7 @@ import screens.ScreenOptions;
 import store.SavingsGoalsStore;
 import store.StoreEntry;
 
-import tabs.TabSwitcher;
+import tabs.SavingsGoalsNavigator;
 import tabs.TabSwitcherHost;
 
 import text.StringUtils;
@@ -96,7 +96,7 @@ public class MySavingsGoalsActivity extends ParityActivity
         BillPaymentNavigator.BillPaymentHelperListener, ServiceResponseListener.Listener,
         SavingsGoalsDialogs.Listener {
 
-    public TabSwitcher tabSwitcher;
+    public SavingsGoalsNavigator tabSwitcher;
     public SavingsGoalsDialogs presenter;
     public SavingsGoals savingsGoals;
     /**
@@ -139,7 +139,7 @@ public class MySavingsGoalsActivity extends ParityActivity
         setContentView(R.layout.activity_savingsgoals);
 
         // Start the tab switcher
-        tabSwitcher = new TabSwitcher(getSupportFragmentManager());
+        tabSwitcher = new SavingsGoalsNavigator(getSupportFragmentManager());
         // The list fragment is added only on a fresh start. After recreation the fragment manager
         // restores its fragments itself, and adding again would stack a second copy.
         if (savedInstanceState == null) {

@@ -35,7 +35,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import registrationflow.RegistrationPanelListener;
-import registrationflow.TabSwitcher;
+import registrationflow.RegistrationViewProvider;
 
 import registrationpanels.AlreadyRegisteredPanel;
 import registrationpanels.CancelRegistrationPanel;
@@ -61,7 +61,7 @@ import spcrequests.StudentPriceCardEligibilityRequest;
  */
 public final class StudentPriceCardRegistrationActivity extends ParityActivity implements RegistrationPanelListener, StudentPriceCardRequestHelper.EligibilityCallback, StudentPriceCardRequestHelper.RegistrationCallback, WebServiceRequestHelper.Callback, BillPaymentNavigator {
     public BasePanelStateManipulator basePanelStateManipulator;
-    public TabSwitcher viewProvider;
+    public RegistrationViewProvider viewProvider;
 
     /**
      * Read from the tracking manager on every call; nothing is cached here.
@@ -255,7 +255,7 @@ public final class StudentPriceCardRegistrationActivity extends ParityActivity i
     @Override
     public void onSetupServiceLayer() {
         super.onSetupServiceLayer();
-        this.viewProvider = new TabSwitcher();
+        this.viewProvider = new RegistrationViewProvider();
         this.basePanelStateManipulator = new BasePanelStateManipulator(getSupportFragmentManager());
         BasePanelStateManipulator basePanelStateManipulator2 = basePanelStateManipulator;
         basePanelStateManipulator2.animated = false;

@@ -44,7 +44,7 @@ import q5.PaymentRequestDispatcher;
 
 import qh.AccountListAdapter;
 
-import r6.TabSwitcher;
+import r6.DrawerSelection;
 import r6.TabType;
 
 import p5.AppServiceLocator;
@@ -254,7 +254,7 @@ public class RdcSummaryActivity extends AppBoyActivity implements ResultDialogs.
 
     @Override
     public TabType getTabType() {
-        return TabSwitcher.MOVE_MONEY;
+        return DrawerSelection.MOVE_MONEY;
     }
 
     public final PaymentRequestDispatcher getPayeeRequestsPresenter() {

@@ -69,7 +69,7 @@ import ll.HtmlFormatter;
 
 import n5.MastheadMenuInflater;
 
-import oe.TabSwitcher;
+import oe.TransactionParty;
 
 import si.ResponseHandler;
 
@@ -214,7 +214,7 @@ public class AbstractConfirmationFragment extends BaseDialogFragment implements 
                 if (upcomingTransaction instanceof TransactionModel) {
                     Account toAccount = resolveAccount(upcomingTransaction.getFromAccount());
                     if (upcomingTransaction instanceof Payment) {
-                        TabSwitcher fromAccount = upcomingTransaction.getToReceiver();
+                        TransactionParty fromAccount = upcomingTransaction.getToReceiver();
                         fromComponent.setTitle(R.string.payee);
 
                         // For payments the receiver fills the first slot and the resolved source
@@ -224,7 +224,7 @@ public class AbstractConfirmationFragment extends BaseDialogFragment implements 
                         fromComponent.getViews().extraDetailView.setVisibility(View.GONE);
                         fromComponent.getViews().detailView.setVisibility(View.GONE);
                     } else {
-                        TabSwitcher fromAccount = resolveAccount(upcomingTransaction.getToReceiver());
+                        TransactionParty fromAccount = resolveAccount(upcomingTransaction.getToReceiver());
 
                         bindTransaction((TransactionModel)upcomingTransaction,fromAccount, toAccount);
 
@@ -346,14 +346,14 @@ public class AbstractConfirmationFragment extends BaseDialogFragment implements 
         }
     }
 
-    public final Account resolveAccount(TabSwitcher account) {
+    public final Account resolveAccount(TransactionParty account) {
         // The store's copy is preferred when an account with the same id is found. Otherwise the
         // argument itself is returned, cast to Account, so null stays null.
         Account resolvedAccount = account == null ? null : AccountStore.getInstance().findAccount(account.getId());
         return resolvedAccount != null ? AccountStore.getInstance().findAccount(account.getId()) : (Account) account;
     }
 
-    public final void bindTransaction(TransactionModel transactionModel, TabSwitcher from, TabSwitcher to) {
+    public final void bindTransaction(TransactionModel transactionModel, TransactionParty from, TransactionParty to) {
 
         //get Account currency code and display that amount else display amount without currency format
        if (transactionModel.getFromAccount() != null && transactionModel.getFromAccount().getCurrencyCode() != null &&

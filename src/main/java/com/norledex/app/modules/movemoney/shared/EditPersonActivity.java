@@ -23,7 +23,7 @@ import j9.ReceiverListener;
 import n5.MastheadMenuInflater;
 import n5.MastheadHelper;
 
-import oe.TabSwitcher;
+import oe.TransactionParty;
 
 import pf.AddPayeeRequest;
 import pf.ServiceResponseListener;
@@ -95,7 +95,7 @@ public class EditPersonActivity extends SpecialDfaHelperActivity implements
     // ======= Delete Receiver ======= //
 
     @Override
-    public void onDeleteConfirmed(TabSwitcher recipient) {
+    public void onDeleteConfirmed(TransactionParty recipient) {
         // Only a Payee gets analytics, navigation and a refresh. An EmtRecipient only gets the
         // fragment manager call, and other types are ignored.
         if (recipient instanceof Payee) {
@@ -121,7 +121,7 @@ public class EditPersonActivity extends SpecialDfaHelperActivity implements
     }
 
     @Override
-    public void showDeleteToast(boolean success, TabSwitcher recipient) {
+    public void showDeleteToast(boolean success, TransactionParty recipient) {
         if (success) {
             ToastUtils.makeText(this, getString(R.string.delete_receiver_confirmation_toast), Toast.LENGTH_SHORT).show();
             // A successful delete closes the activity after the toast. A failed one shows nothing
@@ -137,7 +137,7 @@ public class EditPersonActivity extends SpecialDfaHelperActivity implements
     // ======= Update Receiver ======= //
 
     @Override
-    public void onUpdateConfirmed(TabSwitcher recipient) {
+    public void onUpdateConfirmed(TransactionParty recipient) {
         if (recipient instanceof Payee) {
             // The connection state is shown before the dialogs are dismissed and the request is
             // sent.
@@ -155,7 +155,7 @@ public class EditPersonActivity extends SpecialDfaHelperActivity implements
     }
 
     @Override
-    public void showUpdateToast(boolean success, TabSwitcher recipient) {
+    public void showUpdateToast(boolean success, TransactionParty recipient) {
         if (success) {
             String name = null;
             if (recipient instanceof Payee) {

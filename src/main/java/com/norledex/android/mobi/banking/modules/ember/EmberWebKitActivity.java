@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker;
 import com.norledex.app.modules.creditscore.RequesterRegistry;
 import modules.Module;
 import modules.Modules;
-import navigation.TabSwitcher;
+import navigation.FlowNavigator;
 import webkit.AppServices;
 import webkit.WebPresenter;
 import android.content.Intent;
@@ -90,7 +90,7 @@ public class EmberWebKitActivity extends EmberWebViewActivity {
 
     /** The web module members its module screens (CreditScoreActivity) override or read. */
     public WebPresenter presenter;
-    public TabSwitcher navigator;
+    public FlowNavigator navigator;
     private AppServices appServices;
 
     public WebPresenter createPresenter() {
@@ -362,7 +362,7 @@ public class EmberWebKitActivity extends EmberWebViewActivity {
         super.onCreate(savedInstanceState);
         registerRequesters();
         presenter = createPresenter();
-        navigator = new TabSwitcher(getSupportFragmentManager());
+        navigator = new FlowNavigator(getSupportFragmentManager());
         navigator.packageName = getPackageName();
 
         Bundle extras = getIntent().getExtras();

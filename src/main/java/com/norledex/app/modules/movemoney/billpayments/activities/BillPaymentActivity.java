@@ -94,7 +94,7 @@ import servicerequests.ServiceRequest;
 import serviceresponses.ProblemModel;
 import serviceresponses.ServiceResponse;
 
-import tabs.TabSwitcher;
+import tabs.SavingsGoalsNavigator;
 
 import toasts.ToastHelper;
 
@@ -122,7 +122,7 @@ public class BillPaymentActivity extends AppBoyActivity implements TransactionDe
     public BillPaymentViewModel viewModel;
 
     public Payee selectedPayee;
-    public TabSwitcher tabSwitcher;
+    public SavingsGoalsNavigator tabSwitcher;
 
     public PayeesFragment payeesFragment;
     public AccountsFragment accountsFragment;
@@ -485,7 +485,7 @@ public class BillPaymentActivity extends AppBoyActivity implements TransactionDe
         final TabLayout tabLayout = findViewById(R.id.tab_layout);
 
         if (tabLayout != null) {
-            tabSwitcher = new TabSwitcher(tabLayout);
+            tabSwitcher = new SavingsGoalsNavigator(tabLayout);
             tabSwitcher.addTab("SINGLE", R.string.billpayment_subtitle_tabs_title_single, findViewById(R.id.single_tab), true);
             tabSwitcher.addTab("MULTIPLE", R.string.billpayment_subtitle_tabs_title_multiple, findViewById(R.id.multiple_tab), false);
             tabSwitcher.setup();

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
  * Shows a flow's screens (fragments) one at a time in a container of the activity. With
  * addToBackStack each screen shown goes on the back stack under its class's canonical name.
  */
-public class TabSwitcher {
+public class FlowNavigator {
 
     public final FragmentManager fragmentManager;
     /** The package of the app, whose screens module intents name; null leaves them open. */
@@ -17,7 +17,7 @@ public class TabSwitcher {
     public boolean addToBackStack = true;
     public int containerId;
 
-    public TabSwitcher(FragmentManager fragmentManager) {
+    public FlowNavigator(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 

@@ -7,7 +7,7 @@ import core.ChatError
  * the recognizer getting ready, listening, the words heard so far and at the end, stopping,
  * cancelling, going idle, and errors (codes "VOICE_ERROR_...").
  */
-interface TabSwitcher {
+interface VoiceRecognitionListener {
 
     fun onPrepared() {}
 

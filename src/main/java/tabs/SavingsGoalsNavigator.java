@@ -18,7 +18,7 @@ import fragments.ServiceResponseListener;
  * and found again by its class name; pages replace one another without a back stack (the screen
  * handles Back itself).
  */
-public class TabSwitcher extends navigation.TabSwitcher {
+public class SavingsGoalsNavigator extends navigation.FlowNavigator {
 
     public BillPaymentNavigator amountAndDateFragment;
     public ServiceResponseListener customizeFragment;
@@ -26,7 +26,7 @@ public class TabSwitcher extends navigation.TabSwitcher {
     private SavingsGoalDetailsFragment detailsFragment;
     private CreateGoalFragment createFragment;
 
-    public TabSwitcher(FragmentManager fragmentManager) {
+    public SavingsGoalsNavigator(FragmentManager fragmentManager) {
         super(fragmentManager);
         this.containerId = R.id.container;
         this.addToBackStack = false;
