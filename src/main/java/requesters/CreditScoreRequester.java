@@ -8,7 +8,7 @@ import com.norledex.framework.services.models.Problems;
 import com.norledex.framework.services.models.Response;
 import com.norledex.framework.services.tasks.Request;
 
-import services.ServiceResponseListener;
+import services.SiteRegistrationTermsRequest;
 import tokens.OneTimeToken;
 
 /**
@@ -44,7 +44,7 @@ public class CreditScoreRequester extends RequestHelper {
             listener.onProblems(problems != null ? problems : new Problems());
             return;
         }
-        if (request instanceof ServiceResponseListener) {
+        if (request instanceof SiteRegistrationTermsRequest) {
             listener.onTermsStatus((SiteRegistrationTermsAcceptanceStatus) response.getResult());
         } else if (request instanceof FetchTokenRequest) {
             listener.onTokenReceived(new OneTimeToken((ASRToken) response.getResult()),

@@ -10,7 +10,7 @@ import fragments.BillPaymentNavigator;
 import fragments.CreateGoalFragment;
 import fragments.SavingsGoalDetailsFragment;
 import fragments.SavingsGoalsListFragment;
-import fragments.ServiceResponseListener;
+import fragments.CustomizeGoalFragment;
 
 /**
  * Switches the savings goals screen's pages in its container: the list, a goal's details, the
@@ -21,7 +21,7 @@ import fragments.ServiceResponseListener;
 public class SavingsGoalsNavigator extends navigation.FlowNavigator {
 
     public BillPaymentNavigator amountAndDateFragment;
-    public ServiceResponseListener customizeFragment;
+    public CustomizeGoalFragment customizeFragment;
     private SavingsGoalsListFragment listFragment;
     private SavingsGoalDetailsFragment detailsFragment;
     private CreateGoalFragment createFragment;
@@ -59,9 +59,9 @@ public class SavingsGoalsNavigator extends navigation.FlowNavigator {
         return createFragment;
     }
 
-    public ServiceResponseListener getCustomizeFragment() {
+    public CustomizeGoalFragment getCustomizeFragment() {
         if (customizeFragment == null) {
-            customizeFragment = (ServiceResponseListener) findOrCreateFragment(ServiceResponseListener.class);
+            customizeFragment = (CustomizeGoalFragment) findOrCreateFragment(CustomizeGoalFragment.class);
         }
         return customizeFragment;
     }

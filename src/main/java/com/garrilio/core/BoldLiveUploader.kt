@@ -18,7 +18,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import core.HttpResponse
 import core.RequestHandler
 import responses.UploadUrlResponse
-import uploads.ServiceResponseListener
+import uploads.UploadStatus
 import core.UploadInfo
 import uploads.UploadRegistrationCallback
 import events.UploadResult
@@ -72,7 +72,7 @@ class BoldLiveUploader : Uploader, CoroutineScope {
         )
     }
 
-    suspend fun getUploadUrl(info: UploadInfo, params: Map<String, String>?): ServiceResponseListener {
+    suspend fun getUploadUrl(info: UploadInfo, params: Map<String, String>?): UploadStatus {
         return params?.let { fileParams ->
             suspendCancellableCoroutine { cont ->
 
@@ -101,7 +101,7 @@ class BoldLiveUploader : Uploader, CoroutineScope {
                 DataManager.fetchData(request, UploadUrlCallback(cont, info, fileParams))
 
             }
-        } ?: ServiceResponseListener(info, null,
+        } ?: UploadStatus(info, null,
                 ChatError("upload_error", "missing_params_error", "session info is missing"))
     }
 
@@ -131,9 +131,9 @@ class BoldLiveUploader : Uploader, CoroutineScope {
         Log.d("uploader", "${Thread.currentThread().name}: got upload url results : $urlResults")
 
         val uploadResults = if (urlResults.error != null) {
-            ServiceResponseListener(info, null, urlResults.error)
+            UploadStatus(info, null, urlResults.error)
         } else {
-            suspendCancellableCoroutine<ServiceResponseListener> { cont ->
+            suspendCancellableCoroutine<UploadStatus> { cont ->
                 Log.i("uploader", "Uploading: ${Thread.currentThread().name}, uploadResults: $urlResults}")
                 val uploadInfo = urlResults.data
                 if (uploadInfo == null) {
@@ -229,7 +229,7 @@ class BoldLiveUploader : Uploader, CoroutineScope {
         scope.cancel(CancellationException("uploads were canceled"))
     }
 
-    class UploadUrlCallback(private val cont: CancellableContinuation<ServiceResponseListener?>,
+    class UploadUrlCallback(private val cont: CancellableContinuation<UploadStatus?>,
                             private val info: UploadInfo, private val params: Map<String, String>) : RequestHandler<UploadUrlResponse> {
 
         override fun onError(error: ChatError) {
@@ -242,7 +242,7 @@ class BoldLiveUploader : Uploader, CoroutineScope {
                 message = "failed to get upload url"
             }
 
-            cont.resume(ServiceResponseListener(info, null, error))
+            cont.resume(UploadStatus(info, null, error))
         }
 
         override fun onResponse(response: HttpResponse<UploadUrlResponse>) {
@@ -257,7 +257,7 @@ class BoldLiveUploader : Uploader, CoroutineScope {
                 }
                 chatResponse.data != null -> {
                     info.url = null
-                    cont.resume(ServiceResponseListener(info, null, null))
+                    cont.resume(UploadStatus(info, null, null))
                     true
                 }
                 else -> false

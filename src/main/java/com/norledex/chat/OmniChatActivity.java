@@ -52,7 +52,7 @@ import chat.SystemStatement;
 import chatnavigation.OmniChatDestinationListener;
 
 import chatstatus.OmniChatStatusNotifier;
-import chatstatus.ServiceResponseListener;
+import chatstatus.ChatAgentStatus;
 
 import cb.OmniChatViewModel;
 
@@ -606,7 +606,7 @@ public final class OmniChatActivity extends OmniChatBaseActivity implements Exte
             }
 
             viewModel.currentAgentName = agentName;
-            ServiceResponseListener.agentName = agentName;
+            ChatAgentStatus.agentName = agentName;
         }
     }
 

@@ -18,7 +18,7 @@ import com.norledex.framework.controllers.multiuse.BaseFragment
 import com.norledex.framework.ui.binding.InfoText
 import com.norledex.framework.ui.databinding.LayoutBindingDialogHeaderDescriptionScrollviewNoPaddingBinding
 import com.pcfinancial.mobile.R
-import db.ServiceResponseListener
+import db.PreScreenFieldValidator
 import com.norledex.tools.basic.Utils as HtmlFormatter
 import com.norledex.tools.basic.StringUtils
 import formfield.FormFieldError
@@ -38,7 +38,7 @@ internal class OmniChatUnauthorizedPreScreenFragment : BaseFragment() {
     private lateinit var frameBindingScrollView: ScrollView
     private lateinit var contentBinding: FragmentOmnichatUnauthorizedPreScreenBinding
     private lateinit var activeModel: OmniChatViewModel
-    private lateinit var presenter: ServiceResponseListener
+    private lateinit var presenter: PreScreenFieldValidator
     private var navigationCallback: AgentAvailableListener? = null
     private var pageCallback: OmniChatListener? = null
     
@@ -180,7 +180,7 @@ internal class OmniChatUnauthorizedPreScreenFragment : BaseFragment() {
             contentBinding.lifecycleOwner = viewLifecycleOwner
             contentBinding.model = activeModel
             // This runs after the listener is created but before any click can happen.
-            presenter = ServiceResponseListener(activeModel)
+            presenter = PreScreenFieldValidator(activeModel)
         }
         
         // This is called even when there was no activity and the form was never set up.

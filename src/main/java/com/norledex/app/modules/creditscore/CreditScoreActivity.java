@@ -1,6 +1,6 @@
 package com.norledex.app.modules.creditscore;
 
-import services.ServiceResponseListener;
+import services.SiteRegistrationTermsRequest;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -79,7 +79,7 @@ public class CreditScoreActivity extends EmberWebKitActivity implements CreditSc
         if(savedInstanceState == null || savedInstanceState.getBoolean("SAVE_IS_CONSENTED",true))
         {
             CreditScoreRequester requester = getCreditScoreRequester();
-            ServiceResponseListener request = new ServiceResponseListener();
+            SiteRegistrationTermsRequest request = new SiteRegistrationTermsRequest();
             requester.requestHandler.makeServiceRequest(request, 136);
         }
         else
@@ -205,7 +205,7 @@ public class CreditScoreActivity extends EmberWebKitActivity implements CreditSc
         tracker.trackInteraction(((CreditScoreAnalyticsData) tracker.analyticsData).getAgree().getInteractionAnalyticsData(), false);
         tracker.sendInteraction();
         CreditScoreRequester requester = getCreditScoreRequester();
-        ServiceResponseListener request = new ServiceResponseListener("CREDITSCORE", "1.1");
+        SiteRegistrationTermsRequest request = new SiteRegistrationTermsRequest("CREDITSCORE", "1.1");
         requester.requestHandler.makeServiceRequest(request, 137);
         // The flag is set when the request is sent, not when it succeeds.
         isConsented = true;

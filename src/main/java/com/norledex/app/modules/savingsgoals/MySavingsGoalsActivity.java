@@ -41,7 +41,7 @@ import fragments.CreateGoalFragment;
 import fragments.GoalStatusConfirmationFragment;
 import fragments.SavingsGoalDetailsFragment;
 import fragments.SavingsGoalsListFragment;
-import fragments.ServiceResponseListener;
+import fragments.CustomizeGoalFragment;
 
 import goals.AchieveGoalClickListener;
 import goals.CancelGoalClickListener;
@@ -93,7 +93,7 @@ import n5.MastheadMenuInflater;
 public class MySavingsGoalsActivity extends ParityActivity
         implements SavingsGoalsPresenter.Callback, TabSwitcherHost, SavingsGoalsListFragment.Listener,
         SavingsGoalDetailsFragment.Listener, CreateGoalFragment.Listener,
-        BillPaymentNavigator.BillPaymentHelperListener, ServiceResponseListener.Listener,
+        BillPaymentNavigator.BillPaymentHelperListener, CustomizeGoalFragment.Listener,
         SavingsGoalsDialogs.Listener {
 
     public SavingsGoalsNavigator tabSwitcher;
@@ -579,7 +579,7 @@ public class MySavingsGoalsActivity extends ParityActivity
         SavingsGoalsAnalytics tracker = tabSwitcher.getAnalytics();
         tracker.setPage(tracker.config.getCustomize().getPage());
         tracker.trackState();
-        ServiceResponseListener customizeFragment = tabSwitcher.getCustomizeFragment();
+        CustomizeGoalFragment customizeFragment = tabSwitcher.getCustomizeFragment();
         customizeFragment.goal = savingsGoal;
         if (customizeFragment.getView() != null) {
             customizeFragment.bindGoal();

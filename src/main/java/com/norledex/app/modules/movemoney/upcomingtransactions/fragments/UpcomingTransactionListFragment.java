@@ -18,7 +18,7 @@ import adapters.UpcomingTransactionAdapter;
 
 import session.AppServiceLocator;
 
-import alerts.ServiceResponseListener;
+import alerts.ErrorCodeAlert;
 
 import payments.PaymentRequestDispatcher;
 
@@ -102,7 +102,7 @@ public class UpcomingTransactionListFragment extends PaymentRequestDispatcher
             if ( ( transaction.getCategory() == UpcomingTransaction.TransactionCategory.PAYMENT && !user.hasEntitlement( Entitlements.PAY_BILLS ) ) ||
                     ( transaction.getCategory() == UpcomingTransaction.TransactionCategory.TRANSFER && !user.hasEntitlement( Entitlements.MAKE_TRANSFERS ) ) )
             {
-                ServiceResponseListener.showError( getActivity(), "0011" );
+                ErrorCodeAlert.showError( getActivity(), "0011" );
             }
             else
             {

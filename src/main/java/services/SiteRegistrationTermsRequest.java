@@ -14,19 +14,19 @@ import java.util.Map;
  * terms version it records the client's acceptance of that version. Either way the answer is the
  * client's SiteRegistrationTermsAcceptanceStatus for the site.
  */
-public class ServiceResponseListener extends EBankingRequest<SiteRegistrationTermsAcceptanceStatus> {
+public class SiteRegistrationTermsRequest extends EBankingRequest<SiteRegistrationTermsAcceptanceStatus> {
 
     private final String siteId;
     private final String termsVersion;
 
-    public ServiceResponseListener() {
+    public SiteRegistrationTermsRequest() {
         super(RequestName.FETCH_EXTERNAL_SITE_REGISTRATION);
         this.siteId = SiteIdType.CREDIT_SCORE.getCode();
         this.termsVersion = null;
         addQueryParameter("siteId", siteId);
     }
 
-    public ServiceResponseListener(String siteId, String termsVersion) {
+    public SiteRegistrationTermsRequest(String siteId, String termsVersion) {
         super(RequestName.ACCEPT_EXTERNAL_SITE_TERMS);
         this.siteId = siteId;
         this.termsVersion = termsVersion;

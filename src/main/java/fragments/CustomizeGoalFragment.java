@@ -29,7 +29,7 @@ import com.pcfinancial.mobile.R;
  * device (reading it needs the storage permission, asked with request code 40). Each choice is
  * saved at once and the goal's details come back.
  */
-public class ServiceResponseListener extends Fragment {
+public class CustomizeGoalFragment extends Fragment {
 
     public static final int REQUEST_PERMISSION = 40;
     private static final int REQUEST_PHOTO = 41;

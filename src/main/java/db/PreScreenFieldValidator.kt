@@ -12,7 +12,7 @@ import formfield.FormFieldError
  * letters, digits, spaces and common punctuation only, and the form's error row shows while a
  * field is wrong.
  */
-class ServiceResponseListener(val model: OmniChatViewModel) {
+class PreScreenFieldValidator(val model: OmniChatViewModel) {
 
     /** True when the text holds a character the chat service does not take. */
     fun isInvalid(text: String?): Boolean =

@@ -7,9 +7,9 @@ import com.norledex.android.mobi.banking.main.ErrorAlertFactory;
 /**
  * Reports a failed service or a refused action to the user by its error code.
  */
-public final class ServiceResponseListener {
+public final class ErrorCodeAlert {
 
-    private ServiceResponseListener() {
+    private ErrorCodeAlert() {
     }
 
     /** Shows the message the bank gives for this error code over the activity. */
