@@ -39,7 +39,7 @@ import app.listeners3.AlertDismissClickListener;
 import converter.VisaRateConverterHost;
 import converter.MaxSelectionDialogListener;
 import converter.MultiDeleteDialogListener;
-import converter.SingleDeleteDialogListener;
+import converter.AmountTextWatcher;
 
 /**
  * Activity that displays current Visa Foreign Exchange rate information and
@@ -57,7 +57,7 @@ public class VisaRateConverterActivity extends AppBoyActivity implements
     public TextView resultText;
 
     public FxCountry selectedCountry; // Current selected currency
-    public SingleDeleteDialogListener fromAmountWatcher;
+    public AmountTextWatcher fromAmountWatcher;
 
     @Override
     public boolean showParityDefaultActionBar() {
@@ -200,7 +200,7 @@ public class VisaRateConverterActivity extends AppBoyActivity implements
         fromAmountText.setEnabled(true);
 
         // Listener for when user types in to convert an amount
-        fromAmountWatcher = new SingleDeleteDialogListener(this, fromAmountText);
+        fromAmountWatcher = new AmountTextWatcher(this, fromAmountText);
         // The watcher is kept in a field so that showFetchError can detach it and attach it again.
         fromAmountText.addTextChangedListener(fromAmountWatcher);
 

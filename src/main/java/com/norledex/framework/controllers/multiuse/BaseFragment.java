@@ -38,7 +38,7 @@ public class BaseFragment extends DialogFragment implements Toolbar.OnMenuItemCl
     }
 
     public View.OnClickListener createBackListener() {
-        return new SingleDeleteDialogListener(this);
+        return new BackButtonClickListener(this);
     }
 
     public boolean getBoolean(@BoolRes int resid) {

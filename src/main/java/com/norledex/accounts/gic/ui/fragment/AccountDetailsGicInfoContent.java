@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Root content of the info fragment's compose view. It collects the view model's UI state and
- * renders SingleDeleteDialogListener inside BankingTheme.
+ * renders AccountDetailsGicInfoThemeContent inside BankingTheme.
  */
 public final class AccountDetailsGicInfoContent implements Function2 {
     public final AccountDetailsGicInfoFragment $infoFragment;
@@ -49,7 +49,7 @@ public final class AccountDetailsGicInfoContent implements Function2 {
             final boolean isCibc = StringsKt.equals(SERVICES.getConfig().getBrandName(), "cibc", true);
             final boolean p = androidx.lifecycle.l_2.p();
             final boolean t = androidx.lifecycle.l_2.t();
-            ThemeKt.BankingTheme(isCibc, false, p, t, (Function2)ComposableLambdaKt.rememberComposableLambda(-858369710, true, new SingleDeleteDialogListener(this.$navController, $infoFragment, this.$isCibcBrand, collectAsState), composer, 54), composer, 24576, 2);
+            ThemeKt.BankingTheme(isCibc, false, p, t, (Function2)ComposableLambdaKt.rememberComposableLambda(-858369710, true, new AccountDetailsGicInfoThemeContent(this.$navController, $infoFragment, this.$isCibcBrand, collectAsState), composer, 54), composer, 24576, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -75,7 +75,7 @@ open class AccountDetailsGicInfoFragment : Fragment {
 }
 
 /**
- * The GIC screen inside the theme (SingleDeleteDialogListener draws it): a spinner while the
+ * The GIC screen inside the theme (AccountDetailsGicInfoThemeContent draws it): a spinner while the
  * account loads, else its summary, the ways on to its certificates and transactions, and the first
  * commit's details with their actions (AccountDetailsGicScreenContent; the other brand's labels
  * where the brand is not the primary one).

@@ -101,8 +101,8 @@ public class CreditCardManagementFragment extends BaseFragment implements Credit
         presenter.initialize();
 
         binding.setDataModel(accountDetailsViewModel);
-        binding.cardManagementCloseButton.setOnClickListener(new SingleDeleteDialogListener(this, 0));
-        binding.cardManagementDragBar.setOnClickListener(new SingleDeleteDialogListener(this, 1));
+        binding.cardManagementCloseButton.setOnClickListener(new CardManagementCloseListener(this, 0));
+        binding.cardManagementDragBar.setOnClickListener(new CardManagementCloseListener(this, 1));
 
         // The visible flag is set only after the list, binding and close handlers are in place.
         accountDetailsViewModel.setCreditCardManagementFragmentVisible(true);

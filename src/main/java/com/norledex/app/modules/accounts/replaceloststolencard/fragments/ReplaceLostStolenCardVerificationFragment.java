@@ -21,7 +21,7 @@ import com.norledex.framework.ui.binding.BindingDialogHeaderIconModel;
 import com.norledex.tools.basic.DisplayUtils;
 import com.norledex.tools.system.ViewModelProviders;
 
-import g3.SingleDeleteDialogListener;
+import g3.LostStolenCardVerificationButtonListener;
 
 public class ReplaceLostStolenCardVerificationFragment extends ReplaceLostStolenCardBaseFragment {
 
@@ -103,8 +103,8 @@ public class ReplaceLostStolenCardVerificationFragment extends ReplaceLostStolen
         BindingDialogHeaderIconModel model = new ReplaceLostStolenCardFrameGenerator(accountNickname, accountMask).
                 prepareReplaceLostStolenCardVerificationFrame(DisplayUtils.isPhoneLayout(getContext()),
                         2132020869,
-                        new SingleDeleteDialogListener(this, 1),
-                        new SingleDeleteDialogListener(this, 0));
+                        new LostStolenCardVerificationButtonListener(this, 1),
+                        new LostStolenCardVerificationButtonListener(this, 0));
 
         getFrameBinding().setModel(model);
 

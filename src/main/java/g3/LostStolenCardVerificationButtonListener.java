@@ -9,12 +9,12 @@ import com.norledex.app.modules.accounts.replaceloststolencard.fragments.Replace
  * replacement request, as the fragment's back listener does; cancel (action 1) steps back to the
  * details step through the activity's back handling.
  */
-public class SingleDeleteDialogListener implements View.OnClickListener {
+public class LostStolenCardVerificationButtonListener implements View.OnClickListener {
 
     public final ReplaceLostStolenCardVerificationFragment fragment;
     public final int action;
 
-    public SingleDeleteDialogListener(ReplaceLostStolenCardVerificationFragment fragment, int action) {
+    public LostStolenCardVerificationButtonListener(ReplaceLostStolenCardVerificationFragment fragment, int action) {
         this.fragment = fragment;
         this.action = action;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The back button of a {@link BaseFragment}: a tap acts as the system back key.
  */
-public class SingleDeleteDialogListener implements View.OnClickListener {
+public class BackButtonClickListener implements View.OnClickListener {
 
     public final BaseFragment fragment;
 
-    public SingleDeleteDialogListener(BaseFragment fragment) {
+    public BackButtonClickListener(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -59,7 +59,7 @@ import java.util.Locale
  * @property accountNickname account name
  *
  */
-class SingleDeleteDialogListener(
+class SingleDeleteDialog(
     private val modifier: Modifier,
     private val showErrorMessage: Boolean,
     private val onBackClick: () -> Unit,
@@ -72,7 +72,7 @@ class SingleDeleteDialogListener(
 ) {
     /**
      * Declared as invoke so an instance can be called like a composable function, for example
-     * SingleDeleteDialogListener(...)().
+     * SingleDeleteDialog(...)().
      */
     @Composable
     operator fun invoke() {

@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  * The content inside the GIC info screen's theme (AccountDetailsGicInfoContent hands it to the
  * theme as a composable lambda): the GIC screen with the collected state's current value.
  */
-public final class SingleDeleteDialogListener implements Function2 {
+public final class AccountDetailsGicInfoThemeContent implements Function2 {
     public final NavController navController;
     public final AccountDetailsGicInfoFragment fragment;
     public final boolean isPrimaryBrand;
     public final State uiState;
 
-    public SingleDeleteDialogListener(NavController navController, AccountDetailsGicInfoFragment fragment, boolean isPrimaryBrand, State uiState) {
+    public AccountDetailsGicInfoThemeContent(NavController navController, AccountDetailsGicInfoFragment fragment, boolean isPrimaryBrand, State uiState) {
         this.navController = navController;
         this.fragment = fragment;
         this.isPrimaryBrand = isPrimaryBrand;

@@ -6,12 +6,12 @@ import android.view.View;
  * Clicks of the card management sheet: its close button (action 0) and its drag bar (action 1)
  * both close the sheet.
  */
-public class SingleDeleteDialogListener implements View.OnClickListener {
+public class CardManagementCloseListener implements View.OnClickListener {
 
     public final CreditCardManagementFragment fragment;
     public final int action;
 
-    public SingleDeleteDialogListener(CreditCardManagementFragment fragment, int action) {
+    public CardManagementCloseListener(CreditCardManagementFragment fragment, int action) {
         this.fragment = fragment;
         this.action = action;
     }

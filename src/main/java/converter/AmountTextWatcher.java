@@ -9,12 +9,12 @@ import com.norledex.forex.visafx.VisaRateConverterActivity;
 /**
  * Converts again as the client types the amount in [amountField] of the converter.
  */
-public final class SingleDeleteDialogListener implements TextWatcher {
+public final class AmountTextWatcher implements TextWatcher {
 
     private final VisaRateConverterActivity activity;
     private final EditText amountField;
 
-    public SingleDeleteDialogListener(VisaRateConverterActivity activity, EditText amountField) {
+    public AmountTextWatcher(VisaRateConverterActivity activity, EditText amountField) {
         this.activity = activity;
         this.amountField = amountField;
     }
