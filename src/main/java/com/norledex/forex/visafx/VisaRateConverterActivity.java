@@ -38,7 +38,7 @@ import java.util.Date;
 import app.listeners3.AlertDismissClickListener;
 import converter.VisaRateConverterHost;
 import converter.MaxSelectionDialogListener;
-import converter.MultiDeleteDialogListener;
+import converter.VisaRateConverterClickListener;
 import converter.AmountTextWatcher;
 
 /**
@@ -207,10 +207,10 @@ public class VisaRateConverterActivity extends AppBoyActivity implements
         // Click listener for currency drop down
         ButtonHelper helper = new ButtonHelper(fromCurrencyText);
         // One listener class serves all four click targets; the index tells them apart.
-        helper.setClickListener(new MultiDeleteDialogListener(this, 0));
-        updateRates.setOnClickListener(new MultiDeleteDialogListener(this, 1));
-        styledText1.setOnClickListener(new MultiDeleteDialogListener(this, 2));
-        styledText2.setOnClickListener(new MultiDeleteDialogListener(this, 3));
+        helper.setClickListener(new VisaRateConverterClickListener(this, 0));
+        updateRates.setOnClickListener(new VisaRateConverterClickListener(this, 1));
+        styledText1.setOnClickListener(new VisaRateConverterClickListener(this, 2));
+        styledText2.setOnClickListener(new VisaRateConverterClickListener(this, 3));
 
         // The currency is restored before the amount, and onCurrencySelected converts whatever
         // text the field holds at that time.

@@ -170,7 +170,7 @@ public abstract class PagerBaseFragment<A extends PagerAdapter> extends BaseFrag
                 tabLayout.setupWithViewPager(viewPager);
         } else {
             tabController.complete();
-            viewPager.addOnPageChangeListener(new MultiDeleteDialogListener(this));
+            viewPager.addOnPageChangeListener(new PagerTabPageChangeListener(this));
         }
 
         // Runs last, so tabs are in place before a saved position is selected.

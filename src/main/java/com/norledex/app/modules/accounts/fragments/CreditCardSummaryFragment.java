@@ -342,16 +342,16 @@ public class CreditCardSummaryFragment extends RecyclerBaseFragment implements C
         if (accountCreditViewModel != null) {
             // Observers are registered with this fragment as lifecycle owner, so they stop
             // receiving updates once it is destroyed.
-            accountCreditViewModel.getCardBenefitsUiState().observe(this, new MultiDeleteDialogListener(this, 0));
-            accountCreditViewModel.getAccountDetailMutableLiveData().observe(this, new MultiDeleteDialogListener(this, 1));
-            accountCreditViewModel.getCardProductMutableLiveData().observe(this, new MultiDeleteDialogListener(this, 2));
-            accountCreditViewModel.getCardArtImageMutableLiveData().observe(this, new MultiDeleteDialogListener(this, 3));
+            accountCreditViewModel.getCardBenefitsUiState().observe(this, new CreditCardSummaryObserver(this, 0));
+            accountCreditViewModel.getAccountDetailMutableLiveData().observe(this, new CreditCardSummaryObserver(this, 1));
+            accountCreditViewModel.getCardProductMutableLiveData().observe(this, new CreditCardSummaryObserver(this, 2));
+            accountCreditViewModel.getCardArtImageMutableLiveData().observe(this, new CreditCardSummaryObserver(this, 3));
             accountCreditViewModel.setRefreshCardLockedMaskCallback(new RefreshCardLockedMaskCallback(this, 7));
 
             // The insights widget state is observed only when the view model allows it for this
             // account.
             if (accountCreditViewModel.shouldShowContextualInsightsWidget(account)) {
-                accountCreditViewModel.getContextualInsightsWidgetState().observe(this, new MultiDeleteDialogListener(this, 4));
+                accountCreditViewModel.getContextualInsightsWidgetState().observe(this, new CreditCardSummaryObserver(this, 4));
             }
 
             BankingActivity bankingActivity;

@@ -14,12 +14,12 @@ import java.io.File;
  * (action 0), the account detail (1), the card product (2), the card art image (3) and the
  * contextual insights widget (4).
  */
-public class MultiDeleteDialogListener implements Observer<Object> {
+public class CreditCardSummaryObserver implements Observer<Object> {
 
     public final CreditCardSummaryFragment fragment;
     public final int action;
 
-    public MultiDeleteDialogListener(CreditCardSummaryFragment fragment, int action) {
+    public CreditCardSummaryObserver(CreditCardSummaryFragment fragment, int action) {
         this.fragment = fragment;
         this.action = action;
     }

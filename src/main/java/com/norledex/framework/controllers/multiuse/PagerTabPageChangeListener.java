@@ -8,11 +8,11 @@ import com.norledex.framework.controllers.tabs.PageTabController;
  * Page changes of a {@link PagerBaseFragment}'s pager: keeps the tabs on the shown page and tells
  * the fragment's listener which page, by position and tab tag, is now selected.
  */
-public class MultiDeleteDialogListener extends ViewPager.SimpleOnPageChangeListener {
+public class PagerTabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     public final PagerBaseFragment<?> fragment;
 
-    public MultiDeleteDialogListener(PagerBaseFragment<?> fragment) {
+    public PagerTabPageChangeListener(PagerBaseFragment<?> fragment) {
         this.fragment = fragment;
     }
 

@@ -10,12 +10,12 @@ import com.norledex.forex.visafx.models.VisaRateConverterViewProvider;
  * The converter's click targets, by [index]: 0 the currency to convert from (opens the country
  * list), 1 update rates, 2 why use a Visa card abroad, 3 help and tips.
  */
-public final class MultiDeleteDialogListener implements View.OnClickListener {
+public final class VisaRateConverterClickListener implements View.OnClickListener {
 
     private final VisaRateConverterActivity activity;
     private final int index;
 
-    public MultiDeleteDialogListener(VisaRateConverterActivity activity, int index) {
+    public VisaRateConverterClickListener(VisaRateConverterActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }
