@@ -29,7 +29,7 @@ import customermodels.EmploymentModel;
 import hosts.ProfileEditListener;
 import hosts.ScreenHost;
 
-import analyticstracking.PaymentRequestDispatcher;
+import analyticstracking.ScreenAnalyticsTracker;
 
 import dialogs.BaseDialog;
 import dialogs.MessageDialog;
@@ -92,7 +92,7 @@ public class ClientDataIntegrityActivity extends ParityActivity implements Clien
      * Returns the dispatcher held by the parity cache controller. The activity keeps no analytics
      * reference of its own.
      */
-    public final PaymentRequestDispatcher getAnalytics() {
+    public final ScreenAnalyticsTracker getAnalytics() {
         return getParityCacheController().analytics;
     }
 
@@ -219,7 +219,7 @@ public class ClientDataIntegrityActivity extends ParityActivity implements Clien
     @Override
     public void onInformationUpdated(Customer customer) {
         Toast.makeText(this, R.string.clientdataintegrity_details_message_information_updated, 1).show();
-        PaymentRequestDispatcher analytics = getAnalytics();
+        ScreenAnalyticsTracker analytics = getAnalytics();
         TrackStateAnalyticsData confirmation = ((ClientDataIntegrityAnalyticsData) analytics.analyticsData)
                 .getClientDataIntegrityConfirmation();
         analytics.setEvents(confirmation.getEvents());
@@ -319,7 +319,7 @@ public class ClientDataIntegrityActivity extends ParityActivity implements Clien
                 // state is tracked.
                 navigator.fragmentManager.executePendingTransactions();
 
-                PaymentRequestDispatcher analytics = getAnalytics();
+                ScreenAnalyticsTracker analytics = getAnalytics();
                 TrackStateAnalyticsData alternateAddress = ((ClientDataIntegrityAnalyticsData) analytics.analyticsData)
                         .getClientDataIntegrityAlternateAddress();
                 analytics.setEvents(alternateAddress.getEvents());
@@ -420,7 +420,7 @@ public class ClientDataIntegrityActivity extends ParityActivity implements Clien
         deferRequest.setFlag(911, false);
         presenter.requestHandler.execute(deferRequest, 901);
         // The skip is tracked right after the request is sent, without waiting for its result.
-        PaymentRequestDispatcher analytics = getAnalytics();
+        ScreenAnalyticsTracker analytics = getAnalytics();
         analytics.setInteraction(((ClientDataIntegrityAnalyticsData) analytics.analyticsData)
                 .getClientDataIntegrityDetailsSkip().getInteractionAnalyticsData(), false);
         analytics.trackAction();

@@ -47,7 +47,7 @@ import goals.AchieveGoalClickListener;
 import goals.CancelGoalClickListener;
 import goals.DeleteGoalClickListener;
 import goals.DeleteGoalDismissListener;
-import goals.PaymentRequestDispatcher;
+import goals.GoalCreatedClickListener;
 import goals.SavingsGoalsRulesImpl;
 
 import java.math.BigDecimal;
@@ -458,7 +458,7 @@ public class MySavingsGoalsActivity extends ParityActivity
         builder.addButton(R.id.positive, R.string.ok, 0);
         builder.setNotCancelable();
         AlertDialogFragment dialog = builder.build();
-        PaymentRequestDispatcher dispatcher = new PaymentRequestDispatcher(p, dialog);
+        GoalCreatedClickListener dispatcher = new GoalCreatedClickListener(p, dialog);
         dialog.buttonListeners.put(R.id.positive, dispatcher);
         AlertDialogs.dismissExisting(getSupportFragmentManager(), "CONFIRM");
         dialog.show(getSupportFragmentManager(), "CONFIRM");

@@ -7,7 +7,7 @@ import b.StringBuilderFactory;
 
 import com.welrolix.convesationui.structure.elements.StorableChatElement;
 
-import payments.PaymentRequestDispatcher;
+import payments.MoveMoneyBaseListFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,7 +46,7 @@ public final class LogStorableParser implements StorableElementParser<Spanned> {
 
         for (StorableChatElement element : elements) {
             // one "<element> : <text>" line per element
-            lines.add(new SpannableString(PaymentRequestDispatcher.concat(StringBuilderFactory.create(PaymentRequestDispatcher.concat(element.toString(), " : ")).append(element.getText()).toString(), "\n")));
+            lines.add(new SpannableString(MoveMoneyBaseListFragment.concat(StringBuilderFactory.create(MoveMoneyBaseListFragment.concat(element.toString(), " : ")).append(element.getText()).toString(), "\n")));
         }
 
         String text = builder.append(CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null)).append(this.postfix).toString();

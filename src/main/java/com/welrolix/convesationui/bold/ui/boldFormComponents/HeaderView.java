@@ -13,7 +13,7 @@ import com.welrolix.convesationui.R;
 import com.welrolix.convesationui.bold.ui.FormConfiguration;
 import com.welrolix.nanoengine.model.configuration.StyleConfig;
 
-import payments.PaymentRequestDispatcher;
+import payments.MoveMoneyBaseListFragment;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -125,7 +125,7 @@ public final class HeaderView extends LinearLayout {
     public final void setText(@NotNull String titleText) {
         TextView header = this.header;
         if (header != null) {
-            header.setText((CharSequence)(this.isRequired ? PaymentRequestDispatcher.concat("* ", titleText) : titleText));
+            header.setText((CharSequence)(this.isRequired ? MoveMoneyBaseListFragment.concat("* ", titleText) : titleText));
         }
 
     }

@@ -1,6 +1,6 @@
 package com.norledex.android.mobi.banking.modules.base;
 
-import analyticstracking.PaymentRequestDispatcher;
+import analyticstracking.ScreenAnalyticsTracker;
 import hosts.ScreenHost;
 
 import java.util.Map;
@@ -11,23 +11,23 @@ import java.util.Map;
  */
 public final class ParityCacheController {
 
-    public final PaymentRequestDispatcher analytics;
+    public final ScreenAnalyticsTracker analytics;
     public final ScreenTracker screenTracker;
 
     public ParityCacheController(ParityActivity activity) {
         Object analyticsData = activity instanceof ScreenHost && ((ScreenHost) activity).getScreenConfig() != null
                 ? ((ScreenHost) activity).getScreenConfig().newAnalyticsData() : null;
-        analytics = new PaymentRequestDispatcher(analyticsData);
+        analytics = new ScreenAnalyticsTracker(analyticsData);
         screenTracker = new ScreenTracker(analytics);
     }
 
     /** Tracks a screen shown by its screen id, with an optional title and extra context data. */
     public static final class ScreenTracker {
 
-        private final PaymentRequestDispatcher analytics;
+        private final ScreenAnalyticsTracker analytics;
         public String lastScreenId;
 
-        ScreenTracker(PaymentRequestDispatcher analytics) {
+        ScreenTracker(ScreenAnalyticsTracker analytics) {
             this.analytics = analytics;
         }
 

@@ -20,12 +20,12 @@ import session.AppServiceLocator;
 
 import alerts.ErrorCodeAlert;
 
-import payments.PaymentRequestDispatcher;
+import payments.MoveMoneyBaseListFragment;
 
 /**
  * Provides a list view to display  in a scheduled list of upcoming transactions.
  */
-public class UpcomingTransactionListFragment extends PaymentRequestDispatcher
+public class UpcomingTransactionListFragment extends MoveMoneyBaseListFragment
 {
     public ListView listView;
     public Listener listener;

@@ -16,7 +16,7 @@ import java.util.Map;
  * together. A state is staged with setPage/setEvents/setForm and sent by trackState; an action
  * with setInteraction and sent by trackAction. Each hit empties what it sent.
  */
-public class PaymentRequestDispatcher {
+public class ScreenAnalyticsTracker {
 
     public final Object analyticsData;
 
@@ -27,7 +27,7 @@ public class PaymentRequestDispatcher {
     /** An interaction kept for the next state as well as the next action. */
     private InteractionAnalyticsData globalInteraction;
 
-    public PaymentRequestDispatcher(Object analyticsData) {
+    public ScreenAnalyticsTracker(Object analyticsData) {
         this.analyticsData = analyticsData;
     }
 

@@ -7,12 +7,12 @@ import com.norledex.app.modules.savingsgoals.SavingsGoalsDialogs;
 import dialogs.AlertDialogFragment;
 
 /** The OK of the goal-created message: closes it, leaving the new goal's details on screen. */
-public class PaymentRequestDispatcher implements View.OnClickListener {
+public class GoalCreatedClickListener implements View.OnClickListener {
 
     private final SavingsGoalsDialogs dialogs;
     private final AlertDialogFragment dialog;
 
-    public PaymentRequestDispatcher(SavingsGoalsDialogs dialogs, AlertDialogFragment dialog) {
+    public GoalCreatedClickListener(SavingsGoalsDialogs dialogs, AlertDialogFragment dialog) {
         this.dialogs = dialogs;
         this.dialog = dialog;
     }
