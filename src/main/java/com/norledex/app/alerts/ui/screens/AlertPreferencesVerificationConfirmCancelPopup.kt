@@ -84,9 +84,9 @@ internal fun AlertPreferencesVerificationPopup(
                     onConfirm()
                     onDismiss(false)
                 }) {
-                // The confirm button's content comes from SingleDeleteDialogListener, which gets
+                // The confirm button's content comes from TurnOffButtonContent, which gets
                 // the whole state.
-                SingleDeleteDialogListener(state)
+                TurnOffButtonContent(state)
             }
             // Fixed gap between the confirm and cancel buttons.
             Spacer(modifier = Modifier.width(MaterialTheme.spacing.generic.sizeRef8))

@@ -44,7 +44,7 @@ fun MarketingPreferencesAnalyticsTracking.trackButtonClickEvent(
 
 /** The verification pop-up's confirming button's label: turn the channel off. */
 @Composable
-fun SingleDeleteDialogListener(state: MarketingPreferencesViewModel.MarketingPreferencesState) {
+fun TurnOffButtonContent(state: MarketingPreferencesViewModel.MarketingPreferencesState) {
     Text(text = stringResource(R.string.alerts_turn_off), style = BankingTheme.typography.body)
 }
 
