@@ -105,7 +105,7 @@ internal fun AlertPreferencesVerificationPopup(
                     ),
                 onClick = { onCancel(false) }
             ) {
-                MultiDeleteDialogListener(
+                CancelButtonContent(
                     state = state
                 )
             }

@@ -50,7 +50,7 @@ fun TurnOffButtonContent(state: MarketingPreferencesViewModel.MarketingPreferenc
 
 /** The verification pop-up's cancelling button's label. */
 @Composable
-fun MultiDeleteDialogListener(state: MarketingPreferencesViewModel.MarketingPreferencesState) {
+fun CancelButtonContent(state: MarketingPreferencesViewModel.MarketingPreferencesState) {
     Text(text = stringResource(R.string.alerts_cancel), style = BankingTheme.typography.body)
 }
 
