@@ -12,16 +12,22 @@ import com.norledex.theme.Spacing
 import com.norledex.theme.compositionLocal
 
 /*
- * The theme's sizes under the short names the screens call them by (MaterialTheme.r(),
- * r(MaterialTheme), l_2.r(MaterialTheme, composer, 0)...). Every form reads the Spacing that
- * BankingTheme provides (the phone Spacing() outside one).
+ * The theme's sizes under the names the screens call them by (MaterialTheme.mediumPadding(),
+ * mediumPadding(MaterialTheme), l_2.mediumPadding(MaterialTheme, composer, 0)...). Every form reads
+ * the Spacing that BankingTheme provides (the phone Spacing() outside one).
  *
- *   A  gap between sections            24dp      u  inner padding of small items  12dp
- *   B  padding of rows and dialogs     16dp      v  gap between neighbours         8dp
- *   C  outer edge gap, button elevation 4dp      w  divider thickness              1dp
- *   D  border width                     1dp      x  header padding                16dp
- *   b  widest a card may grow         600dp      y  padding above blocks          20dp
- *   r  medium content padding          16dp      z  small gap (tooltips, icons)    4dp
+ *   sectionGap        gap between sections             24dp
+ *   rowPadding        padding of rows and dialogs      16dp
+ *   edgeGap           outer edge gap, button elevation  4dp
+ *   borderWidth       border width                      1dp
+ *   cardMaxWidth      widest a card may grow          600dp
+ *   mediumPadding     medium content padding           16dp
+ *   itemPadding       inner padding of small items     12dp
+ *   neighbourGap      gap between neighbours            8dp
+ *   dividerThickness  divider thickness                 1dp
+ *   headerGap         header padding                   16dp
+ *   blockTopPadding   padding above blocks             20dp
+ *   smallGap          small gap (tooltips, icons)       4dp
  */
 
 internal fun Spacing.sectionGap(): Dp = generic.sizeRef24
@@ -50,55 +56,52 @@ internal val currentSpacing: Spacing
 // MaterialTheme.X() and X(MaterialTheme): the same value, as an extension and with the theme passed.
 
 @Composable @ReadOnlyComposable
-fun MaterialTheme.A(): Dp = currentSpacing.sectionGap()
+fun MaterialTheme.sectionGap(): Dp = currentSpacing.sectionGap()
 
-@Composable @ReadOnlyComposable @JvmName("AOf")
-fun A(theme: MaterialTheme): Dp = currentSpacing.sectionGap()
-
-@Composable @ReadOnlyComposable
-fun MaterialTheme.B(): Dp = currentSpacing.rowPadding()
+@Composable @ReadOnlyComposable @JvmName("sectionGapOf")
+fun sectionGap(theme: MaterialTheme): Dp = currentSpacing.sectionGap()
 
 @Composable @ReadOnlyComposable
-fun MaterialTheme.C(): Dp = currentSpacing.edgeGap()
+fun MaterialTheme.rowPadding(): Dp = currentSpacing.rowPadding()
 
 @Composable @ReadOnlyComposable
-fun MaterialTheme.D(): Dp = currentSpacing.borderWidth()
-
-@Composable @ReadOnlyComposable @JvmName("DOf")
-fun D(theme: MaterialTheme): Dp = currentSpacing.borderWidth()
+fun MaterialTheme.edgeGap(): Dp = currentSpacing.edgeGap()
 
 @Composable @ReadOnlyComposable
-fun MaterialTheme.b(): Dp = currentSpacing.cardMaxWidth()
+fun MaterialTheme.borderWidth(): Dp = currentSpacing.borderWidth()
 
 @Composable @ReadOnlyComposable
-fun MaterialTheme.r(): Dp = currentSpacing.mediumPadding()
-
-@Composable @ReadOnlyComposable @JvmName("rOf")
-fun r(theme: MaterialTheme): Dp = currentSpacing.mediumPadding()
+fun MaterialTheme.cardMaxWidth(): Dp = currentSpacing.cardMaxWidth()
 
 @Composable @ReadOnlyComposable
-fun MaterialTheme.u(): Dp = currentSpacing.itemPadding()
+fun MaterialTheme.mediumPadding(): Dp = currentSpacing.mediumPadding()
 
-@Composable @ReadOnlyComposable @JvmName("uOf")
-fun u(theme: MaterialTheme): Dp = currentSpacing.itemPadding()
-
-@Composable @ReadOnlyComposable
-fun MaterialTheme.v(): Dp = currentSpacing.neighbourGap()
+@Composable @ReadOnlyComposable @JvmName("mediumPaddingOf")
+fun mediumPadding(theme: MaterialTheme): Dp = currentSpacing.mediumPadding()
 
 @Composable @ReadOnlyComposable
-fun MaterialTheme.w(): Dp = currentSpacing.dividerThickness()
+fun MaterialTheme.itemPadding(): Dp = currentSpacing.itemPadding()
+
+@Composable @ReadOnlyComposable @JvmName("itemPaddingOf")
+fun itemPadding(theme: MaterialTheme): Dp = currentSpacing.itemPadding()
 
 @Composable @ReadOnlyComposable
-fun MaterialTheme.x(): Dp = currentSpacing.headerGap()
+fun MaterialTheme.neighbourGap(): Dp = currentSpacing.neighbourGap()
 
 @Composable @ReadOnlyComposable
-fun MaterialTheme.y(): Dp = currentSpacing.blockTopPadding()
+fun MaterialTheme.dividerThickness(): Dp = currentSpacing.dividerThickness()
 
 @Composable @ReadOnlyComposable
-fun MaterialTheme.z(): Dp = currentSpacing.smallGap()
+fun MaterialTheme.headerGap(): Dp = currentSpacing.headerGap()
 
-@Composable @ReadOnlyComposable @JvmName("zOf")
-fun z(theme: MaterialTheme): Dp = currentSpacing.smallGap()
+@Composable @ReadOnlyComposable
+fun MaterialTheme.blockTopPadding(): Dp = currentSpacing.blockTopPadding()
+
+@Composable @ReadOnlyComposable
+fun MaterialTheme.smallGap(): Dp = currentSpacing.smallGap()
+
+@Composable @ReadOnlyComposable @JvmName("smallGapOf")
+fun smallGap(theme: MaterialTheme): Dp = currentSpacing.smallGap()
 
 // Named sizes of single screens.
 
@@ -148,7 +151,7 @@ fun mediumSpacing(theme: MaterialTheme): Dp = currentSpacing.generic.sizeRef16
 fun largeSpacing(theme: MaterialTheme): Dp = currentSpacing.generic.sizeRef24
 
 /** Width of an outlined button's border. */
-@Composable @ReadOnlyComposable
+@Composable @ReadOnlyComposable @JvmName("borderWidthOf")
 fun borderWidth(theme: MaterialTheme): Dp = currentSpacing.border.borderStroke
 
 // The device flags the themes are built with: p() tablet, t() landscape.

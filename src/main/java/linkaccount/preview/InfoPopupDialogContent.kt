@@ -11,9 +11,9 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.B
-import androidx.lifecycle.r
-import androidx.lifecycle.y
+import androidx.lifecycle.rowPadding
+import androidx.lifecycle.mediumPadding
+import androidx.lifecycle.blockTopPadding
 import com.norledex.composeui.components.HtmlText
 import com.norledex.theme.BankingTheme
 import com.norledex.theme.spacing
@@ -34,10 +34,10 @@ class InfoPopupDialogContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = MaterialTheme.y(),
-                    top = MaterialTheme.y(),
-                    end = MaterialTheme.B(),
-                    bottom = MaterialTheme.B()
+                    start = MaterialTheme.blockTopPadding(),
+                    top = MaterialTheme.blockTopPadding(),
+                    end = MaterialTheme.rowPadding(),
+                    bottom = MaterialTheme.rowPadding()
                 ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -50,7 +50,7 @@ class InfoPopupDialogContent(
 
             Spacer(modifier = Modifier.padding(bottom = MaterialTheme.spacing.generic.sizeRef16))
             HtmlText(text = body, style = BankingTheme.typography.body)
-            Spacer(modifier = Modifier.padding(bottom = MaterialTheme.r()))
+            Spacer(modifier = Modifier.padding(bottom = MaterialTheme.mediumPadding()))
 
             // Aligned to the end edge, which overrides the column's start alignment for this child
             // only.

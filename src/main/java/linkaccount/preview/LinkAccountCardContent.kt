@@ -19,8 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
-import androidx.lifecycle.B
-import androidx.lifecycle.v
+import androidx.lifecycle.rowPadding
+import androidx.lifecycle.neighbourGap
 import com.norledex.accountstiers.ui.landing.applyGenericPadding16
 import com.norledex.theme.BankingTheme
 import com.norledex.theme.spacing
@@ -51,7 +51,7 @@ class LinkAccountCardContent(
             // subtitle as one node.
             Row(
                 modifier = Modifier
-                    .padding(bottom = MaterialTheme.v())
+                    .padding(bottom = MaterialTheme.neighbourGap())
                     .semantics(
                         mergeDescendants = true,
                         properties = { }
@@ -90,7 +90,7 @@ class LinkAccountCardContent(
             Row(
                 modifier = Modifier
                     .height(IntrinsicSize.Min)
-                    .padding(bottom = MaterialTheme.v())
+                    .padding(bottom = MaterialTheme.neighbourGap())
                     .clickable(onClick = onClick)
                     .semantics(
                         mergeDescendants = true,
@@ -101,7 +101,7 @@ class LinkAccountCardContent(
             ) {
                 Text(text = value, style = BankingTheme.typography.heading)
 
-                Spacer(modifier = Modifier.padding(end = MaterialTheme.B()))
+                Spacer(modifier = Modifier.padding(end = MaterialTheme.rowPadding()))
 
                 Icon(
                     painter = painterResource(iconRes),

@@ -16,8 +16,8 @@ import com.norledex.composeui.components.BadgeIndicator
 import com.norledex.composeui.components.BadgeIndicatorStatus
 import com.norledex.theme.BankingTheme
 
-import androidx.lifecycle.A
-import androidx.lifecycle.r
+import androidx.lifecycle.sectionGap
+import androidx.lifecycle.mediumPadding
 
 /**
  * Lays out an optional badge above three stacked text lines, with the column filling the available
@@ -36,10 +36,10 @@ internal fun SlotOptionContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = MaterialTheme.r(),
-                end = MaterialTheme.A(),
-                top = MaterialTheme.r(),
-                bottom = MaterialTheme.r()
+                start = MaterialTheme.mediumPadding(),
+                end = MaterialTheme.sectionGap(),
+                top = MaterialTheme.mediumPadding(),
+                bottom = MaterialTheme.mediumPadding()
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.r
-import androidx.lifecycle.v
+import androidx.lifecycle.mediumPadding
+import androidx.lifecycle.neighbourGap
 import com.norledex.alerts.R
 import com.norledex.alerts.ui.components.AlertAccountRow
 import com.norledex.composeui.utils.isLastElement
@@ -38,13 +38,13 @@ class AccountsGroupListContent(
         Column(
             modifier = Modifier
                 .background(BankingTheme.colors.surface)
-                .padding(horizontal = MaterialTheme.v()),
+                .padding(horizontal = MaterialTheme.neighbourGap()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             Text(
                 text = title,
-                modifier = Modifier.padding(top = MaterialTheme.r()),
+                modifier = Modifier.padding(top = MaterialTheme.mediumPadding()),
                 style = BankingTheme.typography.bodySemiBold
             )
             // An empty subtitle hides the description line as well as the subtitle. The spacer
@@ -60,7 +60,7 @@ class AccountsGroupListContent(
                     color = textMedium,
                     style = BankingTheme.typography.bodySmall,
                     modifier = Modifier.padding(
-                        bottom = MaterialTheme.r()
+                        bottom = MaterialTheme.mediumPadding()
                     )
                 )
             } else {

@@ -10,7 +10,7 @@ import com.norledex.alerts.ui.components.AlertAccountsGroupList
 import com.norledex.network.model.AlertAccountListItemData
 import com.norledex.theme.spacing
 
-import androidx.lifecycle.r
+import androidx.lifecycle.mediumPadding
 
 object AlertAccountsGroupListPreview {
   @Composable
@@ -20,7 +20,7 @@ object AlertAccountsGroupListPreview {
     AlertAccountsGroupList(
         modifier =
             Modifier.fillMaxWidth().padding(
-                vertical = MaterialTheme.r(),
+                vertical = MaterialTheme.mediumPadding(),
                 horizontal = MaterialTheme.spacing.generic.sizeRef12,
             ),
         sectionTitle = "Bank Accounts",

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.norledex.composeui.R
 import com.norledex.theme.BankingTheme
 
-import androidx.lifecycle.v
+import androidx.lifecycle.neighbourGap
 import linkaccount.preview.InvokeCallback
 
 class AlertBackIconContent(val onBackClick: () -> Unit) {
@@ -27,7 +27,7 @@ class AlertBackIconContent(val onBackClick: () -> Unit) {
         contentDescription =
             stringResource(id = R.string.accessibility_button_go_back),
         modifier =
-            Modifier.padding(horizontal = MaterialTheme.v(), vertical = 0.dp).clickable(
+            Modifier.padding(horizontal = MaterialTheme.neighbourGap(), vertical = 0.dp).clickable(
                 onClick = { InvokeCallback(onBackClick, 19)() },
             ),
         tint = BankingTheme.colors.onSurfaceVariant,

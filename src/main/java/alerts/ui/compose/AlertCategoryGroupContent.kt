@@ -14,8 +14,8 @@ import com.norledex.alerts.ui.components.IndividualAlertInfo
 import com.norledex.alerts.ui.components.SingleAlertRow
 import com.norledex.composeui.utils.isLastElement
 import com.norledex.theme.BankingTheme
-import androidx.lifecycle.D
-import androidx.lifecycle.z
+import androidx.lifecycle.borderWidth
+import androidx.lifecycle.smallGap
 
 /**
  * onAlertChanged receives the alert's position in alerts, not any id. Callers must resolve the
@@ -54,10 +54,10 @@ class AlertCategoryGroupContent(
                 if (alerts.isLastElement(index).not())
                     Divider(
                         modifier = Modifier.padding(
-                            horizontal = MaterialTheme.z()
+                            horizontal = MaterialTheme.smallGap()
                         ),
                         color = BankingTheme.colors.illustrationColor.greyShadow,
-                        thickness = MaterialTheme.D()
+                        thickness = MaterialTheme.borderWidth()
                     )
             }
         }

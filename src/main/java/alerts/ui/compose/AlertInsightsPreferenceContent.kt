@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.z
+import androidx.lifecycle.smallGap
 import com.norledex.alerts.R
 import com.norledex.theme.BankingTheme
 import com.norledex.theme.neutralWhite
@@ -25,7 +25,7 @@ fun AlertInsightsPreferenceContent(
     modifier: Modifier,
     onClick: () -> Unit
 ) {
-    Column(modifier = modifier.padding(MaterialTheme.z()), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+    Column(modifier = modifier.padding(MaterialTheme.smallGap()), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Text(
             text = stringResource(id = R.string.managealerts_my_plan_ignite_mxregistration_message),
             style = BankingTheme.typography.bodySmall
@@ -36,7 +36,7 @@ fun AlertInsightsPreferenceContent(
             onClick = { onClick() },
             modifier = modifier
                 .fillMaxWidth()
-                .padding(top = MaterialTheme.z()),
+                .padding(top = MaterialTheme.smallGap()),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = neutralWhite
             )

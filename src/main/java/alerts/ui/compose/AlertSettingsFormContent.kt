@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.r
-import androidx.lifecycle.w
+import androidx.lifecycle.mediumPadding
+import androidx.lifecycle.dividerThickness
 import com.norledex.alerts.R
 import com.norledex.alerts.ui.components.AlertChannelHeaderSection
 import com.norledex.alerts.ui.components.AlertInputFieldSection
@@ -59,7 +59,7 @@ internal class AlertSettingsFormContent(
     @Composable
     override fun invoke() {
         Column(
-            modifier = modifier.padding(horizontal = MaterialTheme.r()),
+            modifier = modifier.padding(horizontal = MaterialTheme.mediumPadding()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -102,13 +102,13 @@ internal class AlertSettingsFormContent(
                     // separate from the header above and the channel title below.
                     if (showCheckboxes) {
                         Column(
-                            modifier = Modifier.padding(bottom = MaterialTheme.r()),
+                            modifier = Modifier.padding(bottom = MaterialTheme.mediumPadding()),
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start
                         ) {
                             Divider(
                                 color = BankingTheme.colors.illustrationColor.greyShadow,
-                                thickness = MaterialTheme.w()
+                                thickness = MaterialTheme.dividerThickness()
                             )
                             AlertSpendCategorySection(
                                 title = spendCategoryTitle,
@@ -116,20 +116,20 @@ internal class AlertSettingsFormContent(
                             )
                             Divider(
                                 color = BankingTheme.colors.illustrationColor.greyShadow,
-                                thickness = MaterialTheme.w()
+                                thickness = MaterialTheme.dividerThickness()
                             )
                         }
                     }
                     Column(
                         modifier = Modifier.padding(
                             top = MaterialTheme.spacing.generic.sizeRef8,
-                            bottom = MaterialTheme.r()
+                            bottom = MaterialTheme.mediumPadding()
                         ),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
                         Text(
-                            modifier = Modifier.padding(top = MaterialTheme.r()),
+                            modifier = Modifier.padding(top = MaterialTheme.mediumPadding()),
                             text = stringResource(R.string.alert_channels_contact_methods_list_title),
                             style = BankingTheme.typography.bodySemiBold
                         )

@@ -8,7 +8,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.r
+import androidx.lifecycle.mediumPadding
 import com.norledex.alerts.ui.components.AlertChannelSwitchToggleRow
 import com.norledex.alerts.utils.getSpendAlertCategoryChannelText
 import com.norledex.composeui.utils.isLastElement
@@ -30,7 +30,7 @@ internal class AlertSwitchListContent(
     @Composable
     override fun invoke() {
         Column(
-            modifier = Modifier.padding(horizontal = MaterialTheme.r()),
+            modifier = Modifier.padding(horizontal = MaterialTheme.mediumPadding()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

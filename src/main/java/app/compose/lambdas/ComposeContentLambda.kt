@@ -12,7 +12,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.A
+import androidx.lifecycle.sectionGap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
@@ -247,7 +247,7 @@ public class ComposeContentLambda(
                 NotificationBanner(text = primaryAction.text, onClick = primaryAction.onClick)
                 val secondaryAction = second as BannerAction?
                 if (secondaryAction != null) {
-                    val spacing = MaterialTheme.A()
+                    val spacing = MaterialTheme.sectionGap()
                     Spacer((third as Modifier).width(spacing))
                     NotificationBanner(text = secondaryAction.text, onClick = secondaryAction.onClick)
                 }

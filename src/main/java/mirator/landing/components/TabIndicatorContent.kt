@@ -6,7 +6,7 @@ import androidx.compose.material.TabPosition
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.r
+import androidx.lifecycle.mediumPadding
 import com.norledex.theme.spacing
 
 @Composable
@@ -19,7 +19,7 @@ fun TabIndicatorContent(
     val defaultModifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[tabIndex]) }
     TabRowDefaults.Indicator(
         modifier = defaultModifier.padding(
-            horizontal = MaterialTheme.r(),
+            horizontal = MaterialTheme.mediumPadding(),
         ),
         height = MaterialTheme.spacing.generic.sizeRef3,
     )

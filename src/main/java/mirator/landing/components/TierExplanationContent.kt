@@ -23,8 +23,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.fromHtml
-import androidx.lifecycle.A
-import androidx.lifecycle.x
+import androidx.lifecycle.sectionGap
+import androidx.lifecycle.headerGap
 import com.norledex.accountstiers.ui.R
 import com.norledex.accountstiers.ui.landing.components.TierExplanationProperties
 import com.norledex.theme.BankingTheme
@@ -41,7 +41,7 @@ fun TierExplanationContent(
 ) {
     Column(
         modifier = Modifier.padding(
-            vertical = MaterialTheme.A(),
+            vertical = MaterialTheme.sectionGap(),
             horizontal = MaterialTheme.spacing.generic.sizeRef16,
         ),
         verticalArrangement = Arrangement.Top,
@@ -86,7 +86,7 @@ fun TierExplanationContent(
                 // text rather than running under the bullet.
                 Text(
                     text = "• ",
-                    modifier = Modifier.padding(bottom = MaterialTheme.x()),
+                    modifier = Modifier.padding(bottom = MaterialTheme.headerGap()),
                     color = BankingTheme.colors.textPrimary,
                     style = BankingTheme.typography.body.copy(
                         fontWeight = MaterialTheme.typography.body1.fontWeight,
@@ -96,7 +96,7 @@ fun TierExplanationContent(
                 // must be escaped to show as typed.
                 Text(
                     text = AnnotatedString.Companion.fromHtml(benefit),
-                    modifier = Modifier.padding(bottom = MaterialTheme.x()),
+                    modifier = Modifier.padding(bottom = MaterialTheme.headerGap()),
                     color = BankingTheme.colors.textPrimary,
                     style = BankingTheme.typography.body.copy(
                         fontWeight = MaterialTheme.typography.body1.fontWeight,
@@ -117,7 +117,7 @@ fun TierExplanationContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
             modifier = Modifier
-                .padding(vertical = MaterialTheme.x())
+                .padding(vertical = MaterialTheme.headerGap())
                 .clickable(onClick = onViewMoreClick)
                 // Announce the link label together with the hint that it opens a dialog
                 .semantics(mergeDescendants = true) {
@@ -139,7 +139,7 @@ fun TierExplanationContent(
 
             Text(
                 text = properties.viewMoreLinkLabel,
-                modifier = Modifier.padding(bottom = MaterialTheme.x()),
+                modifier = Modifier.padding(bottom = MaterialTheme.headerGap()),
                 color = BankingTheme.colors.textPrimary,
                 textDecoration = TextDecoration.Underline,
                 style = BankingTheme.typography.body.copy(

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.v
+import androidx.lifecycle.neighbourGap
 
 /**
  * Extracted ComposableLambda for preview
@@ -17,7 +17,7 @@ internal object AccountDetailsPreviewLambda {
     @Composable
     operator fun invoke() {
         AccountDetailsColumn(
-            Modifier.padding(end = MaterialTheme.v()),
+            Modifier.padding(end = MaterialTheme.neighbourGap()),
             label = "Amount",
             value = "20000",
             enabled = true,

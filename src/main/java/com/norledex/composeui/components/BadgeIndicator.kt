@@ -16,8 +16,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.C
-import androidx.lifecycle.u
+import androidx.lifecycle.edgeGap
+import androidx.lifecycle.itemPadding
 
 import com.norledex.accountstiers.ui.landing.getGenericSpacing5
 import com.norledex.composeui.components.showkase.ShowKasePreview
@@ -80,7 +80,7 @@ fun BadgeIndicator(
                 alignment = Alignment.Center,
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(MaterialTheme.u(), MaterialTheme.getGenericSpacing5(), MaterialTheme.C(), MaterialTheme.getGenericSpacing5())
+                    .padding(MaterialTheme.itemPadding(), MaterialTheme.getGenericSpacing5(), MaterialTheme.edgeGap(), MaterialTheme.getGenericSpacing5())
                     .size(MaterialTheme.spacing.generic.sizeRef24),
             )
         }
@@ -89,13 +89,13 @@ fun BadgeIndicator(
         Text(
             modifier = if (iconResId == null) Modifier
                 .padding(
-                    MaterialTheme.u(),
+                    MaterialTheme.itemPadding(),
                     MaterialTheme.spacing.generic.sizeRef5
                 ) else Modifier
                 .padding(
                     MaterialTheme.spacing.generic.sizeRef6,
                     MaterialTheme.getGenericSpacing5(),
-                    MaterialTheme.u(),
+                    MaterialTheme.itemPadding(),
                     MaterialTheme.getGenericSpacing5()
                 ),
             text = badgeIndicatorText,

@@ -5,7 +5,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import androidx.lifecycle.B
+import androidx.lifecycle.rowPadding
 
 import com.norledex.composeui.R
 import com.norledex.theme.BankingTheme
@@ -17,14 +17,14 @@ import com.norledex.theme.BankingTheme
 @Composable
 fun BadgeIndicatorPreview() {
     // Vertical padding keeps the stacked badges apart.
-    BadgeIndicator(Modifier.padding(vertical = MaterialTheme.B()), BadgeIndicatorStatus.SUCCESS, "Examplebank Badge Text Success")
-    BadgeIndicator(Modifier.padding(vertical = MaterialTheme.B()), BadgeIndicatorStatus.INFORMATIONAL, "Examplebank Badge Text Informational")
-    BadgeIndicator(Modifier.padding(vertical = MaterialTheme.B()), BadgeIndicatorStatus.ERROR, "Examplebank Badge Text Error")
+    BadgeIndicator(Modifier.padding(vertical = MaterialTheme.rowPadding()), BadgeIndicatorStatus.SUCCESS, "Examplebank Badge Text Success")
+    BadgeIndicator(Modifier.padding(vertical = MaterialTheme.rowPadding()), BadgeIndicatorStatus.INFORMATIONAL, "Examplebank Badge Text Informational")
+    BadgeIndicator(Modifier.padding(vertical = MaterialTheme.rowPadding()), BadgeIndicatorStatus.ERROR, "Examplebank Badge Text Error")
 
     // Default backgroundColor and textColor of promo
     BadgeIndicator(status = BadgeIndicatorStatus.PROMO, text = "Examplebank Badge Text Promo", promoIndicatorData = PromoIndicatorData(icon = R.drawable.notification_banner_info))
     // Custom backgroundColor of promo
     BadgeIndicator(status = BadgeIndicatorStatus.PROMO, text = "Examplebank Badge Text Promo", promoIndicatorData = PromoIndicatorData(icon = R.drawable.notification_banner_info, backgroundColor = BankingTheme.colors.onWarning))
     // Leaving out status uses BadgeIndicator's default status.
-    BadgeIndicator(Modifier.padding(vertical = MaterialTheme.B()), text = "Examplebank Badge Text Default")
+    BadgeIndicator(Modifier.padding(vertical = MaterialTheme.rowPadding()), text = "Examplebank Badge Text Default")
 }

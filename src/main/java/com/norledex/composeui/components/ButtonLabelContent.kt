@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.norledex.theme.BankingTheme
-import androidx.lifecycle.B
+import androidx.lifecycle.rowPadding
 
 /**
  * RowScope receiver means this can only be called inside a Row; it adds vertical padding and no
@@ -21,7 +21,7 @@ fun RowScope.ButtonLabelContent(label: String) {
         label,
         modifier = Modifier.padding(
             horizontal = 0.dp,
-            vertical = MaterialTheme.B()
+            vertical = MaterialTheme.rowPadding()
         ),
         style = BankingTheme.typography.body
     )

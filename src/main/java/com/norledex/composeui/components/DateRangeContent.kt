@@ -33,10 +33,10 @@ import com.norledex.theme.secureSysLightColorMidGrey
 import com.norledex.theme.secureSysLightColorSurfaceTextDefault
 import com.norledex.theme.spacing
 import com.norledex.theme.styles
-import androidx.lifecycle.B
-import androidx.lifecycle.v
-import androidx.lifecycle.w
-import androidx.lifecycle.x
+import androidx.lifecycle.rowPadding
+import androidx.lifecycle.neighbourGap
+import androidx.lifecycle.dividerThickness
+import androidx.lifecycle.headerGap
 
 import java.util.Date
 
@@ -58,7 +58,7 @@ fun DateRangeContent(
 ) {
     Column(
         modifier = Modifier.padding(
-            horizontal = MaterialTheme.x(),
+            horizontal = MaterialTheme.headerGap(),
             vertical = 0.dp
         )
     ) {
@@ -67,9 +67,9 @@ fun DateRangeContent(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(
-                    start = MaterialTheme.v(),
-                    top = MaterialTheme.v(),
-                    end = MaterialTheme.v(),
+                    start = MaterialTheme.neighbourGap(),
+                    top = MaterialTheme.neighbourGap(),
+                    end = MaterialTheme.neighbourGap(),
                     bottom = MaterialTheme.spacing.generic.sizeRef6
                 ),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -84,11 +84,11 @@ fun DateRangeContent(
         }
         Divider(
             modifier = Modifier.padding(
-                horizontal = MaterialTheme.w(),
+                horizontal = MaterialTheme.dividerThickness(),
                 vertical = MaterialTheme.spacing.generic.sizeRef4
             ),
             color = secureSysLightColorMidGrey,
-            thickness = MaterialTheme.w()
+            thickness = MaterialTheme.dividerThickness()
         )
 
         // Date Range Filter
@@ -113,7 +113,7 @@ fun DateRangeContent(
                     text = shortText,
                     modifier = Modifier
                         .semantics { contentDescription = text }
-                        .padding(vertical = MaterialTheme.B())
+                        .padding(vertical = MaterialTheme.rowPadding())
                         .clickable {
                             // Preset ranges are only reported here; working out their dates is
                             // left to the callback.
@@ -145,10 +145,10 @@ fun DateRangeContent(
         }
         Divider(
             modifier = Modifier.padding(
-                start = MaterialTheme.w(),
+                start = MaterialTheme.dividerThickness(),
                 top = 0.dp,
-                end = MaterialTheme.w(),
-                bottom = MaterialTheme.w()
+                end = MaterialTheme.dividerThickness(),
+                bottom = MaterialTheme.dividerThickness()
             ),
             color = secureSysLightColorMidGrey
         )

@@ -11,8 +11,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.lifecycle.B
-import androidx.lifecycle.x
+import androidx.lifecycle.rowPadding
+import androidx.lifecycle.headerGap
 import com.norledex.theme.secureSysLightColorMidGrey
 import com.norledex.theme.styles
 
@@ -38,7 +38,7 @@ class DividedTitleItemContent(
     private val content: @Composable () -> Unit = {
         Column(
             modifier = Modifier.padding(
-                horizontal = MaterialTheme.B()
+                horizontal = MaterialTheme.rowPadding()
             ),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start
@@ -47,15 +47,15 @@ class DividedTitleItemContent(
             Text(
                 text = title,
                 modifier = Modifier.padding(
-                    top = MaterialTheme.x(),
-                    bottom = MaterialTheme.x()
+                    top = MaterialTheme.headerGap(),
+                    bottom = MaterialTheme.headerGap()
                 ),
                 overflow = TextOverflow.Visible,
                 style = MaterialTheme.styles.faqGroupTitle,
             )
             Text(
                 text = description,
-                modifier = Modifier.padding(bottom = MaterialTheme.x()),
+                modifier = Modifier.padding(bottom = MaterialTheme.headerGap()),
                 overflow = TextOverflow.Visible,
                 style = MaterialTheme.styles.cardText,
             )
@@ -63,8 +63,8 @@ class DividedTitleItemContent(
             Divider(
                 modifier = Modifier
                     .padding(
-                        top = MaterialTheme.x(),
-                        bottom = MaterialTheme.x()
+                        top = MaterialTheme.headerGap(),
+                        bottom = MaterialTheme.headerGap()
                     ),
                 color = secureSysLightColorMidGrey,
             )

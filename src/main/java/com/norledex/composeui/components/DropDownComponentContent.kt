@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.platform.LocalDensity
-import androidx.lifecycle.C
+import androidx.lifecycle.edgeGap
 
 import com.norledex.billpayment.ui.views.screens.cancelbillpayments.StateToggleAction
 import com.norledex.theme.spacing
@@ -65,7 +65,7 @@ internal class DropDownComponentContent(
                     // Menu is as wide as the measured anchor
                     .width(with(LocalDensity.current) { widthState.value.width.toDp() })
                     .heightIn(
-                        min = MaterialTheme.C(),
+                        min = MaterialTheme.edgeGap(),
                         max = MaterialTheme.spacing.generic.sizeRef400
                     ),
                 content = {

@@ -16,8 +16,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.lifecycle.r
-import androidx.lifecycle.v
+import androidx.lifecycle.mediumPadding
+import androidx.lifecycle.neighbourGap
 
 import com.norledex.accountstiers.ui.landing.getFractionFloat
 import com.norledex.composeui.ComposeUiResources
@@ -43,7 +43,7 @@ internal class GhostAccountContent(
         val theme = MaterialTheme
         Row(
             modifier = modifier
-                .padding(theme.r())
+                .padding(theme.mediumPadding())
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
@@ -54,7 +54,7 @@ internal class GhostAccountContent(
                 painter = painterResource(id = ComposeUiResources.drawable.ic_ghost_account_add),
                 contentDescription = null
             )
-            Spacer(modifier = modifier.width(theme.v()))
+            Spacer(modifier = modifier.width(theme.neighbourGap()))
             HtmlText(
                 modifier = modifier.weight(
                     weight = theme.getFractionFloat(),

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import androidx.lifecycle.C
+import androidx.lifecycle.edgeGap
 import com.norledex.composeui.utils.getNonLazyGridRowsNumber
 
 /**
@@ -58,10 +58,10 @@ fun NonLazyGrid(
                         .fillMaxSize()
                         .weight(1f)
                         .padding(
-                            start = (if (firstColumn) MaterialTheme.C() else (spacing / 2)),
-                            top = (if (firstRow) MaterialTheme.C() else (spacing/2)),
-                            end = (if (lastColumn) MaterialTheme.C() else (spacing/2)),
-                            bottom = (if (lastRow) MaterialTheme.C() else (spacing/2))),
+                            start = (if (firstColumn) MaterialTheme.edgeGap() else (spacing / 2)),
+                            top = (if (firstRow) MaterialTheme.edgeGap() else (spacing/2)),
+                            end = (if (lastColumn) MaterialTheme.edgeGap() else (spacing/2)),
+                            bottom = (if (lastRow) MaterialTheme.edgeGap() else (spacing/2))),
                         contentAlignment = Alignment.TopStart
                     ) {
                         // A partly filled last row still gets empty weighted boxes, so its items

@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.lifecycle.u
-import androidx.lifecycle.w
-import androidx.lifecycle.x
+import androidx.lifecycle.itemPadding
+import androidx.lifecycle.dividerThickness
+import androidx.lifecycle.headerGap
 
 import com.norledex.composeui.R
 import com.norledex.theme.spacing
@@ -38,11 +38,11 @@ fun SubHeaderWithListInfoContent() {
             modifier = Modifier
                 .padding(
                     start = MaterialTheme
-                        .x(),
+                        .headerGap(),
                     top = MaterialTheme
-                        .w(),
+                        .dividerThickness(),
                     bottom = MaterialTheme
-                        .w()
+                        .dividerThickness()
                 )
                 .align(Alignment.CenterVertically)
         )
@@ -53,10 +53,10 @@ fun SubHeaderWithListInfoContent() {
                 .align(Alignment.CenterVertically)
                 .weight(MaterialTheme.spacing.fractions.floatRef6)
                 .padding(
-                    top = MaterialTheme.u(),
-                    start = MaterialTheme.x(),
-                    end = MaterialTheme.u(),
-                    bottom = MaterialTheme.u()
+                    top = MaterialTheme.itemPadding(),
+                    start = MaterialTheme.headerGap(),
+                    end = MaterialTheme.itemPadding(),
+                    bottom = MaterialTheme.itemPadding()
                 ),
             text = stringResource(id = R.string.account_details_gic_info_offer),
             style = MaterialTheme.styles.cardText,

@@ -14,9 +14,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.lifecycle.u
-import androidx.lifecycle.w
-import androidx.lifecycle.x
+import androidx.lifecycle.itemPadding
+import androidx.lifecycle.dividerThickness
+import androidx.lifecycle.headerGap
 
 import com.norledex.composeui.ComposeUiResources
 import com.norledex.theme.spacing
@@ -41,9 +41,9 @@ object SubHeaderWithListLambda : @Composable () -> Unit {
                 contentDescription = null,
                 modifier = Modifier
                     .padding(
-                        start = MaterialTheme.x(),
-                        top = MaterialTheme.w(),
-                        bottom = MaterialTheme.w(),
+                        start = MaterialTheme.headerGap(),
+                        top = MaterialTheme.dividerThickness(),
+                        bottom = MaterialTheme.dividerThickness(),
                     )
                     .align(Alignment.CenterVertically)
             )
@@ -59,13 +59,13 @@ object SubHeaderWithListLambda : @Composable () -> Unit {
                 // one block.
                 Text(
                     text = stringResource(id = ComposeUiResources.string.account_details_gic_renewal_offer_maturiting),
-                    modifier = Modifier.padding(start = MaterialTheme.x(), top = MaterialTheme.u(), end = MaterialTheme.x()),
+                    modifier = Modifier.padding(start = MaterialTheme.headerGap(), top = MaterialTheme.itemPadding(), end = MaterialTheme.headerGap()),
                     style = MaterialTheme.styles.cardText,
                     overflow = TextOverflow.Visible,
                 )
                 Text(
                     text = stringResource(id = ComposeUiResources.string.account_details_gic_renewal_offer),
-                    modifier = Modifier.padding(start = MaterialTheme.x(), end = MaterialTheme.x(), bottom = MaterialTheme.u()),
+                    modifier = Modifier.padding(start = MaterialTheme.headerGap(), end = MaterialTheme.headerGap(), bottom = MaterialTheme.itemPadding()),
                     textDecoration = TextDecoration.Underline,
                     style = MaterialTheme.styles.cardText,
                     overflow = TextOverflow.Visible,

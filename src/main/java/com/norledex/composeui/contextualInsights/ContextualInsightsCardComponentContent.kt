@@ -14,9 +14,9 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
-import androidx.lifecycle.B
-import androidx.lifecycle.v
-import androidx.lifecycle.x
+import androidx.lifecycle.rowPadding
+import androidx.lifecycle.neighbourGap
+import androidx.lifecycle.headerGap
 
 import com.norledex.composeui.R
 import com.norledex.theme.BankingTheme
@@ -28,7 +28,7 @@ import com.norledex.theme.BankingTheme
 @Composable
 fun ContextualInsightsCardComponentContent(modifier: Modifier, title: String?, textColor: Color, description: String?, linkDescription: String?) {
     Column(
-        modifier = modifier.padding(MaterialTheme.v()),
+        modifier = modifier.padding(MaterialTheme.neighbourGap()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -45,7 +45,7 @@ fun ContextualInsightsCardComponentContent(modifier: Modifier, title: String?, t
         if (description != null) {
             Text(
                 modifier = Modifier
-                    .padding(top = MaterialTheme.x()),
+                    .padding(top = MaterialTheme.headerGap()),
                 text = description,
                 color = textColor,
                 style = BankingTheme.typography.bodySmall
@@ -55,7 +55,7 @@ fun ContextualInsightsCardComponentContent(modifier: Modifier, title: String?, t
         if (!linkDescription.isNullOrEmpty()) {
             Row(
                 modifier = Modifier
-                    .padding(top = MaterialTheme.x()),
+                    .padding(top = MaterialTheme.headerGap()),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Link text always uses the theme primary colour, whatever textColor is passed.
@@ -71,7 +71,7 @@ fun ContextualInsightsCardComponentContent(modifier: Modifier, title: String?, t
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .scale(LocalDensity.current.fontScale)
-                        .padding(start = MaterialTheme.B())
+                        .padding(start = MaterialTheme.rowPadding())
                 )
             }
         }

@@ -34,9 +34,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.lifecycle.D
-import androidx.lifecycle.r
-import androidx.lifecycle.v
+import androidx.lifecycle.borderWidth
+import androidx.lifecycle.mediumPadding
+import androidx.lifecycle.neighbourGap
 
 import com.norledex.composeui.components.brazeCards.isCibc
 import com.norledex.data.contact.FinancialAdvisorInfo
@@ -67,8 +67,8 @@ class AdvisorWidgetContentLambda(
   operator fun invoke() {
     // The caller's modifier is reused by most children below, so anything it carries (such as
     // padding) applies again at each of those levels.
-    Column(modifier = modifier.padding(top = MaterialTheme.r()), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-      Row(modifier = modifier.padding(horizontal = MaterialTheme.r()), horizontalArrangement = Arrangement.spacedBy(MaterialTheme.v(), Alignment.CenterHorizontally), verticalAlignment = Alignment.CenterVertically) {
+    Column(modifier = modifier.padding(top = MaterialTheme.mediumPadding()), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+      Row(modifier = modifier.padding(horizontal = MaterialTheme.mediumPadding()), horizontalArrangement = Arrangement.spacedBy(MaterialTheme.neighbourGap(), Alignment.CenterHorizontally), verticalAlignment = Alignment.CenterVertically) {
         Box(modifier = modifier.size(MaterialTheme.spacing.generic.sizeRef44).semantics(mergeDescendants = false, properties = ContentCardActionListener(4)), contentAlignment = Alignment.TopStart) {
           // Initials: first letter of the first name followed by first letter of the last name
           val userInitial: String = "${advisorInfo.personalInfo?.firstName?.firstOrNull() ?: ""}${advisorInfo.personalInfo?.lastName?.firstOrNull() ?: ""}"
@@ -86,8 +86,8 @@ class AdvisorWidgetContentLambda(
           Text(text = stringResource(com.norledex.home.R.string.advisor_sub_title), color = BankingTheme.colors.onSurfaceVariant, style = BankingTheme.typography.bodySmall)
         }
       }
-      Divider(modifier = Modifier.padding(MaterialTheme.spacing.generic.sizeRef16), color = dividerColor, thickness = MaterialTheme.D())
-      Row(modifier = modifier.wrapContentHeight(Alignment.CenterVertically).padding(horizontal = MaterialTheme.r()), horizontalArrangement = Arrangement.spacedBy(MaterialTheme.v(), Alignment.CenterHorizontally), verticalAlignment = Alignment.CenterVertically) {
+      Divider(modifier = Modifier.padding(MaterialTheme.spacing.generic.sizeRef16), color = dividerColor, thickness = MaterialTheme.borderWidth())
+      Row(modifier = modifier.wrapContentHeight(Alignment.CenterVertically).padding(horizontal = MaterialTheme.mediumPadding()), horizontalArrangement = Arrangement.spacedBy(MaterialTheme.neighbourGap(), Alignment.CenterHorizontally), verticalAlignment = Alignment.CenterVertically) {
         Image(painter = painterResource(com.norledex.home.R.drawable.ic_phone_contact_icon), contentDescription = null, modifier = modifier.align(Alignment.CenterVertically).size(MaterialTheme.spacing.generic.sizeRef44), contentScale = ContentScale.Inside)
         // linkText must be non-null whenever this card is shown, because both branches assert it
         // with !!.
@@ -105,7 +105,7 @@ class AdvisorWidgetContentLambda(
       }
       // One flag controls both this divider and the goal-planner row.
       if (showDivider) {
-        Divider(modifier = Modifier.padding(start = MaterialTheme.r(), top = MaterialTheme.r(), end = MaterialTheme.r()), color = dividerColor, thickness = MaterialTheme.D())
+        Divider(modifier = Modifier.padding(start = MaterialTheme.mediumPadding(), top = MaterialTheme.mediumPadding(), end = MaterialTheme.mediumPadding()), color = dividerColor, thickness = MaterialTheme.borderWidth())
         // Modifier order matters here. The clip comes before clickable and background, so both the
         // ripple and the fill keep the rounded corners. Merging descendants makes the row read as
         // a single accessible item.
@@ -114,7 +114,7 @@ class AdvisorWidgetContentLambda(
           Box(modifier = Modifier.size(MaterialTheme.spacing.generic.sizeRef44).clip(CircleShape).background(color = BankingTheme.colors.surfaceVariant), contentAlignment = Alignment.Center) {
             Icon(painter = painterResource(com.norledex.home.R.drawable.ic_target), contentDescription = null, tint = BankingTheme.colors.primary)
           }
-          Text(text = stringResource(com.norledex.home.R.string.systemaccess_goal_planner_drawer), modifier = modifier.align(Alignment.CenterVertically).padding(top = MaterialTheme.r(), end = MaterialTheme.r(), bottom = MaterialTheme.r()), color = BankingTheme.colors.onSurface, style = BankingTheme.typography.body)
+          Text(text = stringResource(com.norledex.home.R.string.systemaccess_goal_planner_drawer), modifier = modifier.align(Alignment.CenterVertically).padding(top = MaterialTheme.mediumPadding(), end = MaterialTheme.mediumPadding(), bottom = MaterialTheme.mediumPadding()), color = BankingTheme.colors.onSurface, style = BankingTheme.typography.body)
           // This weighted spacer takes the leftover width, which pushes the chevron to the
           // trailing edge.
           Spacer(modifier = Modifier.weight(1.0f))

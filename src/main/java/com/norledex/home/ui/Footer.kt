@@ -35,10 +35,10 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.lifecycle.C
-import androidx.lifecycle.D
-import androidx.lifecycle.b
-import androidx.lifecycle.r
+import androidx.lifecycle.edgeGap
+import androidx.lifecycle.borderWidth
+import androidx.lifecycle.cardMaxWidth
+import androidx.lifecycle.mediumPadding
 import com.norledex.accountstiers.ui.landing.applyGenericPadding16
 import com.norledex.accountstiers.ui.landing.getGenericSpacing32
 import com.norledex.composeui.data.localSimpliiBrandChecker
@@ -77,7 +77,7 @@ fun Footer(
         // wide screens such as the 1280dp tablet preview, the footer rows stay centred instead of
         // stretching.
         val widthInModifier = Modifier.widthIn(
-            max = MaterialTheme.b()
+            max = MaterialTheme.cardMaxWidth()
         )
         Column(
             horizontalAlignment = Alignment.Start,
@@ -137,7 +137,7 @@ private fun CDICBanner(
         ) {
             Text(
                 modifier = modifier.padding(
-                    horizontal = MaterialTheme.r()
+                    horizontal = MaterialTheme.mediumPadding()
                 ),
                 text = stringResource(R.string.cdic_body_text),
                 color = BankingTheme.colors.onSurface,
@@ -235,7 +235,7 @@ private fun HelpCentre(modifier: Modifier, openHelpCentre: () -> Unit) {
         contentAlignment = Alignment.TopStart,
         modifier = modifier.padding(
             start = horizontalPadding,
-            end = MaterialTheme.r(),
+            end = MaterialTheme.mediumPadding(),
         )
     ) {
         // The whole row is one click target. Merging descendants exposes text and chevron to
@@ -256,7 +256,7 @@ private fun HelpCentre(modifier: Modifier, openHelpCentre: () -> Unit) {
                     role = Role.Button
                 })
                 .background(pressed)
-                .padding(vertical = MaterialTheme.r())
+                .padding(vertical = MaterialTheme.mediumPadding())
         ) {
             Text(
                 modifier = modifier.applyGenericPadding16(MaterialTheme),
@@ -281,7 +281,7 @@ private fun HelpCentre(modifier: Modifier, openHelpCentre: () -> Unit) {
         Row(
             modifier = modifier.align(alignment = Alignment.BottomStart)
                 .padding(
-                    end = MaterialTheme.r()
+                    end = MaterialTheme.mediumPadding()
                 ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
@@ -290,8 +290,8 @@ private fun HelpCentre(modifier: Modifier, openHelpCentre: () -> Unit) {
             Divider(
                 modifier = modifier
                     .align(alignment = Alignment.Bottom)
-                    .padding(vertical = MaterialTheme.r()),
-                thickness = MaterialTheme.D(),
+                    .padding(vertical = MaterialTheme.mediumPadding()),
+                thickness = MaterialTheme.borderWidth(),
                 color = BankingTheme.colors.outline
             )
         }
@@ -325,7 +325,7 @@ private fun MedalliaSurvey(modifier: Modifier, openSurvey: () -> Unit, isHelpCen
         contentAlignment = Alignment.TopStart,
         modifier = modifier.padding(
             start = horizontalPadding,
-            end = MaterialTheme.r(),
+            end = MaterialTheme.mediumPadding(),
         )
     ) {
         // When the help centre row sits above this one, the survey row takes theme-specific
@@ -333,9 +333,9 @@ private fun MedalliaSurvey(modifier: Modifier, openSurvey: () -> Unit, isHelpCen
         val contentPadding = if (isHelpCentreShowing) {
             PaddingValues(
                 start = MaterialTheme.getSpacing().generic.sizeRef0,
-                top = MaterialTheme.C(),
-                end = MaterialTheme.C(),
-                bottom = MaterialTheme.r(),
+                top = MaterialTheme.edgeGap(),
+                end = MaterialTheme.edgeGap(),
+                bottom = MaterialTheme.mediumPadding(),
             )
         } else {
             PaddingValues(
@@ -382,7 +382,7 @@ private fun MedalliaSurvey(modifier: Modifier, openSurvey: () -> Unit, isHelpCen
         Row(
             modifier = modifier.align(alignment = Alignment.BottomStart)
                 .padding(
-                    end = MaterialTheme.r()
+                    end = MaterialTheme.mediumPadding()
                 ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
@@ -391,8 +391,8 @@ private fun MedalliaSurvey(modifier: Modifier, openSurvey: () -> Unit, isHelpCen
             Divider(
                 modifier = modifier
                     .align(alignment = Alignment.Bottom)
-                    .padding(vertical = MaterialTheme.r()),
-                thickness = MaterialTheme.D(),
+                    .padding(vertical = MaterialTheme.mediumPadding()),
+                thickness = MaterialTheme.borderWidth(),
                 color = BankingTheme.colors.outline
             )
         }

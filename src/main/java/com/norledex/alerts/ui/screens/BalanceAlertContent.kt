@@ -19,8 +19,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.A
-import androidx.lifecycle.r
+import androidx.lifecycle.sectionGap
+import androidx.lifecycle.mediumPadding
 import androidx.navigation.NavHostController
 import com.norledex.alerts.R
 import com.norledex.alerts.ui.AlertsViewModel
@@ -84,7 +84,7 @@ internal class BalanceAlertContent(
             )
         }
 
-        val paddingValue = r(MaterialTheme)
+        val paddingValue = mediumPadding(MaterialTheme)
 
         // Render the balance alert content with vertical scrolling
         Column(
@@ -115,7 +115,7 @@ internal class BalanceAlertContent(
             Text(
                 text = subtitle,
                 modifier = Modifier.padding(
-                    top = A(MaterialTheme),
+                    top = sectionGap(MaterialTheme),
                     bottom = MaterialTheme.spacing.generic.sizeRef30
                 ),
                 style = BankingTheme.typography.body

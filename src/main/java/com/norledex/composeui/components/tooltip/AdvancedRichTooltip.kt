@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.lifecycle.z
+import androidx.lifecycle.smallGap
 import com.norledex.theme.BodyTwoColor
 
 /**
@@ -48,7 +48,7 @@ fun AdvancedRichTooltip(
     )
 
     TooltipBox(
-        positionProvider = TooltipDefaults.rememberRichTooltipPositionProvider(MaterialTheme.z()),
+        positionProvider = TooltipDefaults.rememberRichTooltipPositionProvider(MaterialTheme.smallGap()),
         tooltip = {
             RichTooltip(
                 modifier = modifier,

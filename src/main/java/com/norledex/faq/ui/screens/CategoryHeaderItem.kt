@@ -10,9 +10,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.lifecycle.r
-import androidx.lifecycle.v
-import androidx.lifecycle.y
+import androidx.lifecycle.mediumPadding
+import androidx.lifecycle.neighbourGap
+import androidx.lifecycle.blockTopPadding
 import com.norledex.faq.ui.data.LocalizedContent
 import com.norledex.theme.styles
 import java.util.Locale
@@ -33,19 +33,19 @@ internal class CategoryHeaderItem(
             text = content.getContent(locale!!),
             modifier = Modifier
                 .padding(
-                    start = MaterialTheme.r(),
-                    top = MaterialTheme.y(),
-                    end = MaterialTheme.r(),
-                    bottom = MaterialTheme.v(),
+                    start = MaterialTheme.mediumPadding(),
+                    top = MaterialTheme.blockTopPadding(),
+                    end = MaterialTheme.mediumPadding(),
+                    bottom = MaterialTheme.neighbourGap(),
                 )
                 .fillMaxWidth()
                 .wrapContentHeight(),
             style = MaterialTheme.styles.faqCategoryHeader,
         )
-        // Its horizontal inset uses v(), the same value as the text's bottom padding.
+        // Its horizontal inset uses neighbourGap(), the same value as the text's bottom padding.
         Divider(
             modifier = Modifier.padding(
-                horizontal = MaterialTheme.v(),
+                horizontal = MaterialTheme.neighbourGap(),
             ),
             color = Color.DarkGray,
         )

@@ -35,9 +35,9 @@ import com.norledex.services.api.mirator.models.AccountTierType
 import com.norledex.theme.BankingTheme
 import com.norledex.theme.cibcSecureRefColorCibcLightGrey
 import com.norledex.theme.spacing
-import androidx.lifecycle.D
-import androidx.lifecycle.u
-import androidx.lifecycle.z
+import androidx.lifecycle.borderWidth
+import androidx.lifecycle.itemPadding
+import androidx.lifecycle.smallGap
 
 @Composable
 fun MyBenefits(
@@ -98,7 +98,7 @@ fun HasTier(
         modifier = modifier
             .border(
                 BorderStroke(
-                    D(MaterialTheme),
+                    borderWidth(MaterialTheme),
                     cibcSecureRefColorCibcLightGrey
                 ),
                 RoundedCornerShape(MaterialTheme.spacing.generic.sizeRef12)
@@ -130,7 +130,7 @@ fun HasTier(
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
-                    modifier = Modifier.padding(start = u(MaterialTheme))
+                    modifier = Modifier.padding(start = itemPadding(MaterialTheme))
                 ) {
                     Text(
                         text = tierTitle(type),
@@ -161,8 +161,8 @@ fun HasTier(
             modifier = Modifier
                 .padding(
                     start = MaterialTheme.spacing.generic.sizeRef15,
-                    end = z(MaterialTheme),
-                    bottom = u(MaterialTheme)
+                    end = smallGap(MaterialTheme),
+                    bottom = itemPadding(MaterialTheme)
                 ),
             color = BankingTheme.colors.textPrimary,
             style = BankingTheme.typography.bodySmall,

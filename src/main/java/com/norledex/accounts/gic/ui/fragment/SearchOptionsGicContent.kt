@@ -27,10 +27,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.A
-import androidx.lifecycle.B
-import androidx.lifecycle.D
-import androidx.lifecycle.w
+import androidx.lifecycle.sectionGap
+import androidx.lifecycle.rowPadding
+import androidx.lifecycle.borderWidth
+import androidx.lifecycle.dividerThickness
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.norledex.accounts.gic.data.model.GicSubtype
@@ -115,10 +115,10 @@ fun SearchOptionsGicContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
-                                MaterialTheme.B(),
-                                MaterialTheme.A(),
-                                MaterialTheme.B(),
-                                MaterialTheme.B()
+                                MaterialTheme.rowPadding(),
+                                MaterialTheme.sectionGap(),
+                                MaterialTheme.rowPadding(),
+                                MaterialTheme.rowPadding()
                             ),
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.Top
@@ -131,7 +131,7 @@ fun SearchOptionsGicContent(
                             painter = painterResource(R.drawable.icon_arrow_right_blue),
                             contentDescription = stringResource(R.string.describe_navigation_arrow),
                             modifier = Modifier
-                                .padding(end = MaterialTheme.w())
+                                .padding(end = MaterialTheme.dividerThickness())
                                 .size(MaterialTheme.spacing.generic.sizeRef18)
                                 .clickable {
                                     // Does nothing: the tutorial (GICNavigationDestination.TutorialScreen)
@@ -209,13 +209,13 @@ fun SearchOptionsGicContent(
                     modifier = Modifier
                         .weight(1f)
                         .padding(
-                            start = MaterialTheme.B(),
-                            bottom = MaterialTheme.B()
+                            start = MaterialTheme.rowPadding(),
+                            bottom = MaterialTheme.rowPadding()
                         ),
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = Color.White
                     ),
-                    border = BorderStroke(MaterialTheme.D(), color = colorCoreBanking)
+                    border = BorderStroke(MaterialTheme.borderWidth(), color = colorCoreBanking)
                 ) {
                     Text(
                         text = Strings.TutorialButton,
@@ -233,14 +233,14 @@ fun SearchOptionsGicContent(
                     modifier = Modifier
                         .weight(1f)
                         .padding(
-                            start = MaterialTheme.B(),
-                            end = MaterialTheme.B(),
-                            bottom = MaterialTheme.B()
+                            start = MaterialTheme.rowPadding(),
+                            end = MaterialTheme.rowPadding(),
+                            bottom = MaterialTheme.rowPadding()
                         ),
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = Color.White
                     ),
-                    border = BorderStroke(MaterialTheme.D(), color = colorCoreBanking)
+                    border = BorderStroke(MaterialTheme.borderWidth(), color = colorCoreBanking)
                 ) {
                     Text(
                         text = Strings.Reset,

@@ -18,8 +18,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.lifecycle.y
-import androidx.lifecycle.z
+import androidx.lifecycle.blockTopPadding
+import androidx.lifecycle.smallGap
 
 import com.norledex.theme.BankingTheme
 import com.norledex.theme.spacing
@@ -31,7 +31,7 @@ import com.norledex.theme.spacing
 fun AlertChangesBanner(icon: Int, description: String, backgroundColor: Color) {
     // The bottom padding sits outside the coloured box, leaving uncoloured space below the banner.
     Column(
-        modifier = Modifier.padding(bottom = MaterialTheme.y()),
+        modifier = Modifier.padding(bottom = MaterialTheme.blockTopPadding()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -57,7 +57,7 @@ fun AlertChangesBanner(icon: Int, description: String, backgroundColor: Color) {
                 Image(
                     ImageVector.vectorResource(icon),
                     contentDescription = null,
-                    modifier = Modifier.padding(end = MaterialTheme.z())
+                    modifier = Modifier.padding(end = MaterialTheme.smallGap())
                 )
                 Text(
                     text = description,

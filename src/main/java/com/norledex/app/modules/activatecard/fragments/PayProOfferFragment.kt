@@ -12,10 +12,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.lifecycle.A
-import androidx.lifecycle.r
-import androidx.lifecycle.u
-import androidx.lifecycle.y
+import androidx.lifecycle.sectionGap
+import androidx.lifecycle.mediumPadding
+import androidx.lifecycle.itemPadding
+import androidx.lifecycle.blockTopPadding
 import com.norledex.accountstiers.ui.landing.getFractionFloat
 import com.norledex.composeui.components.CustomSecondaryButton
 import com.norledex.faq.ui.components.CustomPrimaryButton
@@ -31,7 +31,7 @@ fun PayProView(
 ) {
     // The bottom padding goes only on the Column; when the flag is false the caller's modifier is
     // used unchanged.
-    val bottomPadding = if (withBottomPadding) modifier.padding(bottom = MaterialTheme.y()) else modifier
+    val bottomPadding = if (withBottomPadding) modifier.padding(bottom = MaterialTheme.blockTopPadding()) else modifier
 
     Column(
         modifier = bottomPadding,
@@ -45,7 +45,7 @@ fun PayProView(
             text = stringResource(R.string.digital_wallet_offer_headline),
             modifier = modifier.padding(
                 horizontal = MaterialTheme.spacing.generic.sizeRef10,
-                vertical = MaterialTheme.A()
+                vertical = MaterialTheme.sectionGap()
             ),
             style = BankingTheme.typography.headingLarge,
             color = BankingTheme.colors.onSurfaceVariant,
@@ -53,7 +53,7 @@ fun PayProView(
 
         Text(
             text = stringResource(R.string.digital_wallet_offer_subtitle_text),
-            modifier = modifier.padding(horizontal = MaterialTheme.u()),
+            modifier = modifier.padding(horizontal = MaterialTheme.itemPadding()),
             style = BankingTheme.typography.heading,
             color = BankingTheme.colors.onSurfaceVariant,
         )
@@ -67,7 +67,7 @@ fun PayProView(
         Text(
             text = stringResource(R.string.digital_wallet_offer_saving_card_text),
             style = BankingTheme.typography.caption,
-            modifier = modifier.padding(horizontal = MaterialTheme.u())
+            modifier = modifier.padding(horizontal = MaterialTheme.itemPadding())
         )
 
         // The weighted spacer takes all leftover height, so the two buttons sit at the bottom of
@@ -84,9 +84,9 @@ fun PayProView(
 
         CustomSecondaryButton(
             modifier = modifier.padding(
-                start = MaterialTheme.u(),
-                end = MaterialTheme.u(),
-                bottom = MaterialTheme.r()
+                start = MaterialTheme.itemPadding(),
+                end = MaterialTheme.itemPadding(),
+                bottom = MaterialTheme.mediumPadding()
             ),
             text = stringResource(R.string.digital_wallet_offer_skip_button_text),
             onClick = onSecondaryClick,

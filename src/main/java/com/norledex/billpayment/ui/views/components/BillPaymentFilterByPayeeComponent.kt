@@ -18,11 +18,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.lifecycle.A
-import androidx.lifecycle.D
-import androidx.lifecycle.r
-import androidx.lifecycle.w
-import androidx.lifecycle.x
+import androidx.lifecycle.sectionGap
+import androidx.lifecycle.borderWidth
+import androidx.lifecycle.mediumPadding
+import androidx.lifecycle.dividerThickness
+import androidx.lifecycle.headerGap
 import com.norledex.billpayment.R
 import com.norledex.theme.spacing
 import com.norledex.theme.styles
@@ -38,8 +38,8 @@ fun  BillPaymentFilterByPayeeComponent(
     launchFilterByPayee: () -> Unit) {
 
     Row(modifier = modifier
-        .padding(horizontal = MaterialTheme.A())
-        .padding(top = MaterialTheme.r(), bottom = MaterialTheme.D())
+        .padding(horizontal = MaterialTheme.sectionGap())
+        .padding(top = MaterialTheme.mediumPadding(), bottom = MaterialTheme.borderWidth())
         , horizontalArrangement = Arrangement.Start
         , verticalAlignment = Alignment.Top) {
         // filter icon
@@ -55,7 +55,7 @@ fun  BillPaymentFilterByPayeeComponent(
             painterResource(id = R.drawable.ic_bill_payment_filter),
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(horizontal = MaterialTheme.x(), vertical = MaterialTheme.spacing.generic.sizeRef4))
+                    .padding(horizontal = MaterialTheme.headerGap(), vertical = MaterialTheme.spacing.generic.sizeRef4))
         }
         // payee text
         val label = stringResource(id = R.string.bill_payment_cancel_filter_label, selectedPayee.trim())
@@ -64,7 +64,7 @@ fun  BillPaymentFilterByPayeeComponent(
         Text(
             text = label,
             modifier = Modifier
-                .padding(start = MaterialTheme.w())
+                .padding(start = MaterialTheme.dividerThickness())
                 .padding(vertical = MaterialTheme.spacing.generic.sizeRef6)
                 .clickable(onClick = launchFilterByPayee),
             textDecoration = TextDecoration.Underline,

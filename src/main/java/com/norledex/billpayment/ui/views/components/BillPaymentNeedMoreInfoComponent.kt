@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.lifecycle.A
+import androidx.lifecycle.sectionGap
 import com.norledex.billpayment.R
 import com.norledex.theme.spacing
 
@@ -65,7 +65,7 @@ fun BillPaymentTabletTabsNeedMoreInfo(isTwoColumnDynamicLayout:Boolean, launchNe
     Text(
         text = labelText,
         modifier = Modifier
-            .padding(horizontal = MaterialTheme.A())
+            .padding(horizontal = MaterialTheme.sectionGap())
             .clickable(onClick = launchNeedMoreInfo)
         ,
         fontSize = MaterialTheme.spacing.textSize.textSizeRef14,

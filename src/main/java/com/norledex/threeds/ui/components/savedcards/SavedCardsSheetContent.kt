@@ -25,8 +25,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.lifecycle.B
-import androidx.lifecycle.r
+import androidx.lifecycle.rowPadding
+import androidx.lifecycle.mediumPadding
 
 import com.norledex.composeui.components.button.ButtonPrimary
 import com.norledex.theme.spacing
@@ -71,7 +71,7 @@ class SavedCardsSheetContent(
                 LazyColumn(
                     modifier = Modifier.border(
                         BorderStroke(
-                            MaterialTheme.B(),
+                            MaterialTheme.rowPadding(),
                             MaterialTheme.colors.surface
                         )
                     )
@@ -98,7 +98,7 @@ class SavedCardsSheetContent(
                 }
 
                 Column(
-                    modifier = Modifier.padding(bottom = MaterialTheme.B()),
+                    modifier = Modifier.padding(bottom = MaterialTheme.rowPadding()),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
@@ -108,8 +108,8 @@ class SavedCardsSheetContent(
                     // from a fresh Modifier.
                     ButtonPrimary(
                         modifier = modifier.padding(
-                            top = MaterialTheme.r(),
-                            bottom = MaterialTheme.B()
+                            top = MaterialTheme.mediumPadding(),
+                            bottom = MaterialTheme.rowPadding()
                         ),
                         title = stringResource(id = R.string.signon_saved_cards_add_new_card),
                         onClick = onAddNewCard

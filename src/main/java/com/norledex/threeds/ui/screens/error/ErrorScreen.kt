@@ -20,10 +20,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.lifecycle.A
-import androidx.lifecycle.D
-import androidx.lifecycle.r
-import androidx.lifecycle.u
+import androidx.lifecycle.sectionGap
+import androidx.lifecycle.borderWidth
+import androidx.lifecycle.mediumPadding
+import androidx.lifecycle.itemPadding
 import com.norledex.theme.BankingTheme
 import com.norledex.theme.appFontFamily
 import com.norledex.theme.cibcSecureRefColorCibcCharcoal
@@ -83,9 +83,9 @@ internal fun ErrorScreenContent(
                 text = "",
                 modifier = Modifier
                     .padding(
-                        start = MaterialTheme.u(),
-                        top = MaterialTheme.r(),
-                        end = MaterialTheme.u(),
+                        start = MaterialTheme.itemPadding(),
+                        top = MaterialTheme.mediumPadding(),
+                        end = MaterialTheme.itemPadding(),
                     )
                     .align(alignment = Alignment.CenterHorizontally),
                 style = BankingTheme.typography.headingSmall,
@@ -100,9 +100,9 @@ internal fun ErrorScreenContent(
                 modifier = Modifier
                     .align(alignment = Alignment.CenterHorizontally)
                     .padding(
-                        start = MaterialTheme.u(),
+                        start = MaterialTheme.itemPadding(),
                         top = MaterialTheme.spacing.generic.sizeRef48,
-                        end = MaterialTheme.u(),
+                        end = MaterialTheme.itemPadding(),
                     ),
                 style = BankingTheme.typography.display,
                 color = cibcSecureRefColorCibcCharcoal,
@@ -112,7 +112,7 @@ internal fun ErrorScreenContent(
 
             // The same shape goes to both the border and the Card, so the outline follows the
             // rounded corners; without it on the Card, the corners would not match.
-            val borderWidth = MaterialTheme.D()
+            val borderWidth = MaterialTheme.borderWidth()
             val roundedCornerShape = RoundedCornerShape(MaterialTheme.spacing.generic.sizeRef8)
             val borderColor = BankingTheme.colors.illustrationColor.pinkShadow
 
@@ -121,9 +121,9 @@ internal fun ErrorScreenContent(
             Card(
                 modifier = Modifier
                     .padding(
-                        start = MaterialTheme.u(),
-                        top = MaterialTheme.A(),
-                        end = MaterialTheme.u(),
+                        start = MaterialTheme.itemPadding(),
+                        top = MaterialTheme.sectionGap(),
+                        end = MaterialTheme.itemPadding(),
                     )
                     .border(
                         width = borderWidth,

@@ -9,8 +9,8 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.lifecycle.D
-import androidx.lifecycle.b
+import androidx.lifecycle.borderWidth
+import androidx.lifecycle.cardMaxWidth
 
 import com.norledex.models.cips.CipsContent
 import com.norledex.theme.BankingTheme
@@ -40,14 +40,14 @@ fun AccountDetailsSection(
     val amountStyle = BankingTheme.typography.body
     val footerStyle = BankingTheme.typography.bodySemiBold
     val amountColor = cibcSecureRefColorCibcCharcoal
-    // b() gives the theme's maximum card width, D() the card border width
+    // cardMaxWidth() gives the theme's maximum card width, borderWidth() the card border width
     Card(
-        modifier.widthIn(max = MaterialTheme.b()),
+        modifier.widthIn(max = MaterialTheme.cardMaxWidth()),
         shape = RoundedCornerShape(MaterialTheme.spacing.generic.sizeRef12),
         colors = CardDefaults.cardColors(
             containerColor = Color.White
         ),
-        border = BorderStroke(width = MaterialTheme.D(), color = cibcSecureRefColorGrey)
+        border = BorderStroke(width = MaterialTheme.borderWidth(), color = cibcSecureRefColorGrey)
     ) {
         AccountDetailsSectionCard(
             cipsContent = cipsContent,

@@ -9,8 +9,8 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.lifecycle.D
-import androidx.lifecycle.b
+import androidx.lifecycle.borderWidth
+import androidx.lifecycle.cardMaxWidth
 
 import com.norledex.models.cips.AccountDetailsSectionWithHeaderInfo
 import com.norledex.models.cips.CipsContent
@@ -30,15 +30,15 @@ fun AccountDetailsSectionWithHeader(modifier: Modifier,
                                     cipsContent: CipsContent,
                                     header: String? = ""
 ) {
-	// b() gives the theme's maximum card width, D() the card border width
+	// cardMaxWidth() gives the theme's maximum card width, borderWidth() the card border width
 	Card(
 		modifier
-			.widthIn(max = MaterialTheme.b()),
+			.widthIn(max = MaterialTheme.cardMaxWidth()),
 		shape = RoundedCornerShape(MaterialTheme.spacing.generic.sizeRef12),
 		colors = CardDefaults.cardColors(
 			containerColor = containerColor
 		),
-		border = BorderStroke(width = MaterialTheme.D(), color = cibcSecureRefColorGrey)
+		border = BorderStroke(width = MaterialTheme.borderWidth(), color = cibcSecureRefColorGrey)
 	) {
 		// The modifier is applied only to the Card, not to the content, and a null or empty header
 		// is passed through unchanged.
