@@ -87,8 +87,8 @@ object ThemeDimensionHelper {
     fun themedTextModifier(theme: MaterialTheme, composer: Composer, changed: Int, modifier: Modifier): Modifier =
         l_2.s(theme, composer, changed, modifier)
 
-    /** The raised buttons' elevation in dp (as l_2.C). */
+    /** The raised buttons' elevation in dp (as l_2.edgeGap). */
     @JvmStatic
     fun themedElevation(theme: MaterialTheme, composer: Composer, changed: Int): Float =
-        l_2.C(theme, composer, changed)
+        l_2.edgeGap(theme, composer, changed)
 }

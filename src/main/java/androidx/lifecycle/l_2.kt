@@ -15,79 +15,79 @@ import java.io.Serializable
  * Shared helpers of the screens. The theme sizes come in two forms: X(MaterialTheme) inside a
  * composable, giving a Dp, and X(MaterialTheme, composer, changed) for code handed the composer,
  * giving the size in dp as a Float. Both read the Spacing of the running composition (see
- * ThemeDimensions.kt for what each letter is).
+ * ThemeDimensions.kt for each size).
  */
 object l_2 {
 
     // Sizes read inside a composable.
 
     @JvmStatic @Composable @ReadOnlyComposable
-    fun A(theme: MaterialTheme): Dp = currentSpacing.sectionGap()
+    fun sectionGap(theme: MaterialTheme): Dp = currentSpacing.sectionGap()
 
     @JvmStatic @Composable @ReadOnlyComposable
-    fun B(theme: MaterialTheme): Dp = currentSpacing.rowPadding()
+    fun rowPadding(theme: MaterialTheme): Dp = currentSpacing.rowPadding()
 
     @JvmStatic @Composable @ReadOnlyComposable
-    fun C(theme: MaterialTheme): Dp = currentSpacing.edgeGap()
+    fun edgeGap(theme: MaterialTheme): Dp = currentSpacing.edgeGap()
 
     @JvmStatic @Composable @ReadOnlyComposable
-    fun D(theme: MaterialTheme): Dp = currentSpacing.borderWidth()
+    fun borderWidth(theme: MaterialTheme): Dp = currentSpacing.borderWidth()
 
     @JvmStatic @Composable @ReadOnlyComposable
-    fun r(theme: MaterialTheme): Dp = currentSpacing.mediumPadding()
+    fun mediumPadding(theme: MaterialTheme): Dp = currentSpacing.mediumPadding()
 
     @JvmStatic @Composable @ReadOnlyComposable
-    fun u(theme: MaterialTheme): Dp = currentSpacing.itemPadding()
+    fun itemPadding(theme: MaterialTheme): Dp = currentSpacing.itemPadding()
 
     @JvmStatic @Composable @ReadOnlyComposable
-    fun v(theme: MaterialTheme): Dp = currentSpacing.neighbourGap()
+    fun neighbourGap(theme: MaterialTheme): Dp = currentSpacing.neighbourGap()
 
     @JvmStatic @Composable @ReadOnlyComposable
-    fun w(theme: MaterialTheme): Dp = currentSpacing.dividerThickness()
+    fun dividerThickness(theme: MaterialTheme): Dp = currentSpacing.dividerThickness()
 
     @JvmStatic @Composable @ReadOnlyComposable
-    fun x(theme: MaterialTheme): Dp = currentSpacing.headerGap()
+    fun headerGap(theme: MaterialTheme): Dp = currentSpacing.headerGap()
 
     @JvmStatic @Composable @ReadOnlyComposable
-    fun y(theme: MaterialTheme): Dp = currentSpacing.blockTopPadding()
+    fun blockTopPadding(theme: MaterialTheme): Dp = currentSpacing.blockTopPadding()
 
     @JvmStatic @Composable @ReadOnlyComposable
-    fun z(theme: MaterialTheme): Dp = currentSpacing.smallGap()
+    fun smallGap(theme: MaterialTheme): Dp = currentSpacing.smallGap()
 
     // The same sizes through an explicit composer, in dp.
 
     @JvmStatic
-    fun A(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).sectionGap().value
+    fun sectionGap(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).sectionGap().value
 
     @JvmStatic
-    fun B(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).rowPadding().value
+    fun rowPadding(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).rowPadding().value
 
     @JvmStatic
-    fun C(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).edgeGap().value
+    fun edgeGap(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).edgeGap().value
 
     @JvmStatic
-    fun D(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).borderWidth().value
+    fun borderWidth(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).borderWidth().value
 
     @JvmStatic
-    fun r(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).mediumPadding().value
+    fun mediumPadding(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).mediumPadding().value
 
     @JvmStatic
-    fun u(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).itemPadding().value
+    fun itemPadding(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).itemPadding().value
 
     @JvmStatic
-    fun v(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).neighbourGap().value
+    fun neighbourGap(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).neighbourGap().value
 
     @JvmStatic
-    fun w(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).dividerThickness().value
+    fun dividerThickness(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).dividerThickness().value
 
     @JvmStatic
-    fun x(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).headerGap().value
+    fun headerGap(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).headerGap().value
 
     @JvmStatic
-    fun y(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).blockTopPadding().value
+    fun blockTopPadding(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).blockTopPadding().value
 
     @JvmStatic
-    fun z(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).smallGap().value
+    fun smallGap(theme: MaterialTheme, composer: Composer, changed: Int): Float = spacingOf(composer).smallGap().value
 
     // Modifiers.
 

@@ -33,7 +33,7 @@ class AlertHelpIconSlot(
                 // tinted onSurface.
                 Modifier
                     .align(Alignment.CenterVertically)
-            }.padding(horizontal = Dp(l_2.v(MaterialTheme, currentComposer, 0))),
+            }.padding(horizontal = Dp(l_2.neighbourGap(MaterialTheme, currentComposer, 0))),
             tint = BankingTheme.colors.onSurface
         )
     }

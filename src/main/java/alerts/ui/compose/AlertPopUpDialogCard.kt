@@ -34,7 +34,7 @@ fun AlertPopUpDialogCard(
     // the raw value is wrapped as dp.
     Card(
         modifier = Modifier
-            .padding(horizontal = Dp(l_2.r(MaterialTheme, currentComposer, 0)))
+            .padding(horizontal = Dp(l_2.mediumPadding(MaterialTheme, currentComposer, 0)))
             .wrapContentHeight()
             .wrapContentWidth(),
         shape = shape

@@ -40,7 +40,7 @@ class AccountDetailsContent(
         if (showLink) {
             Column(
                 modifier = modifier
-                    .padding(horizontal = l_2.v(MaterialTheme, currentComposer, 0).dp)
+                    .padding(horizontal = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp)
             ) {
                 Text(
                     text = content.statementOption,

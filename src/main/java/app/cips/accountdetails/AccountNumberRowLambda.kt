@@ -19,7 +19,7 @@ class AccountNumberRowLambda(private val accountNumber: String, private val cont
     operator fun invoke() {
         AccountDetailsColumn(
             modifier = Modifier
-                .padding(horizontal = l_2.v(MaterialTheme, currentComposer, 0).dp),
+                .padding(horizontal = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp),
             label = content.accountNumber,
             value = accountNumber,
             isTitleBold = true,

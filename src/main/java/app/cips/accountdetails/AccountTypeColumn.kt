@@ -19,7 +19,7 @@ class AccountTypeColumn(private val accountType: String, private val content: Ci
     operator fun invoke() {
         AccountDetailsColumn(
             modifier = Modifier
-                .padding(horizontal = l_2.v(MaterialTheme, currentComposer, 0).dp),
+                .padding(horizontal = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp),
             label = content.accountType,
             value = accountType,
             isPage = true

@@ -19,7 +19,7 @@ class DealerRowLambda(private val dealer: String, private val content: CipsConte
     operator fun invoke() {
         AccountDetailsColumn(
             modifier = Modifier
-                .padding(horizontal = l_2.v(MaterialTheme, currentComposer, 0).dp),
+                .padding(horizontal = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp),
             label = content.dealer,
             value = dealer
         )

@@ -19,7 +19,7 @@ class InvestmentBookValueColumn(private val content: CipsContent, private val he
 
     @Composable
     operator fun invoke() = AccountDetailsColumn(
-        modifier = Modifier.padding(horizontal = l_2.v(MaterialTheme, currentComposer, 0).dp),
+        modifier = Modifier.padding(horizontal = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp),
         label = content.bookValueCad,
         value = headerInfo.bookValue,
         isPage = true

@@ -19,7 +19,7 @@ class InvestmentMarketValueColumn(private val content: CipsContent, private val 
     @Composable
     operator fun invoke() = AccountDetailsColumn(
         modifier = Modifier
-            .padding(horizontal = l_2.v(MaterialTheme, currentComposer, 0).dp),
+            .padding(horizontal = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp),
         label = content.marketValueCad,
         value = headerInfo.marketValue
     )

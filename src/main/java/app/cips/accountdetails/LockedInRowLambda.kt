@@ -19,7 +19,7 @@ class LockedInRowLambda(private val lockedIn: String, private val content: CipsC
     operator fun invoke() {
         AccountDetailsColumn(
             modifier = Modifier
-                .padding(horizontal = l_2.v(MaterialTheme, currentComposer, 0).dp),
+                .padding(horizontal = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp),
             label = content.lockedIn,
             value = lockedIn,
             isPage = true

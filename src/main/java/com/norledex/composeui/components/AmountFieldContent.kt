@@ -87,7 +87,7 @@ private class AmountFieldContent(
                 Text(
                     text = label,
                     modifier = modifier
-                        .padding(horizontal = l_2.z(MaterialTheme))
+                        .padding(horizontal = l_2.smallGap(MaterialTheme))
                         .padding(top = MiraTorLandingUtils.getTopPadding(MaterialTheme)),
                     style = getStyles(MaterialTheme).labelText,
                 )
@@ -122,7 +122,7 @@ private class AmountFieldContent(
                     )
                     .border(
                         BorderStroke(
-                            (l_2.w(MaterialTheme)),
+                            (l_2.dividerThickness(MaterialTheme)),
                             borderColor
                         ),
                         shape,

@@ -71,7 +71,7 @@ private class AppBarTitleContent(
                     titleAlignment = titleAlignment,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(start = (l_2.x(MaterialTheme)))
+                        .padding(start = (l_2.headerGap(MaterialTheme)))
                 )
             } ?: run {
                 // The branded logos are only shown on wide enough screens
@@ -91,7 +91,7 @@ private class AppBarTitleContent(
                         contentDescription = "",
                         modifier = Modifier.semantics(false) { }
                             .padding(
-                                start = (l_2.x(MaterialTheme)))
+                                start = (l_2.headerGap(MaterialTheme)))
                     )
                 } else {
                     // Screens 320 dp wide or less, and builds where isCibc() is false, always get
@@ -103,7 +103,7 @@ private class AppBarTitleContent(
                         contentDescription = "",
                         modifier = Modifier.semantics(false) { }
                             .padding(
-                                start = (l_2.x(MaterialTheme)))
+                                start = (l_2.headerGap(MaterialTheme)))
                     )
                 }
             }

@@ -44,7 +44,7 @@ class SubHeaderContent(
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
-            modifier = Modifier.padding(horizontal = l_2.x(MaterialTheme))
+            modifier = Modifier.padding(horizontal = l_2.headerGap(MaterialTheme))
         ) {
             // When showHeader is false only the title row is skipped; the divider and rows are
             // still drawn.
@@ -54,9 +54,9 @@ class SubHeaderContent(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(
-                            start = l_2.v(MaterialTheme),
-                            top = l_2.v(MaterialTheme),
-                            end = l_2.v(MaterialTheme),
+                            start = l_2.neighbourGap(MaterialTheme),
+                            top = l_2.neighbourGap(MaterialTheme),
+                            end = l_2.neighbourGap(MaterialTheme),
                             bottom = MaterialTheme.spacing.generic.sizeRef6
                         ),
                     horizontalArrangement = Arrangement.SpaceBetween,
@@ -71,7 +71,7 @@ class SubHeaderContent(
                         color = secureSysLightColorSurfaceTextDefault,
                         modifier = Modifier
                             .semantics { heading() }
-                            .padding(top = l_2.v(MaterialTheme))
+                            .padding(top = l_2.neighbourGap(MaterialTheme))
                     )
                 }
             }
@@ -79,9 +79,9 @@ class SubHeaderContent(
             // Drawn whether or not the header shows. Its thickness reuses the same value as its
             // horizontal padding.
             Divider(
-                modifier = Modifier.padding(horizontal = l_2.w(MaterialTheme), vertical = MaterialTheme.spacing.generic.sizeRef4),
+                modifier = Modifier.padding(horizontal = l_2.dividerThickness(MaterialTheme), vertical = MaterialTheme.spacing.generic.sizeRef4),
                 color = secureSysLightColorMidGrey,
-                thickness = l_2.w(MaterialTheme),
+                thickness = l_2.dividerThickness(MaterialTheme),
                 startIndent = 0.dp,
             )
 

@@ -71,7 +71,7 @@ class SubHeaderWithListContent(
     @Composable
     override fun invoke() {
         Column(
-            modifier = Modifier.padding(horizontal = l_2.x(MaterialTheme, currentComposer, 0).dp),
+            modifier = Modifier.padding(horizontal = l_2.headerGap(MaterialTheme, currentComposer, 0).dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -82,9 +82,9 @@ class SubHeaderWithListContent(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(
-                            start = l_2.v(MaterialTheme, currentComposer, 0).dp,
-                            top = l_2.v(MaterialTheme, currentComposer, 0).dp,
-                            end = l_2.v(MaterialTheme, currentComposer, 0).dp,
+                            start = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp,
+                            top = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp,
+                            end = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp,
                             bottom = MaterialTheme.spacing.generic.sizeRef6
                         ),
                     horizontalArrangement = Arrangement.SpaceBetween,
@@ -107,8 +107,8 @@ class SubHeaderWithListContent(
                                 .weight(1f)
                                 .semantics { heading() }
                                 .padding(
-                                    top = l_2.v(MaterialTheme, currentComposer, 0).dp,
-                                    end = l_2.x(MaterialTheme, currentComposer, 0).dp
+                                    top = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp,
+                                    end = l_2.headerGap(MaterialTheme, currentComposer, 0).dp
                                 ),
                             text = subHeaderText,
                             style = MaterialTheme.styles.subHeader,
@@ -119,7 +119,7 @@ class SubHeaderWithListContent(
                     if (showLink) {
                         Text(
                             modifier = Modifier
-                                .padding(top = l_2.v(MaterialTheme, currentComposer, 0).dp)
+                                .padding(top = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp)
                                 .clickable {
                                     linkAction.invoke()
                                 },
@@ -132,12 +132,12 @@ class SubHeaderWithListContent(
 
                 Divider(
                     modifier = Modifier.padding(
-                        start = l_2.w(MaterialTheme, currentComposer, 0).dp,
-                        top = l_2.x(MaterialTheme, currentComposer, 0).dp,
-                        bottom = l_2.B(MaterialTheme, currentComposer, 0).dp,
-                        end = l_2.w(MaterialTheme, currentComposer, 0).dp
+                        start = l_2.dividerThickness(MaterialTheme, currentComposer, 0).dp,
+                        top = l_2.headerGap(MaterialTheme, currentComposer, 0).dp,
+                        bottom = l_2.rowPadding(MaterialTheme, currentComposer, 0).dp,
+                        end = l_2.dividerThickness(MaterialTheme, currentComposer, 0).dp
                     ),
-                    thickness = l_2.w(MaterialTheme, currentComposer, 0).dp,
+                    thickness = l_2.dividerThickness(MaterialTheme, currentComposer, 0).dp,
                     color = secureSysLightColorMidGrey
                 )
             }
@@ -169,7 +169,7 @@ class SubHeaderWithListContent(
                             .fillMaxWidth()
                             .wrapContentHeight()
                             .semantics(mergeDescendants = true) {}
-                            .padding(horizontal = l_2.v(MaterialTheme, currentComposer, 0).dp),
+                            .padding(horizontal = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp),
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.Top
                     ) {
@@ -181,7 +181,7 @@ class SubHeaderWithListContent(
                             item.text?.let {
                                 Text(
                                     modifier = Modifier.padding(
-                                        end = l_2.B(MaterialTheme, currentComposer, 0).dp
+                                        end = l_2.rowPadding(MaterialTheme, currentComposer, 0).dp
                                     ),
                                     text = it,
                                     style = MaterialTheme.styles.bodyText,
@@ -267,10 +267,10 @@ class SubHeaderWithListContent(
                 // sets it.
                 Divider(
                     modifier = Modifier.padding(
-                        start = l_2.w(MaterialTheme, currentComposer, 0).dp,
-                        top = l_2.B(MaterialTheme, currentComposer, 0).dp,
-                        bottom = l_2.w(MaterialTheme, currentComposer, 0).dp,
-                        end = l_2.w(MaterialTheme, currentComposer, 0).dp
+                        start = l_2.dividerThickness(MaterialTheme, currentComposer, 0).dp,
+                        top = l_2.rowPadding(MaterialTheme, currentComposer, 0).dp,
+                        bottom = l_2.dividerThickness(MaterialTheme, currentComposer, 0).dp,
+                        end = l_2.dividerThickness(MaterialTheme, currentComposer, 0).dp
                     ),
                     color = secureSysLightColorMidGrey
                 )

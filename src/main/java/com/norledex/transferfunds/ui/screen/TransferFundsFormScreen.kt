@@ -132,7 +132,7 @@ fun TransferFundsFormScreen(
                         .fillMaxWidth()
                         .background(secureSysLightColorSurfaceDefault)
                         .height(MaterialTheme.spacing.generic.sizeRef48)
-                        .padding(vertical = l_2.v(MaterialTheme)),
+                        .padding(vertical = l_2.neighbourGap(MaterialTheme)),
                 contentAlignment = Alignment.TopStart
         ) {
             if(showBackButton) {
@@ -154,9 +154,9 @@ fun TransferFundsFormScreen(
         ) {
             TransferFundsLinkCardSuccessNotification(
                     uiState, modifier = Modifier.padding(
-                        top = l_2.B(MaterialTheme),
-                        start = l_2.B(MaterialTheme),
-                        end = l_2.B(MaterialTheme))
+                        top = l_2.rowPadding(MaterialTheme),
+                        start = l_2.rowPadding(MaterialTheme),
+                        end = l_2.rowPadding(MaterialTheme))
             )
             TransferFundsNeedMoreInfo(launchNeedMoreInfo = launchNeedMoreInfo)
             // weight(1f) gives this column the height left over after the header and banners, so
@@ -165,7 +165,7 @@ fun TransferFundsFormScreen(
                     modifier = Modifier
                             .verticalScroll(scrollState)
                             .weight(1f)
-                            .padding(horizontal = l_2.u(MaterialTheme))
+                            .padding(horizontal = l_2.itemPadding(MaterialTheme))
             ) {
                 TransferFundsAmount(uiState, viewModel)
                 TransferFundsQuickSelect(uiState, onAmountDueClicked, onMinAmountClicked, onCurrentBalanceClicked, onCurrentBalanceWarningClicked)
@@ -209,7 +209,7 @@ fun TransferFundsFormScreen(
                                 text = stringResource(id = R.string.move_money_transferfunds_message_advance_cash_fee),
                                 modifier = Modifier
                                     .weight(0.5f)
-                                    .padding(end = l_2.x(MaterialTheme)),
+                                    .padding(end = l_2.headerGap(MaterialTheme)),
                                 style = MaterialTheme.styles.inlineError,
                             )
 
@@ -418,15 +418,15 @@ fun TransferFundsQuickSelect(uiState: TransferFundsUiState.TransferFunds,  onAmo
         .height(IntrinsicSize.Min)
         .padding(
             horizontal = MaterialTheme.spacing.generic.sizeRef8,
-            vertical = l_2.r(MaterialTheme)
+            vertical = l_2.mediumPadding(MaterialTheme)
         )
     val toReceiverDetails = uiState.toReceiverDetails
 
     // Quick-select tiles appear only when the receiver has details. The three tiles pass
     // amountDue, minimumPaymentDue and currentBalance, in that order.
     if (toReceiverDetails != null) {
-        // Vertical padding on both sides makes this gap twice the l_2.B spacing in height.
-        Spacer(modifier = Modifier.padding(vertical = l_2.B(MaterialTheme)))
+        // Vertical padding on both sides makes this gap twice the l_2.rowPadding spacing in height.
+        Spacer(modifier = Modifier.padding(vertical = l_2.rowPadding(MaterialTheme)))
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             Card(
                     modifier = Modifier
@@ -571,7 +571,7 @@ fun TransferFundsMakeAPaymentDisclaimer() {
                 text = stringResource(id = R.string.make_a_payment_transfer_note),
                 modifier = Modifier
                         .weight(0.5f)
-                        .padding(start = l_2.r(MaterialTheme), top = l_2.v(MaterialTheme)),
+                        .padding(start = l_2.mediumPadding(MaterialTheme), top = l_2.neighbourGap(MaterialTheme)),
                 style = MaterialTheme.styles.labelText,
         )
     }

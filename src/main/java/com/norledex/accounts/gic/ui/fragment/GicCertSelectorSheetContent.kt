@@ -53,7 +53,7 @@ class GicCertSelectorSheetContent(
                     stringResource(id = R.string.componentcontentdetail_close_content_description),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = l_2.z(MaterialTheme, currentComposer, 0).dp)
+                        .padding(vertical = l_2.smallGap(MaterialTheme, currentComposer, 0).dp)
                         .clickable(onClick = remember(navController) { CertificateNavigationAction(navController, 0) }),
                     alignment = Alignment.TopCenter
                 )
@@ -67,10 +67,10 @@ class GicCertSelectorSheetContent(
                 // pushes the title and the icon to opposite edges.
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(
-                        start = l_2.B(MaterialTheme, currentComposer, 0).dp,
-                        top = l_2.A(MaterialTheme, currentComposer, 0).dp,
-                        end = l_2.B(MaterialTheme, currentComposer, 0).dp,
-                        bottom = l_2.B(MaterialTheme, currentComposer, 0).dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top
+                        start = l_2.rowPadding(MaterialTheme, currentComposer, 0).dp,
+                        top = l_2.sectionGap(MaterialTheme, currentComposer, 0).dp,
+                        end = l_2.rowPadding(MaterialTheme, currentComposer, 0).dp,
+                        bottom = l_2.rowPadding(MaterialTheme, currentComposer, 0).dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top
                 ) {
 
                     Text(stringResource(id = R.string.accountdetailinvest_gic_selector_title),
@@ -79,7 +79,7 @@ class GicCertSelectorSheetContent(
                     Image(
                         painterResource(id = R.drawable.ui_components_button_ic_cancel),
                         stringResource(id = R.string.componentcontentdetail_close_content_description),
-                        modifier = Modifier.padding(end = l_2.w(MaterialTheme, currentComposer, 0).dp) .size(MaterialTheme.spacing.generic.sizeRef18)
+                        modifier = Modifier.padding(end = l_2.dividerThickness(MaterialTheme, currentComposer, 0).dp) .size(MaterialTheme.spacing.generic.sizeRef18)
                             .clickable(onClick = remember(navController) { CertificateNavigationAction(navController, 1) }),
                         alignment = Alignment.CenterEnd
                     )

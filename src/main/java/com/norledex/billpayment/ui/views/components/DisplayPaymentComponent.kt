@@ -97,7 +97,7 @@ fun DisplayPaymentComponent(
     Column(
         modifier = Modifier
             .padding(
-                horizontal = l_2.r(MaterialTheme),
+                horizontal = l_2.mediumPadding(MaterialTheme),
                 vertical = 0.dp
             ),
         verticalArrangement = Arrangement.Top,
@@ -108,7 +108,7 @@ fun DisplayPaymentComponent(
                 .background(secureSysLightColorSurfaceDefault)
                 .padding(
                     horizontal = 0.dp,
-                    vertical = l_2.r(MaterialTheme)
+                    vertical = l_2.mediumPadding(MaterialTheme)
                 ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -127,7 +127,7 @@ fun DisplayPaymentComponent(
                     ),
                     contentDescription = null,
                     modifier = Modifier.padding(
-                        horizontal = l_2.u(MaterialTheme),
+                        horizontal = l_2.itemPadding(MaterialTheme),
                         vertical = 0.dp
                     )
                 )
@@ -136,7 +136,7 @@ fun DisplayPaymentComponent(
             Text(
                 text = count.toString(),
                 modifier = Modifier.padding(
-                    start = l_2.v(
+                    start = l_2.neighbourGap(
                         MaterialTheme
                     )
                 ),
@@ -237,7 +237,7 @@ fun DisplayPaymentComponent(
                 modifier = Modifier
                     .padding(
                         start = MaterialTheme.getSpacing().generic.sizeRef52,
-                        end = l_2.B(MaterialTheme)
+                        end = l_2.rowPadding(MaterialTheme)
                     )
                     .weight(weight = 0.5f),
                 verticalArrangement = Arrangement.Top,
@@ -295,8 +295,8 @@ fun DisplayPaymentComponent(
                 modifier = Modifier
                     .weight(weight = 0.5f)
                     .padding(
-                        start = l_2.B(MaterialTheme),
-                        end = l_2.B(MaterialTheme)
+                        start = l_2.rowPadding(MaterialTheme),
+                        end = l_2.rowPadding(MaterialTheme)
                     ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -352,8 +352,8 @@ fun DisplayPaymentComponent(
                 modifier = Modifier
                     .weight(weight = 0.5f)
                     .padding(
-                        start = l_2.B(MaterialTheme),
-                        end = l_2.B(MaterialTheme)
+                        start = l_2.rowPadding(MaterialTheme),
+                        end = l_2.rowPadding(MaterialTheme)
                     ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -416,7 +416,7 @@ fun DisplayPaymentComponent(
                         .weight(weight = 0.5f)
                         .padding(
                             start = MaterialTheme.getSpacing().generic.sizeRef52,
-                            end = l_2.B(MaterialTheme)
+                            end = l_2.rowPadding(MaterialTheme)
                         ),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -465,8 +465,8 @@ fun DisplayPaymentComponent(
                     modifier = Modifier
                         .weight(weight = 0.5f)
                         .padding(
-                            start = l_2.B(MaterialTheme),
-                            end = l_2.B(MaterialTheme)
+                            start = l_2.rowPadding(MaterialTheme),
+                            end = l_2.rowPadding(MaterialTheme)
                         ),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -515,8 +515,8 @@ fun DisplayPaymentComponent(
                     modifier = Modifier
                         .weight(weight = 0.5f)
                         .padding(
-                            start = l_2.B(MaterialTheme),
-                            end = l_2.B(MaterialTheme)
+                            start = l_2.rowPadding(MaterialTheme),
+                            end = l_2.rowPadding(MaterialTheme)
                         ),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start

@@ -96,8 +96,8 @@ class SingleDeleteDialog(
                     modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
-                        .padding(horizontal = Dp(l_2.z(MaterialTheme, currentComposer, 0)))
-                        .padding(top = Dp(l_2.B(MaterialTheme, currentComposer, 0))),
+                        .padding(horizontal = Dp(l_2.smallGap(MaterialTheme, currentComposer, 0)))
+                        .padding(top = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0))),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
@@ -124,10 +124,10 @@ class SingleDeleteDialog(
                             .background(color = cibcSecureRefStatusBackgroundRed)
                             .padding(
                                 vertical = Dp(
-                                    l_2.v(MaterialTheme, currentComposer, 0)
+                                    l_2.neighbourGap(MaterialTheme, currentComposer, 0)
                                 )
                             )
-                            .padding(end = Dp(l_2.B(MaterialTheme, currentComposer, 0))),
+                            .padding(end = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0))),
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start
 
@@ -153,8 +153,8 @@ class SingleDeleteDialog(
                 Column(
                     modifier
                         .wrapContentHeight()
-                        .padding(horizontal = Dp(l_2.z(MaterialTheme, currentComposer, 0)))
-                        .padding(top = Dp(l_2.B(MaterialTheme, currentComposer, 0))),
+                        .padding(horizontal = Dp(l_2.smallGap(MaterialTheme, currentComposer, 0)))
+                        .padding(top = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0))),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
@@ -162,10 +162,10 @@ class SingleDeleteDialog(
                     Column(
                         modifier
                             .fillMaxWidth()
-                            .padding(start = Dp(l_2.B(MaterialTheme, currentComposer, 0)))
+                            .padding(start = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0)))
                             .padding(
                                 bottom = Dp(
-                                    l_2.v(MaterialTheme, currentComposer, 0)
+                                    l_2.neighbourGap(MaterialTheme, currentComposer, 0)
                                 )
                             )
                             .semantics(mergeDescendants = true, properties = {}),
@@ -210,9 +210,9 @@ class SingleDeleteDialog(
                     Column(
                         modifier
                             .fillMaxWidth()
-                            .padding(start = Dp(l_2.B(MaterialTheme, currentComposer, 0)))
+                            .padding(start = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0)))
                             .padding(
-                                vertical = Dp(l_2.v(MaterialTheme, currentComposer, 0))
+                                vertical = Dp(l_2.neighbourGap(MaterialTheme, currentComposer, 0))
                             )
                             .semantics(mergeDescendants = true, properties = {}),
                         verticalArrangement = Arrangement.Top,
@@ -241,10 +241,10 @@ class SingleDeleteDialog(
                         Column(
                             modifier
                                 .fillMaxWidth()
-                                .padding(start = Dp(l_2.B(MaterialTheme, currentComposer, 0)))
+                                .padding(start = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0)))
                                 .padding(
                                     vertical = Dp(
-                                        l_2.v(MaterialTheme, currentComposer, 0)
+                                        l_2.neighbourGap(MaterialTheme, currentComposer, 0)
                                     )
                                 )
                                 .semantics(mergeDescendants = true, properties = {}),
@@ -283,10 +283,10 @@ class SingleDeleteDialog(
                         if (displayFrequencyEnds && displayNumberOfCount) {
                             Column(
                                 modifier
-                                    .padding(start = Dp(l_2.B(MaterialTheme, currentComposer, 0)))
+                                    .padding(start = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0)))
                                     .padding(
                                         vertical = Dp(
-                                            l_2.v(MaterialTheme, currentComposer, 0)
+                                            l_2.neighbourGap(MaterialTheme, currentComposer, 0)
                                         )
                                     )
                                     .semantics(mergeDescendants = true, properties = {}),
@@ -318,9 +318,9 @@ class SingleDeleteDialog(
                             .wrapContentHeight()
                             .background(color = cibcSecureRefColorLightBlue)
                             .padding(
-                                vertical = Dp(l_2.v(MaterialTheme, currentComposer, 0))
+                                vertical = Dp(l_2.neighbourGap(MaterialTheme, currentComposer, 0))
                             )
-                            .padding(end = Dp(l_2.B(MaterialTheme, currentComposer, 0))),
+                            .padding(end = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0))),
                         verticalAlignment = Alignment.Top,
                         horizontalArrangement = Arrangement.Start
 
@@ -379,7 +379,7 @@ class SingleDeleteDialog(
                 // Adds bottom padding under the two buttons.
                 Spacer(
                     modifier = modifier.padding(
-                        bottom = Dp(l_2.B(MaterialTheme, currentComposer, 0))
+                        bottom = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0))
                     )
                 )
             }

@@ -31,8 +31,8 @@ fun AddPayeeButtonRow(viewModel: AddPayeeViewModel) {
         Button(
             onClick = remember(viewModel) { AddPayeeDialogHandler(viewModel, 5) },
             elevation = ButtonDefaults.elevation(
-                defaultElevation = Dp(l_2.C(MaterialTheme, composer, 0)),
-                pressedElevation = Dp(l_2.C(MaterialTheme, composer, 0))
+                defaultElevation = Dp(l_2.edgeGap(MaterialTheme, composer, 0)),
+                pressedElevation = Dp(l_2.edgeGap(MaterialTheme, composer, 0))
             ),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = Color.Transparent

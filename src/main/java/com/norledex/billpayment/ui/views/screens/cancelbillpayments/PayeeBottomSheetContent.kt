@@ -70,8 +70,8 @@ class PayeeBottomSheetContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        top = l_2.y(MaterialTheme),
-                        bottom = l_2.B(MaterialTheme),
+                        top = l_2.blockTopPadding(MaterialTheme),
+                        bottom = l_2.rowPadding(MaterialTheme),
                     )
                     .clip(shape = RoundedCornerShape(MaterialTheme.spacing.dialog.billPaymentBottomSheetCorner))
                     .background(BankingTheme.colors.surfaceVariant)
@@ -84,10 +84,10 @@ class PayeeBottomSheetContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = l_2.r(MaterialTheme),
-                        top = l_2.B(MaterialTheme),
-                        end = l_2.B(MaterialTheme),
-                        bottom = l_2.r(MaterialTheme)
+                        start = l_2.mediumPadding(MaterialTheme),
+                        top = l_2.rowPadding(MaterialTheme),
+                        end = l_2.rowPadding(MaterialTheme),
+                        bottom = l_2.mediumPadding(MaterialTheme)
                     ),
                 maxLines = 1,
                 style = MaterialTheme.styles.billPaymentPayeeSheetListHeaderTitle
@@ -99,7 +99,7 @@ class PayeeBottomSheetContent(
                     .fillMaxWidth()
                     .align(Alignment.End)
                     .background(BankingTheme.colors.surface),
-                thickness = l_2.D(MaterialTheme),
+                thickness = l_2.borderWidth(MaterialTheme),
                 startIndent = 0.dp,
                 color = BankingTheme.colors.outline,
             )

@@ -30,8 +30,8 @@ fun ActionButtonRow(viewModel: ManagePayeesViewModel, dialogVisibleState: Mutabl
         // Remembered with viewModel as its only key, so recompositions reuse the same click action
         // until the view model instance changes.
         Button(onClick = remember(viewModel) { PayeeAlertDismissAction(viewModel, dialogVisibleState, 1) },
-            elevation = ButtonDefaults.elevation(Dp(l_2.C(MaterialTheme, currentComposer, 0)),
-                Dp(l_2.C(MaterialTheme, currentComposer, 0))),
+            elevation = ButtonDefaults.elevation(Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0)),
+                Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0))),
             colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent)
         ) {
         }

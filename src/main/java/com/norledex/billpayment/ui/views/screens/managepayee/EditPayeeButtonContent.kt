@@ -35,8 +35,8 @@ fun EditPayeeButtonContent(
                 managePayeesViewModel.updatePayee()
             },
             elevation = ButtonDefaults.elevation(
-                Dp(l_2.C(MaterialTheme, currentComposer, 0)),
-                Dp(l_2.C(MaterialTheme, currentComposer, 0))
+                Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0)),
+                Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0))
             ),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = Color.Transparent

@@ -38,8 +38,8 @@ class ConfirmationButtonLambda(val confirmState: MutableState<Boolean>) {
                     )
                 },
                 elevation = ButtonDefaults.elevation(
-                    defaultElevation = Dp(l_2.C(MaterialTheme, currentComposer, 0)),
-                    pressedElevation = Dp(l_2.C(MaterialTheme, currentComposer, 0))
+                    defaultElevation = Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0)),
+                    pressedElevation = Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0))
                 ),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = Color.Transparent

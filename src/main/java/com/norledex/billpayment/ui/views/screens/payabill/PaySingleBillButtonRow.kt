@@ -42,8 +42,8 @@ class PaySingleBillButtonRow(
                 Button(
                     onClick = onClick,
                     elevation = ButtonDefaults.elevation(
-                        defaultElevation = Dp(l_2.C(MaterialTheme, currentComposer, 0)),
-                        pressedElevation = Dp(l_2.C(MaterialTheme, currentComposer, 0))
+                        defaultElevation = Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0)),
+                        pressedElevation = Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0))
                     ),
                     colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent),
                     content = PaySingleBillScreenComposables.portraitButtonContent

@@ -47,8 +47,8 @@ internal fun SinglePayeeButtonComposable(
         Button(
             onClick = onCancelClick,
             elevation = ButtonDefaults.elevation(
-                defaultElevation = Dp(l_2.C(MaterialTheme, currentComposer, 0)),
-                pressedElevation = Dp(l_2.C(MaterialTheme, currentComposer, 0))
+                defaultElevation = Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0)),
+                pressedElevation = Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0))
             ),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = Color.Transparent
