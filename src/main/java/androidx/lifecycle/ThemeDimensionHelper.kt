@@ -77,15 +77,15 @@ object ThemeDimensionHelper {
     @Composable @ReadOnlyComposable
     fun buttonHorizontalSize(theme: MaterialTheme): Dp = currentSpacing.generic.sizeRef16
 
-    /** A bar of buttons: medium padding all round (as l_2.e). */
+    /** A bar of buttons: medium padding all round (as l_2.buttonBarPadding). */
     @JvmStatic
     fun themedRowModifier(theme: MaterialTheme, composer: Composer, changed: Int, modifier: Modifier): Modifier =
-        l_2.e(theme, composer, changed, modifier)
+        l_2.buttonBarPadding(theme, composer, changed, modifier)
 
-    /** A line of text below another: the neighbour gap above it (as l_2.s). */
+    /** A line of text below another: the neighbour gap above it (as l_2.spacedBelow). */
     @JvmStatic
     fun themedTextModifier(theme: MaterialTheme, composer: Composer, changed: Int, modifier: Modifier): Modifier =
-        l_2.s(theme, composer, changed, modifier)
+        l_2.spacedBelow(theme, composer, changed, modifier)
 
     /** The raised buttons' elevation in dp (as l_2.edgeGap). */
     @JvmStatic

@@ -93,15 +93,15 @@ object l_2 {
 
     /** modifier with the gap of a neighbour above it (labels, rows and spacers in a column). */
     @JvmStatic @Composable @ReadOnlyComposable
-    fun s(theme: MaterialTheme, modifier: Modifier): Modifier = spacedBelow(currentSpacing, modifier)
+    fun spacedBelow(theme: MaterialTheme, modifier: Modifier): Modifier = spacedBelow(currentSpacing, modifier)
 
     @JvmStatic
-    fun s(theme: MaterialTheme, composer: Composer, changed: Int, modifier: Modifier): Modifier =
+    fun spacedBelow(theme: MaterialTheme, composer: Composer, changed: Int, modifier: Modifier): Modifier =
         spacedBelow(spacingOf(composer), modifier)
 
     /** modifier with the medium padding all round, as a bar of buttons takes it. */
     @JvmStatic
-    fun e(theme: MaterialTheme, composer: Composer, changed: Int, modifier: Modifier): Modifier =
+    fun buttonBarPadding(theme: MaterialTheme, composer: Composer, changed: Int, modifier: Modifier): Modifier =
         modifier.padding(spacingOf(composer).mediumPadding())
 
     private fun spacedBelow(spacing: Spacing, modifier: Modifier): Modifier =
@@ -114,7 +114,7 @@ object l_2 {
      * remembered in it (Composer.Empty on the first composition).
      */
     @JvmStatic
-    fun f(composer: Composer, key: Int): Any? {
+    fun nextReplaceGroup(composer: Composer, key: Int): Any? {
         composer.endReplaceGroup()
         composer.startReplaceGroup(key)
         return composer.rememberedValue()
@@ -124,22 +124,22 @@ object l_2 {
 
     /** True on a tablet. */
     @JvmStatic
-    fun p(): Boolean = androidx.lifecycle.p()
+    fun isTablet(): Boolean = androidx.lifecycle.p()
 
     /** True in landscape. */
     @JvmStatic
-    fun t(): Boolean = androidx.lifecycle.t()
+    fun isLandscape(): Boolean = androidx.lifecycle.t()
 
     // Small shared steps.
 
     /** Puts value into bundle under key. */
     @JvmStatic
-    fun m(value: Serializable, bundle: Bundle, key: String) {
+    fun putSerializable(value: Serializable, bundle: Bundle, key: String) {
         bundle.putSerializable(key, value)
     }
 
     /** The four parts joined in order. */
     @JvmStatic
-    fun j(first: Any?, second: Any?, third: Any?, fourth: Any?): String =
+    fun concat(first: Any?, second: Any?, third: Any?, fourth: Any?): String =
         StringBuilder().append(first).append(second).append(third).append(fourth).toString()
 }

@@ -48,7 +48,7 @@ fun AlertPopUpDialogContent(
                 fontWeight = if (useBodyStyle) FontWeight.Normal else FontWeight.SemiBold,
                 style = if (useBodyStyle) BankingTheme.typography.body else BankingTheme.typography.heading
             )
-            Spacer(modifier = l_2.s(MaterialTheme, currentComposer, 0, Modifier))
+            Spacer(modifier = l_2.spacedBelow(MaterialTheme, currentComposer, 0, Modifier))
         }
 
         // useBodyStyle only changes the weight here. The message always uses the body typography,

@@ -69,7 +69,7 @@ class AccountDetailsContent(
                     Image(
                         painter = painterResource(id = com.norledex.app.R.drawable.cards_next_arrow_ic),
                         contentDescription = "",
-                        modifier = l_2.e(MaterialTheme, currentComposer, 0, Modifier)
+                        modifier = l_2.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier)
                     )
                 }
             }

@@ -136,8 +136,8 @@ class ComposeContentLambda(
                 val navController = argument as NavController
                 BankingTheme(
                     isCibc = equals,
-                    isTablet = l_2.p(),
-                    isLandscape = l_2.t(),
+                    isTablet = l_2.isTablet(),
+                    isLandscape = l_2.isLandscape(),
                     content = DialogContentLambda(title, 2, subtitle, navController) as @Composable () -> Unit
                 )
             }
@@ -249,8 +249,8 @@ class ComposeContentLambda(
                 fragment.requireBankingActivity().setupUpdatedSupportActionBar(true, fragment.getString(2132020602))
                 BankingTheme(
                     isCibc = (argument as ComposeView).resources.getBoolean(R.bool.build_variant_cibc),
-                    isTablet = l_2.p(),
-                    isLandscape = l_2.t(),
+                    isTablet = l_2.isTablet(),
+                    isLandscape = l_2.isLandscape(),
                     content = MobileWalletRegistrationScreenContent(fragment, notCompact) as @Composable () -> Unit
                 )
             }

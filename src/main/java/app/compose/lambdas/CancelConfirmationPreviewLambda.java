@@ -49,7 +49,7 @@ public final class CancelConfirmationPreviewLambda implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
-            Object rememberedValue2 = l_2.f(composer, 1849434622);
+            Object rememberedValue2 = l_2.nextReplaceGroup(composer, 1849434622);
             // The second callback follows the same rule in the next slot. Reordering the two reads
             // would swap which instance each parameter gets.
             if (rememberedValue2 == Composer.Companion.getEmpty()) {

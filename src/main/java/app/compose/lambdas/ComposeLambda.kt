@@ -102,7 +102,7 @@ class ComposeLambda(
                 Image(painterResource(id = popUpData.icon), contentDescription = popUpData.iconAccessibilityText)
             }
             3 -> (target as NotificationPermissionFragment).let { fragment ->
-                BankingTheme(fragment.isDarkTheme, isTablet = l_2.p(), isLandscape = l_2.t()) {
+                BankingTheme(fragment.isDarkTheme, isTablet = l_2.isTablet(), isLandscape = l_2.isLandscape()) {
                     NotificationPermsScreenContent(fragment)
                 }
             }

@@ -46,8 +46,8 @@ public final class LandingThemeContent implements Function2 {
             // Boolean resource read from the activity's own resources at each recomposition. It
             // becomes the theme's first argument.
             boolean z9 = landingActivity.getResources().getBoolean(R.bool.build_variant_cibc);
-            boolean isLargeScreen = androidx.lifecycle.l_2.p();
-            boolean isTablet = androidx.lifecycle.l_2.t();
+            boolean isLargeScreen = androidx.lifecycle.l_2.isTablet();
+            boolean isTablet = androidx.lifecycle.l_2.isLandscape();
             State state = this.homeState;
             MutableState mutableState = this.sheetVisibleState;
             // A new LandingScreenContent is built on every pass. rememberComposableLambda keeps

@@ -42,7 +42,7 @@ public final class BillPaymentThemeWrapper implements Function2 {
             boolean build_variant_cibc = billPaymentActivity.getResources().getBoolean(BillPaymentResources.bool.build_variant_cibc);
             // Dark icons are always off here. The content lambda is remembered under a fixed key,
             // so recompositions reuse it.
-            ThemeKt.BankingTheme(build_variant_cibc, shouldUseDarkIcons, l_2.p(), l_2.t(),
+            ThemeKt.BankingTheme(build_variant_cibc, shouldUseDarkIcons, l_2.isTablet(), l_2.isLandscape(),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-22567499, z, new ComposeContentLambda(5, billPaymentActivity, this.windowSize), composer, 54), composer, 24576, 2);
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventEnd();

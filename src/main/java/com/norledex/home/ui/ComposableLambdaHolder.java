@@ -72,13 +72,13 @@ public final class ComposableLambdaHolder implements Function2 {
                         composer.updateRememberedValue(firstRemembered);
                     }
                     Function1 firstAction = (Function1) firstRemembered;
-                    Object secondRemembered = l_2.f(composer, 1849434622);
+                    Object secondRemembered = l_2.nextReplaceGroup(composer, 1849434622);
                     if (secondRemembered == companion.getEmpty()) {
                         secondRemembered = new HomePreviewCallback(0);
                         composer.updateRememberedValue(secondRemembered);
                     }
                     Function1 secondAction = (Function1) secondRemembered;
-                    Object thirdRemembered = l_2.f(composer, 1849434622);
+                    Object thirdRemembered = l_2.nextReplaceGroup(composer, 1849434622);
                     if (thirdRemembered == companion.getEmpty()) {
                         thirdRemembered = new FaqScreenAction(13);
                         composer.updateRememberedValue(thirdRemembered);

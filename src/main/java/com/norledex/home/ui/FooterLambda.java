@@ -44,13 +44,13 @@ public final class FooterLambda implements Function2 {
                 composer.updateRememberedValue(firstRemembered);
             }
             Function0 firstAction = (Function0) firstRemembered;
-            Object secondRemembered = l_2.f(composer, 1849434622);
+            Object secondRemembered = l_2.nextReplaceGroup(composer, 1849434622);
             if (secondRemembered == composerCompanion.getEmpty()) {
                 secondRemembered = new FaqScreenAction(15);
                 composer.updateRememberedValue(secondRemembered);
             }
             Function0 secondAction = (Function0) secondRemembered;
-            Object thirdRemembered = l_2.f(composer, 1849434622);
+            Object thirdRemembered = l_2.nextReplaceGroup(composer, 1849434622);
             if (thirdRemembered == composerCompanion.getEmpty()) {
                 thirdRemembered = new FaqScreenAction(16);
                 composer.updateRememberedValue(thirdRemembered);

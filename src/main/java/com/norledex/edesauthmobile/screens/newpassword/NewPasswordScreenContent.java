@@ -88,7 +88,7 @@ public final class NewPasswordScreenContent implements Function2 {
             Function1 onReEnteredPasswordVisibilityChange = (Function1) rememberedValue2;
             // Also remembered without keys, and bound to the re-entered-password state like the
             // listener above.
-            Object rememberedValue3 = l_2.f(composer, 5004770);
+            Object rememberedValue3 = l_2.nextReplaceGroup(composer, 5004770);
             if (rememberedValue3 == companion.getEmpty()) {
                 rememberedValue3 = new StateToggleAction(mutableState2, 24);
                 composer.updateRememberedValue(rememberedValue3);

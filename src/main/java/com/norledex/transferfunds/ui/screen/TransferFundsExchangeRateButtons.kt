@@ -29,7 +29,7 @@ class TransferFundsExchangeRateButtons(
     operator fun invoke() {
         Row(
             // shared themed row modifier; 0 is the stability flag of MaterialTheme
-            modifier = l_2.s(MaterialTheme, currentComposer, 0, Modifier),
+            modifier = l_2.spacedBelow(MaterialTheme, currentComposer, 0, Modifier),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {

@@ -59,7 +59,7 @@ class GicCertSelectorSheetContent(
                 )
 
                 Text(stringResource(id = R.string.accountdetailinvest_gic_selector_title),
-                    modifier = l_2.e(MaterialTheme, currentComposer, 0, Modifier),
+                    modifier = l_2.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier),
                     style = MaterialTheme.styles.subHeader)
 
             } else {

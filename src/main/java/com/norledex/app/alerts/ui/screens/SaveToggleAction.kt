@@ -27,11 +27,11 @@ class SaveToggleAction(
       if(this.enabled) {
         // `enabled` being true here means the toggle now reads off. For example, section "A" and
         // item "B" track as "A:B:off:save".
-        this.analyticsTracking.trackMarketingPreferencesActionData(l_2.j(this.sectionName,
+        this.analyticsTracking.trackMarketingPreferencesActionData(l_2.concat(this.sectionName,
             ":", this.itemName, ":off:save"), true)
         this.onSaved.invoke(true)
       } else {
-        this.analyticsTracking.trackMarketingPreferencesActionData(l_2.j(this.sectionName,
+        this.analyticsTracking.trackMarketingPreferencesActionData(l_2.concat(this.sectionName,
             ":", this.itemName, ":on:save"), true)
         val it = this.state.selectedDeliveryChannelDetails
         // Turning on the "PUSHMOB" channel while push is disabled shows the popup, and onFinish is

@@ -61,7 +61,7 @@ public class SecurityHubActivity extends ParityActivity implements SecurityHubLa
         // The web activity opens on the marketing preferences page, as from the user settings.
         Bundle args = new Bundle();
         args.putSerializable("ARG_LAUNCH", MarketingPreferences.INSTANCE);
-        l_2.m(SidePanelDrawerType.DEFAULT, args, "drawer");
+        l_2.putSerializable(SidePanelDrawerType.DEFAULT, args, "drawer");
         ActivityExtensionsKt.navigateLauncherAction(this, "com.norledex.mobi.android.WEB_ACTIVITY", args, 0);
     }
 }

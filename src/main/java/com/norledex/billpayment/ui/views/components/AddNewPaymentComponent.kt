@@ -146,7 +146,7 @@ fun AddANewPaymentComponent(
             Divider(modifier = Modifier.height(MaterialTheme.spacing.generic.sizeRef2))
 
             Row(
-                modifier = l_2.s(MaterialTheme, currentComposer, 0, Modifier)
+                modifier = l_2.spacedBelow(MaterialTheme, currentComposer, 0, Modifier)
                     .height(IntrinsicSize.Min)
                     .fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceEvenly
@@ -361,7 +361,7 @@ fun AddANewPaymentComponent(
                                             id = R.string.billpayment_stop_condition_count,
                                             payment.transfersCount
                                         ),
-                                        modifier = l_2.s(MaterialTheme, currentComposer, 0, Modifier)
+                                        modifier = l_2.spacedBelow(MaterialTheme, currentComposer, 0, Modifier)
                                     )
 
                                     // endDate goes through DateUtils.convertDate before being
@@ -375,12 +375,12 @@ fun AddANewPaymentComponent(
                                                 DateUtils.getLongFormatCompose()
                                             )
                                         ),
-                                        modifier = l_2.s(MaterialTheme, currentComposer, 0, Modifier)
+                                        modifier = l_2.spacedBelow(MaterialTheme, currentComposer, 0, Modifier)
                                     )
 
                                     else -> Text(
                                         text = stringResource(id = R.string.label_never),
-                                        modifier = l_2.s(MaterialTheme, currentComposer, 0, Modifier)
+                                        modifier = l_2.spacedBelow(MaterialTheme, currentComposer, 0, Modifier)
                                     )
                                 }
                             }

@@ -224,7 +224,7 @@ fun DisplayPaymentComponent(
         // dividers' fillMaxHeight a bounded height, so they span the whole row instead of taking
         // all the space the parent allows.
         Row(
-            modifier = l_2.s(MaterialTheme, Modifier)
+            modifier = l_2.spacedBelow(MaterialTheme, Modifier)
                 .height(IntrinsicSize.Min)
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,

@@ -102,7 +102,7 @@ class SingleDeleteDialog(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     Text(
-                        modifier = l_2.e(
+                        modifier = l_2.buttonBarPadding(
                             MaterialTheme,
                             currentComposer,
                             0,

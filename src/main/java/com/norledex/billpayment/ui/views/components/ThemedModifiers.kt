@@ -7,4 +7,4 @@ import androidx.lifecycle.l_2
 
 /** A line of text below another in the bill payment components: the theme's neighbour gap above it. */
 @Composable
-fun Modifier.themedTextModifier(): Modifier = l_2.s(MaterialTheme, this)
+fun Modifier.themedTextModifier(): Modifier = l_2.spacedBelow(MaterialTheme, this)

@@ -1478,7 +1478,7 @@ public abstract class ParityActivity extends SidePanelActivity implements
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("ARG_LAUNCH", new SmartSearchArgs(null));
-        l_2.m(SidePanelDrawerType.DEFAULT, bundle, "drawer");
+        l_2.putSerializable(SidePanelDrawerType.DEFAULT, bundle, "drawer");
 
         ActivityExtensionsKt.navigateLauncherAction(this, "com.norledex.mobi.android.WEB_ACTIVITY", bundle, 0);
     }

@@ -81,7 +81,7 @@ public final class MMCHubPreviewLambda implements Function2 {
             }
             Function0 action = (Function0) rememberedAction;
             // Closes the current replace group, opens a new one and reads its remembered value
-            Object rememberedCallback = l_2.f(composer, 1849434622);
+            Object rememberedCallback = l_2.nextReplaceGroup(composer, 1849434622);
             if (rememberedCallback == companion.getEmpty()) {
                 rememberedCallback = new AlertsScreenLambda(16);
                 composer.updateRememberedValue(rememberedCallback);

@@ -23,7 +23,7 @@ import com.norledex.billpayment.ui.viewmodel.AddPayeeViewModel
 fun AddPayeeButtonRow(viewModel: AddPayeeViewModel) {
     val composer = currentComposer
     Row(
-        modifier = l_2.e(MaterialTheme, composer, 0, Modifier)
+        modifier = l_2.buttonBarPadding(MaterialTheme, composer, 0, Modifier)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.Top

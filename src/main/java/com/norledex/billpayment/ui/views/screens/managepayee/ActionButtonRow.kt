@@ -24,7 +24,7 @@ import com.norledex.billpayment.ui.viewmodel.ManagePayeesViewModel
 @Composable
 fun ActionButtonRow(viewModel: ManagePayeesViewModel, dialogVisibleState: MutableState<Boolean>) {
     // The row modifier and both button elevations are derived from the theme
-    Row(modifier = l_2.e(MaterialTheme, currentComposer, 0, Modifier).fillMaxWidth(),
+    Row(modifier = l_2.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier).fillMaxWidth(),
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.Top) {
         // Remembered with viewModel as its only key, so recompositions reuse the same click action

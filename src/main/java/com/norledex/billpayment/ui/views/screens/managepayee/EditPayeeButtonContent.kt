@@ -24,7 +24,7 @@ fun EditPayeeButtonContent(
     managePayeesViewModel: ManagePayeesViewModel
 ) {
     Row(
-        modifier = l_2.e(MaterialTheme, currentComposer, 0, Modifier).fillMaxWidth(),
+        modifier = l_2.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier).fillMaxWidth(),
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.Top,
 

@@ -27,7 +27,7 @@ class ConfirmationButtonLambda(val confirmState: MutableState<Boolean>) {
         Row(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.Top,
-            modifier = l_2.e(MaterialTheme, currentComposer, 0, Modifier)
+            modifier = l_2.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier)
                 .fillMaxWidth()
         ) {
             Button(

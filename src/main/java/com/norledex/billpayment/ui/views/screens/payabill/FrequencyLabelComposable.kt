@@ -18,7 +18,7 @@ object FrequencyLabelComposable : @Composable (Frequency) -> Unit {
         androidx.compose.material.Text(
             text = stringResource(p1.resId),
             // 0: stability flags of MaterialTheme
-            modifier = l_2.s(MaterialTheme, currentComposer, 0, Modifier)
+            modifier = l_2.spacedBelow(MaterialTheme, currentComposer, 0, Modifier)
         )
     }
 }

@@ -163,8 +163,8 @@ fun SetupPayABillScreensView(
     // a code change.
     BankingTheme(
         isCibcBrandSelected = booleanResource(id = R.bool.build_variant_cibc),
-        primaryContrastColor = l_2.p(),
-        secondaryContrastColor = l_2.t()
+        primaryContrastColor = l_2.isTablet(),
+        secondaryContrastColor = l_2.isLandscape()
     ) {
         // onDismissVerification is passed on under the name onDismissVerifyPayment.
         PayABillScreensContent(

@@ -30,7 +30,7 @@ class PaySingleBillSecondaryButtonRow(
     override fun invoke() {
         Row(
             // 0: stability flags of MaterialTheme
-            modifier = l_2.e(MaterialTheme, currentComposer, 0, Modifier)
+            modifier = l_2.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier)
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.Top,

@@ -33,7 +33,7 @@ internal fun SinglePayeeButtonComposable(
 ): @Composable () -> Unit = {
     Row(
         // Base modifier derived from the current MaterialTheme
-        modifier = l_2.e(MaterialTheme, currentComposer, 0, Modifier).fillMaxWidth(),
+        modifier = l_2.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier).fillMaxWidth(),
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.Top
     ) {

@@ -45,7 +45,7 @@ public final class SavedCardsItemBiometricsPreview implements Function2 {
                 rememberedValue = new ComponentClickLambda(11);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Object f = l_2.f(composer, 1849434622);
+            Object f = l_2.nextReplaceGroup(composer, 1849434622);
             // The second slot gets the same treatment: it is filled with a new callback only if it
             // reads as Empty.
             if (f == Composer.Companion.getEmpty()) {

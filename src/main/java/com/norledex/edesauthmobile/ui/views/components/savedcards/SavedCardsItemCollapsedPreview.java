@@ -45,7 +45,7 @@ public final class SavedCardsItemCollapsedPreview implements Function2 {
                 rememberedValue = new ComponentClickLambda(8);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Object f = l_2.f(composer, 1849434622);
+            Object f = l_2.nextReplaceGroup(composer, 1849434622);
             // The second callback follows the same rule: it is created only when the slot is
             // Empty, then written back.
             if (f == Composer.Companion.getEmpty()) {

@@ -45,7 +45,7 @@ public final class SavedCardsItemDefaultPreview implements Function2 {
                 rememberedValue = new ComponentClickLambda(13);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Object f = l_2.f(composer, 1849434622);
+            Object f = l_2.nextReplaceGroup(composer, 1849434622);
             // The second callback is stored only when its slot is Empty, mirroring the first.
             if (f == Composer.Companion.getEmpty()) {
                 f = new ComponentClickLambda(14);

@@ -45,7 +45,7 @@ public final class SavedCardsItemEnabledPreview implements Function2 {
                 rememberedValue = new ComponentClickLambda(15);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Object f = l_2.f(composer, 1849434622);
+            Object f = l_2.nextReplaceGroup(composer, 1849434622);
             // The second callback follows the same rule: it is made and written back only while
             // the slot is Empty.
             if (f == Composer.Companion.getEmpty()) {

@@ -45,7 +45,7 @@ public final class SavedCardsItemNoNamePreview implements Function2 {
                 rememberedValue = new ComponentClickLambda(6);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Object f = l_2.f(composer, 1849434622);
+            Object f = l_2.nextReplaceGroup(composer, 1849434622);
             // The second slot is checked against Empty the same way as the first. A new callback
             // is written back only when the slot is empty.
             if (f == Composer.Companion.getEmpty()) {

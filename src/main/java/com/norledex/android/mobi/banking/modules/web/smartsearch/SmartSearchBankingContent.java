@@ -67,7 +67,7 @@ public final class SmartSearchBankingContent implements Function2 {
             }
             // The content lambda is remembered under a fixed key. The same instance is reused
             // across recompositions while its captured values are refreshed.
-            ThemeKt.BankingTheme(PrimitiveResources_androidKt.booleanResource(ComposeUiResources.bool.build_variant_cibc, composer, 0), false, l_2.p(), l_2.t(), (Function2) ComposableLambdaKt.rememberComposableLambda(1124201312, true, new SmartSearchScreenContent(smartSearchFragment, smartSearchAnalyticsTracking, state), composer, 54), composer, 24576, 2);
+            ThemeKt.BankingTheme(PrimitiveResources_androidKt.booleanResource(ComposeUiResources.bool.build_variant_cibc, composer, 0), false, l_2.isTablet(), l_2.isLandscape(), (Function2) ComposableLambdaKt.rememberComposableLambda(1124201312, true, new SmartSearchScreenContent(smartSearchFragment, smartSearchAnalyticsTracking, state), composer, 54), composer, 24576, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -59,8 +59,8 @@ class KycScreenComposable(
 
         BankingTheme(
             isCibcBuild = booleanResource(id = R.bool.build_variant_cibc),
-            themeDimensions = l_2.p(),
-            themeColors = l_2.t()
+            themeDimensions = l_2.isTablet(),
+            themeColors = l_2.isLandscape()
         ) {
             KycScreenContent(fragment, uiState)
         }
