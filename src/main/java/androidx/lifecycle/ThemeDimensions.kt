@@ -154,10 +154,10 @@ fun largeSpacing(theme: MaterialTheme): Dp = currentSpacing.generic.sizeRef24
 @Composable @ReadOnlyComposable @JvmName("borderWidthOf")
 fun borderWidth(theme: MaterialTheme): Dp = currentSpacing.border.borderStroke
 
-// The device flags the themes are built with: p() tablet, t() landscape.
+// The device flags the themes are built with.
 
 /** True on a tablet: the smallest screen width reaches the 600dp breakpoint. */
-fun p(): Boolean = Resources.getSystem().configuration.smallestScreenWidthDp >= 600
+fun isTablet(): Boolean = Resources.getSystem().configuration.smallestScreenWidthDp >= 600
 
 /** True while the screen is in landscape. */
-fun t(): Boolean = Resources.getSystem().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+fun isLandscape(): Boolean = Resources.getSystem().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE

@@ -124,11 +124,11 @@ object l_2 {
 
     /** True on a tablet. */
     @JvmStatic
-    fun isTablet(): Boolean = androidx.lifecycle.p()
+    fun isTablet(): Boolean = androidx.lifecycle.isTablet()
 
     /** True in landscape. */
     @JvmStatic
-    fun isLandscape(): Boolean = androidx.lifecycle.t()
+    fun isLandscape(): Boolean = androidx.lifecycle.isLandscape()
 
     // Small shared steps.
 

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.p
-import androidx.lifecycle.t
+import androidx.lifecycle.isLandscape
+import androidx.lifecycle.isTablet
 
 import com.norledex.android.mobi.banking.extensions.requireBankingActivity
 import com.norledex.android.mobi.banking.extensions.setupSupportActionbar
@@ -41,8 +41,8 @@ class PayProOfferContent(
 
         BankingTheme(
             isDarkThemeFlag = composeView.resources.getBoolean(R.bool.value_is_night_mode_enabled),
-            paddingValues = p(),
-            modifier = t(),
+            paddingValues = isTablet(),
+            modifier = isLandscape(),
         ) {
             // Skip does the same as the close icon and goes back to the dashboard with a result.
             PayProView(
