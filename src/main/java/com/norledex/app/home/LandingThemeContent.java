@@ -46,14 +46,14 @@ public final class LandingThemeContent implements Function2 {
             // Boolean resource read from the activity's own resources at each recomposition. It
             // becomes the theme's first argument.
             boolean z9 = landingActivity.getResources().getBoolean(R.bool.build_variant_cibc);
-            boolean isLargeScreen = androidx.lifecycle.l_2.isTablet();
-            boolean isTablet = androidx.lifecycle.l_2.isLandscape();
+            boolean isTablet = androidx.lifecycle.l_2.isTablet();
+            boolean isLandscape = androidx.lifecycle.l_2.isLandscape();
             State state = this.homeState;
             MutableState mutableState = this.sheetVisibleState;
             // A new LandingScreenContent is built on every pass. rememberComposableLambda keeps
             // one lambda for this key and only swaps its block, so the theme's content parameter
             // stays stable.
-            ThemeKt.BankingTheme(z9, false, isLargeScreen, isTablet, (Function2) ComposableLambdaKt.rememberComposableLambda(-1909152194, true, new LandingScreenContent(landingActivity, this.navController, this.navState, state, mutableState), composer, 54), composer, 24576, 2);
+            ThemeKt.BankingTheme(z9, false, isTablet, isLandscape, (Function2) ComposableLambdaKt.rememberComposableLambda(-1909152194, true, new LandingScreenContent(landingActivity, this.navController, this.navState, state, mutableState), composer, 54), composer, 24576, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
