@@ -9,7 +9,7 @@ import androidx.lifecycle.spacingOf
 
 /**
  * Modifiers for the spacers between blocks of a screen, for code handed the composer (as the
- * X(MaterialTheme, composer, changed) helpers of l_2).
+ * X(MaterialTheme, composer, changed) helpers of ScreenHelpers).
  */
 object SpacerModifiers {
 

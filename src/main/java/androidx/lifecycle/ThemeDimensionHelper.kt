@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp
 
 /**
  * Named sizes of the form and dialog screens, read from the current theme's Spacing. The forms
- * that take a composer give the size in dp as a Float, like l_2's.
+ * that take a composer give the size in dp as a Float, like ScreenHelpers'.
  */
 object ThemeDimensionHelper {
 
@@ -77,18 +77,18 @@ object ThemeDimensionHelper {
     @Composable @ReadOnlyComposable
     fun buttonHorizontalSize(theme: MaterialTheme): Dp = currentSpacing.generic.sizeRef16
 
-    /** A bar of buttons: medium padding all round (as l_2.buttonBarPadding). */
+    /** A bar of buttons: medium padding all round (as ScreenHelpers.buttonBarPadding). */
     @JvmStatic
     fun themedRowModifier(theme: MaterialTheme, composer: Composer, changed: Int, modifier: Modifier): Modifier =
-        l_2.buttonBarPadding(theme, composer, changed, modifier)
+        ScreenHelpers.buttonBarPadding(theme, composer, changed, modifier)
 
-    /** A line of text below another: the neighbour gap above it (as l_2.spacedBelow). */
+    /** A line of text below another: the neighbour gap above it (as ScreenHelpers.spacedBelow). */
     @JvmStatic
     fun themedTextModifier(theme: MaterialTheme, composer: Composer, changed: Int, modifier: Modifier): Modifier =
-        l_2.spacedBelow(theme, composer, changed, modifier)
+        ScreenHelpers.spacedBelow(theme, composer, changed, modifier)
 
-    /** The raised buttons' elevation in dp (as l_2.edgeGap). */
+    /** The raised buttons' elevation in dp (as ScreenHelpers.edgeGap). */
     @JvmStatic
     fun themedElevation(theme: MaterialTheme, composer: Composer, changed: Int): Float =
-        l_2.edgeGap(theme, composer, changed)
+        ScreenHelpers.edgeGap(theme, composer, changed)
 }

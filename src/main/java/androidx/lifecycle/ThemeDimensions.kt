@@ -13,8 +13,8 @@ import com.norledex.theme.compositionLocal
 
 /*
  * The theme's sizes under the names the screens call them by (MaterialTheme.mediumPadding(),
- * mediumPadding(MaterialTheme), l_2.mediumPadding(MaterialTheme, composer, 0)...). Every form reads
- * the Spacing that BankingTheme provides (the phone Spacing() outside one).
+ * mediumPadding(MaterialTheme), ScreenHelpers.mediumPadding(MaterialTheme, composer, 0)...).
+ * Every form reads the Spacing that BankingTheme provides (the phone Spacing() outside one).
  *
  *   sectionGap        gap between sections             24dp
  *   rowPadding        padding of rows and dialogs      16dp

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.alerts.R
 import com.norledex.theme.BankingTheme
 
@@ -33,7 +33,7 @@ class AlertHelpIconSlot(
                 // tinted onSurface.
                 Modifier
                     .align(Alignment.CenterVertically)
-            }.padding(horizontal = Dp(l_2.neighbourGap(MaterialTheme, currentComposer, 0))),
+            }.padding(horizontal = Dp(ScreenHelpers.neighbourGap(MaterialTheme, currentComposer, 0))),
             tint = BankingTheme.colors.onSurface
         )
     }

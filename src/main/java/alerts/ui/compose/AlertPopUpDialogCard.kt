@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.theme.spacing
 
 /**
@@ -34,7 +34,7 @@ fun AlertPopUpDialogCard(
     // the raw value is wrapped as dp.
     Card(
         modifier = Modifier
-            .padding(horizontal = Dp(l_2.mediumPadding(MaterialTheme, currentComposer, 0)))
+            .padding(horizontal = Dp(ScreenHelpers.mediumPadding(MaterialTheme, currentComposer, 0)))
             .wrapContentHeight()
             .wrapContentWidth(),
         shape = shape

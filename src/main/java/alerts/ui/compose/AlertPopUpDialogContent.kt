@@ -14,7 +14,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.composeui.components.annotatedStringResource
 import com.norledex.theme.BankingTheme
 import com.norledex.theme.spacing
@@ -48,7 +48,7 @@ fun AlertPopUpDialogContent(
                 fontWeight = if (useBodyStyle) FontWeight.Normal else FontWeight.SemiBold,
                 style = if (useBodyStyle) BankingTheme.typography.body else BankingTheme.typography.heading
             )
-            Spacer(modifier = l_2.spacedBelow(MaterialTheme, currentComposer, 0, Modifier))
+            Spacer(modifier = ScreenHelpers.spacedBelow(MaterialTheme, currentComposer, 0, Modifier))
         }
 
         // useBodyStyle only changes the weight here. The message always uses the body typography,

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.Image
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.models.cips.CipsContent
 import com.norledex.theme.spacing
 
@@ -40,7 +40,7 @@ class AccountDetailsContent(
         if (showLink) {
             Column(
                 modifier = modifier
-                    .padding(horizontal = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp)
+                    .padding(horizontal = ScreenHelpers.neighbourGap(MaterialTheme, currentComposer, 0).dp)
             ) {
                 Text(
                     text = content.statementOption,
@@ -69,7 +69,7 @@ class AccountDetailsContent(
                     Image(
                         painter = painterResource(id = com.norledex.app.R.drawable.cards_next_arrow_ic),
                         contentDescription = "",
-                        modifier = l_2.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier)
+                        modifier = ScreenHelpers.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier)
                     )
                 }
             }

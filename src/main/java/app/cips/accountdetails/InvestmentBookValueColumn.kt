@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.composeui.components.AccountDetailsColumn
 import com.norledex.models.cips.AccountDetailsSectionWithHeaderInfo
 import com.norledex.models.cips.CipsContent
@@ -19,7 +19,7 @@ class InvestmentBookValueColumn(private val content: CipsContent, private val he
 
     @Composable
     operator fun invoke() = AccountDetailsColumn(
-        modifier = Modifier.padding(horizontal = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp),
+        modifier = Modifier.padding(horizontal = ScreenHelpers.neighbourGap(MaterialTheme, currentComposer, 0).dp),
         label = content.bookValueCad,
         value = headerInfo.bookValue,
         isPage = true

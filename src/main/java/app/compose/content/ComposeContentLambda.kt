@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
@@ -136,8 +136,8 @@ class ComposeContentLambda(
                 val navController = argument as NavController
                 BankingTheme(
                     isCibc = equals,
-                    isTablet = l_2.isTablet(),
-                    isLandscape = l_2.isLandscape(),
+                    isTablet = ScreenHelpers.isTablet(),
+                    isLandscape = ScreenHelpers.isLandscape(),
                     content = DialogContentLambda(title, 2, subtitle, navController) as @Composable () -> Unit
                 )
             }
@@ -249,8 +249,8 @@ class ComposeContentLambda(
                 fragment.requireBankingActivity().setupUpdatedSupportActionBar(true, fragment.getString(2132020602))
                 BankingTheme(
                     isCibc = (argument as ComposeView).resources.getBoolean(R.bool.build_variant_cibc),
-                    isTablet = l_2.isTablet(),
-                    isLandscape = l_2.isLandscape(),
+                    isTablet = ScreenHelpers.isTablet(),
+                    isLandscape = ScreenHelpers.isLandscape(),
                     content = MobileWalletRegistrationScreenContent(fragment, notCompact) as @Composable () -> Unit
                 )
             }

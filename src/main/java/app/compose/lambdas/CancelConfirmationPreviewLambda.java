@@ -9,7 +9,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.norledex.edesauthmobile.ui.views.components.popup.CancelConfirmationPopUpKt;
 import com.norledex.ui.UiResources;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +49,7 @@ public final class CancelConfirmationPreviewLambda implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
-            Object rememberedValue2 = l_2.nextReplaceGroup(composer, 1849434622);
+            Object rememberedValue2 = ScreenHelpers.nextReplaceGroup(composer, 1849434622);
             // The second callback follows the same rule in the next slot. Reordering the two reads
             // would swap which instance each parameter gets.
             if (rememberedValue2 == Composer.Companion.getEmpty()) {

@@ -11,7 +11,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.norledex.accounts.gic.ui.fragment.CertificateNavigationAction
@@ -102,7 +102,7 @@ class ComposeLambda(
                 Image(painterResource(id = popUpData.icon), contentDescription = popUpData.iconAccessibilityText)
             }
             3 -> (target as NotificationPermissionFragment).let { fragment ->
-                BankingTheme(fragment.isDarkTheme, isTablet = l_2.isTablet(), isLandscape = l_2.isLandscape()) {
+                BankingTheme(fragment.isDarkTheme, isTablet = ScreenHelpers.isTablet(), isLandscape = ScreenHelpers.isLandscape()) {
                     NotificationPermsScreenContent(fragment)
                 }
             }

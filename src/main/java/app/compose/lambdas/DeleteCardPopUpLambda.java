@@ -49,7 +49,7 @@ public final class DeleteCardPopUpLambda implements Function2 {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function0 function0 = (Function0) objRememberedValue;
-            Object objF = androidx.lifecycle.l_2.nextReplaceGroup(composer, 1849434622);
+            Object objF = androidx.lifecycle.ScreenHelpers.nextReplaceGroup(composer, 1849434622);
             if (objF == companion.getEmpty()) {
                 objF = new DeferredSerializer(6);
                 composer.updateRememberedValue(objF);

@@ -45,13 +45,13 @@ public final class ResendCodePopUpLambda implements Function2 {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function0 function0 = (Function0) objRememberedValue;
-            Object objF = androidx.lifecycle.l_2.nextReplaceGroup(composer, 1849434622);
+            Object objF = androidx.lifecycle.ScreenHelpers.nextReplaceGroup(composer, 1849434622);
             if (objF == companion.getEmpty()) {
                 objF = new TaggedAction(12);
                 composer.updateRememberedValue(objF);
             }
             Function0 function02 = (Function0) objF;
-            Object objF2 = androidx.lifecycle.l_2.nextReplaceGroup(composer, 1849434622);
+            Object objF2 = androidx.lifecycle.ScreenHelpers.nextReplaceGroup(composer, 1849434622);
             if (objF2 == companion.getEmpty()) {
                 objF2 = new TaggedAction(13);
                 composer.updateRememberedValue(objF2);

@@ -71,7 +71,7 @@ class TierCardPreviewLambda : (Composer, Int) -> Unit {
                 composer.updateRememberedValue(rememberedFacts)
             }
             val onLaunchFacts = rememberedFacts as (Any?) -> Unit
-            var rememberedLink = androidx.lifecycle.l_2.nextReplaceGroup(composer, 1849434622)
+            var rememberedLink = androidx.lifecycle.ScreenHelpers.nextReplaceGroup(composer, 1849434622)
             if (rememberedLink == Composer.Empty) {
                 rememberedLink = {}
                 composer.updateRememberedValue(rememberedLink)

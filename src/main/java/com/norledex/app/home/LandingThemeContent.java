@@ -46,8 +46,8 @@ public final class LandingThemeContent implements Function2 {
             // Boolean resource read from the activity's own resources at each recomposition. It
             // becomes the theme's first argument.
             boolean z9 = landingActivity.getResources().getBoolean(R.bool.build_variant_cibc);
-            boolean isTablet = androidx.lifecycle.l_2.isTablet();
-            boolean isLandscape = androidx.lifecycle.l_2.isLandscape();
+            boolean isTablet = androidx.lifecycle.ScreenHelpers.isTablet();
+            boolean isLandscape = androidx.lifecycle.ScreenHelpers.isLandscape();
             State state = this.homeState;
             MutableState mutableState = this.sheetVisibleState;
             // A new LandingScreenContent is built on every pass. rememberComposableLambda keeps

@@ -3,7 +3,7 @@ package com.norledex.billpayment.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenHelpers;
 
 import app.compose.content.ComposeContentLambda;
 
@@ -42,7 +42,7 @@ public final class BillPaymentThemeWrapper implements Function2 {
             boolean build_variant_cibc = billPaymentActivity.getResources().getBoolean(BillPaymentResources.bool.build_variant_cibc);
             // Dark icons are always off here. The content lambda is remembered under a fixed key,
             // so recompositions reuse it.
-            ThemeKt.BankingTheme(build_variant_cibc, shouldUseDarkIcons, l_2.isTablet(), l_2.isLandscape(),
+            ThemeKt.BankingTheme(build_variant_cibc, shouldUseDarkIcons, ScreenHelpers.isTablet(), ScreenHelpers.isLandscape(),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-22567499, z, new ComposeContentLambda(5, billPaymentActivity, this.windowSize), composer, 54), composer, 24576, 2);
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventEnd();

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.accountstiers.ui.landing.MiraTorLandingUtils
 import com.norledex.theme.getInputColor
 import com.norledex.theme.getStyles
@@ -87,7 +87,7 @@ private class AmountFieldContent(
                 Text(
                     text = label,
                     modifier = modifier
-                        .padding(horizontal = l_2.smallGap(MaterialTheme))
+                        .padding(horizontal = ScreenHelpers.smallGap(MaterialTheme))
                         .padding(top = MiraTorLandingUtils.getTopPadding(MaterialTheme)),
                     style = getStyles(MaterialTheme).labelText,
                 )
@@ -122,7 +122,7 @@ private class AmountFieldContent(
                     )
                     .border(
                         BorderStroke(
-                            (l_2.dividerThickness(MaterialTheme)),
+                            (ScreenHelpers.dividerThickness(MaterialTheme)),
                             borderColor
                         ),
                         shape,

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.accountstiers.ui.landing.MiraTorLandingUtils
 import com.norledex.composeui.R as ComposeUiResources
 import com.norledex.composeui.components.brazeCards.isCibc
@@ -71,7 +71,7 @@ private class AppBarTitleContent(
                     titleAlignment = titleAlignment,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(start = (l_2.headerGap(MaterialTheme)))
+                        .padding(start = (ScreenHelpers.headerGap(MaterialTheme)))
                 )
             } ?: run {
                 // The branded logos are only shown on wide enough screens
@@ -91,7 +91,7 @@ private class AppBarTitleContent(
                         contentDescription = "",
                         modifier = Modifier.semantics(false) { }
                             .padding(
-                                start = (l_2.headerGap(MaterialTheme)))
+                                start = (ScreenHelpers.headerGap(MaterialTheme)))
                     )
                 } else {
                     // Screens 320 dp wide or less, and builds where isCibc() is false, always get
@@ -103,7 +103,7 @@ private class AppBarTitleContent(
                         contentDescription = "",
                         modifier = Modifier.semantics(false) { }
                             .padding(
-                                start = (l_2.headerGap(MaterialTheme)))
+                                start = (ScreenHelpers.headerGap(MaterialTheme)))
                     )
                 }
             }

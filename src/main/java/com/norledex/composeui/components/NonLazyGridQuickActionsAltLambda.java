@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenHelpers;
 
 import com.norledex.composeui.ComposeUiResources;
 import com.norledex.composeui.components.tiles.TileContent;
@@ -45,7 +45,7 @@ public final class NonLazyGridQuickActionsAltLambda implements Function2 {
         int i = MaterialTheme.$stable;
         // The item count is read from the list, and TileGridItem receives the same list. The two
         // therefore always agree on how many tiles exist.
-        NonLazyGridKt.NonLazyGrid_hGBTI10(l_2.spacedBelow(materialTheme, composer, i, companion), 2, listListOf.size(), l_2.mediumPadding(materialTheme, composer, i), (Function3) ComposableLambdaKt.rememberComposableLambda(1093938825, true, new TileGridItem(listListOf), composer, 54), composer, 24624, 0);
+        NonLazyGridKt.NonLazyGrid_hGBTI10(ScreenHelpers.spacedBelow(materialTheme, composer, i, companion), 2, listListOf.size(), ScreenHelpers.mediumPadding(materialTheme, composer, i), (Function3) ComposableLambdaKt.rememberComposableLambda(1093938825, true, new TileGridItem(listListOf), composer, 54), composer, 24624, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

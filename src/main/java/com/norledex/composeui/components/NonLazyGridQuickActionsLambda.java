@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenHelpers;
 
 import com.norledex.composeui.ComposeUiResources;
 import com.norledex.composeui.components.tiles.TileContent;
@@ -44,7 +44,7 @@ public final class NonLazyGridQuickActionsLambda implements Function2 {
         int i = MaterialTheme.$stable;
         // The item count comes from the list size, and the item lambda captures the same list. A
         // tile added to listOf therefore shows with no other change.
-        NonLazyGridKt.NonLazyGrid_hGBTI10(l_2.spacedBelow(materialTheme, composer, i, companion), 2, listListOf.size(), l_2.mediumPadding(materialTheme, composer, i), (Function3) ComposableLambdaKt.rememberComposableLambda(584245522, true, new NonLazyGridTileContentLambda(listListOf), composer, 54), composer, 24624, 0);
+        NonLazyGridKt.NonLazyGrid_hGBTI10(ScreenHelpers.spacedBelow(materialTheme, composer, i, companion), 2, listListOf.size(), ScreenHelpers.mediumPadding(materialTheme, composer, i), (Function3) ComposableLambdaKt.rememberComposableLambda(584245522, true, new NonLazyGridTileContentLambda(listListOf), composer, 54), composer, 24624, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -3,7 +3,7 @@ package com.norledex.composeui.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,13 +41,13 @@ public final class ScamWarningScreenPreviewLambda implements Function2 {
         Function0 function0 = (Function0) firstAction;
         // Remembered slots are positional. The three reads must keep this order on every
         // composition, or a slot returns another action.
-        Object secondAction = l_2.nextReplaceGroup(composer, 1849434622);
+        Object secondAction = ScreenHelpers.nextReplaceGroup(composer, 1849434622);
         if (secondAction == companion2.getEmpty()) {
             secondAction = new ScamWarningScreenActionLambda(14);
             composer.updateRememberedValue(secondAction);
         }
         Function0 function02 = (Function0) secondAction;
-        Object thirdAction = l_2.nextReplaceGroup(composer, 1849434622);
+        Object thirdAction = ScreenHelpers.nextReplaceGroup(composer, 1849434622);
         if (thirdAction == companion2.getEmpty()) {
             thirdAction = new ScamWarningScreenActionLambda(15);
             composer.updateRememberedValue(thirdAction);

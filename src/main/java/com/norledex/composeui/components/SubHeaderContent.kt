@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.theme.secureSysLightColorMidGrey
 import com.norledex.theme.secureSysLightColorSurfaceTextDefault
 import com.norledex.theme.spacing
@@ -44,7 +44,7 @@ class SubHeaderContent(
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
-            modifier = Modifier.padding(horizontal = l_2.headerGap(MaterialTheme))
+            modifier = Modifier.padding(horizontal = ScreenHelpers.headerGap(MaterialTheme))
         ) {
             // When showHeader is false only the title row is skipped; the divider and rows are
             // still drawn.
@@ -54,9 +54,9 @@ class SubHeaderContent(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(
-                            start = l_2.neighbourGap(MaterialTheme),
-                            top = l_2.neighbourGap(MaterialTheme),
-                            end = l_2.neighbourGap(MaterialTheme),
+                            start = ScreenHelpers.neighbourGap(MaterialTheme),
+                            top = ScreenHelpers.neighbourGap(MaterialTheme),
+                            end = ScreenHelpers.neighbourGap(MaterialTheme),
                             bottom = MaterialTheme.spacing.generic.sizeRef6
                         ),
                     horizontalArrangement = Arrangement.SpaceBetween,
@@ -71,7 +71,7 @@ class SubHeaderContent(
                         color = secureSysLightColorSurfaceTextDefault,
                         modifier = Modifier
                             .semantics { heading() }
-                            .padding(top = l_2.neighbourGap(MaterialTheme))
+                            .padding(top = ScreenHelpers.neighbourGap(MaterialTheme))
                     )
                 }
             }
@@ -79,9 +79,9 @@ class SubHeaderContent(
             // Drawn whether or not the header shows. Its thickness reuses the same value as its
             // horizontal padding.
             Divider(
-                modifier = Modifier.padding(horizontal = l_2.dividerThickness(MaterialTheme), vertical = MaterialTheme.spacing.generic.sizeRef4),
+                modifier = Modifier.padding(horizontal = ScreenHelpers.dividerThickness(MaterialTheme), vertical = MaterialTheme.spacing.generic.sizeRef4),
                 color = secureSysLightColorMidGrey,
-                thickness = l_2.dividerThickness(MaterialTheme),
+                thickness = ScreenHelpers.dividerThickness(MaterialTheme),
                 startIndent = 0.dp,
             )
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.composeui.ComposeUiResources
 import com.norledex.theme.secureSysLightColorMidGrey
 import com.norledex.theme.spacing
@@ -71,7 +71,7 @@ class SubHeaderWithListContent(
     @Composable
     override fun invoke() {
         Column(
-            modifier = Modifier.padding(horizontal = l_2.headerGap(MaterialTheme, currentComposer, 0).dp),
+            modifier = Modifier.padding(horizontal = ScreenHelpers.headerGap(MaterialTheme, currentComposer, 0).dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -82,9 +82,9 @@ class SubHeaderWithListContent(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(
-                            start = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp,
-                            top = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp,
-                            end = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp,
+                            start = ScreenHelpers.neighbourGap(MaterialTheme, currentComposer, 0).dp,
+                            top = ScreenHelpers.neighbourGap(MaterialTheme, currentComposer, 0).dp,
+                            end = ScreenHelpers.neighbourGap(MaterialTheme, currentComposer, 0).dp,
                             bottom = MaterialTheme.spacing.generic.sizeRef6
                         ),
                     horizontalArrangement = Arrangement.SpaceBetween,
@@ -107,8 +107,8 @@ class SubHeaderWithListContent(
                                 .weight(1f)
                                 .semantics { heading() }
                                 .padding(
-                                    top = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp,
-                                    end = l_2.headerGap(MaterialTheme, currentComposer, 0).dp
+                                    top = ScreenHelpers.neighbourGap(MaterialTheme, currentComposer, 0).dp,
+                                    end = ScreenHelpers.headerGap(MaterialTheme, currentComposer, 0).dp
                                 ),
                             text = subHeaderText,
                             style = MaterialTheme.styles.subHeader,
@@ -119,7 +119,7 @@ class SubHeaderWithListContent(
                     if (showLink) {
                         Text(
                             modifier = Modifier
-                                .padding(top = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp)
+                                .padding(top = ScreenHelpers.neighbourGap(MaterialTheme, currentComposer, 0).dp)
                                 .clickable {
                                     linkAction.invoke()
                                 },
@@ -132,12 +132,12 @@ class SubHeaderWithListContent(
 
                 Divider(
                     modifier = Modifier.padding(
-                        start = l_2.dividerThickness(MaterialTheme, currentComposer, 0).dp,
-                        top = l_2.headerGap(MaterialTheme, currentComposer, 0).dp,
-                        bottom = l_2.rowPadding(MaterialTheme, currentComposer, 0).dp,
-                        end = l_2.dividerThickness(MaterialTheme, currentComposer, 0).dp
+                        start = ScreenHelpers.dividerThickness(MaterialTheme, currentComposer, 0).dp,
+                        top = ScreenHelpers.headerGap(MaterialTheme, currentComposer, 0).dp,
+                        bottom = ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0).dp,
+                        end = ScreenHelpers.dividerThickness(MaterialTheme, currentComposer, 0).dp
                     ),
-                    thickness = l_2.dividerThickness(MaterialTheme, currentComposer, 0).dp,
+                    thickness = ScreenHelpers.dividerThickness(MaterialTheme, currentComposer, 0).dp,
                     color = secureSysLightColorMidGrey
                 )
             }
@@ -169,7 +169,7 @@ class SubHeaderWithListContent(
                             .fillMaxWidth()
                             .wrapContentHeight()
                             .semantics(mergeDescendants = true) {}
-                            .padding(horizontal = l_2.neighbourGap(MaterialTheme, currentComposer, 0).dp),
+                            .padding(horizontal = ScreenHelpers.neighbourGap(MaterialTheme, currentComposer, 0).dp),
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.Top
                     ) {
@@ -181,7 +181,7 @@ class SubHeaderWithListContent(
                             item.text?.let {
                                 Text(
                                     modifier = Modifier.padding(
-                                        end = l_2.rowPadding(MaterialTheme, currentComposer, 0).dp
+                                        end = ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0).dp
                                     ),
                                     text = it,
                                     style = MaterialTheme.styles.bodyText,
@@ -267,10 +267,10 @@ class SubHeaderWithListContent(
                 // sets it.
                 Divider(
                     modifier = Modifier.padding(
-                        start = l_2.dividerThickness(MaterialTheme, currentComposer, 0).dp,
-                        top = l_2.rowPadding(MaterialTheme, currentComposer, 0).dp,
-                        bottom = l_2.dividerThickness(MaterialTheme, currentComposer, 0).dp,
-                        end = l_2.dividerThickness(MaterialTheme, currentComposer, 0).dp
+                        start = ScreenHelpers.dividerThickness(MaterialTheme, currentComposer, 0).dp,
+                        top = ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0).dp,
+                        bottom = ScreenHelpers.dividerThickness(MaterialTheme, currentComposer, 0).dp,
+                        end = ScreenHelpers.dividerThickness(MaterialTheme, currentComposer, 0).dp
                     ),
                     color = secureSysLightColorMidGrey
                 )

@@ -2,7 +2,7 @@ package com.norledex.home.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenHelpers;
 
 import com.norledex.faq.ui.screens.NullCheckedUnitLambda;
 import com.norledex.models.AccountCompositeData;
@@ -47,19 +47,19 @@ public final class AccountCardsHomeSavingsLambda implements Function2 {
                 composer.updateRememberedValue(firstRemembered);
             }
             Function1 firstAction = (Function1) firstRemembered;
-            Object secondRemembered = l_2.nextReplaceGroup(composer, 1849434622);
+            Object secondRemembered = ScreenHelpers.nextReplaceGroup(composer, 1849434622);
             if (secondRemembered == companion.getEmpty()) {
                 secondRemembered = new NullCheckedUnitLambda(22);
                 composer.updateRememberedValue(secondRemembered);
             }
             Function1 secondAction = (Function1) secondRemembered;
-            Object thirdRemembered = l_2.nextReplaceGroup(composer, 1849434622);
+            Object thirdRemembered = ScreenHelpers.nextReplaceGroup(composer, 1849434622);
             if (thirdRemembered == companion.getEmpty()) {
                 thirdRemembered = new NullCheckedUnitLambda(23);
                 composer.updateRememberedValue(thirdRemembered);
             }
             Function1 thirdAction = (Function1) thirdRemembered;
-            Object fourthRemembered = l_2.nextReplaceGroup(composer, 1849434622);
+            Object fourthRemembered = ScreenHelpers.nextReplaceGroup(composer, 1849434622);
             if (fourthRemembered == companion.getEmpty()) {
                 fourthRemembered = new NullCheckedUnitLambda(24);
                 composer.updateRememberedValue(fourthRemembered);

@@ -2,7 +2,7 @@ package com.norledex.home.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenHelpers;
 
 import com.norledex.data.contact.FinancialAdvisorInfo;
 import com.norledex.data.contact.FinancialAdvisorPersonalInfo;
@@ -72,13 +72,13 @@ public final class ComposableLambdaHolder implements Function2 {
                         composer.updateRememberedValue(firstRemembered);
                     }
                     Function1 firstAction = (Function1) firstRemembered;
-                    Object secondRemembered = l_2.nextReplaceGroup(composer, 1849434622);
+                    Object secondRemembered = ScreenHelpers.nextReplaceGroup(composer, 1849434622);
                     if (secondRemembered == companion.getEmpty()) {
                         secondRemembered = new HomePreviewCallback(0);
                         composer.updateRememberedValue(secondRemembered);
                     }
                     Function1 secondAction = (Function1) secondRemembered;
-                    Object thirdRemembered = l_2.nextReplaceGroup(composer, 1849434622);
+                    Object thirdRemembered = ScreenHelpers.nextReplaceGroup(composer, 1849434622);
                     if (thirdRemembered == companion.getEmpty()) {
                         thirdRemembered = new FaqScreenAction(13);
                         composer.updateRememberedValue(thirdRemembered);

@@ -3,7 +3,7 @@ package com.norledex.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenHelpers;
 
 import com.norledex.faq.ui.screens.FaqScreenAction;
 
@@ -44,13 +44,13 @@ public final class FooterLambda implements Function2 {
                 composer.updateRememberedValue(firstRemembered);
             }
             Function0 firstAction = (Function0) firstRemembered;
-            Object secondRemembered = l_2.nextReplaceGroup(composer, 1849434622);
+            Object secondRemembered = ScreenHelpers.nextReplaceGroup(composer, 1849434622);
             if (secondRemembered == composerCompanion.getEmpty()) {
                 secondRemembered = new FaqScreenAction(15);
                 composer.updateRememberedValue(secondRemembered);
             }
             Function0 secondAction = (Function0) secondRemembered;
-            Object thirdRemembered = l_2.nextReplaceGroup(composer, 1849434622);
+            Object thirdRemembered = ScreenHelpers.nextReplaceGroup(composer, 1849434622);
             if (thirdRemembered == composerCompanion.getEmpty()) {
                 thirdRemembered = new FaqScreenAction(16);
                 composer.updateRememberedValue(thirdRemembered);

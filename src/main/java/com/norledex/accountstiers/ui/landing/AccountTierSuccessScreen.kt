@@ -14,7 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.accountstiers.ui.landing.components.AverageBalanceProgressContent
 import com.norledex.accountstiers.ui.landing.components.BottomCtaFooter
 import com.norledex.accountstiers.ui.landing.components.ExpandableTermsCondition
@@ -74,12 +74,12 @@ fun AccountTierSuccessScreen(
                 text = data.summarySectionHeader.uppercase(),
                 style = BankingTheme.typography.allCapsHeading,
                 color = BankingTheme.colors.onSurface,
-                modifier = Modifier.padding(horizontal = l_2.mediumPadding(MaterialTheme))
+                modifier = Modifier.padding(horizontal = ScreenHelpers.mediumPadding(MaterialTheme))
             )
             Spacer(modifier = Modifier.size(getSpacing(MaterialTheme).generic.sizeRef12))
             AverageBalanceProgressContent(
                 modifier = Modifier.padding(
-                    horizontal = l_2.mediumPadding(
+                    horizontal = ScreenHelpers.mediumPadding(
                         MaterialTheme
                     )
                 ),
@@ -93,7 +93,7 @@ fun AccountTierSuccessScreen(
             if (rebateData?.showRebatesCard() == true || rebateData?.showRebateAmount() == true) {
                 Spacer(modifier = Modifier.size(getSpacing(MaterialTheme).generic.sizeRef16))
                 TierRebatesCard(
-                    modifier = Modifier.padding(horizontal = l_2.mediumPadding(MaterialTheme)),
+                    modifier = Modifier.padding(horizontal = ScreenHelpers.mediumPadding(MaterialTheme)),
                     rebatesCardData = rebateData,
                     data = data,
                     onInfoButtonClick = onInfoButtonClick
@@ -106,18 +106,18 @@ fun AccountTierSuccessScreen(
             text = data.benefitsSectionHeader.uppercase(),
             style = BankingTheme.typography.allCapsHeading,
             color = BankingTheme.colors.onSurface,
-            modifier = Modifier.padding(horizontal = l_2.mediumPadding(MaterialTheme))
+            modifier = Modifier.padding(horizontal = ScreenHelpers.mediumPadding(MaterialTheme))
         )
         Spacer(modifier = Modifier.size(getSpacing(MaterialTheme).generic.sizeRef12))
         TierCard(
-            modifier = Modifier.padding(start = l_2.mediumPadding(MaterialTheme), end = l_2.mediumPadding(MaterialTheme)),
+            modifier = Modifier.padding(start = ScreenHelpers.mediumPadding(MaterialTheme), end = ScreenHelpers.mediumPadding(MaterialTheme)),
             uiState = miraTorUiState,
             onActionBenefitsClick = { onActionBenefitsClick(it) },
             viewMoreClicked = viewMoreClickLink,
         )
         ExpandableTermsCondition(
             modifier = Modifier.padding(
-                horizontal = l_2.mediumPadding(MaterialTheme),
+                horizontal = ScreenHelpers.mediumPadding(MaterialTheme),
                 vertical = getSpacing(MaterialTheme).generic.sizeRef20
             ),
             title = data.termsTitle,

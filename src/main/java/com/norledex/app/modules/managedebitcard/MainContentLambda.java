@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenHelpers;
 
 import com.norledex.app.R;
 import com.norledex.faq.ui.utils.WindowSize;
@@ -45,7 +45,7 @@ public final class MainContentLambda implements Function2 {
             // Collecting the state here makes this content recompose each time the view model's UI
             // state changes.
             State uiState = SnapshotStateKt.collectAsState(ManageMyCardMenuActivity._access$getViewModel(manageMyCardMenuActivity).getUiState(), null, composer, 0, 1);
-            ThemeKt.BankingTheme(manageMyCardMenuActivity.getResources().getBoolean(R.bool.build_variant_cibc), false, l_2.isTablet(), l_2.isLandscape(), (Function2) ComposableLambdaKt.rememberComposableLambda(-990908755, true, new ThemedContentLambda(manageMyCardMenuActivity, windowSize, this.argument, uiState), composer, 54), composer, 24576, 2);
+            ThemeKt.BankingTheme(manageMyCardMenuActivity.getResources().getBoolean(R.bool.build_variant_cibc), false, ScreenHelpers.isTablet(), ScreenHelpers.isLandscape(), (Function2) ComposableLambdaKt.rememberComposableLambda(-990908755, true, new ThemedContentLambda(manageMyCardMenuActivity, windowSize, this.argument, uiState), composer, 54), composer, 24576, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

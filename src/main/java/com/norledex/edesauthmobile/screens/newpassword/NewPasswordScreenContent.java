@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenHelpers;
 
 import com.norledex.billpayment.ui.views.screens.cancelbillpayments.StateToggleAction;
 import com.norledex.billpayment.ui.views.screens.managepayee.ManagePayeeActionDispatcher;
@@ -88,7 +88,7 @@ public final class NewPasswordScreenContent implements Function2 {
             Function1 onReEnteredPasswordVisibilityChange = (Function1) rememberedValue2;
             // Also remembered without keys, and bound to the re-entered-password state like the
             // listener above.
-            Object rememberedValue3 = l_2.nextReplaceGroup(composer, 5004770);
+            Object rememberedValue3 = ScreenHelpers.nextReplaceGroup(composer, 5004770);
             if (rememberedValue3 == companion.getEmpty()) {
                 rememberedValue3 = new StateToggleAction(mutableState2, 24);
                 composer.updateRememberedValue(rememberedValue3);

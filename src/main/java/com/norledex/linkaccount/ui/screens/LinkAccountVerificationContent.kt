@@ -39,7 +39,7 @@ import com.norledex.linkaccount.data.utils.DpConstants
 import com.norledex.models.AccountMiniCardArt
 import com.norledex.theme.BankingTheme
 import com.norledex.theme.spacing
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 
 /**
  * Renders the link-account verification screen, or nothing at all while isLoading is true. Every
@@ -102,8 +102,8 @@ fun LinkAccountVerificationContent(
                         } else {
                             MaterialTheme.spacing.generic.sizeRef34
                         },
-                        top = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0)),
-                        bottom = Dp(l_2.sectionGap(MaterialTheme, currentComposer, 0))
+                        top = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0)),
+                        bottom = Dp(ScreenHelpers.sectionGap(MaterialTheme, currentComposer, 0))
                     ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -112,7 +112,7 @@ fun LinkAccountVerificationContent(
                 Text(
                     text = content
                         ?.subHeader?.getLocalizedPath(isFrench) ?: "",
-                    modifier = Modifier.padding(bottom = Dp(l_2.blockTopPadding(MaterialTheme, currentComposer, 0))),
+                    modifier = Modifier.padding(bottom = Dp(ScreenHelpers.blockTopPadding(MaterialTheme, currentComposer, 0))),
                     style = BankingTheme.typography.headingLarge
                 )
 
@@ -122,7 +122,7 @@ fun LinkAccountVerificationContent(
                     ErrorNotification(
                         errorTitle = it,
                         errorMessage = errorMessage,
-                        modifier = Modifier.padding(bottom = Dp(l_2.blockTopPadding(MaterialTheme, currentComposer, 0)))
+                        modifier = Modifier.padding(bottom = Dp(ScreenHelpers.blockTopPadding(MaterialTheme, currentComposer, 0)))
                     )
                 }
 
@@ -131,7 +131,7 @@ fun LinkAccountVerificationContent(
                     Text(
                         text = content?.selectCreditCard?.getLocalizedPath(isFrench)
                             ?: "",
-                        modifier = Modifier.padding(vertical = Dp(l_2.itemPadding(MaterialTheme, currentComposer, 0))),
+                        modifier = Modifier.padding(vertical = Dp(ScreenHelpers.itemPadding(MaterialTheme, currentComposer, 0))),
                         style = BankingTheme.typography.body
                     )
 
@@ -151,14 +151,14 @@ fun LinkAccountVerificationContent(
                     Text(
                         text = it.title.getLocalizedPath(isFrench) ?: "",
                         modifier = Modifier.padding(
-                            bottom = Dp(l_2.neighbourGap(MaterialTheme, currentComposer, 0))
+                            bottom = Dp(ScreenHelpers.neighbourGap(MaterialTheme, currentComposer, 0))
                         ),
                         style = BankingTheme.typography.body
                     )
 
                     Row(
                         modifier = Modifier
-                            .padding(bottom = Dp(l_2.mediumPadding(MaterialTheme, currentComposer, 0))),
+                            .padding(bottom = Dp(ScreenHelpers.mediumPadding(MaterialTheme, currentComposer, 0))),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -181,7 +181,7 @@ fun LinkAccountVerificationContent(
                         // Add separation between image and text
                         Spacer(
                             modifier = Modifier.padding(
-                                end = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0))
+                                end = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0))
                             )
                         )
 
@@ -211,7 +211,7 @@ fun LinkAccountVerificationContent(
                     ),
                 )
 
-                Spacer(Modifier.padding(bottom = Dp(l_2.blockTopPadding(MaterialTheme, currentComposer, 0))))
+                Spacer(Modifier.padding(bottom = Dp(ScreenHelpers.blockTopPadding(MaterialTheme, currentComposer, 0))))
 
                 // The two accordions keep independent flags. rememberSaveable keeps them across
                 // configuration changes.
@@ -233,7 +233,7 @@ fun LinkAccountVerificationContent(
                     }
                 )
 
-                Spacer(Modifier.padding(bottom = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0))))
+                Spacer(Modifier.padding(bottom = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0))))
 
                 DropDownLinkedCardNotesAccordion(
                     expanded = notesExpanded.value,
@@ -246,7 +246,7 @@ fun LinkAccountVerificationContent(
                     onNotesAction = onNotesAction
                 )
 
-                Spacer(Modifier.padding(bottom = Dp(l_2.blockTopPadding(MaterialTheme, currentComposer, 0))))
+                Spacer(Modifier.padding(bottom = Dp(ScreenHelpers.blockTopPadding(MaterialTheme, currentComposer, 0))))
 
                 // Phones stack full-width buttons with primary above secondary. Larger screens
                 // right-align them in a row, with secondary on the left.
@@ -258,7 +258,7 @@ fun LinkAccountVerificationContent(
                         onPrimaryClick = onPrimaryClick
                     )
 
-                    Spacer(Modifier.padding(bottom = Dp(l_2.mediumPadding(MaterialTheme, currentComposer, 0))))
+                    Spacer(Modifier.padding(bottom = Dp(ScreenHelpers.mediumPadding(MaterialTheme, currentComposer, 0))))
 
                     SecondaryButton(
                         content = content,

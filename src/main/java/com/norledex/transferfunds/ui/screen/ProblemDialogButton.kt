@@ -30,7 +30,7 @@ class ProblemDialogButton(
         Row(
             modifier = Modifier.padding(
                 end = MiraTorLandingUtils.getGenericSpacing32(MaterialTheme),
-                bottom = androidx.lifecycle.l_2.mediumPadding(MaterialTheme)
+                bottom = androidx.lifecycle.ScreenHelpers.mediumPadding(MaterialTheme)
             ).fillMaxWidth(),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.Top

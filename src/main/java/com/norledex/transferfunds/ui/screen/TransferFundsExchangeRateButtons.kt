@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.composeui.components.button.ButtonPrimary
 import com.norledex.composeui.components.button.ButtonSecondary
 import com.norledex.theme.spacing
@@ -29,7 +29,7 @@ class TransferFundsExchangeRateButtons(
     operator fun invoke() {
         Row(
             // shared themed row modifier; 0 is the stability flag of MaterialTheme
-            modifier = l_2.spacedBelow(MaterialTheme, currentComposer, 0, Modifier),
+            modifier = ScreenHelpers.spacedBelow(MaterialTheme, currentComposer, 0, Modifier),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {

@@ -35,7 +35,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.window.Dialog
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.composeui.components.AmountFieldLegacy
 import com.norledex.composeui.components.AmountFieldMode
 import com.norledex.composeui.components.CalendarFieldComponent
@@ -132,7 +132,7 @@ fun TransferFundsFormScreen(
                         .fillMaxWidth()
                         .background(secureSysLightColorSurfaceDefault)
                         .height(MaterialTheme.spacing.generic.sizeRef48)
-                        .padding(vertical = l_2.neighbourGap(MaterialTheme)),
+                        .padding(vertical = ScreenHelpers.neighbourGap(MaterialTheme)),
                 contentAlignment = Alignment.TopStart
         ) {
             if(showBackButton) {
@@ -154,9 +154,9 @@ fun TransferFundsFormScreen(
         ) {
             TransferFundsLinkCardSuccessNotification(
                     uiState, modifier = Modifier.padding(
-                        top = l_2.rowPadding(MaterialTheme),
-                        start = l_2.rowPadding(MaterialTheme),
-                        end = l_2.rowPadding(MaterialTheme))
+                        top = ScreenHelpers.rowPadding(MaterialTheme),
+                        start = ScreenHelpers.rowPadding(MaterialTheme),
+                        end = ScreenHelpers.rowPadding(MaterialTheme))
             )
             TransferFundsNeedMoreInfo(launchNeedMoreInfo = launchNeedMoreInfo)
             // weight(1f) gives this column the height left over after the header and banners, so
@@ -165,7 +165,7 @@ fun TransferFundsFormScreen(
                     modifier = Modifier
                             .verticalScroll(scrollState)
                             .weight(1f)
-                            .padding(horizontal = l_2.itemPadding(MaterialTheme))
+                            .padding(horizontal = ScreenHelpers.itemPadding(MaterialTheme))
             ) {
                 TransferFundsAmount(uiState, viewModel)
                 TransferFundsQuickSelect(uiState, onAmountDueClicked, onMinAmountClicked, onCurrentBalanceClicked, onCurrentBalanceWarningClicked)
@@ -209,7 +209,7 @@ fun TransferFundsFormScreen(
                                 text = stringResource(id = R.string.move_money_transferfunds_message_advance_cash_fee),
                                 modifier = Modifier
                                     .weight(0.5f)
-                                    .padding(end = l_2.headerGap(MaterialTheme)),
+                                    .padding(end = ScreenHelpers.headerGap(MaterialTheme)),
                                 style = MaterialTheme.styles.inlineError,
                             )
 
@@ -418,15 +418,15 @@ fun TransferFundsQuickSelect(uiState: TransferFundsUiState.TransferFunds,  onAmo
         .height(IntrinsicSize.Min)
         .padding(
             horizontal = MaterialTheme.spacing.generic.sizeRef8,
-            vertical = l_2.mediumPadding(MaterialTheme)
+            vertical = ScreenHelpers.mediumPadding(MaterialTheme)
         )
     val toReceiverDetails = uiState.toReceiverDetails
 
     // Quick-select tiles appear only when the receiver has details. The three tiles pass
     // amountDue, minimumPaymentDue and currentBalance, in that order.
     if (toReceiverDetails != null) {
-        // Vertical padding on both sides makes this gap twice the l_2.rowPadding spacing in height.
-        Spacer(modifier = Modifier.padding(vertical = l_2.rowPadding(MaterialTheme)))
+        // Vertical padding on both sides makes this gap twice the ScreenHelpers.rowPadding spacing in height.
+        Spacer(modifier = Modifier.padding(vertical = ScreenHelpers.rowPadding(MaterialTheme)))
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             Card(
                     modifier = Modifier
@@ -571,7 +571,7 @@ fun TransferFundsMakeAPaymentDisclaimer() {
                 text = stringResource(id = R.string.make_a_payment_transfer_note),
                 modifier = Modifier
                         .weight(0.5f)
-                        .padding(start = l_2.mediumPadding(MaterialTheme), top = l_2.neighbourGap(MaterialTheme)),
+                        .padding(start = ScreenHelpers.mediumPadding(MaterialTheme), top = ScreenHelpers.neighbourGap(MaterialTheme)),
                 style = MaterialTheme.styles.labelText,
         )
     }

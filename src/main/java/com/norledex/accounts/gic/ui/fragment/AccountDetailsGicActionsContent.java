@@ -59,17 +59,17 @@ public final class AccountDetailsGicActionsContent implements Function2 {
             }
             String title;
             if ($useAlternateText) {
-                title = androidx.lifecycle.l_2.g(composer, 1729068397, 2132017564, composer, 6);
+                title = androidx.lifecycle.ScreenHelpers.g(composer, 1729068397, 2132017564, composer, 6);
             }
             else {
-                title = androidx.lifecycle.l_2.g(composer, 1729065930, 2132017563, composer, 6);
+                title = androidx.lifecycle.ScreenHelpers.g(composer, 1729065930, 2132017563, composer, 6);
             }
             String description;
             if (this.$useAlternateText) {
-                description = androidx.lifecycle.l_2.g(composer, 1729077939, 2132017562, composer, 6);
+                description = androidx.lifecycle.ScreenHelpers.g(composer, 1729077939, 2132017562, composer, 6);
             }
             else {
-                description = androidx.lifecycle.l_2.g(composer, 1729072955, 2132017561, composer, 6);
+                description = androidx.lifecycle.ScreenHelpers.g(composer, 1729072955, 2132017561, composer, 6);
             }
             composer.startReplaceGroup(-1224400529);
             // The purchase action is rebuilt only when tracking, state, enabled flag or activity

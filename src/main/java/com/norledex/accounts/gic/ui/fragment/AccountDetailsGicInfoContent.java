@@ -47,8 +47,8 @@ public final class AccountDetailsGicInfoContent implements Function2 {
             // The theme's brand flag comes from the config, compared to "cibc" without case. The
             // captured $isCibcBrand is passed only to the inner content.
             final boolean isCibc = StringsKt.equals(SERVICES.getConfig().getBrandName(), "cibc", true);
-            final boolean isTablet = androidx.lifecycle.l_2.isTablet();
-            final boolean isLandscape = androidx.lifecycle.l_2.isLandscape();
+            final boolean isTablet = androidx.lifecycle.ScreenHelpers.isTablet();
+            final boolean isLandscape = androidx.lifecycle.ScreenHelpers.isLandscape();
             ThemeKt.BankingTheme(isCibc, false, isTablet, isLandscape, (Function2)ComposableLambdaKt.rememberComposableLambda(-858369710, true, new AccountDetailsGicInfoThemeContent(this.$navController, $infoFragment, this.$isCibcBrand, collectAsState), composer, 54), composer, 24576, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

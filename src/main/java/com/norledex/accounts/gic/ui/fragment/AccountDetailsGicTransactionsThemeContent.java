@@ -49,7 +49,7 @@ public final class AccountDetailsGicTransactionsThemeContent implements Function
             // rememberComposableLambda keeps one lambda per key and gives it the newly built
             // content on each pass. The inner content therefore sees the current captures without
             // the lambda itself being replaced.
-            ThemeKt.BankingTheme(StringsKt.equals(SERVICES.getConfig().getBrandName(), "cibc", true), false, androidx.lifecycle.l_2.isTablet(), androidx.lifecycle.l_2.isLandscape(), (Function2)ComposableLambdaKt.rememberComposableLambda(-867542158, true, new AccountDetailsGicTransactionsContent(this.$fragment, this.$navController, this.$accountId, this.$isDialogMode, collectAsState, collectAsState2), composer, 54), composer, 24576, 2);
+            ThemeKt.BankingTheme(StringsKt.equals(SERVICES.getConfig().getBrandName(), "cibc", true), false, androidx.lifecycle.ScreenHelpers.isTablet(), androidx.lifecycle.ScreenHelpers.isLandscape(), (Function2)ComposableLambdaKt.rememberComposableLambda(-867542158, true, new AccountDetailsGicTransactionsContent(this.$fragment, this.$navController, this.$accountId, this.$isDialogMode, collectAsState, collectAsState2), composer, 54), composer, 24576, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -39,7 +39,7 @@ public final class AccountDetailsThemeContent implements Function2 {
             // Default mask 2 covers only the second argument. Unlike the other theme wrappers, the
             // values from p() and t() are therefore applied as the third and fourth. The brand
             // match ignores case.
-            ThemeKt.BankingTheme(StringsKt.equals(SERVICES.getConfig().getBrandName(), "cibc", true), false, androidx.lifecycle.l_2.isTablet(), androidx.lifecycle.l_2.isLandscape(), (Function2) ComposableLambdaKt.rememberComposableLambda(792519795, true, new MyGicsScreenContent(this.navController, this.fragment, collectAsState), composer, 54), composer, 24576, 2);
+            ThemeKt.BankingTheme(StringsKt.equals(SERVICES.getConfig().getBrandName(), "cibc", true), false, androidx.lifecycle.ScreenHelpers.isTablet(), androidx.lifecycle.ScreenHelpers.isLandscape(), (Function2) ComposableLambdaKt.rememberComposableLambda(792519795, true, new MyGicsScreenContent(this.navController, this.fragment, collectAsState), composer, 54), composer, 24576, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import androidx.navigation.NavController
 import com.norledex.accounts.gic.R
 import com.norledex.accounts.gic.ui.viewmodel.AccountDetailsGicViewModel
@@ -38,7 +38,7 @@ class GicCertSelectorSheetContent(
     val viewModel: AccountDetailsGicViewModel
 ) {
 
-    // The l_2 helpers resolve theme dimensions and modifiers for the current composition.
+    // The ScreenHelpers helpers resolve theme dimensions and modifiers for the current composition.
     @Composable
     operator fun invoke() {
         val paddingModifer = Modifier.padding(MaterialTheme.spacing.generic.sizeRef2)
@@ -53,13 +53,13 @@ class GicCertSelectorSheetContent(
                     stringResource(id = R.string.componentcontentdetail_close_content_description),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = l_2.smallGap(MaterialTheme, currentComposer, 0).dp)
+                        .padding(vertical = ScreenHelpers.smallGap(MaterialTheme, currentComposer, 0).dp)
                         .clickable(onClick = remember(navController) { CertificateNavigationAction(navController, 0) }),
                     alignment = Alignment.TopCenter
                 )
 
                 Text(stringResource(id = R.string.accountdetailinvest_gic_selector_title),
-                    modifier = l_2.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier),
+                    modifier = ScreenHelpers.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier),
                     style = MaterialTheme.styles.subHeader)
 
             } else {
@@ -67,10 +67,10 @@ class GicCertSelectorSheetContent(
                 // pushes the title and the icon to opposite edges.
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(
-                        start = l_2.rowPadding(MaterialTheme, currentComposer, 0).dp,
-                        top = l_2.sectionGap(MaterialTheme, currentComposer, 0).dp,
-                        end = l_2.rowPadding(MaterialTheme, currentComposer, 0).dp,
-                        bottom = l_2.rowPadding(MaterialTheme, currentComposer, 0).dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top
+                        start = ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0).dp,
+                        top = ScreenHelpers.sectionGap(MaterialTheme, currentComposer, 0).dp,
+                        end = ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0).dp,
+                        bottom = ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0).dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top
                 ) {
 
                     Text(stringResource(id = R.string.accountdetailinvest_gic_selector_title),
@@ -79,7 +79,7 @@ class GicCertSelectorSheetContent(
                     Image(
                         painterResource(id = R.drawable.ui_components_button_ic_cancel),
                         stringResource(id = R.string.componentcontentdetail_close_content_description),
-                        modifier = Modifier.padding(end = l_2.dividerThickness(MaterialTheme, currentComposer, 0).dp) .size(MaterialTheme.spacing.generic.sizeRef18)
+                        modifier = Modifier.padding(end = ScreenHelpers.dividerThickness(MaterialTheme, currentComposer, 0).dp) .size(MaterialTheme.spacing.generic.sizeRef18)
                             .clickable(onClick = remember(navController) { CertificateNavigationAction(navController, 1) }),
                         alignment = Alignment.CenterEnd
                     )

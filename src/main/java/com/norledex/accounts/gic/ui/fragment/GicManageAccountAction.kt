@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 
 import com.norledex.accounts.gic.R
 import com.norledex.accounts.gic.analytics.GicAnalyticsTracking
@@ -55,10 +55,10 @@ class GicManageAccountAction(
                     "cibc:olb:accounts:gics:manage-account:digital-vault"
                 }
                 tracking.gicInteraction(trackingId)
-                // The same extras object goes to l_2.putSerializable and then to the launcher, so
-                // anything l_2.putSerializable changes in it travels with the navigation.
+                // The same extras object goes to ScreenHelpers.putSerializable and then to the launcher, so
+                // anything ScreenHelpers.putSerializable changes in it travels with the navigation.
                 val extras = SidePanelDrawerType.MY_DOCUMENTS.extras
-                l_2.putSerializable(SidePanelDrawerType.MY_DOCUMENTS, extras, "drawer")
+                ScreenHelpers.putSerializable(SidePanelDrawerType.MY_DOCUMENTS, extras, "drawer")
                 activity.navigateLauncherAction(
                     "com.norledex.mobi.android.DOCUMENT_HUB",
                     extras
@@ -85,9 +85,9 @@ class GicManageAccountAction(
                         "ARG_NAVIGATION_TYPE",
                         MastheadNavigationType.CLOSE
                     )
-                    // Inside apply, this is the bundle being built; l_2.putSerializable runs after the
+                    // Inside apply, this is the bundle being built; ScreenHelpers.putSerializable runs after the
                     // three arguments are put and before the launcher gets the bundle.
-                    l_2.putSerializable(SidePanelDrawerType.DEFAULT, this, "drawer")
+                    ScreenHelpers.putSerializable(SidePanelDrawerType.DEFAULT, this, "drawer")
                 }
                 activity.navigateLauncherAction(
                     "com.norledex.mobi.android.WEB_ACTIVITY",

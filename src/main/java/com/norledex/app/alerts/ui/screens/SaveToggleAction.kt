@@ -1,7 +1,7 @@
 package com.norledex.app.alerts.ui.screens
 
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 
 import com.norledex.app.alerts.analytics.MarketingPreferencesAnalyticsTracking
 import com.norledex.app.alerts.ui.viewmodel.MarketingPreferencesViewModel
@@ -27,11 +27,11 @@ class SaveToggleAction(
       if(this.enabled) {
         // `enabled` being true here means the toggle now reads off. For example, section "A" and
         // item "B" track as "A:B:off:save".
-        this.analyticsTracking.trackMarketingPreferencesActionData(l_2.concat(this.sectionName,
+        this.analyticsTracking.trackMarketingPreferencesActionData(ScreenHelpers.concat(this.sectionName,
             ":", this.itemName, ":off:save"), true)
         this.onSaved.invoke(true)
       } else {
-        this.analyticsTracking.trackMarketingPreferencesActionData(l_2.concat(this.sectionName,
+        this.analyticsTracking.trackMarketingPreferencesActionData(ScreenHelpers.concat(this.sectionName,
             ":", this.itemName, ":on:save"), true)
         val it = this.state.selectedDeliveryChannelDetails
         // Turning on the "PUSHMOB" channel while push is disabled shows the popup, and onFinish is

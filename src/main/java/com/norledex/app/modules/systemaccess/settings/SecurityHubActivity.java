@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenHelpers;
 
 import com.norledex.android.mobi.banking.extensions.ActivityExtensionsKt;
 import com.norledex.android.mobi.banking.modules.base.ParityActivity;
@@ -61,7 +61,7 @@ public class SecurityHubActivity extends ParityActivity implements SecurityHubLa
         // The web activity opens on the marketing preferences page, as from the user settings.
         Bundle args = new Bundle();
         args.putSerializable("ARG_LAUNCH", MarketingPreferences.INSTANCE);
-        l_2.putSerializable(SidePanelDrawerType.DEFAULT, args, "drawer");
+        ScreenHelpers.putSerializable(SidePanelDrawerType.DEFAULT, args, "drawer");
         ActivityExtensionsKt.navigateLauncherAction(this, "com.norledex.mobi.android.WEB_ACTIVITY", args, 0);
     }
 }

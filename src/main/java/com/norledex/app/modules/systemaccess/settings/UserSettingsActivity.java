@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenHelpers;
 
 import com.norledex.android.mobi.banking.extensions.ActivityExtensionsKt;
 import com.norledex.android.mobi.banking.extensions.FeatureHighlightExtensionsKt;
@@ -249,7 +249,7 @@ public class UserSettingsActivity extends UserSettingsActivityHiltBase implement
         // Bundle that tells the web activity to open marketing preferences, sent through the web
         // activity action with request code 0.
         args.putSerializable("ARG_LAUNCH", MarketingPreferences.INSTANCE);
-        l_2.putSerializable(SidePanelDrawerType.DEFAULT, args, "drawer");
+        ScreenHelpers.putSerializable(SidePanelDrawerType.DEFAULT, args, "drawer");
 
         ActivityExtensionsKt.navigateLauncherAction(this, "com.norledex.mobi.android.WEB_ACTIVITY", args, 0);
     }

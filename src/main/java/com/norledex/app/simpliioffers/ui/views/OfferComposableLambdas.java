@@ -52,12 +52,12 @@ public final class OfferComposableLambdas implements Function2 {
                         declineAction = new ClickActionFunction(13);
                         composer.updateRememberedValue(declineAction);
                     }
-                    Object clickAction = androidx.lifecycle.l_2.nextReplaceGroup(composer, 1849434622);
+                    Object clickAction = androidx.lifecycle.ScreenHelpers.nextReplaceGroup(composer, 1849434622);
                     if (clickAction == companion.getEmpty()) {
                         clickAction = new ClickActionFunction(14);
                         composer.updateRememberedValue(clickAction);
                     }
-                    Object linkAction = androidx.lifecycle.l_2.nextReplaceGroup(composer, 1849434622);
+                    Object linkAction = androidx.lifecycle.ScreenHelpers.nextReplaceGroup(composer, 1849434622);
                     if (linkAction == companion.getEmpty()) {
                         linkAction = new SimpliiOffersLambda(0);
                         composer.updateRememberedValue(linkAction);
@@ -90,12 +90,12 @@ public final class OfferComposableLambdas implements Function2 {
                         declineAction = new ClickActionFunction(15);
                         composer2.updateRememberedValue(declineAction);
                     }
-                    Object clickAction = androidx.lifecycle.l_2.nextReplaceGroup(composer2, 1849434622);
+                    Object clickAction = androidx.lifecycle.ScreenHelpers.nextReplaceGroup(composer2, 1849434622);
                     if (clickAction == companion.getEmpty()) {
                         clickAction = new ClickActionFunction(16);
                         composer2.updateRememberedValue(clickAction);
                     }
-                    Object linkAction = androidx.lifecycle.l_2.nextReplaceGroup(composer2, 1849434622);
+                    Object linkAction = androidx.lifecycle.ScreenHelpers.nextReplaceGroup(composer2, 1849434622);
                     if (linkAction == companion.getEmpty()) {
                         linkAction = new SimpliiOffersLambda(1);
                         composer2.updateRememberedValue(linkAction);

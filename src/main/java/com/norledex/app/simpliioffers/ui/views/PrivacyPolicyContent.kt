@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.accountstiers.ui.landing.MiraTorLandingUtils
 import com.norledex.theme.BankingTheme
 
@@ -31,7 +31,7 @@ internal fun PrivacyPolicyContent(
                 vertical = MiraTorLandingUtils.getGenericSpacing32(MaterialTheme)
             ),
             color = BankingTheme.colors.outline,
-            thickness = l_2.borderWidth(MaterialTheme)
+            thickness = ScreenHelpers.borderWidth(MaterialTheme)
         )
         Text(
             text = stringResource(id = R.string.simpliioffers_privacy_policy_header),
@@ -43,7 +43,7 @@ internal fun PrivacyPolicyContent(
         Text(
             text = contentString,
             style = BankingTheme.typography.caption,
-            modifier = Modifier.padding(vertical = l_2.rowPadding(MaterialTheme)),
+            modifier = Modifier.padding(vertical = ScreenHelpers.rowPadding(MaterialTheme)),
             color = BankingTheme.colors.onSurfaceVariant
         )
         // Only this underlined line is tappable; the header and body are not.
@@ -51,7 +51,7 @@ internal fun PrivacyPolicyContent(
             text = stringResource(id = R.string.simpliioffers_privacy_policy_header_read_privacy_policy),
             style = BankingTheme.typography.caption,
             modifier = Modifier
-                .padding(bottom = l_2.sectionGap(MaterialTheme))
+                .padding(bottom = ScreenHelpers.sectionGap(MaterialTheme))
                 .clickable {
                     // What a tap does is left entirely to the caller.
                     onPolicyClick()

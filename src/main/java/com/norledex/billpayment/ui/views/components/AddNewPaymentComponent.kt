@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.accountstiers.ui.landing.LandingThemeValues
 import com.norledex.billpayment.R
 import com.norledex.billpayment.data.model.Payee
@@ -106,7 +106,7 @@ fun AddANewPaymentComponent(
             modifier = ThemeModifiers.containerModifier(MaterialTheme, currentComposer, 0, Modifier)
         ) {
             Row(
-                modifier = Modifier.padding(bottom = Dp(l_2.mediumPadding(MaterialTheme, currentComposer, 0)))
+                modifier = Modifier.padding(bottom = Dp(ScreenHelpers.mediumPadding(MaterialTheme, currentComposer, 0)))
             ) {
                 Text(
                     text = count.toString(),
@@ -146,7 +146,7 @@ fun AddANewPaymentComponent(
             Divider(modifier = Modifier.height(MaterialTheme.spacing.generic.sizeRef2))
 
             Row(
-                modifier = l_2.spacedBelow(MaterialTheme, currentComposer, 0, Modifier)
+                modifier = ScreenHelpers.spacedBelow(MaterialTheme, currentComposer, 0, Modifier)
                     .height(IntrinsicSize.Min)
                     .fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceEvenly
@@ -159,7 +159,7 @@ fun AddANewPaymentComponent(
                         modifier = Modifier
                             .padding(
                                 start = MaterialTheme.spacing.generic.sizeRef52,
-                                end = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0))
+                                end = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0))
                             )
                             .weight(0.5f)
                     ) {
@@ -185,8 +185,8 @@ fun AddANewPaymentComponent(
                         modifier = Modifier
                             .padding(
                                 start = MaterialTheme.spacing.generic.sizeRef16,
-                                top = Dp(l_2.itemPadding(MaterialTheme, currentComposer, 0)),
-                                end = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0))
+                                top = Dp(ScreenHelpers.itemPadding(MaterialTheme, currentComposer, 0)),
+                                end = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0))
                             )
                             .weight(0.5f)
                     ) {
@@ -212,7 +212,7 @@ fun AddANewPaymentComponent(
                 Column(
                     modifier = Modifier
                         .weight(0.5f)
-                        .padding(horizontal = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0)))
+                        .padding(horizontal = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0)))
                 ) {
                     // Payees are matched by id for the same reason. An unknown or null payeeId
                     // leaves the dropdown with no selection.
@@ -239,8 +239,8 @@ fun AddANewPaymentComponent(
                     modifier = Modifier
                         .weight(0.5f)
                         .padding(
-                            start = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0)),
-                            end = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0))
+                            start = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0)),
+                            end = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0))
                         )
                 ) {
                     // The amount is passed through unchanged, and edits are reported through
@@ -262,7 +262,7 @@ fun AddANewPaymentComponent(
                     modifier = Modifier
                         .padding(
                             horizontal = MaterialTheme.spacing.generic.sizeRef10,
-                            vertical = Dp(l_2.itemPadding(MaterialTheme, currentComposer, 0))
+                            vertical = Dp(ScreenHelpers.itemPadding(MaterialTheme, currentComposer, 0))
                         )
                         .height(IntrinsicSize.Min)
                         .fillMaxWidth()
@@ -271,7 +271,7 @@ fun AddANewPaymentComponent(
                         modifier = Modifier
                             .padding(
                                 start = MaterialTheme.spacing.generic.sizeRef40,
-                                end = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0))
+                                end = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0))
                             )
                             .weight(LandingThemeValues.rowWeight(MaterialTheme, currentComposer, 0))
                     ) {
@@ -301,8 +301,8 @@ fun AddANewPaymentComponent(
                         modifier = Modifier
                             .weight(LandingThemeValues.rowWeight(MaterialTheme, currentComposer, 0))
                             .padding(
-                                start = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0)),
-                                end = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0))
+                                start = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0)),
+                                end = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0))
                             )
                     ) {
                         // The payment holds the frequency as a code, and the dropdown works on the
@@ -333,8 +333,8 @@ fun AddANewPaymentComponent(
                         modifier = Modifier
                             .weight(LandingThemeValues.rowWeight(MaterialTheme, currentComposer, 0))
                             .padding(
-                                start = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0)),
-                                end = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0))
+                                start = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0)),
+                                end = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0))
                             )
                             .clickable { showRecurringDialog = true }
                     ) {
@@ -342,7 +342,7 @@ fun AddANewPaymentComponent(
                             Text(
                                 text = endingLabel,
                                 modifier = Modifier
-                                    .padding(horizontal = Dp(l_2.smallGap(MaterialTheme, currentComposer, 0)))
+                                    .padding(horizontal = Dp(ScreenHelpers.smallGap(MaterialTheme, currentComposer, 0)))
                                     .padding(
                                         top = Dp(LandingThemeValues.labelSpacing(MaterialTheme, currentComposer, 0))
                                     ),
@@ -361,7 +361,7 @@ fun AddANewPaymentComponent(
                                             id = R.string.billpayment_stop_condition_count,
                                             payment.transfersCount
                                         ),
-                                        modifier = l_2.spacedBelow(MaterialTheme, currentComposer, 0, Modifier)
+                                        modifier = ScreenHelpers.spacedBelow(MaterialTheme, currentComposer, 0, Modifier)
                                     )
 
                                     // endDate goes through DateUtils.convertDate before being
@@ -375,12 +375,12 @@ fun AddANewPaymentComponent(
                                                 DateUtils.getLongFormatCompose()
                                             )
                                         ),
-                                        modifier = l_2.spacedBelow(MaterialTheme, currentComposer, 0, Modifier)
+                                        modifier = ScreenHelpers.spacedBelow(MaterialTheme, currentComposer, 0, Modifier)
                                     )
 
                                     else -> Text(
                                         text = stringResource(id = R.string.label_never),
-                                        modifier = l_2.spacedBelow(MaterialTheme, currentComposer, 0, Modifier)
+                                        modifier = ScreenHelpers.spacedBelow(MaterialTheme, currentComposer, 0, Modifier)
                                     )
                                 }
                             }

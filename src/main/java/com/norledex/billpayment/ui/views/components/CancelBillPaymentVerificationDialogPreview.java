@@ -2,7 +2,7 @@ package com.norledex.billpayment.ui.views.components;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenHelpers;
 
 import com.norledex.app.modules.managedebitcard.ui.screens.dialogs.ClickActionFunction;
 import com.norledex.billpayment.data.model.BillPaymentTransaction;
@@ -88,13 +88,13 @@ public final class CancelBillPaymentVerificationDialogPreview implements Functio
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 firstCallback = (Function0) rememberedValue;
-            Object rememberedValue2 = l_2.nextReplaceGroup(composer, 1849434622);
+            Object rememberedValue2 = ScreenHelpers.nextReplaceGroup(composer, 1849434622);
             if (rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new ClickActionFunction(22);
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function0 secondCallback = (Function0) rememberedValue2;
-            Object rememberedValue3 = l_2.nextReplaceGroup(composer, 1849434622);
+            Object rememberedValue3 = ScreenHelpers.nextReplaceGroup(composer, 1849434622);
             if (rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new ClickActionFunction(23);
                 composer.updateRememberedValue(rememberedValue3);

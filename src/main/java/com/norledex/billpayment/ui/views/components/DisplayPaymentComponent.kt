@@ -29,7 +29,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.accountstiers.ui.landing.MiraTorLandingUtils
 import com.norledex.billpayment.R
 import com.norledex.billpayment.data.model.Payee
@@ -97,7 +97,7 @@ fun DisplayPaymentComponent(
     Column(
         modifier = Modifier
             .padding(
-                horizontal = l_2.mediumPadding(MaterialTheme),
+                horizontal = ScreenHelpers.mediumPadding(MaterialTheme),
                 vertical = 0.dp
             ),
         verticalArrangement = Arrangement.Top,
@@ -108,7 +108,7 @@ fun DisplayPaymentComponent(
                 .background(secureSysLightColorSurfaceDefault)
                 .padding(
                     horizontal = 0.dp,
-                    vertical = l_2.mediumPadding(MaterialTheme)
+                    vertical = ScreenHelpers.mediumPadding(MaterialTheme)
                 ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -127,7 +127,7 @@ fun DisplayPaymentComponent(
                     ),
                     contentDescription = null,
                     modifier = Modifier.padding(
-                        horizontal = l_2.itemPadding(MaterialTheme),
+                        horizontal = ScreenHelpers.itemPadding(MaterialTheme),
                         vertical = 0.dp
                     )
                 )
@@ -136,7 +136,7 @@ fun DisplayPaymentComponent(
             Text(
                 text = count.toString(),
                 modifier = Modifier.padding(
-                    start = l_2.neighbourGap(
+                    start = ScreenHelpers.neighbourGap(
                         MaterialTheme
                     )
                 ),
@@ -224,7 +224,7 @@ fun DisplayPaymentComponent(
         // dividers' fillMaxHeight a bounded height, so they span the whole row instead of taking
         // all the space the parent allows.
         Row(
-            modifier = l_2.spacedBelow(MaterialTheme, Modifier)
+            modifier = ScreenHelpers.spacedBelow(MaterialTheme, Modifier)
                 .height(IntrinsicSize.Min)
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -237,7 +237,7 @@ fun DisplayPaymentComponent(
                 modifier = Modifier
                     .padding(
                         start = MaterialTheme.getSpacing().generic.sizeRef52,
-                        end = l_2.rowPadding(MaterialTheme)
+                        end = ScreenHelpers.rowPadding(MaterialTheme)
                     )
                     .weight(weight = 0.5f),
                 verticalArrangement = Arrangement.Top,
@@ -295,8 +295,8 @@ fun DisplayPaymentComponent(
                 modifier = Modifier
                     .weight(weight = 0.5f)
                     .padding(
-                        start = l_2.rowPadding(MaterialTheme),
-                        end = l_2.rowPadding(MaterialTheme)
+                        start = ScreenHelpers.rowPadding(MaterialTheme),
+                        end = ScreenHelpers.rowPadding(MaterialTheme)
                     ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -352,8 +352,8 @@ fun DisplayPaymentComponent(
                 modifier = Modifier
                     .weight(weight = 0.5f)
                     .padding(
-                        start = l_2.rowPadding(MaterialTheme),
-                        end = l_2.rowPadding(MaterialTheme)
+                        start = ScreenHelpers.rowPadding(MaterialTheme),
+                        end = ScreenHelpers.rowPadding(MaterialTheme)
                     ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -416,7 +416,7 @@ fun DisplayPaymentComponent(
                         .weight(weight = 0.5f)
                         .padding(
                             start = MaterialTheme.getSpacing().generic.sizeRef52,
-                            end = l_2.rowPadding(MaterialTheme)
+                            end = ScreenHelpers.rowPadding(MaterialTheme)
                         ),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -465,8 +465,8 @@ fun DisplayPaymentComponent(
                     modifier = Modifier
                         .weight(weight = 0.5f)
                         .padding(
-                            start = l_2.rowPadding(MaterialTheme),
-                            end = l_2.rowPadding(MaterialTheme)
+                            start = ScreenHelpers.rowPadding(MaterialTheme),
+                            end = ScreenHelpers.rowPadding(MaterialTheme)
                         ),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -515,8 +515,8 @@ fun DisplayPaymentComponent(
                     modifier = Modifier
                         .weight(weight = 0.5f)
                         .padding(
-                            start = l_2.rowPadding(MaterialTheme),
-                            end = l_2.rowPadding(MaterialTheme)
+                            start = ScreenHelpers.rowPadding(MaterialTheme),
+                            end = ScreenHelpers.rowPadding(MaterialTheme)
                         ),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start

@@ -41,7 +41,7 @@ import com.norledex.theme.styles
 import com.norledex.tools.basic.CurrencyUtils
 import com.norledex.tools.basic.DateUtils
 
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 
 import java.math.BigDecimal
 import java.util.Locale
@@ -96,13 +96,13 @@ class SingleDeleteDialog(
                     modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
-                        .padding(horizontal = Dp(l_2.smallGap(MaterialTheme, currentComposer, 0)))
-                        .padding(top = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0))),
+                        .padding(horizontal = Dp(ScreenHelpers.smallGap(MaterialTheme, currentComposer, 0)))
+                        .padding(top = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0))),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
                     Text(
-                        modifier = l_2.buttonBarPadding(
+                        modifier = ScreenHelpers.buttonBarPadding(
                             MaterialTheme,
                             currentComposer,
                             0,
@@ -124,10 +124,10 @@ class SingleDeleteDialog(
                             .background(color = cibcSecureRefStatusBackgroundRed)
                             .padding(
                                 vertical = Dp(
-                                    l_2.neighbourGap(MaterialTheme, currentComposer, 0)
+                                    ScreenHelpers.neighbourGap(MaterialTheme, currentComposer, 0)
                                 )
                             )
-                            .padding(end = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0))),
+                            .padding(end = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0))),
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start
 
@@ -153,8 +153,8 @@ class SingleDeleteDialog(
                 Column(
                     modifier
                         .wrapContentHeight()
-                        .padding(horizontal = Dp(l_2.smallGap(MaterialTheme, currentComposer, 0)))
-                        .padding(top = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0))),
+                        .padding(horizontal = Dp(ScreenHelpers.smallGap(MaterialTheme, currentComposer, 0)))
+                        .padding(top = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0))),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
@@ -162,10 +162,10 @@ class SingleDeleteDialog(
                     Column(
                         modifier
                             .fillMaxWidth()
-                            .padding(start = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0)))
+                            .padding(start = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0)))
                             .padding(
                                 bottom = Dp(
-                                    l_2.neighbourGap(MaterialTheme, currentComposer, 0)
+                                    ScreenHelpers.neighbourGap(MaterialTheme, currentComposer, 0)
                                 )
                             )
                             .semantics(mergeDescendants = true, properties = {}),
@@ -210,9 +210,9 @@ class SingleDeleteDialog(
                     Column(
                         modifier
                             .fillMaxWidth()
-                            .padding(start = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0)))
+                            .padding(start = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0)))
                             .padding(
-                                vertical = Dp(l_2.neighbourGap(MaterialTheme, currentComposer, 0))
+                                vertical = Dp(ScreenHelpers.neighbourGap(MaterialTheme, currentComposer, 0))
                             )
                             .semantics(mergeDescendants = true, properties = {}),
                         verticalArrangement = Arrangement.Top,
@@ -241,10 +241,10 @@ class SingleDeleteDialog(
                         Column(
                             modifier
                                 .fillMaxWidth()
-                                .padding(start = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0)))
+                                .padding(start = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0)))
                                 .padding(
                                     vertical = Dp(
-                                        l_2.neighbourGap(MaterialTheme, currentComposer, 0)
+                                        ScreenHelpers.neighbourGap(MaterialTheme, currentComposer, 0)
                                     )
                                 )
                                 .semantics(mergeDescendants = true, properties = {}),
@@ -283,10 +283,10 @@ class SingleDeleteDialog(
                         if (displayFrequencyEnds && displayNumberOfCount) {
                             Column(
                                 modifier
-                                    .padding(start = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0)))
+                                    .padding(start = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0)))
                                     .padding(
                                         vertical = Dp(
-                                            l_2.neighbourGap(MaterialTheme, currentComposer, 0)
+                                            ScreenHelpers.neighbourGap(MaterialTheme, currentComposer, 0)
                                         )
                                     )
                                     .semantics(mergeDescendants = true, properties = {}),
@@ -318,9 +318,9 @@ class SingleDeleteDialog(
                             .wrapContentHeight()
                             .background(color = cibcSecureRefColorLightBlue)
                             .padding(
-                                vertical = Dp(l_2.neighbourGap(MaterialTheme, currentComposer, 0))
+                                vertical = Dp(ScreenHelpers.neighbourGap(MaterialTheme, currentComposer, 0))
                             )
-                            .padding(end = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0))),
+                            .padding(end = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0))),
                         verticalAlignment = Alignment.Top,
                         horizontalArrangement = Arrangement.Start
 
@@ -379,7 +379,7 @@ class SingleDeleteDialog(
                 // Adds bottom padding under the two buttons.
                 Spacer(
                     modifier = modifier.padding(
-                        bottom = Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0))
+                        bottom = Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0))
                     )
                 )
             }

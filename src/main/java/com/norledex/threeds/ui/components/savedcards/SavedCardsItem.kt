@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.android.mobi.banking.main.helpers.preferences.models.CardProfile
 import com.norledex.theme.spacing
 import com.norledex.threeds.R
@@ -39,7 +39,7 @@ fun SavedCardsHeaderView(modifier: Modifier = Modifier, contentDescription : Str
         .background(MaterialTheme.colors.onPrimary)
         .padding(MaterialTheme.spacing.generic.sizeRef8),
         // spacing value supplied by a shared theme helper
-        horizontalArrangement = Arrangement.spacedBy(Dp(l_2.rowPadding(MaterialTheme, currentComposer, 0)),
+        horizontalArrangement = Arrangement.spacedBy(Dp(ScreenHelpers.rowPadding(MaterialTheme, currentComposer, 0)),
             Alignment.Start),
         verticalAlignment = Alignment.CenterVertically) {
 
@@ -90,7 +90,7 @@ fun SavedCardsItem(modifier: Modifier = Modifier,
             Text(text = savedCardInfo.maskedCard,
                 modifier = Modifier.fillMaxWidth()
                     // vertical spacing value supplied by a shared theme helper
-                    .padding(horizontal = 0.dp, vertical = Dp(l_2.dividerThickness(MaterialTheme, currentComposer, 0)))
+                    .padding(horizontal = 0.dp, vertical = Dp(ScreenHelpers.dividerThickness(MaterialTheme, currentComposer, 0)))
                     .clickable(onClick = onItemClick),
                 maxLines = 1,
                 style = MaterialTheme.typography.body2)

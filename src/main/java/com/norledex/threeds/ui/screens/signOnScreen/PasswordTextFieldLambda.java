@@ -47,13 +47,13 @@ public final class PasswordTextFieldLambda implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 function1 = (Function1) rememberedValue;
-            Object secondValue = androidx.lifecycle.l_2.nextReplaceGroup(composer, 1849434622);
+            Object secondValue = androidx.lifecycle.ScreenHelpers.nextReplaceGroup(composer, 1849434622);
             if (secondValue == companion.getEmpty()) {
                 secondValue = new ProfileScreenLambda(15);
                 composer.updateRememberedValue(secondValue);
             }
             Function0 function0 = (Function0) secondValue;
-            Object thirdValue = androidx.lifecycle.l_2.nextReplaceGroup(composer, 1849434622);
+            Object thirdValue = androidx.lifecycle.ScreenHelpers.nextReplaceGroup(composer, 1849434622);
             if (thirdValue == companion.getEmpty()) {
                 thirdValue = new ScreenEventHandler(15);
                 composer.updateRememberedValue(thirdValue);

@@ -54,7 +54,7 @@ public final class SignOnComposableLambda implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
-                    Object secondValue = androidx.lifecycle.l_2.nextReplaceGroup(composer, 1849434622);
+                    Object secondValue = androidx.lifecycle.ScreenHelpers.nextReplaceGroup(composer, 1849434622);
                     if (secondValue == companion.getEmpty()) {
                         secondValue = new ProfileScreenLambda(13);
                         composer.updateRememberedValue(secondValue);

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.core.app.NavUtils;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenHelpers;
 
 import com.akamai.botman.CYFMonitor;
 import com.braze.ui.inappmessage.BrazeInAppMessageManager;
@@ -1478,7 +1478,7 @@ public abstract class ParityActivity extends SidePanelActivity implements
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("ARG_LAUNCH", new SmartSearchArgs(null));
-        l_2.putSerializable(SidePanelDrawerType.DEFAULT, bundle, "drawer");
+        ScreenHelpers.putSerializable(SidePanelDrawerType.DEFAULT, bundle, "drawer");
 
         ActivityExtensionsKt.navigateLauncherAction(this, "com.norledex.mobi.android.WEB_ACTIVITY", bundle, 0);
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenHelpers;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
@@ -81,7 +81,7 @@ public final class MMCHubPreviewLambda implements Function2 {
             }
             Function0 action = (Function0) rememberedAction;
             // Closes the current replace group, opens a new one and reads its remembered value
-            Object rememberedCallback = l_2.nextReplaceGroup(composer, 1849434622);
+            Object rememberedCallback = ScreenHelpers.nextReplaceGroup(composer, 1849434622);
             if (rememberedCallback == companion.getEmpty()) {
                 rememberedCallback = new AlertsScreenLambda(16);
                 composer.updateRememberedValue(rememberedCallback);

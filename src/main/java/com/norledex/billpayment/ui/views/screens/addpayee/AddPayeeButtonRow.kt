@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.billpayment.ui.viewmodel.AddPayeeViewModel
 
 /**
@@ -23,7 +23,7 @@ import com.norledex.billpayment.ui.viewmodel.AddPayeeViewModel
 fun AddPayeeButtonRow(viewModel: AddPayeeViewModel) {
     val composer = currentComposer
     Row(
-        modifier = l_2.buttonBarPadding(MaterialTheme, composer, 0, Modifier)
+        modifier = ScreenHelpers.buttonBarPadding(MaterialTheme, composer, 0, Modifier)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.Top
@@ -31,8 +31,8 @@ fun AddPayeeButtonRow(viewModel: AddPayeeViewModel) {
         Button(
             onClick = remember(viewModel) { AddPayeeDialogHandler(viewModel, 5) },
             elevation = ButtonDefaults.elevation(
-                defaultElevation = Dp(l_2.edgeGap(MaterialTheme, composer, 0)),
-                pressedElevation = Dp(l_2.edgeGap(MaterialTheme, composer, 0))
+                defaultElevation = Dp(ScreenHelpers.edgeGap(MaterialTheme, composer, 0)),
+                pressedElevation = Dp(ScreenHelpers.edgeGap(MaterialTheme, composer, 0))
             ),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = Color.Transparent

@@ -25,7 +25,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.accountstiers.ui.landing.MiraTorLandingUtils
 import com.norledex.billpayment.BillPaymentResources
 import com.norledex.billpayment.data.model.BillPaymentTransaction
@@ -75,9 +75,9 @@ fun CancelBillPaymentConfirmationScreen(modifier: Modifier = Modifier,
     // gives 73.8, which rounds up to 74 dp.
     val nArmsPadding = Math.ceil(height * MaterialTheme.spacing.fractions.doubleRef0_36 / 2)
     // The width-based padding applies only on non-compact windows that are not full width. All
-    // other cases use the fixed l_2.edgeGap spacing.
+    // other cases use the fixed ScreenHelpers.edgeGap spacing.
     val pagePadding = if (!isCompact && !fullWidth) Dp(nArmsPadding.toFloat())
-                        else l_2.edgeGap(MaterialTheme)
+                        else ScreenHelpers.edgeGap(MaterialTheme)
     val scrollBackgroundColor = if (!isCompact) inputColor else BankingTheme.colors.surfaceVariant
 
     // The comparison is an exact, case-sensitive match on "PENDING". Every other status value,
@@ -120,7 +120,7 @@ fun CancelBillPaymentConfirmationScreen(modifier: Modifier = Modifier,
                     .fillMaxWidth()
                     .background(secureSysLightColorSurfaceDefault)
                     .padding(MaterialTheme.spacing.generic.sizeRef12)
-                    .padding(bottom = l_2.sectionGap(MaterialTheme))
+                    .padding(bottom = ScreenHelpers.sectionGap(MaterialTheme))
                     .semantics(mergeDescendants = true) { },
                     contentAlignment = Alignment.Center) {
                     // Show big icon in the middle
@@ -227,8 +227,8 @@ fun CancelBillPaymentConfirmationScreen(modifier: Modifier = Modifier,
                         ) {
                             Column(
                                 modifier = Modifier
-                                    .padding(horizontal = l_2.rowPadding(MaterialTheme))
-                                    .padding(vertical = l_2.neighbourGap(MaterialTheme))
+                                    .padding(horizontal = ScreenHelpers.rowPadding(MaterialTheme))
+                                    .padding(vertical = ScreenHelpers.neighbourGap(MaterialTheme))
                                     .semantics(true) { },
                                 horizontalAlignment = Alignment.Start
                             ) {

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 
 import com.norledex.billpayment.R
 import com.norledex.billpayment.ui.views.components.ActionLambda
@@ -70,8 +70,8 @@ class PayeeBottomSheetContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        top = l_2.blockTopPadding(MaterialTheme),
-                        bottom = l_2.rowPadding(MaterialTheme),
+                        top = ScreenHelpers.blockTopPadding(MaterialTheme),
+                        bottom = ScreenHelpers.rowPadding(MaterialTheme),
                     )
                     .clip(shape = RoundedCornerShape(MaterialTheme.spacing.dialog.billPaymentBottomSheetCorner))
                     .background(BankingTheme.colors.surfaceVariant)
@@ -84,10 +84,10 @@ class PayeeBottomSheetContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = l_2.mediumPadding(MaterialTheme),
-                        top = l_2.rowPadding(MaterialTheme),
-                        end = l_2.rowPadding(MaterialTheme),
-                        bottom = l_2.mediumPadding(MaterialTheme)
+                        start = ScreenHelpers.mediumPadding(MaterialTheme),
+                        top = ScreenHelpers.rowPadding(MaterialTheme),
+                        end = ScreenHelpers.rowPadding(MaterialTheme),
+                        bottom = ScreenHelpers.mediumPadding(MaterialTheme)
                     ),
                 maxLines = 1,
                 style = MaterialTheme.styles.billPaymentPayeeSheetListHeaderTitle
@@ -99,7 +99,7 @@ class PayeeBottomSheetContent(
                     .fillMaxWidth()
                     .align(Alignment.End)
                     .background(BankingTheme.colors.surface),
-                thickness = l_2.borderWidth(MaterialTheme),
+                thickness = ScreenHelpers.borderWidth(MaterialTheme),
                 startIndent = 0.dp,
                 color = BankingTheme.colors.outline,
             )

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 
 import com.norledex.billpayment.ui.viewmodel.ManagePayeesViewModel
 
@@ -24,14 +24,14 @@ import com.norledex.billpayment.ui.viewmodel.ManagePayeesViewModel
 @Composable
 fun ActionButtonRow(viewModel: ManagePayeesViewModel, dialogVisibleState: MutableState<Boolean>) {
     // The row modifier and both button elevations are derived from the theme
-    Row(modifier = l_2.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier).fillMaxWidth(),
+    Row(modifier = ScreenHelpers.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier).fillMaxWidth(),
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.Top) {
         // Remembered with viewModel as its only key, so recompositions reuse the same click action
         // until the view model instance changes.
         Button(onClick = remember(viewModel) { PayeeAlertDismissAction(viewModel, dialogVisibleState, 1) },
-            elevation = ButtonDefaults.elevation(Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0)),
-                Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0))),
+            elevation = ButtonDefaults.elevation(Dp(ScreenHelpers.edgeGap(MaterialTheme, currentComposer, 0)),
+                Dp(ScreenHelpers.edgeGap(MaterialTheme, currentComposer, 0))),
             colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent)
         ) {
         }

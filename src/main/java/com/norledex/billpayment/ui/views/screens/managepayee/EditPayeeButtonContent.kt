@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.billpayment.ui.viewmodel.ManagePayeesViewModel
 
 /**
@@ -24,7 +24,7 @@ fun EditPayeeButtonContent(
     managePayeesViewModel: ManagePayeesViewModel
 ) {
     Row(
-        modifier = l_2.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier).fillMaxWidth(),
+        modifier = ScreenHelpers.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier).fillMaxWidth(),
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.Top,
 
@@ -35,8 +35,8 @@ fun EditPayeeButtonContent(
                 managePayeesViewModel.updatePayee()
             },
             elevation = ButtonDefaults.elevation(
-                Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0)),
-                Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0))
+                Dp(ScreenHelpers.edgeGap(MaterialTheme, currentComposer, 0)),
+                Dp(ScreenHelpers.edgeGap(MaterialTheme, currentComposer, 0))
             ),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = Color.Transparent

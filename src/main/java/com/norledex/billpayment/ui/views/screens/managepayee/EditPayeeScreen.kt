@@ -37,7 +37,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.norledex.accountstiers.ui.landing.MiraTorLandingUtils
 import com.norledex.android.mobi.banking.integration.livechat.ChatStateLogicManager
@@ -180,7 +180,7 @@ fun EditPayeeDetailsScreen(
                         ) {
                             Text(
                                 text = stringResource(id = R.string.bill_payment_subtitle_text_edit_payee_nickname),
-                                modifier = Modifier.padding(vertical = l_2.sectionGap(MaterialTheme)),
+                                modifier = Modifier.padding(vertical = ScreenHelpers.sectionGap(MaterialTheme)),
                                 color = if (isHighlighted) {
                                     Color.Black
                                 } else {
@@ -203,7 +203,7 @@ fun EditPayeeDetailsScreen(
                         modifier = Modifier
                             .padding(
                                 horizontal =
-                                l_2.sectionGap(
+                                ScreenHelpers.sectionGap(
                                     MaterialTheme
                                 ),
                                 vertical = 0.dp
@@ -219,7 +219,7 @@ fun EditPayeeDetailsScreen(
                             Column(
                                 modifier = Modifier
                                     .padding(
-                                        top = l_2.mediumPadding(MaterialTheme)
+                                        top = ScreenHelpers.mediumPadding(MaterialTheme)
                                     ),
                                 verticalArrangement = Arrangement.Top,
                                 horizontalAlignment = Alignment.Start
@@ -227,7 +227,7 @@ fun EditPayeeDetailsScreen(
                                 Text(
                                     text = stringResource(id = R.string.bill_payment_add_payee_nickname),
                                     modifier = Modifier.padding(
-                                        horizontal = l_2.mediumPadding(
+                                        horizontal = ScreenHelpers.mediumPadding(
                                             MaterialTheme
                                         )
                                     ),
@@ -254,12 +254,12 @@ fun EditPayeeDetailsScreen(
                                     .padding(
                                         top = MaterialTheme.spacing.generic.sizeRef53,
                                         bottom =
-                                        l_2.neighbourGap(
+                                        ScreenHelpers.neighbourGap(
                                             MaterialTheme
                                         )
                                     )
                                     .padding(
-                                        horizontal = l_2.mediumPadding(
+                                        horizontal = ScreenHelpers.mediumPadding(
                                             MaterialTheme
                                         )
                                     ),
@@ -296,7 +296,7 @@ fun EditPayeeDetailsScreen(
                             Divider(
                                 modifier = Modifier
                                     .padding(
-                                        horizontal = l_2.edgeGap(
+                                        horizontal = ScreenHelpers.edgeGap(
                                             MaterialTheme
                                         ),
                                         vertical = 0.dp
@@ -306,7 +306,7 @@ fun EditPayeeDetailsScreen(
                             Column(
                                 modifier = Modifier
                                     .padding(
-                                        horizontal = l_2.mediumPadding(
+                                        horizontal = ScreenHelpers.mediumPadding(
                                             MaterialTheme
                                         ),
                                         vertical = MaterialTheme.spacing.generic.sizeRef10
@@ -334,7 +334,7 @@ fun EditPayeeDetailsScreen(
                             Divider(
                                 modifier = Modifier
                                     .padding(
-                                        horizontal = l_2.edgeGap(
+                                        horizontal = ScreenHelpers.edgeGap(
                                             MaterialTheme
                                         ),
                                         vertical = 0.dp
@@ -374,13 +374,13 @@ fun EditPayeeDetailsScreen(
                                     modifier = Modifier
                                         .padding(
                                             top = MaterialTheme.spacing.generic.sizeRef34,
-                                            bottom = l_2.neighbourGap(
+                                            bottom = ScreenHelpers.neighbourGap(
                                                 MaterialTheme
                                             )
                                         )
                                         .padding(
                                             horizontal =
-                                            l_2.mediumPadding(
+                                            ScreenHelpers.mediumPadding(
                                                 MaterialTheme
                                             )
                                         ),
@@ -393,7 +393,7 @@ fun EditPayeeDetailsScreen(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(
-                                        vertical = l_2.headerGap(
+                                        vertical = ScreenHelpers.headerGap(
                                             MaterialTheme
                                         )
                                     ),
@@ -411,14 +411,14 @@ fun EditPayeeDetailsScreen(
                                         text = stringResource(id = R.string.bill_payment_recent_payments_no_previous_payment),
                                         modifier = Modifier
                                             .padding(
-                                                start = l_2.rowPadding(
+                                                start = ScreenHelpers.rowPadding(
                                                     MaterialTheme
                                                 ),
-                                                end = l_2.rowPadding(
+                                                end = ScreenHelpers.rowPadding(
                                                     MaterialTheme
                                                 ),
                                                 bottom =
-                                                l_2.rowPadding(
+                                                ScreenHelpers.rowPadding(
                                                     MaterialTheme
                                                 )
                                             ),
@@ -429,7 +429,7 @@ fun EditPayeeDetailsScreen(
                                         modifier = Modifier
                                             .padding(
                                                 horizontal =
-                                                l_2.rowPadding(
+                                                ScreenHelpers.rowPadding(
                                                     MaterialTheme
                                                 ),
                                                 vertical = 0.dp
@@ -451,12 +451,12 @@ fun EditPayeeDetailsScreen(
                     Row(
                         modifier = Modifier
                             .padding(
-                                vertical = l_2.itemPadding(
+                                vertical = ScreenHelpers.itemPadding(
                                     MaterialTheme
                                 )
                             )
                             .padding(
-                                horizontal = l_2.headerGap(
+                                horizontal = ScreenHelpers.headerGap(
                                     MaterialTheme
                                 )
                             ),

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.billpayment.ui.views.screens.cancelbillpayments.StateToggleAction
 
 class ConfirmationButtonLambda(val confirmState: MutableState<Boolean>) {
@@ -27,7 +27,7 @@ class ConfirmationButtonLambda(val confirmState: MutableState<Boolean>) {
         Row(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.Top,
-            modifier = l_2.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier)
+            modifier = ScreenHelpers.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier)
                 .fillMaxWidth()
         ) {
             Button(
@@ -38,8 +38,8 @@ class ConfirmationButtonLambda(val confirmState: MutableState<Boolean>) {
                     )
                 },
                 elevation = ButtonDefaults.elevation(
-                    defaultElevation = Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0)),
-                    pressedElevation = Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0))
+                    defaultElevation = Dp(ScreenHelpers.edgeGap(MaterialTheme, currentComposer, 0)),
+                    pressedElevation = Dp(ScreenHelpers.edgeGap(MaterialTheme, currentComposer, 0))
                 ),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = Color.Transparent

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.ebanking.types.Frequency
 
 /**
@@ -18,7 +18,7 @@ object FrequencyLabelComposable : @Composable (Frequency) -> Unit {
         androidx.compose.material.Text(
             text = stringResource(p1.resId),
             // 0: stability flags of MaterialTheme
-            modifier = l_2.spacedBelow(MaterialTheme, currentComposer, 0, Modifier)
+            modifier = ScreenHelpers.spacedBelow(MaterialTheme, currentComposer, 0, Modifier)
         )
     }
 }

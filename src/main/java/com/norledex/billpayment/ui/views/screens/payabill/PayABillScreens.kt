@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.booleanResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import androidx.navigation.NavHostController
 import com.norledex.aem.helpers.TransactionCacheHelper
 import com.norledex.billpayment.R
@@ -163,8 +163,8 @@ fun SetupPayABillScreensView(
     // a code change.
     BankingTheme(
         isCibcBrandSelected = booleanResource(id = R.bool.build_variant_cibc),
-        primaryContrastColor = l_2.isTablet(),
-        secondaryContrastColor = l_2.isLandscape()
+        primaryContrastColor = ScreenHelpers.isTablet(),
+        secondaryContrastColor = ScreenHelpers.isLandscape()
     ) {
         // onDismissVerification is passed on under the name onDismissVerifyPayment.
         PayABillScreensContent(

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.billpayment.ui.viewmodel.BillPaymentViewModel
 import com.norledex.billpayment.ui.views.screens.managepayee.BillAlertDismissAction
 
@@ -30,7 +30,7 @@ class PaySingleBillSecondaryButtonRow(
     override fun invoke() {
         Row(
             // 0: stability flags of MaterialTheme
-            modifier = l_2.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier)
+            modifier = ScreenHelpers.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier)
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.Top,
@@ -42,8 +42,8 @@ class PaySingleBillSecondaryButtonRow(
                 Button(
                     onClick = onClick,
                     elevation = ButtonDefaults.elevation(
-                        defaultElevation = Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0)),
-                        pressedElevation = Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0))
+                        defaultElevation = Dp(ScreenHelpers.edgeGap(MaterialTheme, currentComposer, 0)),
+                        pressedElevation = Dp(ScreenHelpers.edgeGap(MaterialTheme, currentComposer, 0))
                     ),
                     colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent),
                     content = PaySingleBillScreenComposables.buttonContent

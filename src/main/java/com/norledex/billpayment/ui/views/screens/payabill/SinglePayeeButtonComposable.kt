@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 
 import com.norledex.billpayment.ui.viewmodel.BillPaymentViewModel
 import com.norledex.billpayment.ui.views.screens.managepayee.BillAlertDismissAction
@@ -33,7 +33,7 @@ internal fun SinglePayeeButtonComposable(
 ): @Composable () -> Unit = {
     Row(
         // Base modifier derived from the current MaterialTheme
-        modifier = l_2.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier).fillMaxWidth(),
+        modifier = ScreenHelpers.buttonBarPadding(MaterialTheme, currentComposer, 0, Modifier).fillMaxWidth(),
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.Top
     ) {
@@ -47,8 +47,8 @@ internal fun SinglePayeeButtonComposable(
         Button(
             onClick = onCancelClick,
             elevation = ButtonDefaults.elevation(
-                defaultElevation = Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0)),
-                pressedElevation = Dp(l_2.edgeGap(MaterialTheme, currentComposer, 0))
+                defaultElevation = Dp(ScreenHelpers.edgeGap(MaterialTheme, currentComposer, 0)),
+                pressedElevation = Dp(ScreenHelpers.edgeGap(MaterialTheme, currentComposer, 0))
             ),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = Color.Transparent

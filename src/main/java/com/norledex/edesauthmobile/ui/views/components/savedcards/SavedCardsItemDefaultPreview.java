@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenHelpers;
 
 import com.norledex.edesauthmobile.ui.views.components.ComponentClickLambda;
 import com.norledex.ui.R;
@@ -45,7 +45,7 @@ public final class SavedCardsItemDefaultPreview implements Function2 {
                 rememberedValue = new ComponentClickLambda(13);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Object f = l_2.nextReplaceGroup(composer, 1849434622);
+            Object f = ScreenHelpers.nextReplaceGroup(composer, 1849434622);
             // The second callback is stored only when its slot is Empty, mirroring the first.
             if (f == Composer.Companion.getEmpty()) {
                 f = new ComponentClickLambda(14);

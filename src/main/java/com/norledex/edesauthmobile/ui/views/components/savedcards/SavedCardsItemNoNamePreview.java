@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenHelpers;
 
 import com.norledex.edesauthmobile.ui.views.components.ComponentClickLambda;
 import com.norledex.ui.R;
@@ -45,7 +45,7 @@ public final class SavedCardsItemNoNamePreview implements Function2 {
                 rememberedValue = new ComponentClickLambda(6);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Object f = l_2.nextReplaceGroup(composer, 1849434622);
+            Object f = ScreenHelpers.nextReplaceGroup(composer, 1849434622);
             // The second slot is checked against Empty the same way as the first. A new callback
             // is written back only when the slot is empty.
             if (f == Composer.Companion.getEmpty()) {

@@ -50,7 +50,7 @@ public final class SavedCardsItemSelectedBiometricsPreview implements Function2 
         }
         Function0 onFirstClick = (Function0) firstClick;
         // Remembered slots are matched by call order, so the two handlers must stay in this order.
-        Object secondClick = androidx.lifecycle.l_2.nextReplaceGroup(composer, 1849434622);
+        Object secondClick = androidx.lifecycle.ScreenHelpers.nextReplaceGroup(composer, 1849434622);
         if (secondClick == composerCompanion.getEmpty()) {
             secondClick = new ComponentClickLambda(18);
             composer.updateRememberedValue(secondClick);

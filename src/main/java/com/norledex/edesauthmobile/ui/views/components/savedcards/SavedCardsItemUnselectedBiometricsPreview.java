@@ -49,7 +49,7 @@ public final class SavedCardsItemUnselectedBiometricsPreview implements Function
         }
         Function0 onFirstClick = (Function0) firstClick;
         // Slots are matched by call order, so this handler must stay second.
-        Object secondClick = androidx.lifecycle.l_2.nextReplaceGroup(composer, 1849434622);
+        Object secondClick = androidx.lifecycle.ScreenHelpers.nextReplaceGroup(composer, 1849434622);
         if (secondClick == composerCompanion.getEmpty()) {
             secondClick = new ComponentClickLambda(24);
             composer.updateRememberedValue(secondClick);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenHelpers;
 
 import com.norledex.android.mobi.banking.modules.analytics.mvg.packages.SmartSearchAnalyticsTracking;
 import com.norledex.android.mobi.banking.viewmodel.SmartSearchViewModel;
@@ -67,7 +67,7 @@ public final class SmartSearchBankingContent implements Function2 {
             }
             // The content lambda is remembered under a fixed key. The same instance is reused
             // across recompositions while its captured values are refreshed.
-            ThemeKt.BankingTheme(PrimitiveResources_androidKt.booleanResource(ComposeUiResources.bool.build_variant_cibc, composer, 0), false, l_2.isTablet(), l_2.isLandscape(), (Function2) ComposableLambdaKt.rememberComposableLambda(1124201312, true, new SmartSearchScreenContent(smartSearchFragment, smartSearchAnalyticsTracking, state), composer, 54), composer, 24576, 2);
+            ThemeKt.BankingTheme(PrimitiveResources_androidKt.booleanResource(ComposeUiResources.bool.build_variant_cibc, composer, 0), false, ScreenHelpers.isTablet(), ScreenHelpers.isLandscape(), (Function2) ComposableLambdaKt.rememberComposableLambda(1124201312, true, new SmartSearchScreenContent(smartSearchFragment, smartSearchAnalyticsTracking, state), composer, 54), composer, 24576, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

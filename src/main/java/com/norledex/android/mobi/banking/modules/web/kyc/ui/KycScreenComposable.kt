@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.booleanResource
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenHelpers
 import com.norledex.android.mobi.banking.R
 import com.norledex.android.mobi.banking.extensions.requireParityActivity
 import com.norledex.android.mobi.banking.extensions.setupSupportActonBarAttributes
@@ -59,8 +59,8 @@ class KycScreenComposable(
 
         BankingTheme(
             isCibcBuild = booleanResource(id = R.bool.build_variant_cibc),
-            themeDimensions = l_2.isTablet(),
-            themeColors = l_2.isLandscape()
+            themeDimensions = ScreenHelpers.isTablet(),
+            themeColors = ScreenHelpers.isLandscape()
         ) {
             KycScreenContent(fragment, uiState)
         }

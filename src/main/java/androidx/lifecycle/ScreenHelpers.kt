@@ -17,7 +17,7 @@ import java.io.Serializable
  * giving the size in dp as a Float. Both read the Spacing of the running composition (see
  * ThemeDimensions.kt for each size).
  */
-object l_2 {
+object ScreenHelpers {
 
     // Sizes read inside a composable.
 
