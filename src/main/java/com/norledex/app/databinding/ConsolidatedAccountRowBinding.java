@@ -92,20 +92,20 @@ public final class ConsolidatedAccountRowBinding {
     missingId: {
       id = R.id.account_row_banner;
       SimpleComponentView accountRowBanner =
-          (SimpleComponentView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (accountRowBanner == null) {
         break missingId;
       }
 
       id = R.id.account_row_currency_message;
-      TextView accountRowCurrencyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView accountRowCurrencyMessage = ViewBindings.findChildViewById(rootView, id);
       if (accountRowCurrencyMessage == null) {
         break missingId;
       }
 
       id = R.id.account_row_data;
       AccountDataDisplayComponent accountRowData =
-          (AccountDataDisplayComponent) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (accountRowData == null) {
         break missingId;
       }
@@ -117,14 +117,14 @@ public final class ConsolidatedAccountRowBinding {
 
       id = R.id.account_row_internal_container;
       LinearLayout accountRowInternalContainer =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (accountRowInternalContainer == null) {
         break missingId;
       }
 
       id = R.id.account_row_notification_bar_footer;
       SimpleComponentView accountRowNotificationBarFooter =
-          (SimpleComponentView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (accountRowNotificationBarFooter == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class ConsolidatedAccountsGroupBinding {
       // error from this class names it.
       id = R.id.account_group_collapsible_container;
       CollapsibleContainerComponent accountGroupCollapsibleContainer =
-          (CollapsibleContainerComponent) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (accountGroupCollapsibleContainer == null) {
         break missingId;
       }

@@ -70,21 +70,21 @@ public final class FragmentBillPaymentLandingBinding {
     missingId: {
       id = R.id.bill_payment_landing_upcoming_transactions;
       DataDisplayRowComponent billPaymentLandingUpcomingTransactions =
-          (DataDisplayRowComponent) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (billPaymentLandingUpcomingTransactions == null) {
         break missingId;
       }
 
       id = R.id.bill_payment_manage_payees;
       DataDisplayRowComponent billPaymentManagePayees =
-          (DataDisplayRowComponent) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (billPaymentManagePayees == null) {
         break missingId;
       }
 
       id = R.id.bill_payment_pay_a_bill;
       DataDisplayRowComponent billPaymentPayABill =
-          (DataDisplayRowComponent) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (billPaymentPayABill == null) {
         break missingId;
       }

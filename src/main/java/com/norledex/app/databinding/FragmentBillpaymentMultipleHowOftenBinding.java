@@ -60,7 +60,7 @@ public final class FragmentBillpaymentMultipleHowOftenBinding {
       // frequency_end_component.
       id = R.id.frequency_end_component;
       FrequencyEndComponentView frequencyEndComponent =
-          (FrequencyEndComponentView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (frequencyEndComponent == null) {
         break missingId;
       }

@@ -123,56 +123,56 @@ public final class FragmentBillpaymentMultiplePaybillsBinding {
       id = R.id.multi_bill_add_bill;
       // Buttons, containers and the toolbar are cast to their declared types. A view of another
       // class under the ID throws ClassCastException rather than the missing-view error.
-      Button multiBillAddBill = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button multiBillAddBill = ViewBindings.findChildViewById(rootView, id);
       if (multiBillAddBill == null) {
         break missingId;
       }
 
       id = R.id.multi_bill_add_payee;
-      Button multiBillAddPayee = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button multiBillAddPayee = ViewBindings.findChildViewById(rootView, id);
       if (multiBillAddPayee == null) {
         break missingId;
       }
 
       id = R.id.multi_bill_container;
-      LinearLayout multiBillContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout multiBillContainer = ViewBindings.findChildViewById(rootView, id);
       if (multiBillContainer == null) {
         break missingId;
       }
 
       id = R.id.multi_bill_edit;
-      Button multiBillEdit = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button multiBillEdit = ViewBindings.findChildViewById(rootView, id);
       if (multiBillEdit == null) {
         break missingId;
       }
 
       id = R.id.multi_bill_toolbar;
       ButtonBarComponent multiBillToolbar =
-          (ButtonBarComponent) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (multiBillToolbar == null) {
         break missingId;
       }
 
       id = R.id.multiplebill_bar;
-      LinearLayout multiplebillBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout multiplebillBar = ViewBindings.findChildViewById(rootView, id);
       if (multiplebillBar == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
       id = R.id.total_balance;
-      TextView totalBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView totalBalance = ViewBindings.findChildViewById(rootView, id);
       if (totalBalance == null) {
         break missingId;
       }
 
       id = R.id.total_group;
-      RelativeLayout totalGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout totalGroup = ViewBindings.findChildViewById(rootView, id);
       if (totalGroup == null) {
         break missingId;
       }

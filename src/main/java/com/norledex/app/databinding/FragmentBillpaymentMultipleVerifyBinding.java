@@ -97,31 +97,31 @@ public final class FragmentBillpaymentMultipleVerifyBinding {
     // ends the search, and its ID is reported.
     missingId: {
       id = R.id.content;
-      RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.payments;
-      LinearLayout payments = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout payments = ViewBindings.findChildViewById(rootView, id);
       if (payments == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -129,25 +129,25 @@ public final class FragmentBillpaymentMultipleVerifyBinding {
       // The toolbar must be a ButtonBarComponent. A view of another class under this ID throws
       // ClassCastException instead of being reported missing.
       id = R.id.toolbar;
-      ButtonBarComponent toolbar = (ButtonBarComponent) ViewBindings.findChildViewById(rootView, id);
+      ButtonBarComponent toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
       id = R.id.total_balance;
-      TextView totalBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView totalBalance = ViewBindings.findChildViewById(rootView, id);
       if (totalBalance == null) {
         break missingId;
       }
 
       id = R.id.total_group;
-      RelativeLayout totalGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout totalGroup = ViewBindings.findChildViewById(rootView, id);
       if (totalGroup == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class FragmentBillpaymentPayeeSampleImageBinding implements ViewBin
     // A failed lookup breaks out of this block, and id then holds the id of the missing view.
     missingId: {
       id = R.id.sample_image_webview;
-      ImageView sampleImageWebview = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView sampleImageWebview = ViewBindings.findChildViewById(rootView, id);
       if (sampleImageWebview == null) {
         break missingId;
       }

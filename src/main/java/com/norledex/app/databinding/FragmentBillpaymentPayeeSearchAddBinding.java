@@ -82,31 +82,31 @@ public final class FragmentBillpaymentPayeeSearchAddBinding implements ViewBindi
     // the earliest one is reported, for example add_payee_container before toolbar.
     missingId: {
       id = R.id.add_payee_container;
-      LinearLayout addPayeeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout addPayeeContainer = ViewBindings.findChildViewById(rootView, id);
       if (addPayeeContainer == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.search_payee_container;
-      LinearLayout searchPayeeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout searchPayeeContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchPayeeContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ButtonBarComponent toolbar = (ButtonBarComponent) ViewBindings.findChildViewById(rootView, id);
+      ButtonBarComponent toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

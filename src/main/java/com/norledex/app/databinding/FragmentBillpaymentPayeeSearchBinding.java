@@ -95,7 +95,7 @@ public final class FragmentBillpaymentPayeeSearchBinding implements ViewBinding 
     // for the error.
     missingId: {
       id = R.id.crossborder_external_link;
-      TextView crossborderExternalLink = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView crossborderExternalLink = ViewBindings.findChildViewById(rootView, id);
       if (crossborderExternalLink == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class FragmentBillpaymentPayeeSearchBinding implements ViewBinding 
       }
 
       id = R.id.search_button;
-      ImageView searchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.search_group;
-      LinearLayout searchGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout searchGroup = ViewBindings.findChildViewById(rootView, id);
       if (searchGroup == null) {
         break missingId;
       }
 
       id = R.id.search_result_view;
-      TextView searchResultView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView searchResultView = ViewBindings.findChildViewById(rootView, id);
       if (searchResultView == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class FragmentBillpaymentPayeeSearchBinding implements ViewBinding 
       }
 
       id = R.id.search_view;
-      ClearableEditText searchView = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
+      ClearableEditText searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

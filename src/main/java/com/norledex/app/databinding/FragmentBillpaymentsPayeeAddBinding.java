@@ -104,13 +104,13 @@ public final class FragmentBillpaymentsPayeeAddBinding implements ViewBinding {
     // but the error path never sees those values.
     missingId: {
       id = R.id.account_format_component;
-      SimpleComponentView accountFormatComponent = (SimpleComponentView) ViewBindings.findChildViewById(rootView, id);
+      SimpleComponentView accountFormatComponent = ViewBindings.findChildViewById(rootView, id);
       if (accountFormatComponent == null) {
         break missingId;
       }
 
       id = R.id.account_number_component;
-      TextFieldComponent accountNumberComponent = (TextFieldComponent) ViewBindings.findChildViewById(rootView, id);
+      TextFieldComponent accountNumberComponent = ViewBindings.findChildViewById(rootView, id);
       if (accountNumberComponent == null) {
         break missingId;
       }
@@ -119,22 +119,22 @@ public final class FragmentBillpaymentsPayeeAddBinding implements ViewBinding {
       id = R.id.loader;
       // There is no null check here, so a missing loader is stored as null instead of failing the
       // bind.
-      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.name_component;
-      TextFieldComponent nameComponent = (TextFieldComponent) ViewBindings.findChildViewById(rootView, id);
+      TextFieldComponent nameComponent = ViewBindings.findChildViewById(rootView, id);
       if (nameComponent == null) {
         break missingId;
       }
 
       id = R.id.nickname_component;
-      TextFieldComponent nicknameComponent = (TextFieldComponent) ViewBindings.findChildViewById(rootView, id);
+      TextFieldComponent nicknameComponent = ViewBindings.findChildViewById(rootView, id);
       if (nicknameComponent == null) {
         break missingId;
       }
 
       id = R.id.sample_button;
-      Button sampleButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button sampleButton = ViewBindings.findChildViewById(rootView, id);
       if (sampleButton == null) {
         break missingId;
       }
@@ -143,10 +143,10 @@ public final class FragmentBillpaymentsPayeeAddBinding implements ViewBinding {
       id = R.id.sample_container;
       // Neither sampleContainer nor sampleImageWebview is checked, so either may be null
       // independently of the other.
-      FrameLayout sampleContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout sampleContainer = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.sample_image_webview;
-      ImageView sampleImageWebview = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView sampleImageWebview = ViewBindings.findChildViewById(rootView, id);
 
       // This cast throws ClassCastException if the layout root is not a ScrollView.
       return new FragmentBillpaymentsPayeeAddBinding((ScrollView) rootView, accountFormatComponent,

@@ -95,31 +95,31 @@ public final class FragmentBillpaymentsPayeeEditBinding implements ViewBinding {
     // the error message.
     missingId: {
       id = R.id.account_number_component;
-      SimpleComponentView accountNumberComponent = (SimpleComponentView) ViewBindings.findChildViewById(rootView, id);
+      SimpleComponentView accountNumberComponent = ViewBindings.findChildViewById(rootView, id);
       if (accountNumberComponent == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      Button deleteButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.name_component;
-      SimpleComponentView nameComponent = (SimpleComponentView) ViewBindings.findChildViewById(rootView, id);
+      SimpleComponentView nameComponent = ViewBindings.findChildViewById(rootView, id);
       if (nameComponent == null) {
         break missingId;
       }
 
       id = R.id.nickname_component;
-      TextFieldComponent nicknameComponent = (TextFieldComponent) ViewBindings.findChildViewById(rootView, id);
+      TextFieldComponent nicknameComponent = ViewBindings.findChildViewById(rootView, id);
       if (nicknameComponent == null) {
         break missingId;
       }
 
       id = R.id.recent_payments;
-      LinearLayout recentPayments = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout recentPayments = ViewBindings.findChildViewById(rootView, id);
       if (recentPayments == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class FragmentBillpaymentsPayeeEditBinding implements ViewBinding {
       }
 
       id = R.id.recent_payments_title;
-      TextView recentPaymentsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView recentPaymentsTitle = ViewBindings.findChildViewById(rootView, id);
       if (recentPaymentsTitle == null) {
         break missingId;
       }

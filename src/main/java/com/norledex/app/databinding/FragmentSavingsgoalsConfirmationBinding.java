@@ -50,11 +50,11 @@ public final class FragmentSavingsgoalsConfirmationBinding {
         // found.
         int i = R.id.message;
         final TextView message =
-                (TextView) ViewBindings.findChildViewById(rootView, i);
+                ViewBindings.findChildViewById(rootView, i);
         if (message != null) {
             i = R.id.title;
             final TextView title =
-                    (TextView) ViewBindings.findChildViewById(rootView, i);
+                    ViewBindings.findChildViewById(rootView, i);
             if (title != null) {
                 // A root that is not a LinearLayout fails here with ClassCastException.
                 return new FragmentSavingsgoalsConfirmationBinding((LinearLayout) rootView,

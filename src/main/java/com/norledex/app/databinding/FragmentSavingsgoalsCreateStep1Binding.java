@@ -69,22 +69,22 @@ public final class FragmentSavingsgoalsCreateStep1Binding {
         // first id that was not found.
         int i = R.id.button_savingsgoals_step_1_apply_for_account;
         final Button buttonSavingsgoalsStep1ApplyForAccount =
-                (Button) ViewBindings.findChildViewById(rootView, i);
+                ViewBindings.findChildViewById(rootView, i);
         if (buttonSavingsgoalsStep1ApplyForAccount != null) {
             i = R.id.component_savingsgoals_account_selector;
             final ReceiverComponentView componentSavingsgoalsAccountSelector =
-                    (ReceiverComponentView) ViewBindings.findChildViewById(rootView, i);
+                    ViewBindings.findChildViewById(rootView, i);
             if (componentSavingsgoalsAccountSelector != null) {
                 i = R.id.component_savingsgoals_goal_name;
                 final TextFieldComponent componentSavingsgoalsGoalName =
-                        (TextFieldComponent) ViewBindings.findChildViewById(rootView, i);
+                        ViewBindings.findChildViewById(rootView, i);
                 if (componentSavingsgoalsGoalName != null) {
                     // headings is the root itself, not a looked-up child, so it and getRootLayout
                     // return the same object. i is not changed here because this step cannot fail.
                     final RelativeLayout headings = (RelativeLayout) rootView;
                     i = R.id.text_view_savingsgoals_step_1_description;
                     final TextView textViewSavingsgoalsStep1Description =
-                            (TextView) ViewBindings.findChildViewById(rootView, i);
+                            ViewBindings.findChildViewById(rootView, i);
                     if (textViewSavingsgoalsStep1Description != null) {
                         // A root that is not a RelativeLayout fails here with ClassCastException,
                         // after every lookup has succeeded.

@@ -105,53 +105,53 @@ public final class FragmentSavingsgoalsCreateStep2Binding {
         // the message names toolbar.
         int i = R.id.actionbar_description;
         final RelativeLayout actionbarDescription =
-                (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
+                ViewBindings.findChildViewById(rootView, i);
         if (actionbarDescription != null) {
             i = R.id.back_button;
             final ImageButton backButton =
-                    (ImageButton) ViewBindings.findChildViewById(rootView, i);
+                    ViewBindings.findChildViewById(rootView, i);
             if (backButton != null) {
                 i = R.id.component_currency;
                 // Each cast assumes the view with this id has the declared type. A view of another
                 // type fails with ClassCastException, not with the missing-view error.
                 final CurrencyComponentView componentCurrency =
-                        (CurrencyComponentView) ViewBindings.findChildViewById(rootView, i);
+                        ViewBindings.findChildViewById(rootView, i);
                 if (componentCurrency != null) {
                     i = R.id.component_month;
                     final DateComponentView componentMonth =
-                            (DateComponentView) ViewBindings.findChildViewById(rootView, i);
+                            ViewBindings.findChildViewById(rootView, i);
                     if (componentMonth != null) {
                         i = R.id.component_year;
                         final DateComponentView componentYear =
-                                (DateComponentView) ViewBindings.findChildViewById(rootView, i);
+                                ViewBindings.findChildViewById(rootView, i);
                         if (componentYear != null) {
                             i = R.id.description_title;
                             final TextView descriptionTitle =
-                                    (TextView) ViewBindings.findChildViewById(rootView, i);
+                                    ViewBindings.findChildViewById(rootView, i);
                             if (descriptionTitle != null) {
                                 i = R.id.info;
                                 final ImageButton info =
-                                        (ImageButton) ViewBindings.findChildViewById(rootView, i);
+                                        ViewBindings.findChildViewById(rootView, i);
                                 if (info != null) {
                                     i = R.id.monthly_contribution;
                                     final TextView monthlyContribution =
-                                            (TextView) ViewBindings.findChildViewById(rootView, i);
+                                            ViewBindings.findChildViewById(rootView, i);
                                     if (monthlyContribution != null) {
                                         i = R.id.monthly_contribution_hint;
                                         final TextView monthlyContributionHint =
-                                                (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                ViewBindings.findChildViewById(rootView, i);
                                         if (monthlyContributionHint != null) {
                                             i = R.id.monthly_contribution_suffix;
                                             final TextView monthlyContributionSuffix =
-                                                    (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                    ViewBindings.findChildViewById(rootView, i);
                                             if (monthlyContributionSuffix != null) {
                                                 i = R.id.scrollview;
                                                 final ScrollView scrollview =
-                                                        (ScrollView) ViewBindings.findChildViewById(rootView, i);
+                                                        ViewBindings.findChildViewById(rootView, i);
                                                 if (scrollview != null) {
                                                     i = R.id.toolbar;
                                                     final ButtonBarComponent toolbar =
-                                                            (ButtonBarComponent) ViewBindings.findChildViewById(rootView, i);
+                                                            ViewBindings.findChildViewById(rootView, i);
                                                     if (toolbar != null) {
                                                         // The root is cast only after all twelve lookups
                                                         // succeed, so a wrong root type surfaces only when

@@ -102,13 +102,13 @@ public final class FragmentSavingsgoalsDetailsBinding {
         int id;
         missingId: {
             id = R.id.account_view;
-            SimpleComponentView accountView = (SimpleComponentView) ViewBindings.findChildViewById(rootView, id);
+            SimpleComponentView accountView = ViewBindings.findChildViewById(rootView, id);
             if (accountView == null) {
                 break missingId;
             }
 
             id = R.id.cancel_goal_button;
-            Button cancelGoalButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button cancelGoalButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelGoalButton == null) {
                 break missingId;
             }
@@ -120,55 +120,55 @@ public final class FragmentSavingsgoalsDetailsBinding {
             }
 
             id = R.id.goal_achieved_button;
-            Button goalAchievedButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button goalAchievedButton = ViewBindings.findChildViewById(rootView, id);
             if (goalAchievedButton == null) {
                 break missingId;
             }
 
             id = R.id.goal_created_view;
-            SimpleComponentView goalCreatedView = (SimpleComponentView) ViewBindings.findChildViewById(rootView, id);
+            SimpleComponentView goalCreatedView = ViewBindings.findChildViewById(rootView, id);
             if (goalCreatedView == null) {
                 break missingId;
             }
 
             id = R.id.monthly_contribution_view;
-            SimpleComponentView monthlyContributionView = (SimpleComponentView) ViewBindings.findChildViewById(rootView, id);
+            SimpleComponentView monthlyContributionView = ViewBindings.findChildViewById(rootView, id);
             if (monthlyContributionView == null) {
                 break missingId;
             }
 
             id = R.id.next_goal_button;
-            ImageButton nextGoalButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            ImageButton nextGoalButton = ViewBindings.findChildViewById(rootView, id);
             if (nextGoalButton == null) {
                 break missingId;
             }
 
             id = R.id.page_indicator;
-            CirclePageIndicator pageIndicator = (CirclePageIndicator) ViewBindings.findChildViewById(rootView, id);
+            CirclePageIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
             if (pageIndicator == null) {
                 break missingId;
             }
 
             id = R.id.previous_goal_button;
-            ImageButton previousGoalButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            ImageButton previousGoalButton = ViewBindings.findChildViewById(rootView, id);
             if (previousGoalButton == null) {
                 break missingId;
             }
 
             id = R.id.progress_view_pager;
-            ViewPager progressViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+            ViewPager progressViewPager = ViewBindings.findChildViewById(rootView, id);
             if (progressViewPager == null) {
                 break missingId;
             }
 
             id = R.id.target_date_view;
-            SimpleComponentView targetDateView = (SimpleComponentView) ViewBindings.findChildViewById(rootView, id);
+            SimpleComponentView targetDateView = ViewBindings.findChildViewById(rootView, id);
             if (targetDateView == null) {
                 break missingId;
             }
 
             id = R.id.transfer_to_goal_button;
-            Button transferToGoalButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button transferToGoalButton = ViewBindings.findChildViewById(rootView, id);
             if (transferToGoalButton == null) {
                 break missingId;
             }

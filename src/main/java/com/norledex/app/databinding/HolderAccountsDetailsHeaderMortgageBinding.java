@@ -67,41 +67,41 @@ public final class HolderAccountsDetailsHeaderMortgageBinding {
         // i always holds the ID of the latest required lookup, so the final exception names the
         // view that failed. Unchecked lookups pass their ID inline and leave i unchanged.
         int i = R.id.as_of;
-        TextView asOf = (TextView) ViewBindings.findChildViewById(rootView, i);
+        TextView asOf = ViewBindings.findChildViewById(rootView, i);
         if (asOf != null) {
             i = R.id.as_of_group;
-            RelativeLayout asOfGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
+            RelativeLayout asOfGroup = ViewBindings.findChildViewById(rootView, i);
             if (asOfGroup != null) {
                 i = R.id.balance;
-                TextView balance = (TextView) ViewBindings.findChildViewById(rootView, i);
+                TextView balance = ViewBindings.findChildViewById(rootView, i);
                 if (balance != null) {
-                    LinearLayout balanceGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.balance_group);
+                    LinearLayout balanceGroup = ViewBindings.findChildViewById(rootView, R.id.balance_group);
                     // header is the root itself, not a child. A root that is not a LinearLayout
                     // fails here with ClassCastException, not with the missing-view exception.
                     LinearLayout header = (LinearLayout) rootView;
-                    RelativeLayout infoGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.info_group);
+                    RelativeLayout infoGroup = ViewBindings.findChildViewById(rootView, R.id.info_group);
                     i = R.id.label_as_of;
-                    TextView labelAsOf = (TextView) ViewBindings.findChildViewById(rootView, i);
+                    TextView labelAsOf = ViewBindings.findChildViewById(rootView, i);
                     if (labelAsOf != null) {
                         i = R.id.label_balance;
-                        TextView labelBalance = (TextView) ViewBindings.findChildViewById(rootView, i);
+                        TextView labelBalance = ViewBindings.findChildViewById(rootView, i);
                         if (labelBalance != null) {
                             i = R.id.label_next_payment;
-                            TextView labelNextPayment = (TextView) ViewBindings.findChildViewById(rootView, i);
+                            TextView labelNextPayment = ViewBindings.findChildViewById(rootView, i);
                             if (labelNextPayment != null) {
                                 i = R.id.label_you_are_paying;
-                                TextView labelYouArePaying = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                TextView labelYouArePaying = ViewBindings.findChildViewById(rootView, i);
                                 if (labelYouArePaying != null) {
                                     i = R.id.next_payment;
-                                    TextView nextPayment = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                    TextView nextPayment = ViewBindings.findChildViewById(rootView, i);
                                     if (nextPayment != null) {
-                                        RelativeLayout nextPaymentGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.next_payment_group);
+                                        RelativeLayout nextPaymentGroup = ViewBindings.findChildViewById(rootView, R.id.next_payment_group);
                                         i = R.id.paying_balance;
-                                        TextView payingBalance = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                        TextView payingBalance = ViewBindings.findChildViewById(rootView, i);
                                         if (payingBalance != null) {
-                                            RelativeLayout payingBalanceGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.paying_balance_group);
+                                            RelativeLayout payingBalanceGroup = ViewBindings.findChildViewById(rootView, R.id.paying_balance_group);
                                             i = R.id.payment_rate;
-                                            TextView paymentRate = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                            TextView paymentRate = ViewBindings.findChildViewById(rootView, i);
                                             if (paymentRate != null) {
                                                 return new HolderAccountsDetailsHeaderMortgageBinding((LinearLayout) rootView, asOf, asOfGroup, balance, balanceGroup, header, infoGroup, labelAsOf, labelBalance, labelNextPayment, labelYouArePaying, nextPayment, nextPaymentGroup, payingBalance, payingBalanceGroup, paymentRate);
                                             }

@@ -25,7 +25,7 @@ public final class HolderDrawerHeaderBrandBinding {
      * as ClassCastException.
      */
     public static HolderDrawerHeaderBrandBinding bind(View rootView) {
-        ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.logo);
+        ImageView logo = ViewBindings.findChildViewById(rootView, R.id.logo);
         if (logo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.logo)));
         }

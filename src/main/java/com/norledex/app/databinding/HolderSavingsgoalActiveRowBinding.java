@@ -28,7 +28,7 @@ public final class HolderSavingsgoalActiveRowBinding {
      * ClassCastException after the component check passes.
      */
     public static HolderSavingsgoalActiveRowBinding bind(View rootView) {
-        SubtitleComponentView component = (SubtitleComponentView) ViewBindings.findChildViewById(rootView, R.id.component);
+        SubtitleComponentView component = ViewBindings.findChildViewById(rootView, R.id.component);
         if (component == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.component)));
         }

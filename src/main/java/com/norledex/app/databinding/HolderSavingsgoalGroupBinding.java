@@ -34,10 +34,10 @@ public final class HolderSavingsgoalGroupBinding {
      */
     public static HolderSavingsgoalGroupBinding bind(View rootView) {
         int i = R.id.content;
-        LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+        LinearLayout content = ViewBindings.findChildViewById(rootView, i);
         if (content != null) {
             CardContainerComponent savingsGoalsGroupCardContainer = (CardContainerComponent) rootView;
-            CollapsibleContainerComponent savingsGoalsGroupCollapsibleContainer = (CollapsibleContainerComponent) ViewBindings.findChildViewById(rootView, R.id.savings_goals_group_collapsible_container);
+            CollapsibleContainerComponent savingsGoalsGroupCollapsibleContainer = ViewBindings.findChildViewById(rootView, R.id.savings_goals_group_collapsible_container);
             if (savingsGoalsGroupCollapsibleContainer != null) {
                 return new HolderSavingsgoalGroupBinding((CardContainerComponent) rootView, content, savingsGoalsGroupCardContainer, savingsGoalsGroupCollapsibleContainer);
             }

@@ -33,13 +33,13 @@ public final class HolderSavingsgoalListItemBinding {
      */
     public static HolderSavingsgoalListItemBinding bind(View rootView) {
         int i = R.id.savings_goal_name;
-        TextView savingsGoalName = (TextView) ViewBindings.findChildViewById(rootView, i);
+        TextView savingsGoalName = ViewBindings.findChildViewById(rootView, i);
         if (savingsGoalName != null) {
             i = R.id.savings_goal_progress;
-            TextView savingsGoalProgress = (TextView) ViewBindings.findChildViewById(rootView, i);
+            TextView savingsGoalProgress = ViewBindings.findChildViewById(rootView, i);
             if (savingsGoalProgress != null) {
                 i = R.id.savings_goal_target_date;
-                TextView savingsGoalTargetDate = (TextView) ViewBindings.findChildViewById(rootView, i);
+                TextView savingsGoalTargetDate = ViewBindings.findChildViewById(rootView, i);
                 if (savingsGoalTargetDate != null) {
                     return new HolderSavingsgoalListItemBinding((RelativeLayout) rootView, savingsGoalName, savingsGoalProgress, savingsGoalTargetDate);
                 }

@@ -31,7 +31,7 @@ public final class HolderSavingsgoalsCustomizationColorBinding {
     public static HolderSavingsgoalsCustomizationColorBinding bind(View rootView) {
         FrameLayout colorPlaceholder = (FrameLayout) rootView;
 
-        AppCompatButton savingsgoalsColorButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.savingsgoals_color_button);
+        AppCompatButton savingsgoalsColorButton = ViewBindings.findChildViewById(rootView, R.id.savingsgoals_color_button);
         if (savingsgoalsColorButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.savingsgoals_color_button)));
         }

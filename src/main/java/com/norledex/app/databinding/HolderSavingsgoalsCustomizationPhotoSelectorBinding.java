@@ -25,7 +25,7 @@ public final class HolderSavingsgoalsCustomizationPhotoSelectorBinding {
      * naming photo_selector. The root is cast to FrameLayout only after that check.
      */
     public static HolderSavingsgoalsCustomizationPhotoSelectorBinding bind(View rootView) {
-        ProgressImageView photoSelector = (ProgressImageView) ViewBindings.findChildViewById(rootView, R.id.photo_selector);
+        ProgressImageView photoSelector = ViewBindings.findChildViewById(rootView, R.id.photo_selector);
         if (photoSelector == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.photo_selector)));
         }

@@ -43,19 +43,19 @@ public final class HolderSavingsgoalsDetailsHeaderBinding {
      */
     public static HolderSavingsgoalsDetailsHeaderBinding bind(View rootView) {
         int i = R.id.edit_savings_goal_button;
-        ImageButton editSavingsGoalButton = (ImageButton) ViewBindings.findChildViewById(rootView, i);
+        ImageButton editSavingsGoalButton = ViewBindings.findChildViewById(rootView, i);
         if (editSavingsGoalButton != null) {
             i = R.id.goal_account_balance;
-            TextView goalAccountBalance = (TextView) ViewBindings.findChildViewById(rootView, i);
+            TextView goalAccountBalance = ViewBindings.findChildViewById(rootView, i);
             if (goalAccountBalance != null) {
                 i = R.id.goal_progress_image_indicator;
-                ProgressImageView goalProgressImageIndicator = (ProgressImageView) ViewBindings.findChildViewById(rootView, i);
+                ProgressImageView goalProgressImageIndicator = ViewBindings.findChildViewById(rootView, i);
                 if (goalProgressImageIndicator != null) {
                     i = R.id.goal_progress_text;
-                    TextView goalProgressText = (TextView) ViewBindings.findChildViewById(rootView, i);
+                    TextView goalProgressText = ViewBindings.findChildViewById(rootView, i);
                     if (goalProgressText != null) {
                         i = R.id.goal_title;
-                        TextView goalTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
+                        TextView goalTitle = ViewBindings.findChildViewById(rootView, i);
                         if (goalTitle != null) {
                             return new HolderSavingsgoalsDetailsHeaderBinding((RelativeLayout) rootView, editSavingsGoalButton, goalAccountBalance, goalProgressImageIndicator, goalProgressText, goalTitle);
                         }

@@ -98,30 +98,30 @@ public final class LayoutAccountDetailsSummaryDualBinding implements ViewBinding
         View dividerBottom = ViewBindings.findChildViewById(view, R.id.divider_bottom);
         if (dividerBottom != null) {
             missingId = R.id.end_gutter;
-            Guideline endGutter = (Guideline) ViewBindings.findChildViewById(view, R.id.end_gutter);
+            Guideline endGutter = ViewBindings.findChildViewById(view, R.id.end_gutter);
             if (endGutter != null) {
                 missingId = R.id.first_title;
-                TextView firstTitle = (TextView) ViewBindings.findChildViewById(view, R.id.first_title);
+                TextView firstTitle = ViewBindings.findChildViewById(view, R.id.first_title);
                 if (firstTitle != null) {
                     missingId = R.id.first_value;
-                    TextView firstValue = (TextView) ViewBindings.findChildViewById(view, R.id.first_value);
+                    TextView firstValue = ViewBindings.findChildViewById(view, R.id.first_value);
                     if (firstValue != null) {
                         // Optional view: it is looked up without updating missingId, so a null
                         // here never fails the bind.
-                        Barrier horizontalBarrier = (Barrier) ViewBindings.findChildViewById(view, R.id.horizontal_barrier);
+                        Barrier horizontalBarrier = ViewBindings.findChildViewById(view, R.id.horizontal_barrier);
                         missingId = R.id.second_title;
-                        TextView secondTitle = (TextView) ViewBindings.findChildViewById(view, R.id.second_title);
+                        TextView secondTitle = ViewBindings.findChildViewById(view, R.id.second_title);
                         if (secondTitle != null) {
                             missingId = R.id.second_value;
-                            TextView secondValue = (TextView) ViewBindings.findChildViewById(view, R.id.second_value);
+                            TextView secondValue = ViewBindings.findChildViewById(view, R.id.second_value);
                             if (secondValue != null) {
                                 // Also optional, and passed through as null when absent.
-                                Barrier startBarrier = (Barrier) ViewBindings.findChildViewById(view, R.id.start_barrier);
+                                Barrier startBarrier = ViewBindings.findChildViewById(view, R.id.start_barrier);
                                 missingId = R.id.start_gutter;
-                                Guideline startGutter = (Guideline) ViewBindings.findChildViewById(view, R.id.start_gutter);
+                                Guideline startGutter = ViewBindings.findChildViewById(view, R.id.start_gutter);
                                 if (startGutter != null) {
                                     missingId = R.id.title;
-                                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                                    TextView title = ViewBindings.findChildViewById(view, R.id.title);
                                     if (title != null) {
                                         return new LayoutAccountDetailsSummaryDualBinding((ConstraintLayout) view, dividerBottom, endGutter, firstTitle, firstValue, horizontalBarrier, secondTitle, secondValue, startBarrier, startGutter, title, ViewBindings.findChildViewById(view, R.id.title_image_alignment_view));
                                     }

@@ -53,7 +53,7 @@ public final class LayoutAccountDetailsSummaryErrorBinding implements ViewBindin
     public static LayoutAccountDetailsSummaryErrorBinding bind(@NonNull View view) {
         // With a single required view the missing id is already known, so no tracking variable is
         // needed.
-        TextView message = (TextView) ViewBindings.findChildViewById(view, R.id.message);
+        TextView message = ViewBindings.findChildViewById(view, R.id.message);
         if (message != null) {
             return new LayoutAccountDetailsSummaryErrorBinding((ConstraintLayout) view, message);
         }

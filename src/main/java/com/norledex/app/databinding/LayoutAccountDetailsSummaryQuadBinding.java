@@ -119,50 +119,50 @@ public final class LayoutAccountDetailsSummaryQuadBinding implements ViewBinding
         View dividerBottom = ViewBindings.findChildViewById(view, R.id.divider_bottom);
         if (dividerBottom != null) {
             missingId = R.id.end_gutter;
-            Guideline endGutter = (Guideline) ViewBindings.findChildViewById(view, R.id.end_gutter);
+            Guideline endGutter = ViewBindings.findChildViewById(view, R.id.end_gutter);
             if (endGutter != null) {
                 missingId = R.id.first_title;
-                TextView firstTitle = (TextView) ViewBindings.findChildViewById(view, R.id.first_title);
+                TextView firstTitle = ViewBindings.findChildViewById(view, R.id.first_title);
                 if (firstTitle != null) {
                     missingId = R.id.first_value;
-                    TextView firstValue = (TextView) ViewBindings.findChildViewById(view, R.id.first_value);
+                    TextView firstValue = ViewBindings.findChildViewById(view, R.id.first_value);
                     if (firstValue != null) {
                         missingId = R.id.fourth_title;
-                        TextView fourthTitle = (TextView) ViewBindings.findChildViewById(view, R.id.fourth_title);
+                        TextView fourthTitle = ViewBindings.findChildViewById(view, R.id.fourth_title);
                         if (fourthTitle != null) {
                             missingId = R.id.fourth_value;
-                            TextView fourthValue = (TextView) ViewBindings.findChildViewById(view, R.id.fourth_value);
+                            TextView fourthValue = ViewBindings.findChildViewById(view, R.id.fourth_value);
                             if (fourthValue != null) {
                                 // Both of these lookups are optional and leave missingId
                                 // unchanged, so a null for either is stored rather than treated as
                                 // a failure.
-                                Barrier horizontalBarrier = (Barrier) ViewBindings.findChildViewById(view, R.id.horizontal_barrier);
-                                ImageView leftImage = (ImageView) ViewBindings.findChildViewById(view, R.id.left_image);
+                                Barrier horizontalBarrier = ViewBindings.findChildViewById(view, R.id.horizontal_barrier);
+                                ImageView leftImage = ViewBindings.findChildViewById(view, R.id.left_image);
                                 // Required again from here on, which is why missingId is updated
                                 // before this lookup.
                                 missingId = R.id.middle_vertical_barrier;
-                                Barrier middleVerticalBarrier = (Barrier) ViewBindings.findChildViewById(view, R.id.middle_vertical_barrier);
+                                Barrier middleVerticalBarrier = ViewBindings.findChildViewById(view, R.id.middle_vertical_barrier);
                                 if (middleVerticalBarrier != null) {
                                     missingId = R.id.second_title;
-                                    TextView secondTitle = (TextView) ViewBindings.findChildViewById(view, R.id.second_title);
+                                    TextView secondTitle = ViewBindings.findChildViewById(view, R.id.second_title);
                                     if (secondTitle != null) {
                                         missingId = R.id.second_value;
-                                        TextView secondValue = (TextView) ViewBindings.findChildViewById(view, R.id.second_value);
+                                        TextView secondValue = ViewBindings.findChildViewById(view, R.id.second_value);
                                         if (secondValue != null) {
                                             // Optional like the barrier and image above, so there
                                             // is no missingId update.
-                                            Barrier startBarrier = (Barrier) ViewBindings.findChildViewById(view, R.id.start_barrier);
+                                            Barrier startBarrier = ViewBindings.findChildViewById(view, R.id.start_barrier);
                                             missingId = R.id.start_gutter;
-                                            Guideline startGutter = (Guideline) ViewBindings.findChildViewById(view, R.id.start_gutter);
+                                            Guideline startGutter = ViewBindings.findChildViewById(view, R.id.start_gutter);
                                             if (startGutter != null) {
                                                 missingId = R.id.third_title;
-                                                TextView thirdTitle = (TextView) ViewBindings.findChildViewById(view, R.id.third_title);
+                                                TextView thirdTitle = ViewBindings.findChildViewById(view, R.id.third_title);
                                                 if (thirdTitle != null) {
                                                     missingId = R.id.third_value;
-                                                    TextView thirdValue = (TextView) ViewBindings.findChildViewById(view, R.id.third_value);
+                                                    TextView thirdValue = ViewBindings.findChildViewById(view, R.id.third_value);
                                                     if (thirdValue != null) {
                                                         missingId = R.id.title;
-                                                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                                                        TextView title = ViewBindings.findChildViewById(view, R.id.title);
                                                         if (title != null) {
                                                             // The title image alignment view is optional. It is
                                                             // looked up only after every required view has been

@@ -50,22 +50,22 @@ public final class LayoutAccountToolbarBinding implements ViewBinding {
         // missingId tracks the required view being checked, so the exception names the first one
         // not found among the parent's children.
         int missingId = R.id.actionbar;
-        Toolbar actionbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.actionbar);
+        Toolbar actionbar = ViewBindings.findChildViewById(view, R.id.actionbar);
         if (actionbar != null) {
             missingId = R.id.actionbar_container;
-            RelativeLayout actionbarContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.actionbar_container);
+            RelativeLayout actionbarContainer = ViewBindings.findChildViewById(view, R.id.actionbar_container);
             if (actionbarContainer != null) {
                 missingId = R.id.appbar_anchor;
-                FrameLayout appbarAnchor = (FrameLayout) ViewBindings.findChildViewById(view, R.id.appbar_anchor);
+                FrameLayout appbarAnchor = ViewBindings.findChildViewById(view, R.id.appbar_anchor);
                 if (appbarAnchor != null) {
                     missingId = R.id.icon;
-                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
+                    ImageView icon = ViewBindings.findChildViewById(view, R.id.icon);
                     if (icon != null) {
                         missingId = R.id.subtitle;
-                        TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
+                        TextView subtitle = ViewBindings.findChildViewById(view, R.id.subtitle);
                         if (subtitle != null) {
                             missingId = R.id.title;
-                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                            TextView title = ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 // The parent view is stored as the root, so getRoot returns
                                 // whatever container the toolbar was inflated into.

@@ -80,13 +80,13 @@ public final class LayoutAccountsDetailsHeaderGicBinding implements ViewBinding 
         // missingId is updated before each required lookup. For example, if only label_balance is
         // absent, the message names label_balance.
         int missingId = R.id.as_of;
-        TextView asOf = (TextView) ViewBindings.findChildViewById(view, R.id.as_of);
+        TextView asOf = ViewBindings.findChildViewById(view, R.id.as_of);
         if (asOf != null) {
             missingId = R.id.balance;
-            TextView balance = (TextView) ViewBindings.findChildViewById(view, R.id.balance);
+            TextView balance = ViewBindings.findChildViewById(view, R.id.balance);
             if (balance != null) {
                 missingId = R.id.button_balance_info;
-                ImageView buttonBalanceInfo = (ImageView) ViewBindings.findChildViewById(view, R.id.button_balance_info);
+                ImageView buttonBalanceInfo = ViewBindings.findChildViewById(view, R.id.button_balance_info);
                 if (buttonBalanceInfo != null) {
                     // Optional, so missingId is not updated and a null is kept.
                     View detailsDivider = ViewBindings.findChildViewById(view, R.id.details_divider);
@@ -94,10 +94,10 @@ public final class LayoutAccountsDetailsHeaderGicBinding implements ViewBinding 
                     ConstraintLayout header = (ConstraintLayout) view;
                     // The header needs no lookup, so it can never be the missing view.
                     missingId = R.id.label_balance;
-                    TextView labelBalance = (TextView) ViewBindings.findChildViewById(view, R.id.label_balance);
+                    TextView labelBalance = ViewBindings.findChildViewById(view, R.id.label_balance);
                     if (labelBalance != null) {
                         missingId = R.id.label_balance_layout;
-                        LinearLayout labelBalanceLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.label_balance_layout);
+                        LinearLayout labelBalanceLayout = ViewBindings.findChildViewById(view, R.id.label_balance_layout);
                         if (labelBalanceLayout != null) {
                             // header is passed twice, once as the root and once as the header
                             // field.

@@ -107,43 +107,43 @@ public final class StubBillpaymentPayeeSearchEmptylistBinding {
     // found.
     missingId: {
       id = R.id.message;
-      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.payee_conditional_search_tip_five;
-      TextView payeeConditionalSearchTipFive = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView payeeConditionalSearchTipFive = ViewBindings.findChildViewById(rootView, id);
       if (payeeConditionalSearchTipFive == null) {
         break missingId;
       }
 
       id = R.id.payee_conditional_search_tip_four;
-      TextView payeeConditionalSearchTipFour = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView payeeConditionalSearchTipFour = ViewBindings.findChildViewById(rootView, id);
       if (payeeConditionalSearchTipFour == null) {
         break missingId;
       }
 
       id = R.id.payee_conditional_search_tip_one;
-      TextView payeeConditionalSearchTipOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView payeeConditionalSearchTipOne = ViewBindings.findChildViewById(rootView, id);
       if (payeeConditionalSearchTipOne == null) {
         break missingId;
       }
 
       id = R.id.payee_conditional_search_tip_six;
-      TextView payeeConditionalSearchTipSix = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView payeeConditionalSearchTipSix = ViewBindings.findChildViewById(rootView, id);
       if (payeeConditionalSearchTipSix == null) {
         break missingId;
       }
 
       id = R.id.payee_conditional_search_tip_three;
-      TextView payeeConditionalSearchTipThree = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView payeeConditionalSearchTipThree = ViewBindings.findChildViewById(rootView, id);
       if (payeeConditionalSearchTipThree == null) {
         break missingId;
       }
 
       id = R.id.payee_conditional_search_tip_two;
-      TextView payeeConditionalSearchTipTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView payeeConditionalSearchTipTwo = ViewBindings.findChildViewById(rootView, id);
       if (payeeConditionalSearchTipTwo == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class StubBillpaymentPayeeSearchEmptylistBinding {
       ScrollView scrollview = (ScrollView) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -88,31 +88,31 @@ public final class StubBillpaymentPayeeSearchTooltipContentsBinding {
     // id tracks the current lookup, so the first missing view is the one reported.
     missingId: {
       id = R.id.payee_search_tip_four;
-      TextView payeeSearchTipFour = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView payeeSearchTipFour = ViewBindings.findChildViewById(rootView, id);
       if (payeeSearchTipFour == null) {
         break missingId;
       }
 
       id = R.id.payee_search_tip_one;
-      TextView payeeSearchTipOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView payeeSearchTipOne = ViewBindings.findChildViewById(rootView, id);
       if (payeeSearchTipOne == null) {
         break missingId;
       }
 
       id = R.id.payee_search_tip_three;
-      TextView payeeSearchTipThree = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView payeeSearchTipThree = ViewBindings.findChildViewById(rootView, id);
       if (payeeSearchTipThree == null) {
         break missingId;
       }
 
       id = R.id.payee_search_tip_two;
-      TextView payeeSearchTipTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView payeeSearchTipTwo = ViewBindings.findChildViewById(rootView, id);
       if (payeeSearchTipTwo == null) {
         break missingId;
       }
 
       id = R.id.payee_search_tips_container;
-      LinearLayout payeeSearchTipsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout payeeSearchTipsContainer = ViewBindings.findChildViewById(rootView, id);
       if (payeeSearchTipsContainer == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class StubConsolidatedFeedbackBinding {
       id = R.id.feedback_entry_point;
       // The only required child. If it is absent, bind throws instead of returning a partial
       // binding.
-      DataDisplayRowComponent feedbackEntryPoint = (DataDisplayRowComponent) ViewBindings.findChildViewById(rootView, id);
+      DataDisplayRowComponent feedbackEntryPoint = ViewBindings.findChildViewById(rootView, id);
       if (feedbackEntryPoint == null) {
         break missingId;
       }

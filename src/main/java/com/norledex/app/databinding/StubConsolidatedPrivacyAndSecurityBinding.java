@@ -87,31 +87,31 @@ public final class StubConsolidatedPrivacyAndSecurityBinding {
     // lookup and is the one named in the exception.
     missingId: {
       id = R.id.account_row_internal_container;
-      LinearLayout accountRowInternalContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout accountRowInternalContainer = ViewBindings.findChildViewById(rootView, id);
       if (accountRowInternalContainer == null) {
         break missingId;
       }
 
       id = R.id.privacyAndSecurityMessage;
-      TextView privacyAndSecurityMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView privacyAndSecurityMessage = ViewBindings.findChildViewById(rootView, id);
       if (privacyAndSecurityMessage == null) {
         break missingId;
       }
 
       id = R.id.privacyAndSecurityMessageHeader;
-      TextView privacyAndSecurityMessageHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView privacyAndSecurityMessageHeader = ViewBindings.findChildViewById(rootView, id);
       if (privacyAndSecurityMessageHeader == null) {
         break missingId;
       }
 
       id = R.id.privacyAndSecurityMessageLearnMore;
-      TertiaryButtonComponent privacyAndSecurityMessageLearnMore = (TertiaryButtonComponent) ViewBindings.findChildViewById(rootView, id);
+      TertiaryButtonComponent privacyAndSecurityMessageLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (privacyAndSecurityMessageLearnMore == null) {
         break missingId;
       }
 
       id = R.id.privacy_security_image;
-      ImageView privacySecurityImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView privacySecurityImage = ViewBindings.findChildViewById(rootView, id);
       if (privacySecurityImage == null) {
         break missingId;
       }

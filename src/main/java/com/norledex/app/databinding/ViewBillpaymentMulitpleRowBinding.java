@@ -145,61 +145,61 @@ public final class ViewBillpaymentMulitpleRowBinding {
     int id;
     missingId: {
       id = R.id.bill_row_pay_from;
-      ReceiverComponentView billRowPayFrom = (ReceiverComponentView) ViewBindings.findChildViewById(rootView, id);
+      ReceiverComponentView billRowPayFrom = ViewBindings.findChildViewById(rootView, id);
       if (billRowPayFrom == null) {
         break missingId;
       }
 
       id = R.id.bill_row_pay_to;
-      ReceiverComponentView billRowPayTo = (ReceiverComponentView) ViewBindings.findChildViewById(rootView, id);
+      ReceiverComponentView billRowPayTo = ViewBindings.findChildViewById(rootView, id);
       if (billRowPayTo == null) {
         break missingId;
       }
 
       id = R.id.collapsible_layout;
-      AnimatedCollapsibleLayout collapsibleLayout = (AnimatedCollapsibleLayout) ViewBindings.findChildViewById(rootView, id);
+      AnimatedCollapsibleLayout collapsibleLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsibleLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsible_layout_indicator;
-      ImageButton collapsibleLayoutIndicator = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton collapsibleLayoutIndicator = ViewBindings.findChildViewById(rootView, id);
       if (collapsibleLayoutIndicator == null) {
         break missingId;
       }
 
       id = R.id.currency_component;
-      CurrencyComponentView currencyComponent = (CurrencyComponentView) ViewBindings.findChildViewById(rootView, id);
+      CurrencyComponentView currencyComponent = ViewBindings.findChildViewById(rootView, id);
       if (currencyComponent == null) {
         break missingId;
       }
 
       id = R.id.date_component;
-      DateComponentView dateComponent = (DateComponentView) ViewBindings.findChildViewById(rootView, id);
+      DateComponentView dateComponent = ViewBindings.findChildViewById(rootView, id);
       if (dateComponent == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.frequency_component;
-      FrequencyComponentView frequencyComponent = (FrequencyComponentView) ViewBindings.findChildViewById(rootView, id);
+      FrequencyComponentView frequencyComponent = ViewBindings.findChildViewById(rootView, id);
       if (frequencyComponent == null) {
         break missingId;
       }
 
       id = R.id.frequency_end_component;
-      SubtitleComponentView frequencyEndComponent = (SubtitleComponentView) ViewBindings.findChildViewById(rootView, id);
+      SubtitleComponentView frequencyEndComponent = ViewBindings.findChildViewById(rootView, id);
       if (frequencyEndComponent == null) {
         break missingId;
       }
 
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -224,13 +224,13 @@ public final class ViewBillpaymentMulitpleRowBinding {
       }
 
       id = R.id.number_indicator;
-      TextView numberIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView numberIndicator = ViewBindings.findChildViewById(rootView, id);
       if (numberIndicator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

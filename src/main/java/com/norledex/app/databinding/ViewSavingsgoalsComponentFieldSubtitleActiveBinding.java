@@ -87,31 +87,31 @@ public final class ViewSavingsgoalsComponentFieldSubtitleActiveBinding {
     int id;
     missingId: {
       id = R.id.action;
-      ImageView action = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      ProgressIndicatorComponent progressIndicator = (ProgressIndicatorComponent) ViewBindings.findChildViewById(rootView, id);
+      ProgressIndicatorComponent progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.simple_content;
-      TextView simpleContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView simpleContent = ViewBindings.findChildViewById(rootView, id);
       if (simpleContent == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -33,10 +33,10 @@ public final class FragmentChatbotwebviewBinding {
         // id follows the view being looked up, so the exception names the first child that is
         // missing.
         int id = R.id.loader;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.loader);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.loader);
         if (imageView != null) {
             id = R.id.web_view;
-            WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.web_view);
+            WebView webView = ViewBindings.findChildViewById(view, R.id.web_view);
             if (webView != null) {
                 // The cast requires the layout's root to be a FrameLayout; any other root type
                 // throws ClassCastException.

@@ -113,54 +113,54 @@ public final class ActivityFindusBinding implements ViewBinding {
     // which the error message then reports.
     missingId: {
       id = ConnectResources.id.actionbar_description;
-      RelativeLayout actionbarDescription = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout actionbarDescription = ViewBindings.findChildViewById(rootView, id);
       if (actionbarDescription == null) {
         break missingId;
       }
 
       // appBarLayout is optional and has no null check.
       id = ConnectResources.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
 
       id = ConnectResources.id.branch_locator_search;
-      CustomSearchView branchLocatorSearch = (CustomSearchView) ViewBindings.findChildViewById(rootView, id);
+      CustomSearchView branchLocatorSearch = ViewBindings.findChildViewById(rootView, id);
       if (branchLocatorSearch == null) {
         break missingId;
       }
 
       // container is optional and may be null.
       id = ConnectResources.id.container;
-      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
 
       // The root is reused as coordinateLayout, so the layout's root must be a CoordinatorLayout
       // or the cast throws ClassCastException.
       CoordinatorLayout coordinateLayout = (CoordinatorLayout) rootView;
 
       id = ConnectResources.id.page_container;
-      FrameLayout pageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout pageContainer = ViewBindings.findChildViewById(rootView, id);
       if (pageContainer == null) {
         break missingId;
       }
 
       id = ConnectResources.id.panel_bar;
       // panelBar is optional and is not checked.
-      ButtonBarComponent panelBar = (ButtonBarComponent) ViewBindings.findChildViewById(rootView, id);
+      ButtonBarComponent panelBar = ViewBindings.findChildViewById(rootView, id);
 
       id = ConnectResources.id.search_candidates_background;
-      LinearLayout searchCandidatesBackground = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout searchCandidatesBackground = ViewBindings.findChildViewById(rootView, id);
       if (searchCandidatesBackground == null) {
         break missingId;
       }
 
       id = ConnectResources.id.search_candidates_list;
-      ListView searchCandidatesList = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView searchCandidatesList = ViewBindings.findChildViewById(rootView, id);
       if (searchCandidatesList == null) {
         break missingId;
       }
 
       id = ConnectResources.id.tab_filter;
       // tabFilter is optional, so the binding is built even when it is null.
-      Button tabFilter = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button tabFilter = ViewBindings.findChildViewById(rootView, id);
 
       return new ActivityFindusBinding((CoordinatorLayout) rootView, actionbarDescription,
           appBarLayout, branchLocatorSearch, container, coordinateLayout, pageContainer, panelBar,
