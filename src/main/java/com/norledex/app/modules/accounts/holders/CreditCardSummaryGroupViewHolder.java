@@ -59,7 +59,7 @@ public class CreditCardSummaryGroupViewHolder extends GroupViewHolder<CreditCard
             if(cardImageView != null) {
                 ImageData imageData = groupData.getCreditCardImageData();
                 if(imageData != null ) {
-                    valueSetter.setImage(((ImageData) imageData).getImageInfo(), cardImageView);
+                    valueSetter.setImage(imageData.getImageInfo(), cardImageView);
                     cardImageView.setVisibility(View.VISIBLE);
                 }else{
                     // INVISIBLE rather than GONE keeps the image's space, so the row layout does
