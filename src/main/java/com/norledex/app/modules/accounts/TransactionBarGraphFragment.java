@@ -62,8 +62,7 @@ public class TransactionBarGraphFragment extends TransparentFragment
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.transaction_bar_graph, container, false);
-        return v;
+        return inflater.inflate(R.layout.transaction_bar_graph, container, false);
     }
 
     @Override

@@ -49,8 +49,7 @@ public final class BillPaymentLandingFragment extends Fragment {
     @NotNull
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_bill_payment_landing, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_bill_payment_landing, container, false);
     }
 
     @Override
