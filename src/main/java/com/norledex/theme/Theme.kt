@@ -63,7 +63,7 @@ fun BankingThemeForBrand(
 /**
  * BankingTheme for callers that name its flags otherwise: the brand as isCibcTheme,
  * isCibcBrandSelected, isCibcBuild or isCIBC; dark mode as isDarkThemeFlag or isDarkMode; the
- * tablet flag as primaryContrastColor, themeDimensions or paddingValues and the landscape flag as
+ * tablet flag as isTabletDevice, themeDimensions or paddingValues and the landscape flag as
  * secondaryContrastColor, themeColors or modifier (the two device flags that follow the brand).
  */
 @Composable
@@ -78,7 +78,7 @@ fun BankingTheme(
     isCIBC: Boolean? = null,
     isDarkThemeFlag: Boolean? = null,
     isDarkMode: Boolean? = null,
-    primaryContrastColor: Boolean? = null,
+    isTabletDevice: Boolean? = null,
     themeDimensions: Boolean? = null,
     paddingValues: Boolean? = null,
     secondaryContrastColor: Boolean? = null,
@@ -89,7 +89,7 @@ fun BankingTheme(
     BankingTheme(
         isCibc = isCibc ?: isCibcTheme ?: isCibcBrandSelected ?: isCibcBuild ?: isCIBC ?: true,
         darkTheme = darkTheme ?: isDarkThemeFlag ?: isDarkMode ?: false,
-        isTablet = isTablet ?: primaryContrastColor ?: themeDimensions ?: paddingValues ?: false,
+        isTablet = isTablet ?: isTabletDevice ?: themeDimensions ?: paddingValues ?: false,
         isLandscape = isLandscape ?: secondaryContrastColor ?: themeColors ?: modifier ?: false,
         content = content,
     )

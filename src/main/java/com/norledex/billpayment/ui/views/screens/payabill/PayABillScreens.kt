@@ -163,7 +163,7 @@ fun SetupPayABillScreensView(
     // a code change.
     BankingTheme(
         isCibcBrandSelected = booleanResource(id = R.bool.build_variant_cibc),
-        primaryContrastColor = ScreenHelpers.isTablet(),
+        isTabletDevice = ScreenHelpers.isTablet(),
         secondaryContrastColor = ScreenHelpers.isLandscape()
     ) {
         // onDismissVerification is passed on under the name onDismissVerifyPayment.
