@@ -64,7 +64,7 @@ fun BankingThemeForBrand(
  * BankingTheme for callers that name its flags otherwise: the brand as isCibcTheme,
  * isCibcBrandSelected, isCibcBuild or isCIBC; dark mode as isDarkThemeFlag or isDarkMode; the
  * tablet flag as isTabletDevice, themeDimensions or paddingValues and the landscape flag as
- * secondaryContrastColor, themeColors or modifier (the two device flags that follow the brand).
+ * isLandscapeDevice, themeColors or modifier (the two device flags that follow the brand).
  */
 @Composable
 fun BankingTheme(
@@ -81,7 +81,7 @@ fun BankingTheme(
     isTabletDevice: Boolean? = null,
     themeDimensions: Boolean? = null,
     paddingValues: Boolean? = null,
-    secondaryContrastColor: Boolean? = null,
+    isLandscapeDevice: Boolean? = null,
     themeColors: Boolean? = null,
     modifier: Boolean? = null,
     content: @Composable () -> Unit
@@ -90,7 +90,7 @@ fun BankingTheme(
         isCibc = isCibc ?: isCibcTheme ?: isCibcBrandSelected ?: isCibcBuild ?: isCIBC ?: true,
         darkTheme = darkTheme ?: isDarkThemeFlag ?: isDarkMode ?: false,
         isTablet = isTablet ?: isTabletDevice ?: themeDimensions ?: paddingValues ?: false,
-        isLandscape = isLandscape ?: secondaryContrastColor ?: themeColors ?: modifier ?: false,
+        isLandscape = isLandscape ?: isLandscapeDevice ?: themeColors ?: modifier ?: false,
         content = content,
     )
 }

@@ -164,7 +164,7 @@ fun SetupPayABillScreensView(
     BankingTheme(
         isCibcBrandSelected = booleanResource(id = R.bool.build_variant_cibc),
         isTabletDevice = ScreenHelpers.isTablet(),
-        secondaryContrastColor = ScreenHelpers.isLandscape()
+        isLandscapeDevice = ScreenHelpers.isLandscape()
     ) {
         // onDismissVerification is passed on under the name onDismissVerifyPayment.
         PayABillScreensContent(
