@@ -63,7 +63,7 @@ fun BankingThemeForBrand(
 /**
  * BankingTheme for callers that name its flags otherwise: the brand as isCibcTheme,
  * isCibcBrandSelected, isCibcBuild or isCIBC; dark mode as isDarkThemeFlag or isDarkMode; the
- * tablet flag as isTabletDevice, themeDimensions or paddingValues and the landscape flag as
+ * tablet flag as isTabletDevice, isTabletScreen or paddingValues and the landscape flag as
  * isLandscapeDevice, themeColors or modifier (the two device flags that follow the brand).
  */
 @Composable
@@ -79,7 +79,7 @@ fun BankingTheme(
     isDarkThemeFlag: Boolean? = null,
     isDarkMode: Boolean? = null,
     isTabletDevice: Boolean? = null,
-    themeDimensions: Boolean? = null,
+    isTabletScreen: Boolean? = null,
     paddingValues: Boolean? = null,
     isLandscapeDevice: Boolean? = null,
     themeColors: Boolean? = null,
@@ -89,7 +89,7 @@ fun BankingTheme(
     BankingTheme(
         isCibc = isCibc ?: isCibcTheme ?: isCibcBrandSelected ?: isCibcBuild ?: isCIBC ?: true,
         darkTheme = darkTheme ?: isDarkThemeFlag ?: isDarkMode ?: false,
-        isTablet = isTablet ?: isTabletDevice ?: themeDimensions ?: paddingValues ?: false,
+        isTablet = isTablet ?: isTabletDevice ?: isTabletScreen ?: paddingValues ?: false,
         isLandscape = isLandscape ?: isLandscapeDevice ?: themeColors ?: modifier ?: false,
         content = content,
     )

@@ -59,7 +59,7 @@ class KycScreenComposable(
 
         BankingTheme(
             isCibcBuild = booleanResource(id = R.bool.build_variant_cibc),
-            themeDimensions = ScreenHelpers.isTablet(),
+            isTabletScreen = ScreenHelpers.isTablet(),
             themeColors = ScreenHelpers.isLandscape()
         ) {
             KycScreenContent(fragment, uiState)
