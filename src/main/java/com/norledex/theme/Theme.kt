@@ -64,7 +64,7 @@ fun BankingThemeForBrand(
  * BankingTheme for callers that name its flags otherwise: the brand as isCibcTheme,
  * isCibcBrandSelected, isCibcBuild or isCIBC; dark mode as isDarkThemeFlag or isDarkMode; the
  * tablet flag as isTabletDevice, isTabletScreen or paddingValues and the landscape flag as
- * isLandscapeDevice, themeColors or modifier (the two device flags that follow the brand).
+ * isLandscapeDevice, isLandscapeScreen or modifier (the two device flags that follow the brand).
  */
 @Composable
 fun BankingTheme(
@@ -82,7 +82,7 @@ fun BankingTheme(
     isTabletScreen: Boolean? = null,
     paddingValues: Boolean? = null,
     isLandscapeDevice: Boolean? = null,
-    themeColors: Boolean? = null,
+    isLandscapeScreen: Boolean? = null,
     modifier: Boolean? = null,
     content: @Composable () -> Unit
 ) {
@@ -90,7 +90,7 @@ fun BankingTheme(
         isCibc = isCibc ?: isCibcTheme ?: isCibcBrandSelected ?: isCibcBuild ?: isCIBC ?: true,
         darkTheme = darkTheme ?: isDarkThemeFlag ?: isDarkMode ?: false,
         isTablet = isTablet ?: isTabletDevice ?: isTabletScreen ?: paddingValues ?: false,
-        isLandscape = isLandscape ?: isLandscapeDevice ?: themeColors ?: modifier ?: false,
+        isLandscape = isLandscape ?: isLandscapeDevice ?: isLandscapeScreen ?: modifier ?: false,
         content = content,
     )
 }

@@ -60,7 +60,7 @@ class KycScreenComposable(
         BankingTheme(
             isCibcBuild = booleanResource(id = R.bool.build_variant_cibc),
             isTabletScreen = ScreenHelpers.isTablet(),
-            themeColors = ScreenHelpers.isLandscape()
+            isLandscapeScreen = ScreenHelpers.isLandscape()
         ) {
             KycScreenContent(fragment, uiState)
         }
