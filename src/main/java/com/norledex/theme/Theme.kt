@@ -63,7 +63,7 @@ fun BankingThemeForBrand(
 /**
  * BankingTheme for callers that name its flags otherwise: the brand as isCibcTheme,
  * isCibcBrandSelected, isCibcBuild or isCIBC; dark mode as isDarkThemeFlag or isDarkMode; the
- * tablet flag as isTabletDevice, isTabletScreen or paddingValues and the landscape flag as
+ * tablet flag as isTabletDevice, isTabletScreen or isTabletLayout and the landscape flag as
  * isLandscapeDevice, isLandscapeScreen or modifier (the two device flags that follow the brand).
  */
 @Composable
@@ -80,7 +80,7 @@ fun BankingTheme(
     isDarkMode: Boolean? = null,
     isTabletDevice: Boolean? = null,
     isTabletScreen: Boolean? = null,
-    paddingValues: Boolean? = null,
+    isTabletLayout: Boolean? = null,
     isLandscapeDevice: Boolean? = null,
     isLandscapeScreen: Boolean? = null,
     modifier: Boolean? = null,
@@ -89,7 +89,7 @@ fun BankingTheme(
     BankingTheme(
         isCibc = isCibc ?: isCibcTheme ?: isCibcBrandSelected ?: isCibcBuild ?: isCIBC ?: true,
         darkTheme = darkTheme ?: isDarkThemeFlag ?: isDarkMode ?: false,
-        isTablet = isTablet ?: isTabletDevice ?: isTabletScreen ?: paddingValues ?: false,
+        isTablet = isTablet ?: isTabletDevice ?: isTabletScreen ?: isTabletLayout ?: false,
         isLandscape = isLandscape ?: isLandscapeDevice ?: isLandscapeScreen ?: modifier ?: false,
         content = content,
     )

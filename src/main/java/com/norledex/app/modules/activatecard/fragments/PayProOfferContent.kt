@@ -41,7 +41,7 @@ class PayProOfferContent(
 
         BankingTheme(
             isDarkThemeFlag = composeView.resources.getBoolean(R.bool.value_is_night_mode_enabled),
-            paddingValues = isTablet(),
+            isTabletLayout = isTablet(),
             modifier = isLandscape(),
         ) {
             // Skip does the same as the close icon and goes back to the dashboard with a result.
