@@ -64,7 +64,7 @@ fun BankingThemeForBrand(
  * BankingTheme for callers that name its flags otherwise: the brand as isCibcTheme,
  * isCibcBrandSelected, isCibcBuild or isCIBC; dark mode as isDarkThemeFlag or isDarkMode; the
  * tablet flag as isTabletDevice, isTabletScreen or isTabletLayout and the landscape flag as
- * isLandscapeDevice, isLandscapeScreen or modifier (the two device flags that follow the brand).
+ * isLandscapeDevice, isLandscapeScreen or isLandscapeLayout (the two device flags that follow the brand).
  */
 @Composable
 fun BankingTheme(
@@ -83,14 +83,14 @@ fun BankingTheme(
     isTabletLayout: Boolean? = null,
     isLandscapeDevice: Boolean? = null,
     isLandscapeScreen: Boolean? = null,
-    modifier: Boolean? = null,
+    isLandscapeLayout: Boolean? = null,
     content: @Composable () -> Unit
 ) {
     BankingTheme(
         isCibc = isCibc ?: isCibcTheme ?: isCibcBrandSelected ?: isCibcBuild ?: isCIBC ?: true,
         darkTheme = darkTheme ?: isDarkThemeFlag ?: isDarkMode ?: false,
         isTablet = isTablet ?: isTabletDevice ?: isTabletScreen ?: isTabletLayout ?: false,
-        isLandscape = isLandscape ?: isLandscapeDevice ?: isLandscapeScreen ?: modifier ?: false,
+        isLandscape = isLandscape ?: isLandscapeDevice ?: isLandscapeScreen ?: isLandscapeLayout ?: false,
         content = content,
     )
 }

@@ -42,7 +42,7 @@ class PayProOfferContent(
         BankingTheme(
             isDarkThemeFlag = composeView.resources.getBoolean(R.bool.value_is_night_mode_enabled),
             isTabletLayout = isTablet(),
-            modifier = isLandscape(),
+            isLandscapeLayout = isLandscape(),
         ) {
             // Skip does the same as the close icon and goes back to the dashboard with a result.
             PayProView(
