@@ -26,7 +26,7 @@ public class BaseMonthlyCalendarView extends View {
      * The first day of the week of every month view (a Calendar day constant), shared so the two
      * views of a flipper always line up.
      */
-    public static int sharedState = Calendar.getInstance().getFirstDayOfWeek();
+    public static int firstDayOfWeek = Calendar.getInstance().getFirstDayOfWeek();
 
     /** What the view may show: the range of selectable dates (null for no limit) and the title bar. */
     public static class Options {
@@ -170,7 +170,7 @@ public class BaseMonthlyCalendarView extends View {
         Calendar day = (Calendar) calendar.clone();
         day.set(Calendar.DAY_OF_MONTH, 1);
         int month = day.get(Calendar.MONTH);
-        int lead = (day.get(Calendar.DAY_OF_WEEK) - sharedState + COLUMNS) % COLUMNS;
+        int lead = (day.get(Calendar.DAY_OF_WEEK) - firstDayOfWeek + COLUMNS) % COLUMNS;
         day.add(Calendar.DAY_OF_MONTH, -lead);
         for (int row = 0; row < ROWS; row++) {
             for (int col = 0; col < COLUMNS; col++) {
@@ -218,7 +218,7 @@ public class BaseMonthlyCalendarView extends View {
         // The bar of day names, starting with the shared first day of the week.
         textPaint.setColor(Color.GRAY);
         for (int col = 0; col < COLUMNS; col++) {
-            int dayOfWeek = (sharedState - 1 + col) % COLUMNS + 1;
+            int dayOfWeek = (firstDayOfWeek - 1 + col) % COLUMNS + 1;
             canvas.drawText(labels.dayNames[dayOfWeek], getPaddingLeft() + dayWidth * (col + 0.5f), top + baseline, textPaint);
         }
         float gridTop = top + layoutInfo.nameBarHeight;
