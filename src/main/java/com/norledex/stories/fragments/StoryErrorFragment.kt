@@ -1,6 +1,6 @@
 package com.norledex.stories.fragments
 
-import actions.CollapsibleTextFieldDelayedAction
+import actions.StoryErrorTitleFocusAction
 import app.listeners2.ViewClickDispatcher
 import android.content.Context
 import android.os.Bundle
@@ -53,7 +53,7 @@ class StoryErrorFragment : BaseFragment() {
         AccessibilityUtils.setViewAccessibility(landingView, false)
         // Runs 800 ms after each start, so it runs again on every restart.
         frameBinding.root.postDelayed(
-            CollapsibleTextFieldDelayedAction(this, 1),
+            StoryErrorTitleFocusAction(this, 1),
             800L
         )
     }

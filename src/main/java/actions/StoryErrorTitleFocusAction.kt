@@ -4,7 +4,7 @@ import android.view.accessibility.AccessibilityEvent
 import com.norledex.stories.fragments.StoryErrorFragment
 
 /** Delayed step run on [target], selected by [kind]. */
-class CollapsibleTextFieldDelayedAction(val target: Any, val kind: Int) : Runnable {
+class StoryErrorTitleFocusAction(val target: Any, val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
@@ -15,7 +15,7 @@ class CollapsibleTextFieldDelayedAction(val target: Any, val kind: Int) : Runnab
                     fragment.titleView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                 }
             }
-            else -> throw IllegalStateException("CollapsibleTextFieldDelayedAction has no step for kind $kind")
+            else -> throw IllegalStateException("StoryErrorTitleFocusAction has no step for kind $kind")
         }
     }
 }
