@@ -414,7 +414,7 @@ public class AccountDetailsDepositActivity extends AccountDetailsDepositActivity
                 // number span is a link, and the banner itself is made non-clickable so taps reach
                 // the span.
                 if(AccessibilityUtils.isTouchAccessibilityEnabled(AccountDetailsDepositActivity.this)){
-                    dormantContent.setOnClickListener(new DismissWarmCardDialog(this, phoneNumber, 0));
+                    dormantContent.setOnClickListener(new DormantAccountDialClickListener(this, phoneNumber, 0));
                 } else {
                     dormantAccountView.setClickable(false);
                     dormantAccountView.setFocusableInTouchMode(false);

@@ -8,12 +8,12 @@ import android.view.View;
  * The dormant account banner's text with a screen reader on: kind 0 dials the phone number the
  * banner gives for reactivating the account.
  */
-public final class DismissWarmCardDialog implements View.OnClickListener {
+public final class DormantAccountDialClickListener implements View.OnClickListener {
     public final AccountDetailsDepositActivity activity;
     public final String phoneNumber;
     public final int kind;
 
-    public DismissWarmCardDialog(AccountDetailsDepositActivity activity, String phoneNumber, int kind) {
+    public DormantAccountDialClickListener(AccountDetailsDepositActivity activity, String phoneNumber, int kind) {
         this.activity = activity;
         this.phoneNumber = phoneNumber;
         this.kind = kind;
