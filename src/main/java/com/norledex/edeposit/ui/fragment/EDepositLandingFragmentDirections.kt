@@ -11,7 +11,7 @@ class EDepositLandingFragmentDirections private constructor() {
          * Only the review route carries an argument: the front flag. The info route passes none.
          */
         fun actionEDepositLandingToEDepositReview(front: Boolean): NavDirections =
-            DismissWarmCardDialog(front)
+            ActionEDepositLandingToEDepositReview(front)
 
         fun actionEDepositLandingToEDepositConfirmation(
             edepositConfirmationModel: EDepositConfirmationModel

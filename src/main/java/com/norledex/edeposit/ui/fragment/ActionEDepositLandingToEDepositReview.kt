@@ -8,7 +8,7 @@ import com.norledex.edeposit.R
  * The landing screen's route to the review of a cheque picture, carrying which side is reviewed
  * (the review screen's "front" argument).
  */
-data class DismissWarmCardDialog(val front: Boolean) : NavDirections {
+data class ActionEDepositLandingToEDepositReview(val front: Boolean) : NavDirections {
 
     override val actionId: Int = R.id.action_eDepositLanding_to_eDepositReview
 
