@@ -7,14 +7,14 @@ import com.norledex.edesauthmobile.data.FullScreenErrorData;
 import com.norledex.edesauthmobile.screens.error.EdesErrorScreenKt;
 import com.norledex.edesauthmobile.ui.views.components.NavigationIconType;
 
-import actions.ErrorRetryAction;
+import actions.EdesErrorPreviewBackAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The kind picks one of four fixed error-screen variants. Each has its own retry action and trace
+ * The kind picks one of four fixed error-screen variants. Each has its own back action and trace
  * key. Only errorWithData passes screen data. The other three pass null with different trailing
  * arguments.
  */
@@ -53,11 +53,11 @@ public final class EdesErrorScreenLambda implements Function2 {
                 // are moved outside it, the slot read on the next recomposition no longer matches.
                 composer.startReplaceGroup(1849434622);
                 Object rememberedValue = composer.rememberedValue();
-                // The retry action is created only on first composition and then reused. The
+                // The back action is created only on first composition and then reused. The
                 // callback passed to the screen therefore keeps the same instance across
                 // recompositions.
                 if (rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = new ErrorRetryAction(14);
+                    rememberedValue = new EdesErrorPreviewBackAction(14);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0<Unit> function02 = (Function0) rememberedValue;
@@ -83,7 +83,7 @@ public final class EdesErrorScreenLambda implements Function2 {
                 composer2.startReplaceGroup(1849434622);
                 Object rememberedValue2 = composer2.rememberedValue();
                 if (rememberedValue2 == Composer.Companion.getEmpty()) {
-                    rememberedValue2 = new ErrorRetryAction(15);
+                    rememberedValue2 = new EdesErrorPreviewBackAction(15);
                     composer2.updateRememberedValue(rememberedValue2);
                 }
                 Function0<Unit> function03 = (Function0) rememberedValue2;
@@ -109,7 +109,7 @@ public final class EdesErrorScreenLambda implements Function2 {
                 composer3.startReplaceGroup(1849434622);
                 Object rememberedValue3 = composer3.rememberedValue();
                 if (rememberedValue3 == Composer.Companion.getEmpty()) {
-                    rememberedValue3 = new ErrorRetryAction(16);
+                    rememberedValue3 = new EdesErrorPreviewBackAction(16);
                     composer3.updateRememberedValue(rememberedValue3);
                 }
                 Function0<Unit> function04 = (Function0) rememberedValue3;
@@ -133,7 +133,7 @@ public final class EdesErrorScreenLambda implements Function2 {
                 composer4.startReplaceGroup(1849434622);
                 Object rememberedValue4 = composer4.rememberedValue();
                 if (rememberedValue4 == Composer.Companion.getEmpty()) {
-                    rememberedValue4 = new ErrorRetryAction(17);
+                    rememberedValue4 = new EdesErrorPreviewBackAction(17);
                     composer4.updateRememberedValue(rememberedValue4);
                 }
                 Function0<Unit> function05 = (Function0) rememberedValue4;

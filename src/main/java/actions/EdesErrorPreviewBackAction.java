@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
  * The callbacks of the EDES error screen previews (EdesErrorScreenLambda), by kind: kinds 14 to 17
  * are the preview screens' back actions, which have nothing to go back to and do nothing.
  */
-public final class ErrorRetryAction implements Function0<Unit> {
+public final class EdesErrorPreviewBackAction implements Function0<Unit> {
     public final int kind;
 
-    public ErrorRetryAction(int kind) {
+    public EdesErrorPreviewBackAction(int kind) {
         this.kind = kind;
     }
 
