@@ -8,7 +8,7 @@ import com.norledex.edesauthmobile.data.UiError
  * the error ended it). [kind] picks the go-back analytics: 0 already registered, 1 not registered,
  * 2 password reset required, 3 card not registered at sign-on.
  */
-class ErrorRetryAction(
+class ErrorGoBackAction(
     private val viewModel: EdesManagerViewModel,
     private val uiError: UiError,
     private val analytics: (EdesAuthAnalytics) -> Unit,
