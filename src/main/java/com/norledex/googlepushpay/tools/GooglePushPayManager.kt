@@ -1,6 +1,6 @@
 package com.norledex.googlepushpay.tools
 
-import app.callbacks.CallbackDispatcher
+import app.callbacks.TokenStatusCompleteListener
 import app.callbacks.DataChangedListener
 import app.callbacks.FunctionDispatcher
 import app.callbacks.WalletIdCompleteListener
@@ -53,7 +53,7 @@ class GooglePushPayManager(private val activityRef: WeakReference<Activity>) {
     fun getTokenStatus(tokenId: String?, tokenServiceProvider: Int?) {
         if (tokenId != null && tokenServiceProvider != null) {
             tapAndPayClient.getTokenStatus(tokenServiceProvider, tokenId).addOnCompleteListener(
-                CallbackDispatcher(0, this, tokenId)
+                TokenStatusCompleteListener(0, this, tokenId)
             )
         }
     }

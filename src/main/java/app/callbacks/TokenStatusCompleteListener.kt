@@ -10,7 +10,7 @@ import com.norledex.googlepushpay.tools.GooglePushPayManager
  * asked through the [GooglePushPayManager] in [target]; the state and default flag it reports are
  * passed to the manager's listener (the activity).
  */
-class CallbackDispatcher(
+class TokenStatusCompleteListener(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val value: Any?,
