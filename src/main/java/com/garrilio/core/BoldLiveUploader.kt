@@ -256,8 +256,8 @@ class BoldLiveUploader : Uploader, CoroutineScope {
                     true
                 }
                 chatResponse.data != null -> {
-                    info.url = null
-                    cont.resume(UploadStatus(info, null, null))
+                    info.url = chatResponse.data?.uploadUrl
+                    cont.resume(UploadStatus(info, chatResponse.data?.uploadToken, null))
                     true
                 }
                 else -> false
