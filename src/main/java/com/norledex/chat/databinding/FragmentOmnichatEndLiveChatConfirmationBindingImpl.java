@@ -118,14 +118,14 @@ public class FragmentOmnichatEndLiveChatConfirmationBindingImpl extends Fragment
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // With a null presenter these defaults are applied: gravity 0 is Gravity.NO_GRAVITY and
-        // visibility 0 is View.VISIBLE.
+        // With a null presenter these defaults are applied: gravity 0 is Gravity.NO_GRAVITY,
+        // visibility 0 is View.VISIBLE, and the title and message are the not-submitted ones.
         int presenterVisibility = 0;
-        int presenterTitle = 0;
+        int presenterTitle = R.string.omnichat_end_live_chat_confirmation_title;
         EndChatConfirmationPresenter presenter = mPresenter;
         int presenterGravity = 0;
         boolean presenterIsSurveySubmitted = false;
-        int presenterMessage = 0;
+        int presenterMessage = R.string.omnichat_end_live_chat_confirmation_message;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
