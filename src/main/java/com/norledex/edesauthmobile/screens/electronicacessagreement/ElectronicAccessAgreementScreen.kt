@@ -176,7 +176,7 @@ private fun Content(
         AgreementCheckBox(
             checked = state.isChecked,
             error = state.isError,
-            onCheckedChange = { checked -> onEvent(ElectronicAccessAgreementScreenEvent.Loading(checked)) })
+            onCheckedChange = { checked -> onEvent(ElectronicAccessAgreementScreenEvent.OnCheckedChanged(checked)) })
         if (state.isError) {
             Space(height = CibcSpacing.padding4Xs)
             ErrorMessageRow()
@@ -254,7 +254,7 @@ private fun Content(
                 null,
             ),
             onError = {
-                onEvent(ElectronicAccessAgreementScreenEvent.Loading(false))
+                onEvent(ElectronicAccessAgreementScreenEvent.OnErrorPopupClose(error.isActive))
             }
         )
     }
