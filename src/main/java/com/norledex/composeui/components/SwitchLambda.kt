@@ -512,9 +512,9 @@ class SwitchLambda(
                 p1 as View
                 val marker = com.tortazo.threatmetrix.android.compose.c_2(8)
                 val function = target as () -> Unit
-                // This compares by identity, not equality. Only the exact marker instance cancels
-                // the flow; any other function is run.
-                if (function === marker) {
+                // Any marker built with the same index cancels the flow; any other function is
+                // run.
+                if ((target as? com.tortazo.threatmetrix.android.compose.c_2)?.a == marker.a) {
                     val callback: RallarenStatusCallback? =
                         (value as RallarenMoneyStatusFlowGenerator).statusCallback
                     if (callback != null) {
