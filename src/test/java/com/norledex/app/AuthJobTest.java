@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -887,5 +888,28 @@ public class AuthJobTest {
             found = activity.getSupportFragmentManager().findFragmentByTag(tag);
         }
         return found;
+    }
+
+    @Test
+    public void enterPressedOnceInThePhoneNumberSendsTheIdentificationOnce() {
+        Launcher.start();
+        Activity welcome = Launcher.startActivity(Launcher.nextStarted());
+        ((NavigationView) welcome.findViewById(R.id.navigation_drawer)).getMenu()
+                .performIdentifierAction(R.id.side_panel_reset_password, 0);
+        Launcher.settle();
+        FragmentActivity reset = (FragmentActivity) Launcher.startActivity(Launcher.nextStarted());
+        View card = step(reset, PasswordResetCardInformationFragment.class).requireView();
+        typeInto(card, R.id.cardNumber, SignOnSteps.CARD);
+        typeInto(card, R.id.phone_number_local, "416 555 0101");
+        int resets = bank.bank().store().list("passwordResets").size();
+
+        // One press of Enter in the phone number: its key goes down, then up.
+        View phone = ((com.norledex.framework.views.component.SimpleComponentView) card.findViewById(R.id.phone_number_local)).getContentView();
+        phone.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        phone.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        awaitStep(reset, PasswordChangeFragment.class);
+        Launcher.settle();
+        assertEquals("one Enter did not send the identification once", resets + 1,
+                bank.bank().store().list("passwordResets").size());
     }
 }

@@ -88,11 +88,11 @@ class PasswordResetCardInformationFragment : BaseFragment(), CompoundButton.OnCh
 
         localPhoneNumber = contentBinding.phoneNumberLocal
         localPhoneNumber.contentView.imeOptions = EditorInfo.IME_ACTION_GO
-        // Enter submits the form the same way the Continue button does; returning true consumes
-        // the key so no other handler acts on it.
+        // Enter submits the form the same way the Continue button does, once, when the key is
+        // released; returning true consumes both its down and up so no other handler acts on it.
         localPhoneNumber.contentView.setOnKeyListener { _, keyCode, event ->
             if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
-                viewModel.continueButtonClick()
+                if (event.action == KeyEvent.ACTION_UP) viewModel.continueButtonClick()
                 return@setOnKeyListener true
             }
             return@setOnKeyListener false
@@ -103,7 +103,7 @@ class PasswordResetCardInformationFragment : BaseFragment(), CompoundButton.OnCh
         internationalPhoneNumber.contentView.setOnKeyListener { _, keyCode, event ->
 
             if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
-                viewModel.continueButtonClick()
+                if (event.action == KeyEvent.ACTION_UP) viewModel.continueButtonClick()
                 return@setOnKeyListener true
             }
             return@setOnKeyListener false
