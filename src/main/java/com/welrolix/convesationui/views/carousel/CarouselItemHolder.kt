@@ -23,9 +23,10 @@ class CarouselItemHolder(view:View) : RecyclerView.ViewHolder(view), CarouselIte
 
     internal fun bindData(carouselDataItem: CarouselItem, itemProperties: CarouselItemsViewAdapter.ItemProperties, position: Int) {
 
-        // The holder is recycled, so the previous item's text is cleared before rebinding.
-        itemView.findViewById<AppCompatTextView>(R.id.c_item_title).text = null
-        itemView.findViewById<AppCompatTextView>(R.id.c_item_description).text = null
+        // The holder is recycled, so the previous item's text is replaced, or cleared where this
+        // item has none.
+        itemView.findViewById<AppCompatTextView>(R.id.c_item_title).text = carouselDataItem.title
+        itemView.findViewById<AppCompatTextView>(R.id.c_item_description).text = carouselDataItem.body
 
         itemView.findViewById<LinearLayout>(R.id.c_item_options_container).tag = position
 
