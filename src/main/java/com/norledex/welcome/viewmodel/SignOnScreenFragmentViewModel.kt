@@ -127,11 +127,10 @@ class SignOnScreenFragmentViewModel : ViewModel() {
         // Spaces are removed, so "4500 1234" becomes "45001234".
         credentials.cardNumber = StringUtils.removeSpacesFromString(cardNumber)
         credentials.password = password
-        // When encrypted, the typed number is replaced by the saved profile's hashed card. hashed
-        // is written only here, so an earlier value stays when encrypted is false.
+        credentials.hashed = encrypted
+        // When encrypted, the typed number is replaced by the saved profile's hashed card.
         if (encrypted) {
             credentials.cardNumber = selectedSavedCardProfile.hashedCard
-            credentials.hashed = encrypted
         }
     }
 
