@@ -19,18 +19,16 @@ import com.norledex.framework.ui.binding.factories.BindingHeaderModelBuilder;
 public class MyProfileFrameGenerator {
 
     /**
-     * This frame has no button bar. useNavigationBackButton is called with
-     * closeButtonClickListener whatever showCloseButton is. When showCloseButton is true, it is
-     * first also called with null.
+     * This frame has no button bar. The navigation back button, with closeButtonClickListener, is
+     * added only when showCloseButton is true.
      */
     public BindingDialogHeaderIconModel prepareMyProfileFrame(boolean showCloseButton, View.OnClickListener closeButtonClickListener) {
         BindingHeaderModelBuilder headerBuilder = new BindingHeaderModelBuilder()
                 .setDescriptionTitle(ResourceIds.string.systemaccess_myprofile_description_title_my_profile);
 
         if (showCloseButton) {
-            headerBuilder.useNavigationBackButton(null);
+            headerBuilder.useNavigationBackButton(closeButtonClickListener);
         }
-        headerBuilder.useNavigationBackButton(closeButtonClickListener);
 
         return headerBuilder.create();
     }
