@@ -13,6 +13,7 @@ import com.norledex.android.mobi.banking.main.fragments.ContentCardActionListene
 import com.norledex.component.advert.image.AdvertImageBindingModel;
 import com.norledex.component.advert.image.AdvertImageCarouselAdapter;
 import com.norledex.ebanking.models.LoginCarouselContent;
+import com.norledex.welcome.BR;
 import com.norledex.welcome.ResourceIds;
 
 import java.util.ArrayList;
@@ -83,5 +84,6 @@ public class LoginCarouselComponentModel extends BaseObservable {
 
             (advertImages[i]).setListener(new ContentCardActionListener(this, 2, advertImages[i], context));
         }
+        notifyPropertyChanged(BR.advertCarouselAdapter);
     }
 }
