@@ -123,7 +123,7 @@ fun ChoosePinScreenContent(
         verticalArrangement = Arrangement.Top,
     ) {
         ChoosePinHeroContent(
-            imageRes = 2131231158,
+            imageRes = R.drawable.choose_pin_hero,
             textContent = {
                 ChoosePinHeroText(
                     modifier = Modifier,
