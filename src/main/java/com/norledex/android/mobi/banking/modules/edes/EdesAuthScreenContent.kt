@@ -70,7 +70,7 @@ internal class EdesAuthScreenContent(
 
             EdesAuthScreen(
                 fileBaseUrl = ApiProfile.instance.cahBaseUrl,
-                baseAuthUrl = clientVersion,
+                baseAuthUrl = ApiProfile.instance.cahBaseUrl,
 
                 // card data
                 lastUsedCard = lastCardState.value,
