@@ -114,6 +114,7 @@ class AccountDetailsMortgageFragment : Fragment(R.layout.fragment_account_detail
 
         binding.pager.apply {
             adapter = AccountMortgagePagerAdapter(this@AccountDetailsMortgageFragment)
+            registerOnPageChangeCallback(pageChangedListener)
             // Swiping is disabled, so pages change only through the tabs.
             isUserInputEnabled = false
         }
