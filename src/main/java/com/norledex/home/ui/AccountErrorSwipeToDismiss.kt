@@ -25,7 +25,7 @@ fun AnimatedVisibilityScope.AccountErrorSwipeToDismiss(
         directions = directions,
         background = { },
         dismissContent = {
-            AccountErrorBannerContent(errorData = accountErrorData)
+            AccountErrorBannerContent(errorData = accountErrorData)(this)
         }
     )
 }
