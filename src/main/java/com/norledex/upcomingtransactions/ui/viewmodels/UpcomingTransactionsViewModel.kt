@@ -27,6 +27,7 @@ import com.norledex.upcomingtransactions.ui.models.FailedTransactionData
 import com.norledex.upcomingtransactions.ui.models.TransactionData
 import com.norledex.upcomingtransactions.utils.nullNotAvailable
 import java.util.Calendar
+import java.util.Collections
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.async
@@ -53,9 +54,10 @@ class UpcomingTransactionsViewModel(
 
     /**
      * Filled by getTransactions and read by filterBy and getSelectedTransaction. Until the first
-     * fetch it is empty, so lookups return null.
+     * fetch it is empty, so lookups return null. Synchronized, as the three concurrent requests of
+     * getTransactions add to it at once.
      */
-    private val transactionsList = mutableListOf<UpcomingTransaction>()
+    private val transactionsList = Collections.synchronizedList(mutableListOf<UpcomingTransaction>())
     /**
      * Starts as the ANY empty state, so collectors see the "no upcoming transactions" text before
      * the first load finishes.
