@@ -25,7 +25,7 @@ internal enum class InstallmentPaymentEligibilityTypeResourceWrapper(
     CONVERTED(
         InstallmentPaymentEligibilityType.CONVERTED,
         R.string.base_yes,
-        2131100891,
+        R.color.turquoise,
         R.drawable.ic_mypayments_default
     ),
     ELIGIBLE(
