@@ -306,5 +306,20 @@ public class MovemoneyJobTest {
         }
         return null;
     }
-}
 
+    /**
+     * A long reference number on a confirmation page shows split in two halves, and the same again
+     * each time the page binds its views once more.
+     */
+    @Test
+    public void aLongReferenceNumberShowsTheSameWhenItsPageBindsAgain() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        com.norledex.app.databinding.LayoutInstallmentPaymentCancellationConfirmationBinding page =
+                com.norledex.app.databinding.LayoutInstallmentPaymentCancellationConfirmationBinding.inflate(android.view.LayoutInflater.from(context));
+        page.setReferenceNumberPresenter(new com.norledex.app.modules.movemoney.etransfers.sendmoney.pages.ReferenceNumberConfirmationPresenter("CA12345678AB"));
+        page.executePendingBindings();
+        page.invalidateAll();
+        page.executePendingBindings();
+        assertEquals(context.getString(R.string.sendmoney_reference_number, "CA1234<br/>5678AB"), page.referenceNumber.getText().toString());
+    }
+}

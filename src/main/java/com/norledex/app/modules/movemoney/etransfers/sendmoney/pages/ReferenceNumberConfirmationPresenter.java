@@ -23,15 +23,15 @@ public class ReferenceNumberConfirmationPresenter
 
         } else {
             // References of 10 or more characters are split in two at the midpoint, e.g. 11
-            // characters become 5 + "<br/>" + 6; the split form is written back into
-            // referenceNumber.
+            // characters become 5 + "<br/>" + 6; referenceNumber itself stays as given.
+            String displayNumber = referenceNumber;
             int length = referenceNumber.length();
             if (length >= 10) {
                 String firstHalf = referenceNumber.substring(0, length/2);
                 String secondHal = referenceNumber.substring(length/2);
-                referenceNumber = firstHalf + "<br/>" + secondHal;
+                displayNumber = firstHalf + "<br/>" + secondHal;
             }
-            result = String.format(refNumberLabel, referenceNumber);
+            result = String.format(refNumberLabel, displayNumber);
         }
         return result;
     }
@@ -43,8 +43,7 @@ public class ReferenceNumberConfirmationPresenter
         if (referenceNumber == null) {
             result = context.getString(R.string.reference_number_content_description) + ' ';
         } else {
-            // Removes markup such as the inserted <br/> so only the reference characters are read
-            // out.
+            // Removes any markup in the reference so only the reference characters are read out.
             String strippedRefNumber = referenceNumber.replaceAll("<.*?>", "");
             result = context.getString(R.string.reference_number_content_description) + ' ' + AccessibilityUtils.toCharactersReadIndividually(strippedRefNumber);
         }
