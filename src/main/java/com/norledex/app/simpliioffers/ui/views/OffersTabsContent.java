@@ -69,7 +69,8 @@ public final class OffersTabsContent implements Function2 {
                     composer.updateRememberedValue(tabClickAction);
                 }
                 composer.endReplaceGroup();
-                TabKt.Tab_0nD_MI0(tabSelected, (Function0) tabClickAction, null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-336644843, true, new OffersCardRowLambda(selected, i, simpliiTitle, title, this.state), composer, 54), null, null, 0L, 0L, composer, 24576, 492);
+                OffersCardRowLambda row = new OffersCardRowLambda(selected, i, simpliiTitle, title, this.state);
+                TabKt.Tab_0nD_MI0(tabSelected, (Function0) tabClickAction, null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-336644843, true, (Function2<Composer, Integer, Unit>) (rowComposer, rowChanged) -> { row.invoke(rowComposer, 0); return Unit.INSTANCE; }, composer, 54), null, null, 0L, 0L, composer, 24576, 492);
                 i = nextIndex;
             }
             if (ComposerKt.isTraceInProgress()) {
