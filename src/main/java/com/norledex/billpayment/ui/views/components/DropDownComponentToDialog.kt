@@ -78,8 +78,8 @@ fun <T> DropDownComponentToDialog(
     var sameItems = false
     // Passing no indication with this source means tapping the row shows no ripple.
     val interactionSource = remember { MutableInteractionSource() }
-    // Keyed on enabled so the lambda sees the current flag; while disabled, taps on the row or
-    // icon leave expanded unchanged.
+    // Keyed on enabled so the lambda sees the current flag; while disabled, the row and icon take
+    // no taps (they pass to what holds the row) and expanded stays unchanged.
     val onClickIcon = remember(enabled) {
         {
             if (enabled) {
@@ -102,6 +102,7 @@ fun <T> DropDownComponentToDialog(
                 .clickable(
                     interactionSource = interactionSource,
                     indication = null,
+                    enabled = enabled,
                     onClick = onClickIcon
                 ),
             horizontalArrangement = Arrangement.Start,
@@ -141,7 +142,7 @@ fun <T> DropDownComponentToDialog(
             if (SERVICES.getConfig().getBrandName().equals("cibc")) {
                 Icon(
                     modifier = Modifier
-                        .clickable(onClick = onClickIcon).semantics(properties = {
+                        .clickable(enabled = enabled, onClick = onClickIcon).semantics(properties = {
                             contentDescription = "Frequency Drop Down Icon"
                         }).rotate(iconRotation),
                     imageVector = Icons.Filled.ArrowDropDown,
@@ -151,7 +152,7 @@ fun <T> DropDownComponentToDialog(
             } else {
                 val vectorPainter = painterResource(id = R.drawable.ic_chevron_down)
                 val modifier1 = Modifier
-                    .clickable(onClick = onClickIcon)
+                    .clickable(enabled = enabled, onClick = onClickIcon)
                     .semantics(properties = { contentDescription = "Family Chevron RxPress Drop Down Icon" })
                     .rotate(iconRotation)
 
