@@ -13,9 +13,17 @@ import com.norledex.edeposit.databinding.FragmentEdepositHelpBinding
 import com.norledex.tools.ui.viewBinding
 
 class EDepositHelpFragment(
-    private val showDontDisplayAgain: Boolean = false,
-    private val frontCheque: Boolean = false
+    showDontDisplayAgain: Boolean = false,
+    frontCheque: Boolean = false
 ) : Fragment(R.layout.fragment_edeposit_help) {
+
+    init {
+        // Kept in the arguments, which are restored when the system makes the screen again.
+        arguments = bundleOf(dontDisplayAgainShown to showDontDisplayAgain, isFrontCheque to frontCheque)
+    }
+
+    private val showDontDisplayAgain get() = arguments?.getBoolean(dontDisplayAgainShown) == true
+    private val frontCheque get() = arguments?.getBoolean(isFrontCheque) == true
 
     private val rdcAnalytics: RdcAnalyticsTracking = BANKING.utilities.analyticsTrackingManager.rdcPackage
 
@@ -92,5 +100,6 @@ class EDepositHelpFragment(
         const val keyConfirmed = "keyConfirmed"
         const val isFrontCheque = "isFrontCheque"
         const val okButtonClicked = "okButtonClicked"
+        private const val dontDisplayAgainShown = "dontDisplayAgainShown"
     }
 }
