@@ -987,4 +987,26 @@ public class RallarenJobTest {
         shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
+
+    /**
+     * The limits sheet the e-Transfer screens show when the bank refuses a transfer over the limit
+     * (error 0132), then the device rotates: the screen is made again without the sheet, whose
+     * content is gone, and shows the e-Transfer landing.
+     */
+    @Test
+    public void theLimitsSheetClosesWhenTheDeviceRotates() {
+        RallarenActivity eTransfer = openETransfer();
+        com.norledex.rallaren.DynamicLimitsPopupKt.showPopupForRallarenDynamicLimitError0132(eTransfer, eTransfer.getDynamicLimitsViewModel());
+        idle();
+        assertNotNull("no limits sheet shows", eTransfer.getSupportFragmentManager().findFragmentByTag("TAG_DYNAMIC_LIMITS_SHEET"));
+
+        org.robolectric.android.controller.ActivityController<?> screen = org.robolectric.util.ReflectionHelpers.getField(shadowOf(eTransfer), "controller");
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange().visible();
+        idle();
+        RallarenActivity rotated = (RallarenActivity) screen.get();
+        assertTrue("the screen was not made again", rotated != eTransfer);
+        assertNull(rotated.getSupportFragmentManager().findFragmentByTag("TAG_DYNAMIC_LIMITS_SHEET"));
+        assertTrue("after rotating the screen shows " + shown(rotated), shown(rotated) instanceof RallarenLandingFragment);
+    }
 }

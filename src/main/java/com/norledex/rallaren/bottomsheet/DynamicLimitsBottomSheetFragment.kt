@@ -11,15 +11,24 @@ import com.norledex.rallaren.ui.screens.etransferdynamiclimits.RallaRenDynamicLi
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Hosts a Compose bottom sheet whose state, content and callbacks are fixed at construction.
+ * Hosts a Compose bottom sheet whose state, content and callbacks are fixed at construction. The
+ * defaults give the system the no-argument constructor it makes the sheet again with; such a sheet
+ * has lost what it showed, so it closes.
  */
 @StabilityInferred(parameters = 0)
 class DynamicLimitsBottomSheetFragment(
-    private val uiState: RallaRenDynamicLimitsUiState,
-    private val content: RallarenDynamicLimitsBottomSheetUiContent,
-    internal val onErrorDialogDismiss: () -> Unit,
-    internal val onBottomSheetClose: () -> Unit
+    private val uiState: RallaRenDynamicLimitsUiState = RallaRenDynamicLimitsUiState(),
+    private val content: RallarenDynamicLimitsBottomSheetUiContent = RallarenDynamicLimitsBottomSheetUiContent("", "", ""),
+    internal val onErrorDialogDismiss: () -> Unit = {},
+    internal val onBottomSheetClose: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
