@@ -88,8 +88,6 @@ abstract class RallarenTransactionHistoryStatusListBaseFragment : BaseFragment()
                 initialize()
 
                 listener.updateSendMoneyStatusList(this@RallarenTransactionHistoryStatusListBaseFragment.activeModel.hasSendRecentTransactionsFilter)
-                listener.updateSendMoneyStatusList(this@RallarenTransactionHistoryStatusListBaseFragment.activeModel.hasReceiveRecentTransactionsFilter)
-                listener.updateSendMoneyStatusList(this@RallarenTransactionHistoryStatusListBaseFragment.activeModel.hasRequestRecentTransactionsFilter)
             }
         }
 
