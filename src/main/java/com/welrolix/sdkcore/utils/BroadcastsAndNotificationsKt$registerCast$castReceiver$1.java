@@ -10,10 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 
 public final class BroadcastsAndNotificationsKt$registerCast$castReceiver$1 extends BroadcastReceiver {
+   public final BroadcastReceiver receiver;
+   public final String[] filters;
+
    @Override
    public void onReceive(@Nullable Context context, @Nullable Intent intent) {
       Intent matched = null;
-      if (intent != null && context != null && ArraysKt.contains((Object[])null, intent.getAction())) {
+      if (intent != null && context != null && ArraysKt.contains(this.filters, intent.getAction())) {
          matched = intent;
       }
 
@@ -23,7 +26,12 @@ public final class BroadcastsAndNotificationsKt$registerCast$castReceiver$1 exte
             throw null;
          }
 
-         throw null;
+         this.receiver.onReceive(context, matched);
       }
+   }
+
+   public BroadcastsAndNotificationsKt$registerCast$castReceiver$1(String[] filters, BroadcastReceiver receiver) {
+      this.filters = filters;
+      this.receiver = receiver;
    }
 }
