@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
@@ -18,12 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 
 public final class NotificationBus$register$$inlined$synchronized$lambda$2 extends BroadcastReceiver {
+   public final BroadcastReceiver receiver;
+   public final String[] filters;
+
    @Override
    public void onReceive(@Nullable Context context, @Nullable Intent intent) {
       // Does nothing when the intent is null.
       if (intent != null) {
          // A null context also drops the broadcast before any extras are read.
-         if (!(context != null && ArraysKt.contains((Object[])null, intent.getAction()))) {
+         if (!(context != null && ArraysKt.contains(this.filters, intent.getAction()))) {
             intent = null;
          }
 
@@ -36,6 +40,7 @@ public final class NotificationBus$register$$inlined$synchronized$lambda$2 exten
             // String extras are kept as-is; other values are replaced by their key
             Bundle extras = intent.getExtras();
             Set<String> keys;
+            Map<String, String> values;
             if (extras != null && (keys = extras.keySet()) != null) {
                // The list is pre-sized to the number of extra keys.
                Collection<Pair<String, String>> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
@@ -63,14 +68,28 @@ public final class NotificationBus$register$$inlined$synchronized$lambda$2 exten
 
                   pairs.add(new Pair<>(key, text));
                }
-               MapsKt.toMap(pairs);
+               values = MapsKt.toMap(pairs);
             } else {
-               MapsKt.emptyMap();
+               values = MapsKt.emptyMap();
             }
 
-            intent.getAction();
-            throw null;
+            String action = intent.getAction();
+            // When the original intent has no action, the copy uses the literal "Intent action".
+            String forwardedAction = action == null ? "Intent action" : action;
+            Intent forwarded = new Intent(forwardedAction);
+            for (Map.Entry<String, String> entry : values.entrySet()) {
+               forwarded.putExtra(entry.getKey(), entry.getValue());
+            }
+
+            // The receiver gets the original context but the rebuilt intent, so data, flags and
+            // non-String extras don't reach it.
+            this.receiver.onReceive(context, forwarded);
          }
       }
+   }
+
+   public NotificationBus$register$$inlined$synchronized$lambda$2(String[] filters, BroadcastReceiver receiver) {
+      this.filters = filters;
+      this.receiver = receiver;
    }
 }
