@@ -92,5 +92,10 @@ class APIErrorsRepo private constructor(context: Context, dispatchers: Dispatche
     companion object {
         @Volatile
         private var instance: APIErrorsRepo? = null
+
+        fun getInstance(context: Context, dispatchers: DispatcherProvider): APIErrorsRepo =
+            instance ?: synchronized(this) {
+                instance ?: APIErrorsRepo(context, dispatchers).also { instance = it }
+            }
     }
 }
