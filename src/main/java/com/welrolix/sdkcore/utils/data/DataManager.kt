@@ -29,10 +29,12 @@ object DataManager : CoroutineScope {
 
 
     /**
-     * LruCache is built here with no sizeOf override, so every entry counts as 1. The limit is
-     * therefore 10,485,760 entries, not bytes.
+     * The limit is 10,485,760 bytes: a cached bitmap counts its bytes, any other cached answer (a
+     * parsed response or an error) counts as 1.
      */
-    private val cache: LruCache<String, CacheItem> = LruCache(10 * 1024 * 1024)
+    private val cache: LruCache<String, CacheItem> = object : LruCache<String, CacheItem>(10 * 1024 * 1024) {
+        override fun sizeOf(key: String, value: CacheItem): Int = (value.data as? Bitmap)?.byteCount ?: 1
+    }
 
     /** The kinds of cached answers dropped together: the chat environment's (its configurations and details). */
     enum class ConfigurationScope { Environment }
