@@ -37,6 +37,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norledex.edesauthmobile.EdesAuthAnalytics
+import com.norledex.edesauthmobile.EdesAuthEvent
 import com.norledex.edesauthmobile.localAnalytics
 import com.norledex.edesauthmobile.localEvent
 import com.norledex.edesauthmobile.localGetErrorMessage
@@ -394,7 +395,7 @@ private fun LinkTextWithIcon() {
         LinkText(
             text = stringResource(R.string.edes_cibc_electronic_access_agreement),
             color = EdesTheme.colors.textPrimary,
-            onClick = { eventUILocal.invoke(ElectronicAccessAgreementScreenEvent.Loading(true)) }
+            onClick = { eventUILocal.invoke(EdesAuthEvent.LaunchWebView(link)) }
         )
     }
 
