@@ -82,7 +82,7 @@ internal fun ElectronicAccessAgreementScreen(
     val analytics = localAnalytics.current
     // Intercepts system back for as long as this screen is in composition.
     BackHandler {
-        viewModel.onUserEvent(ElectronicAccessAgreementScreenEvent.Loading(true))
+        viewModel.onUserEvent(ElectronicAccessAgreementScreenEvent.ShowCancelPopUp(true))
     }
 
     // Keyed on Unit, so this runs once each time the screen enters composition. The fetch suspends
@@ -188,7 +188,7 @@ private fun Content(
             primaryBtnState = ButtonTextState(text = stringResource(R.string.edes_button_continue)),
             primaryOnClick = { onEvent(ElectronicAccessAgreementScreenEvent.Loading(true)) },
             secondBtnState = ButtonTextState(text = stringResource(R.string.edes_otvc_btn_cancel)),
-            secondOnClick = { onEvent(ElectronicAccessAgreementScreenEvent.Loading(false)) }
+            secondOnClick = { onEvent(ElectronicAccessAgreementScreenEvent.ShowCancelPopUp(true)) }
         )
         // Compact uses one padding2Xl. Medium and Expanded use 2 × padding2Xl in landscape and 5 ×
         // padding2Xl in portrait, so buttons sit higher on larger portrait screens.
@@ -225,6 +225,7 @@ private fun Content(
             },
             rightButtonOnClick = {
                 onAnalytics.invoke(EdesAuthAnalytics.RegisterAnalytics.REGISTER_CANCEL_OVERLAY)
+                onEvent(ElectronicAccessAgreementScreenEvent.ShowCancelPopUp(false))
             },
         )
     }

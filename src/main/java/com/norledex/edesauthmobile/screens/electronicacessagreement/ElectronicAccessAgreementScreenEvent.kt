@@ -15,4 +15,7 @@ sealed interface ElectronicAccessAgreementScreenEvent : EdesAuthEvent {
 
     /** An error pop-up was closed; [isActive] is whether its flow goes on. */
     data class OnErrorPopupClose(val isActive: Boolean) : ElectronicAccessAgreementScreenEvent
+
+    /** The cancel pop-up is to show ([show]) or hide. */
+    data class ShowCancelPopUp(val show: Boolean) : ElectronicAccessAgreementScreenEvent
 }

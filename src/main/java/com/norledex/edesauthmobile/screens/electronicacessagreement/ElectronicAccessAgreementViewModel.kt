@@ -52,6 +52,7 @@ class ElectronicAccessAgreementViewModel(private val authenticationManager: Auth
             is ElectronicAccessAgreementScreenEvent.OnCheckedChanged ->
                 mutableUiState.update { it.copy(electronicAgreementCheckBox = event.isChecked, isError = false) }
             is ElectronicAccessAgreementScreenEvent.OnErrorPopupClose -> mutableUiState.update { it.copy(uiError = null) }
+            is ElectronicAccessAgreementScreenEvent.ShowCancelPopUp -> mutableUiState.update { it.copy(showCancelPopUp = event.show) }
         }
     }
 
