@@ -186,7 +186,7 @@ private fun Content(
         Spacer(Modifier.weight(1f))
         EdesAuthButtons(
             primaryBtnState = ButtonTextState(text = stringResource(R.string.edes_button_continue)),
-            primaryOnClick = { onEvent(ElectronicAccessAgreementScreenEvent.Loading(true)) },
+            primaryOnClick = { onEvent(ElectronicAccessAgreementScreenEvent.OnContinueClicked) },
             secondBtnState = ButtonTextState(text = stringResource(R.string.edes_otvc_btn_cancel)),
             secondOnClick = { onEvent(ElectronicAccessAgreementScreenEvent.ShowCancelPopUp(true)) }
         )

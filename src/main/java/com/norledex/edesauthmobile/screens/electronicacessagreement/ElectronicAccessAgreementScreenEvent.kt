@@ -16,6 +16,9 @@ sealed interface ElectronicAccessAgreementScreenEvent : EdesAuthEvent {
     /** An error pop-up was closed; [isActive] is whether its flow goes on. */
     data class OnErrorPopupClose(val isActive: Boolean) : ElectronicAccessAgreementScreenEvent
 
+    /** Continue was pressed: the agreement is accepted when its box is ticked. */
+    object OnContinueClicked : ElectronicAccessAgreementScreenEvent
+
     /** The cancel pop-up is to show ([show]) or hide. */
     data class ShowCancelPopUp(val show: Boolean) : ElectronicAccessAgreementScreenEvent
 }

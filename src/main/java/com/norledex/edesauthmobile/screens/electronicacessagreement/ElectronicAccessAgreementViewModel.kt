@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import com.norledex.edesauthmobile.core.models.request.CompleteCallRequest
 import com.norledex.edesauthmobile.core.utils.TaskName
 import com.norledex.edesauthmobile.data.UiError
 import com.norledex.edesauthmobile.manager.AuthenticationManager
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The electronic access agreement step of registration: the agreement text, the box the client
@@ -52,6 +54,14 @@ class ElectronicAccessAgreementViewModel(private val authenticationManager: Auth
             is ElectronicAccessAgreementScreenEvent.OnCheckedChanged ->
                 mutableUiState.update { it.copy(electronicAgreementCheckBox = event.isChecked, isError = false) }
             is ElectronicAccessAgreementScreenEvent.OnErrorPopupClose -> mutableUiState.update { it.copy(uiError = null) }
+            ElectronicAccessAgreementScreenEvent.OnContinueClicked -> if (!uiState.value.isChecked) {
+                mutableUiState.update { it.copy(isError = true) }
+            } else {
+                mutableUiState.update { it.copy(isLoading = true) }
+                viewModelScope.launch {
+                    authenticationManager.makeCompleteApiCall(CompleteCallRequest.AcceptAgreementTaskInput(accepted = true))
+                }
+            }
             is ElectronicAccessAgreementScreenEvent.ShowCancelPopUp -> mutableUiState.update { it.copy(showCancelPopUp = event.show) }
         }
     }
