@@ -30,6 +30,7 @@ import java.util.Calendar
 import java.util.Collections
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -55,9 +56,14 @@ class UpcomingTransactionsViewModel(
     /**
      * Filled by getTransactions and read by filterBy and getSelectedTransaction. Until the first
      * fetch it is empty, so lookups return null. Synchronized, as the three concurrent requests of
-     * getTransactions add to it at once.
+     * getTransactions add to it at once; reads iterate it only while holding its lock.
      */
     private val transactionsList = Collections.synchronizedList(mutableListOf<UpcomingTransaction>())
+    /**
+     * The running getTransactions load. A newer load (a filter picked while one runs) cancels it,
+     * so its late results are not added to the newer list or shown over it.
+     */
+    private var transactionsJob: Job? = null
     /**
      * Starts as the ANY empty state, so collectors see the "no upcoming transactions" text before
      * the first load finishes.
@@ -83,10 +89,11 @@ class UpcomingTransactionsViewModel(
     private val _failedTransactionsList = mutableListOf<CancelledRallaren>()
 
     fun getSelectedTransaction(selectedId: String): UpcomingTransaction? =
-        transactionsList.firstOrNull { it.id == selectedId }
+        synchronized(transactionsList) { transactionsList.firstOrNull { it.id == selectedId } }
 
     fun getTransactions(filter: TransactionCategory = TransactionCategory.ANY) {
-        viewModelScope.launch(dispatcherProvider.default) {
+        transactionsJob?.cancel()
+        transactionsJob = viewModelScope.launch(dispatcherProvider.default) {
             // Cleared before refilling, so repeated calls do not duplicate items.
             transactionsList.clear()
             // The three requests run concurrently, and grouping waits for all of them. A failed
@@ -143,9 +150,8 @@ class UpcomingTransactionsViewModel(
     private suspend fun prepareData(category: TransactionCategory) {
 
         val groupedItems = mutableListOf<TransactionData>()
-        transactionsList.filter {
-            category == TransactionCategory.ANY ||
-                    it.category == category
+        synchronized(transactionsList) {
+            transactionsList.filter { category == TransactionCategory.ANY || it.category == category }
         }.sortedBy {
             it.sortedDate
         }.groupingBy {
