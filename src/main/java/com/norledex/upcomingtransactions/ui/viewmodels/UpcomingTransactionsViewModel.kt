@@ -86,7 +86,11 @@ class UpcomingTransactionsViewModel(
     val failedTransactionsState: SharedFlow<FailedTransactionsUiState> =
         mutableFailedTransactionsState
 
-    private val _failedTransactionsList = mutableListOf<CancelledRallaren>()
+    /**
+     * Filled by getFailedTransactions and read by filterBy on other threads. Synchronized, and read
+     * only through a copy taken while holding its lock.
+     */
+    private val _failedTransactionsList = Collections.synchronizedList(mutableListOf<CancelledRallaren>())
 
     fun getSelectedTransaction(selectedId: String): UpcomingTransaction? =
         synchronized(transactionsList) { transactionsList.firstOrNull { it.id == selectedId } }
@@ -190,10 +194,11 @@ class UpcomingTransactionsViewModel(
     ) {
         val groupedItems = mutableListOf<FailedTransactionData>()
         val filteredFailedTransactionList = mutableListOf<CancelledRallaren>()
+        val failedTransactions = synchronized(_failedTransactionsList) { _failedTransactionsList.toList() }
 
         // The FAILED filter also takes FAILED_DELETED. Any other filter except ALL must match the
         // status exactly.
-        _failedTransactionsList.forEach { transfer ->
+        failedTransactions.forEach { transfer ->
             when (filter) {
                 FailedCancelledTransactionStatus.ALL -> filteredFailedTransactionList.add(transfer)
                 FailedCancelledTransactionStatus.FAILED
@@ -239,12 +244,12 @@ class UpcomingTransactionsViewModel(
         // Tests the unfiltered list. When a filter matches nothing but transfers exist,
         // FailedTransactions is emitted with an empty item list rather than EmptyState. A failed
         // fetch leaves the list empty, so it shows as EmptyState.
-        if (_failedTransactionsList.isEmpty()) {
+        if (failedTransactions.isEmpty()) {
             mutableFailedTransactionsState.emit(FailedTransactionsUiState.EmptyState())
         } else {
             // The alert icon shows when a transfer is between 1 and 30 days old
             val hasRecentFailedTransaction =
-                _failedTransactionsList.any { cancelledTransaction ->
+                failedTransactions.any { cancelledTransaction ->
                     getElapsedDays(cancelledTransaction.timeStamp) in 1..30
                 }
             val drawableRes = if (hasRecentFailedTransaction) {
