@@ -149,7 +149,7 @@ class UpcomingTransactionsViewModel(
     /**
      * Filters by category (ANY keeps everything), sorts ascending by sortedDate, and puts a header
      * before each new date. Example: A(d3), B(d1), C(d3) becomes [header d1, B, header d3, A, C].
-     * Keys are whole Date values, so two times on the same day form separate groups.
+     * Keys are the header text, so all times on one day share one header.
      */
     private suspend fun prepareData(category: TransactionCategory) {
 
@@ -159,17 +159,17 @@ class UpcomingTransactionsViewModel(
         }.sortedBy {
             it.sortedDate
         }.groupingBy {
-            it.sortedDate
+            dateHelper(it.sortedDate)
         }.also { grouping ->
             // A date header goes before the first transaction of each date
-            val keySet = mutableMapOf<Date, Boolean>()
+            val keySet = mutableMapOf<String, Boolean>()
             // Sorting makes each key's items contiguous. The groupingBy is used only for iteration
             // and keyOf, with no aggregation. put returns null only the first time a key is seen.
             grouping.sourceIterator().forEach { upcomingTransaction ->
                 if (keySet.put(grouping.keyOf(upcomingTransaction), true) == null) {
                     groupedItems.add(
                         TransactionData.TransactionDataHeader(
-                            dateHelper(grouping.keyOf(upcomingTransaction))
+                            grouping.keyOf(upcomingTransaction)
                         )
                     )
                 }
@@ -220,18 +220,15 @@ class UpcomingTransactionsViewModel(
         filteredFailedTransactionList.sortedWith(
             compareBy { it.timeStamp }
         ).groupingBy {
-            it.timeStamp
+            DateUtils.formatDate(it.timeStamp, "MMM d, yyyy")!!
         }.also { grouping ->
             // A date header goes before the first transfer of each date
-            val keySet = mutableMapOf<Date, Boolean>()
+            val keySet = mutableMapOf<String, Boolean>()
             grouping.sourceIterator().forEach { cancelledTransaction ->
                 if (keySet.put(grouping.keyOf(cancelledTransaction), true) == null) {
                     groupedItems.add(
                         FailedTransactionData.DataHeader(
-                            DateUtils.formatDate(
-                                grouping.keyOf(cancelledTransaction),
-                                "MMM d, yyyy"
-                            )!!
+                            grouping.keyOf(cancelledTransaction)
                         )
                     )
                 }
