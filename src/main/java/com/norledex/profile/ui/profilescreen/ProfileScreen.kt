@@ -118,7 +118,8 @@ fun ProfileScreen(
             data = uiState.myProfileScreenData,
             state = uiState.knowYourClientBannerUiState,
             onEvent = onEvent,
-            onMyBenefits = { onEvent(ProfileScreenEvent.MyBenefits) }
+            onMyBenefits = { onEvent(ProfileScreenEvent.MyBenefits) },
+            onKycBannerClick = { onEvent(ProfileScreenEvent.KYCBannerClick) }
         )
     }
 }
