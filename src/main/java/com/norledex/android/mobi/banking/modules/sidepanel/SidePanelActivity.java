@@ -34,7 +34,7 @@ public abstract class SidePanelActivity extends BankingActivity implements SideP
     
     @Override
     public int getDrawerSelection() {
-        return getSidePanelSelection().getId();
+        return getSidePanelSelection() == null ? 0 : getSidePanelSelection().getId();
     }
     
     @Override
