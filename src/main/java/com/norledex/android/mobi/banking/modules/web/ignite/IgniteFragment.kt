@@ -32,7 +32,6 @@ import com.norledex.android.mobi.banking.modules.micromobileinsights.MxWebClient
 import com.norledex.android.mobi.banking.modules.micromobileinsights.MxWebViewClient
 import com.norledex.android.mobi.banking.modules.web.InsightsWebView
 import com.norledex.android.mobi.banking.modules.web.WebCallbacksImp
-import com.norledex.android.mobi.banking.modules.web.launchWebsite
 import com.norledex.android.mobi.banking.modules.web.ignite.ui.viewmodels.IgniteViewModel
 import com.norledex.component.masthead.MastheadNavigationType
 import com.norledex.ebanking.SERVICES
@@ -242,7 +241,6 @@ class IgniteFragment : Hilt_IgniteFragment(R.layout.fragment_web), MxWebClientLi
 
     override fun onLaunchWebsite(url: String) {
         requireParityActivity().launchWebsite(url, false)
-        launchWebsite(requireActivity(), url)
     }
 
     /**
