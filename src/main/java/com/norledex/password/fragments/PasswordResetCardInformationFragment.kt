@@ -170,7 +170,7 @@ class PasswordResetCardInformationFragment : BaseFragment(), CompoundButton.OnCh
 
                 // The switch label names the other mode, the one a further toggle would select.
                 phoneNumberModeSwitch.setText(R.string.password_reset_card_information_phone_number_local_switch_label)
-                viewModel.isLocalPhoneNumber = true
+                viewModel.isLocalPhoneNumber = false
             }
 
             false -> {
@@ -185,7 +185,7 @@ class PasswordResetCardInformationFragment : BaseFragment(), CompoundButton.OnCh
                     importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
                 }
                 phoneNumberModeSwitch.setText(R.string.password_reset_card_information_phone_number_international_switch_label)
-                viewModel.isLocalPhoneNumber = false
+                viewModel.isLocalPhoneNumber = true
             }
         }
     }
