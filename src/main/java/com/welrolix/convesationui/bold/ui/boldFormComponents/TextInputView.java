@@ -167,9 +167,9 @@ public final class TextInputView extends BaseFormComponent {
     // null-checked.
     public void onViewAdded(@Nullable View child) {
         this.setOnFocusChangeListener(this.myFocusChangeListener);
-        // A non-empty label prefills the edit text as its value; the hint comes separately from
-        // getFieldLabel.
-        CharSequence data = this.getFormField().label;
+        // A non-empty answer already given prefills the edit text; the label shows as the hint,
+        // from getFieldLabel.
+        CharSequence data = this.getFormField().value;
         if (data != null && ((data.length() > 0))) {
             TextInputLayout input = (TextInputLayout)this.findViewById(R.id.bc_form_text_layout);
             data = ((data != null && input != null) && input.getEditText() != null) ? data : null;
