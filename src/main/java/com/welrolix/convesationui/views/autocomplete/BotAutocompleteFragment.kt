@@ -70,8 +70,12 @@ class BotAutocompleteFragment: Fragment() {
 
             Log.d("BotAutocompleteFragment", "conversationIdUpdated: new conversation was created $conversationId")
 
-            // The callback may come off the main thread, while onConversationReady touches views.
-            runOnMainThread { if (view != null) onConversationReady(botChat.getAccount()) }
+            // The callback may come off the main thread, while the view model's live data and
+            // onConversationReady need it.
+            runOnMainThread {
+                botViewModel.dispatchConversationId(conversationId)
+                if (view != null) onConversationReady(botChat.getAccount())
+            }
         }
 
         override fun onError(error: ChatError) {
