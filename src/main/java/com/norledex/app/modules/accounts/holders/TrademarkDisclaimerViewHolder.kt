@@ -3,6 +3,7 @@ package com.norledex.app.modules.accounts.holders
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.norledex.android.mobi.R
 import com.norledex.framework.viewholders.BaseViewHolder
 
 class TrademarkDisclaimerViewHolder(viewGroup: ViewGroup)
