@@ -1,6 +1,6 @@
 package com.norledex.billpayment.ui.navigation
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LiveData
@@ -11,7 +11,6 @@ import com.norledex.billpayment.ui.views.screens.BillPaymentScreensRoutes
 import com.norledex.billpayment.ui.views.screens.managepayee.EditPayeeScreen
 import com.norledex.composeui.ChatBotState
 import com.norledex.composeui.data.MessageNotificationCounter
-import kotlin.jvm.functions.Function3
 
 /**
  * Destination content for editing a payee; the nav host calls it with the entry being composed.
@@ -26,12 +25,9 @@ class EditPayeeNavContent(
     val payeeArgs: Pair<Payee?, ComposeValidatedInput?>?,
     val onPayeeAction: (Boolean, Payee) -> Unit,
     val navController: NavHostController
-) : Function3<NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
-        backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
-    ) {
+) : @Composable (NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         // The view model is shared with the manage payees destination
         val parentEntry =
             remember(backStackEntry) {
