@@ -1,6 +1,6 @@
 package com.norledex.billpayment.ui.navigation
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LiveData
@@ -12,7 +12,6 @@ import com.norledex.billpayment.ui.views.screens.payabill.SetupPayABillScreen
 import com.norledex.composeui.ChatBotState
 import com.norledex.composeui.data.MessageNotificationCounter
 import com.norledex.composeui.utils.WindowSize
-import kotlin.jvm.functions.Function3
 
 class PayABillNavContent2(
     val navController: NavHostController,
@@ -34,13 +33,10 @@ class PayABillNavContent2(
     val payeeArgs: Pair<Payee?, ComposeValidatedInput?>?,
     val onAction: (Boolean, Any) -> Unit,
     val onPayeeChanged: (Throwable?) -> Unit
-) : Function3<NavBackStackEntry, Composer, Int, Unit> {
+) : @Composable (NavBackStackEntry) -> Unit {
 
-    override fun invoke(
-        backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
-    ) {
+    @Composable
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         // The view model is scoped to the manage payees destination
         val parentEntry =
             remember(backStackEntry) {
