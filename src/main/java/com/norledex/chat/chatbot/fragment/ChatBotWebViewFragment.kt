@@ -355,7 +355,7 @@ class ChatBotWebViewFragment :
     /**
      * Live chat is started before this chat is cleared and the screen is closed.
      */
-    private fun openLiveChat() {
+    internal fun openLiveChat() {
         startActivity(Intent(activity, LiveChatActivity::class.java))
         chatBotViewModel.closeOrClearChat()
         finish()
