@@ -98,7 +98,7 @@ fun ConfirmationScreen(
 }
 
 @Composable
-private fun ConfirmationScreenContent(
+internal fun ConfirmationScreenContent(
     state: ConfirmationViewModel.ConfirmationScreenUiState,
     onEvent: (ConfirmationScreenEvent) -> Unit,
 ) {
