@@ -39,7 +39,7 @@ internal class GooglePayContactInformationFragment : BaseFragment() {
 
     private lateinit var frameBinding: LayoutBindingButtonbarFixedBinding
 
-    private lateinit var contentBinding: FragmentGooglePayContactInformationBinding
+    internal lateinit var contentBinding: FragmentGooglePayContactInformationBinding
 
     private val viewModel: GooglePushPayViewModel by activityViewModels()
 
