@@ -35,7 +35,7 @@ internal class GooglePayContactInformationFragment : BaseFragment() {
         fun onUpdateContactInformation(emailAddress: String, mobilePhone: String)
     }
 
-    private var listener: Listener? = null
+    internal var listener: Listener? = null
 
     private lateinit var frameBinding: LayoutBindingButtonbarFixedBinding
 
