@@ -14,7 +14,8 @@ import com.norledex.component.BaseComponent;
 import com.pcfinancial.mobile.R;
 
 /**
- * A label over a value, with a chevron action icon at the end when the display leads somewhere.
+ * A label over a value, with a chevron action icon at the end when the display leads somewhere,
+ * and an info (description) icon, shown when the model asks, whose taps go to the listener.
  */
 public class DataDisplayComponent extends BaseComponent<DataDisplayBindingModel> {
 
@@ -27,6 +28,7 @@ public class DataDisplayComponent extends BaseComponent<DataDisplayBindingModel>
     private final TextView label;
     private final TextView content;
     private final ImageView actionIcon;
+    private final ImageView descriptionIcon;
     private final TextView tertiary;
     private final TextView message;
     private final TextView rightSecondary;
@@ -56,6 +58,14 @@ public class DataDisplayComponent extends BaseComponent<DataDisplayBindingModel>
         texts.addView(tertiary);
         texts.addView(message);
         addView(texts, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        descriptionIcon = new ImageView(context);
+        descriptionIcon.setImageResource(R.drawable.ic_info);
+        descriptionIcon.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onDescriptionIconClicked();
+            }
+        });
+        addView(descriptionIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         rightSecondary = new TextView(context);
         rightSecondary.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         addView(rightSecondary, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
@@ -78,6 +88,7 @@ public class DataDisplayComponent extends BaseComponent<DataDisplayBindingModel>
         showText(message, model.getAccountMessage(), null);
         showText(rightSecondary, model.getRightSecondaryDataText(), model.getRightSecondaryDataTextContentDescription());
         actionIcon.setVisibility(model.getActionIconVisibility());
+        descriptionIcon.setVisibility(model.getDescriptionIconVisibility());
         super.setEnabled(model.isEnabled());
     }
 
