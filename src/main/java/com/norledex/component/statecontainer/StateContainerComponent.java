@@ -49,7 +49,10 @@ public class StateContainerComponent extends BaseComponent<StateContainerCompone
 
     @Override
     protected StateContainerComponentPresenter createModel() {
-        return new StateContainerComponentPresenter(getContext());
+        // Containers given no presenter fill their messages through getState(), so they show them.
+        StateContainerComponentPresenter presenter = new StateContainerComponentPresenter(getContext());
+        presenter.setStateComponentVisible(true);
+        return presenter;
     }
 
     @Override
@@ -58,6 +61,7 @@ public class StateContainerComponent extends BaseComponent<StateContainerCompone
         if (primaryDivider != null) {
             primaryDivider.setBackgroundColor(color);
             secondaryDivider.setBackgroundColor(color);
+            state.setVisibility(presenter.isStateComponentVisible() ? View.VISIBLE : View.GONE);
         }
         if (presenter.getContentDescription().length() > 0) {
             setContentDescription(presenter.getContentDescription());
