@@ -173,10 +173,12 @@ public class BasePanelStateManipulator implements PanelStateManipulator {
 
     @Override
     public void showSheet(DialogFragment fragment, boolean addToBackStack) {
+        // showDialog sets the dialog mode; its show is committed later, so the sheet mode set
+        // after it is the one the fragment creates its dialog with.
+        showDialog(fragment, null, addToBackStack);
         if (fragment instanceof BaseFragment) {
             ((BaseFragment) fragment).setFragmentMode(BaseFragment.Mode.BOTTOM_SHEET);
         }
-        showDialog(fragment, null, addToBackStack);
     }
 
     /**
