@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.graphics.Color
 import android.os.Build
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
+import android.util.Base64
 import android.util.Log
 import android.view.accessibility.AccessibilityManager
 import androidx.biometric.BiometricManager
@@ -14,6 +17,7 @@ import com.braze.Braze
 import com.braze.models.outgoing.BrazeProperties
 import com.norledex.android.mobi.banking.extensions.hasFeature
 import com.norledex.android.mobi.banking.integration.BANKING
+import com.norledex.biometric.KeyStoreHelper
 import com.norledex.app.configuration.SessionManagerInterface
 import com.norledex.app.plugins.ApplicationPluginInterface
 import com.norledex.app.plugins.Configuration
@@ -31,7 +35,12 @@ import com.norledex.services.featureflag.FeaturesPluginInterface
 import com.norledex.services.routing.router.ApplicationNavigator
 import com.norledex.services.utilities.plugins.BiometricsPluginInterface
 import com.norledex.services.utilities.plugins.UtilitiesPluginInterface
+import java.security.KeyStore
 import java.util.concurrent.ConcurrentHashMap
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
+import javax.crypto.SecretKey
+import javax.crypto.spec.GCMParameterSpec
 
 /**
  * The Android app's native implementations for the shared (Koin) graph ([NativeDiFactory]): its
@@ -66,14 +75,40 @@ class AppNativeDiFactory(private val application: Application) : NativeDiFactory
     override fun createEncryptedPreferencePlugin(): EncryptedPreferencePluginInterface =
         object : EncryptedPreferencePluginInterface {
             private val secure = application.getSharedPreferences(SECURE_PREFERENCES, Context.MODE_PRIVATE)
-            override fun getString(key: String): String? = secure.getString(key, null)
+            // Values are kept encrypted with AES/GCM under a key in the Android key store; the IV travels with the value.
+            override fun getString(key: String): String? = secure.getString(key, null)?.let { stored ->
+                val (iv, data) = stored.split(':')
+                val cipher = Cipher.getInstance(KeyStoreHelper.TRANSFORMATION)
+                cipher.init(Cipher.DECRYPT_MODE, secureKey(), GCMParameterSpec(KeyStoreHelper.GCM_TAG_BITS, Base64.decode(iv, Base64.NO_WRAP)))
+                String(cipher.doFinal(Base64.decode(data, Base64.NO_WRAP)), Charsets.UTF_8)
+            }
             override fun putString(key: String, value: String?) {
-                secure.edit().apply { if (value == null) remove(key) else putString(key, value) }.apply()
+                secure.edit().apply { if (value == null) remove(key) else putString(key, encrypt(value)) }.apply()
             }
             override fun remove(key: String) {
                 secure.edit().remove(key).apply()
             }
             override fun contains(key: String): Boolean = secure.contains(key)
+
+            private fun encrypt(value: String): String {
+                val cipher = Cipher.getInstance(KeyStoreHelper.TRANSFORMATION).apply { init(Cipher.ENCRYPT_MODE, secureKey()) }
+                return Base64.encodeToString(cipher.iv, Base64.NO_WRAP) + ":" +
+                    Base64.encodeToString(cipher.doFinal(value.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
+            }
+
+            @Synchronized
+            private fun secureKey(): SecretKey {
+                val store = KeyStore.getInstance(KeyStoreHelper.ANDROID_KEY_STORE).apply { load(null) }
+                return store.getKey(SECURE_KEY_ALIAS, null) as? SecretKey
+                    ?: KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, KeyStoreHelper.ANDROID_KEY_STORE).apply {
+                        init(
+                            KeyGenParameterSpec.Builder(SECURE_KEY_ALIAS, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
+                                .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                                .build()
+                        )
+                    }.generateKey()
+            }
         }
 
     override fun createSessionManagerPlugin(): SessionManagerInterface = object : SessionManagerInterface {
@@ -202,6 +237,7 @@ class AppNativeDiFactory(private val application: Application) : NativeDiFactory
     private companion object {
         const val PREFERENCES = "shared_services"
         const val SECURE_PREFERENCES = "shared_services_secure"
+        const val SECURE_KEY_ALIAS = "shared_services_secure_key"
         const val KEY_BIOMETRICS = "biometrics_enabled"
         const val KEY_CREDENTIAL = "biometrics_credential"
         const val KEY_CONSENT_TEMPLATE = "consent_template"
