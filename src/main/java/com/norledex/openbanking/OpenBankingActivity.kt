@@ -3,7 +3,12 @@ package com.norledex.openbanking
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalFocusManager
+import app.compose.content.ComposeContentLambda
 import com.norledex.common.LowerNavigationBarUseCase
+import com.norledex.composeui.components.CenterTopAppBar
 import com.norledex.openbanking.screen.OpenBankingRoute
 import com.norledex.openbanking.screen.OpenBankingViewModel
 import com.norledex.theme.BankingTheme
@@ -26,7 +31,14 @@ class OpenBankingActivity : Hilt_OpenBankingActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             BankingTheme {
-                OpenBankingRoute(viewModel = viewModel, onBack = { finish() })
+                Column {
+                    // The masthead's button (the menu, or the close button with the lower navigation bar).
+                    CenterTopAppBar(
+                        title = "",
+                        navigationIcon = ComposeContentLambda(1, this@OpenBankingActivity, LocalFocusManager.current) as @Composable () -> Unit
+                    )
+                    OpenBankingRoute(viewModel = viewModel, onBack = { finish() })
+                }
             }
         }
     }
