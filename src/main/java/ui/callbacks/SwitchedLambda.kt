@@ -70,16 +70,16 @@ class SwitchedLambda(val one: Any?, val two: Int, val three: Any?, val four: Any
         when (two) {
         0 -> { one as MastheadNavigationType
             three as OpenBankingActivity
-            // ordinal 2 opens the drawer, ordinal 4 closes the screen
-            when (one.ordinal) {
-                2 -> {
+            // DRAWER opens the side panel, CLOSE closes the screen
+            when (one) {
+                MastheadNavigationType.DRAWER -> {
                     // Focus is cleared twice: through Compose's FocusManager and on the activity's
                     // focused View.
                     three.drawerController?.togglePanel()
                     (four as FocusManager).clearFocus()
                     three.currentFocus?.clearFocus()
                 }
-                4 -> three.onCloseButtonClick()
+                MastheadNavigationType.CLOSE -> three.onCloseButtonClick()
                 else -> {}
             }
         }
@@ -132,13 +132,13 @@ class SwitchedLambda(val one: Any?, val two: Int, val three: Any?, val four: Any
         }
         9 -> { one as MastheadNavigationType
             three as BillPaymentActivity
-            when (one.ordinal) {
-                2 -> {
+            when (one) {
+                MastheadNavigationType.DRAWER -> {
                     three.drawerController?.togglePanel()
                     (four as FocusManager).clearFocus()
                     three.currentFocus?.clearFocus()
                 }
-                4 -> three.onCloseButtonClick()
+                MastheadNavigationType.CLOSE -> three.onCloseButtonClick()
                 else -> {}
             }
         }
@@ -282,13 +282,13 @@ class SwitchedLambda(val one: Any?, val two: Int, val three: Any?, val four: Any
         }
         27 -> { one as MastheadNavigationType
             three as TransferFundsActivity
-            when (one.ordinal) {
-                2 -> {
+            when (one) {
+                MastheadNavigationType.DRAWER -> {
                     three.drawerController?.togglePanel()
                     (four as FocusManager).clearFocus()
                     three.currentFocus?.clearFocus()
                 }
-                4 -> three.onCloseButtonClick()
+                MastheadNavigationType.CLOSE -> three.onCloseButtonClick()
                 else -> {}
             }
         }
