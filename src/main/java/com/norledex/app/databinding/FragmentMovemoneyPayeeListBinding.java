@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.BillPaymentViewModel;
+import billpayment.BillPaymentViewModel;
 
 import com.pcfinancial.mobile.R;
 
