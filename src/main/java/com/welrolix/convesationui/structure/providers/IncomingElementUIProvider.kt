@@ -24,7 +24,8 @@ open class IncomingElementUIProvider(context: Context) : UIProvider<IncomingElem
     var quickOptionsUIProvider: QuickOptionUIProvider = QuickOptionUIProvider()
 
     open fun internal_getBubbleContentHolder(context: Context): BubbleContentHolder =
-        BubbleContentHolder(overrideFactory.createIncoming(context).configure() as BubbleContentAdapter)
+        BubbleContentHolder((overrideFactory.createIncoming(context).configure() as? BubbleContentAdapter)
+            ?: (BubbleFactory.createIncoming(context).configure() as BubbleContentAdapter))
 
     interface IncomingFactory {
 
