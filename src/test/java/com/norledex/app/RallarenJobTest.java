@@ -155,6 +155,30 @@ public class RallarenJobTest {
         assertTrue("sending left " + shown(eTransfer), shown(eTransfer) instanceof RallarenSendMoneyConfirmationFragment);
     }
 
+    /** A weekly transfer to a contact that ends after 3 transfers: the verification page says so. */
+    @Test
+    public void aRecurringTransfersVerificationShowsHowItEnds() {
+        RallarenActivity eTransfer = openETransfer();
+        eTransfer.findViewById(R.id.rallaren_landing_send_money).performClick();
+        idle();
+        RallarenSendMoneyDetailsFragment details = (RallarenSendMoneyDetailsFragment) shown(eTransfer);
+        details.contentBinding.rallarenSendMoneyDetailsRecipient.performClick();
+        idle();
+        ListView list = top(eTransfer).getView().findViewById(android.R.id.list);
+        list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
+        idle();
+        ((TextFieldComponent) details.getView().findViewById(R.id.rallaren_send_money_details_amount)).getEditText().setText("25.00");
+        details.getMoveMoneyViewModel().setTransferFrequency(com.norledex.ebanking.types.Frequency.WEEKLY);
+        idle();
+        details.getMoveMoneyViewModel().setTransferStopCondition(com.norledex.ebanking.types.StopCondition.NUMBER);
+        details.getMoveMoneyViewModel().setTransferCount(3);
+        idle();
+        details.getView().findViewById(R.id.button_right).performClick();
+        idle();
+        com.norledex.component.datadisplay.DataDisplayComponent ends = ((DialogFragment) top(eTransfer)).getDialog().findViewById(R.id.rallaren_send_money_verification_ends);
+        assertEquals("Ends after 3 transfers", String.valueOf(ends.getModel().getTertiaryDataText()));
+    }
+
     /**
      * Send money to a one-time recipient: the To sheet's One-time recipient, Notify by Email and the
      * address on the form, an amount, Continue: the bank gives the recipient's transfer options and

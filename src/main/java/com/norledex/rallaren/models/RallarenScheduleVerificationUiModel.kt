@@ -29,8 +29,8 @@ class RallarenScheduleVerificationUiModel(
     @StringRes val verificationConfirmButtonLabel: Int,
     /** The auto-deposit note (sent now, or on the later date). */
     @StringRes val autoDepositWarningText: Int = R.string.rallaren_send_money_verification_message_autodeposit_enabled,
-    /** How a recurring transfer ends, as a text resource. */
-    @StringRes val ends: Int = R.string.rallaren_send_money_verficatiion_ending_never
+    /** How a recurring transfer ends: on its end date, after its number of transfers, or never. */
+    val ends: StringResource = StringResource(R.string.rallaren_send_money_verficatiion_ending_never)
 ) {
 
     /** The model of [transferSchedule] (a transfer sent once, today, when none) to [recipient]. */
@@ -45,6 +45,7 @@ class RallarenScheduleVerificationUiModel(
         showEndingOn = texts.schedule.isRecurring,
         sendOnTitle = texts.sendOnTitle,
         sendOnDate = texts.sendOnDate,
+        endingOn = texts.ends,
         showRecurringDetails = texts.schedule.isRecurring,
         verificationConfirmButtonLabel = texts.confirmButton,
         autoDepositWarningText = texts.autoDepositMessage,
@@ -104,9 +105,9 @@ class RallarenScheduleVerificationUiModel(
             else R.string.rallaren_details_start_date_title
         val sendOnDate: String = DateUtils.formatDate(schedule.startDate ?: Date(), DateUtils.getLongFormat())
         val ends = when (schedule.stopCondition) {
-            StopCondition.DATE -> R.string.rallaren_schedule_ends_on_date
-            StopCondition.NUMBER -> R.string.rallaren_schedule_ends_after_number
-            else -> R.string.rallaren_send_money_verficatiion_ending_never
+            StopCondition.DATE -> StringResource(R.string.rallaren_schedule_ends_on_date, DateUtils.formatDate(schedule.endDate, DateUtils.getLongFormat()))
+            StopCondition.NUMBER -> StringResource(R.string.rallaren_send_money_verficatiion_ending_after, schedule.count ?: 0)
+            else -> StringResource(R.string.rallaren_send_money_verficatiion_ending_never)
         }
     }
 }
