@@ -1,6 +1,7 @@
 package com.norledex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -261,6 +262,8 @@ public class HomeJobTest {
         settleFor(2);
         List<String> shown = AccountsJobTest.composeTexts(screen);
         assertTrue("the open banking page shows " + shown, shown.contains(screen.getString(R.string.openbanking_title)));
+        pressDescribed(screen, screen.getString(R.string.composeui_menu_hamburger_content_description));
+        assertFalse("the masthead's menu closed the page", screen.isFinishing());
         AccountsJobTest.press(screen, screen.getString(R.string.openbanking_close));
         settleFor(1);
         assertTrue("its button left the page open", screen.isFinishing());
