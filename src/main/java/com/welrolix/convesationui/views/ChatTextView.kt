@@ -69,6 +69,11 @@ open class ChatTextView @JvmOverloads constructor(
 
     override fun setStatusbarAlignment(gravity: Int) {}
 
+    /** The bubble's alignment is a gravity (horizontal and vertical flags), not a View text-alignment constant. */
+    override fun setTextAlignment(gravity: Int) {
+        this.gravity = gravity
+    }
+
     override fun setMargins(left: Int, top: Int, right: Int, bottom: Int) {
         (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
             it.setMargins(left, top, right, bottom)
