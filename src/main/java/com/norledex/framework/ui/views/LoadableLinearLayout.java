@@ -2,7 +2,6 @@ package com.norledex.framework.ui.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,21 +50,43 @@ public class LoadableLinearLayout extends LinearLayout {
         if (loading && progressBar == null) {
             progressBar = new ProgressBar(getContext());
             progressBar.setIndeterminate(true);
-            LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            params.gravity = Gravity.CENTER;
-            addView(progressBar, 0, params);
+            // Drawn over the children (the layout's overlay), not laid out among them.
+            getOverlay().add(progressBar);
+        }
+        if (progressBar != null) {
+            progressBar.setVisibility(loading ? VISIBLE : GONE);
         }
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child == progressBar) {
-                child.setVisibility(loading ? VISIBLE : GONE);
-            } else {
-                // Faded out rather than removed, so the layout keeps its size while loading.
-                child.setAlpha(loading ? 0f : 1f);
-                child.setImportantForAccessibility(loading
-                        ? IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
-                        : IMPORTANT_FOR_ACCESSIBILITY_AUTO);
-            }
+            // Faded out rather than removed, so the layout keeps its size while loading.
+            child.setAlpha(loading ? 0f : 1f);
+            child.setImportantForAccessibility(loading
+                    ? IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
+                    : IMPORTANT_FOR_ACCESSIBILITY_AUTO);
+        }
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (loading && progressBar != null) {
+            // The children keep their size; the layout grows only where the bar is larger (or it has none).
+            progressBar.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+            setMeasuredDimension(
+                    resolveSize(Math.max(getMeasuredWidth(), progressBar.getMeasuredWidth()), widthMeasureSpec),
+                    resolveSize(Math.max(getMeasuredHeight(), progressBar.getMeasuredHeight()), heightMeasureSpec));
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (progressBar != null) {
+            // Centred in the layout, in the children's place.
+            int left = (r - l - progressBar.getMeasuredWidth()) / 2;
+            int top = (b - t - progressBar.getMeasuredHeight()) / 2;
+            progressBar.layout(left, top, left + progressBar.getMeasuredWidth(), top + progressBar.getMeasuredHeight());
         }
     }
 }
