@@ -41,6 +41,7 @@ object AppModule {
 
     /** The Android API level of the device. */
     @Provides
+    @Named("sdkInt")
     fun provideSdkInt(): Int = Build.VERSION.SDK_INT
 
     @Provides
@@ -51,6 +52,7 @@ object AppModule {
      * version and device model.
      */
     @Provides
+    @Named("userAgent")
     fun provideUserAgent(): String {
         val config = if (SERVICES.isInitialized) SERVICES.config else null
         val brand = config?.getBrandName().orEmpty().ifEmpty { "app" }
@@ -61,7 +63,8 @@ object AppModule {
 
     /**
      * The language the services answer in: "fr" or "en"; English only for a brand that has no
-     * French.
+     * French. The graph's one unqualified String (the view models ask for a plain String); the
+     * other Strings and Ints here are named, so no key is bound twice.
      */
     @Provides
     fun provideLanguageLocal(): String {
@@ -108,6 +111,7 @@ object AppModule {
 
     /** The scheme of the app's own links for this brand ("scheme://screen"). */
     @Provides
+    @Named("deepLinkUrl")
     fun provideDeepLinkUrl(@ApplicationContext context: Context): String {
         val brand = if (SERVICES.isInitialized) SERVICES.config.getBrandName() else ""
         return if (brand.equals(MAIN_BRAND, ignoreCase = true)) DeepLinkUtils.MAIN_BRAND_SCHEME
@@ -116,6 +120,7 @@ object AppModule {
 
     /** The client type the services know the app by. */
     @Provides
+    @Named("clientType")
     fun provideClientType(): String = EBankingInterceptor.CLIENT_TYPE
 
     /** The links of the side panel the server configured for this session. */
@@ -127,6 +132,7 @@ object AppModule {
 
     /** How many codes the user may enter in one one-time verification before it is abandoned. */
     @Provides
+    @Named("otvcRetryLimit")
     fun provideOtvcRetryLimit(): Int = OTVC_RETRY_LIMIT
 
     @Provides

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory of AppModule.provideClientType: The client type the services know the app by. Unscoped, so every get() asks the module again.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory of AppModule.provideDeepLinkUrl: The scheme of the app's own links. Unscoped, so every get() asks the module again.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

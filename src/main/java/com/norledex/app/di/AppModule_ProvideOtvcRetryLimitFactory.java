@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory of AppModule.provideOtvcRetryLimit: How many codes may be entered in one verification. Unscoped, so every get() asks the module again.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory of AppModule.provideSdkInt: The Android API level of the device. Unscoped, so every get() asks the module again.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory of AppModule.provideUserAgent: The User-Agent of the app's own calls. Unscoped, so every get() asks the module again.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
